@@ -1,0 +1,17 @@
+package Je
+
+import A7.CallbackAdapter
+import Yb.AuthSupport
+import bi.CoroutineScope
+import com.velrobex.yunolibrary.ui.base.auth.BaseAuthAdsComposeActivity
+
+class LaunchAuthAdsComposeActivity(
+    private val activity: BaseAuthAdsComposeActivity,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // The callback adapter wraps this activity, which launchAuth also receives directly.
+        val callback = CallbackAdapter(activity, 15)
+
+        AuthSupport.launchAuth(activity, callback)
+    }
+}

@@ -1,0 +1,87 @@
+package ads
+
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import ads.consent.ConsentInfo
+import ads.helper.AdsConsentHelper
+import ads.helper.AdsUiHelper
+import com.google.android.gms.ads.MobileAds
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * Process-wide singleton holding the application context, so no activity is kept alive.
+ */
+class AdsManager private constructor(private val context: Context) {
+
+    private var consentInfo: ConsentInfo? = null
+    private lateinit var appId: String
+    private var initialised: Boolean = false
+    lateinit var adsUiHelper: AdsUiHelper
+    private var adsConsentRequested: Boolean = false
+
+    companion object {
+        @Volatile
+        private var instance: AdsManager? = null
+
+        internal fun getInstance(context: Context): AdsManager {
+            // The volatile read skips the lock once set; the second check inside stops two threads
+            // creating two instances.
+            return instance ?: synchronized(this) {
+                instance ?: AdsManager(context.applicationContext).also { instance = it }
+            }
+        }
+    }
+
+    /**
+     * False when no consent info is set or the helper is uninitialised; otherwise suspends until
+     * the consent check calls back.
+     */
+    suspend fun canRequestAds(activity: FragmentActivity): Boolean {
+        val consentInfo = consentInfo ?: return false
+        val helper = consentInfo as AdsConsentHelper
+        return suspendCancellableCoroutine { continuation ->
+            if (helper.isInitialised.get()) {
+                // Both callbacks resume with the helper's current answer, so a failed check still
+                // releases the caller.
+                helper.checkCanRequestAds(
+                    activity,
+                    { continuation.resume(helper.canRequestAds()) },
+                    { continuation.resume(helper.canRequestAds()) }
+                )
+            } else {
+                fj.a_2.b("Error consentInfoCanRequestAds: Ads consent helper has not been initialised")
+                continuation.resume(false)
+            }
+        }
+    }
+
+    fun copyAdsUiHelper(): AdsUiHelper = AdsUiHelper(adsUiHelper.store as AdsConsentStore, true)
+
+    /**
+     * Does nothing until consent info has been set.
+     */
+    fun initAdsSdk(activity: Main2Activity) {
+        consentInfo?.let {
+            // Fails if the app id has not been set yet
+            appId
+            val onInitAdsSdkDone = { initAdsSdkDone(activity) }
+            val onInitAdsSdkSkipped = { initAdsSdkSkipped(activity) }
+            val helper = it as AdsConsentHelper
+            helper.attachContext(context)
+            // The SDK is initialised only once
+            if (!helper.isAdsSdkInitialised.getAndSet(true)) {
+                fj.a_2.a("initAdsSdk")
+                MobileAds.initialize(activity) { onInitAdsSdkDone() }
+            } else {
+                fj.a_2.a("Skip initAdsSdk: Ads SDK has been initialised previously")
+                onInitAdsSdkSkipped()
+            }
+        }
+    }
+
+    private fun initAdsSdkDone(activity: Main2Activity) {}
+
+    private fun initAdsSdkSkipped(activity: Main2Activity) {}
+}

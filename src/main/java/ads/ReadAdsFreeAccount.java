@@ -1,0 +1,38 @@
+package ads;
+
+/**
+ * Reads the ads-free account flag. A missing entry means false, so no stored flag counts as an
+ * account that shows ads.
+ */
+public final class ReadAdsFreeAccount extends ug.i_2 implements Bg.n_2 {
+
+    public final AdsConsentStore store;
+
+    public Object preferences;
+
+    public ReadAdsFreeAccount(AdsConsentStore adsConsentStore, sg.d_2 continuation) {
+        super(2, continuation);
+        this.store = adsConsentStore;
+    }
+
+    public final sg.d_2 create(Object obj, sg.d_2 continuation) {
+        ReadAdsFreeAccount readAdsFreeAccount = new ReadAdsFreeAccount(this.store, continuation);
+        readAdsFreeAccount.preferences = obj;
+        return readAdsFreeAccount;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReadAdsFreeAccount) create((f2.b_2) obj, (sg.d_2) obj2)).invokeSuspend(og.A_2.a);
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        tg.a_2 coroutineSingletons = tg.a_2.COROUTINE_SUSPENDED;
+        android.support.v4.media.session.a_2.w0(obj);
+        f2.b_2 preferenceEditor = (f2.b_2) this.preferences;
+        AdsSettingsKeys.Companion.getClass();
+        // This is a boolean key, unlike the long keys. A value of another type stored under this
+        // name fails the cast.
+        Boolean bool = (Boolean) preferenceEditor.c(com.google.common.util.concurrent.p_2.g("user_has_ads_free_account"));
+        return bool != null ? bool.booleanValue() : false;
+    }
+}

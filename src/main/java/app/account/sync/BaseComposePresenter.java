@@ -1,0 +1,265 @@
+package app.account.sync;
+
+import app.calendar.data.CalendarRepository;
+import app.calendar.data.RepositoryCallbacks;
+
+import app.calendar.ui2.ActivityHolder;
+
+import com.velrobex.auth.YunoUser;
+import com.velrobex.yunocalendar.eventbus.ShowLoginStateEvent;
+import com.velrobex.yunocalendar.eventbus.UpdateDrawerHeaderEvent;
+import com.velrobex.yunocalendar.revamp.data.remote.MyClientRequestException;
+import com.velrobex.yunocalendar.revamp.data.remote.model.AuthenticationThrowable;
+import com.velrobex.yunocalendar.revamp.data.remote.model.NetworkConnectionException;
+import com.velrobex.yunocalendar.revamp.data.remote.model.YunoCalendarThrowable;
+import com.velrobex.yunocalendar.revamp.data.remote.model.exception.AuthorisationException;
+import com.velrobex.yunocalendar.revamp.ui.base.YunoCalendarIapBaseComposeActivity;
+
+import ei.m0_2;
+
+import io.ktor.client.plugins.HttpRequestTimeoutException;
+import io.ktor.client.plugins.ServerResponseException;
+import io.reactivex.exceptions.CompositeException;
+
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+import java.util.List;
+
+import jvminternal.Intrinsics;
+
+import util.BirthdayValidator;
+
+import text.ResourceText;
+
+import Mi.d_2;
+
+import ui.ads.BirthdayEditHost;
+
+/**
+ * Compose counterpart of BaseAuthPresenter: it routes errors to the holding activity instead of a
+ * navigator.
+ */
+public abstract class BaseComposePresenter
+        extends BirthdayEditHost {
+
+    public final m0_2 stateFlow = ei.a0_2.b(pg.y_2.a);
+    public final ei.V stateHolder = new ei.V(stateFlow);
+    public boolean pendingReload = false;
+    public final m0_2 userFlow = ei.a0_2.b(null);
+    public final ei.V userHolder = new ei.V(userFlow);
+    /**
+     * Resolved once at construction, so later locale changes do not update it.
+     */
+    public final String title = getString(2131953417);
+
+    public BaseComposePresenter(RepositoryCallbacks dataManager) {
+        super(dataManager);
+        Intrinsics.f(dataManager, "dataManager");
+        Intrinsics.f(dataManager, "dataManager");
+    }
+
+    @Override
+    public final ei.g_2 getShowAdsFlow() {
+        return ei.a0_2.w(
+                ((CalendarRepository) super.dataManager).adsRepository.shouldShowAdsFlow,
+                new ShowAdsFilterContinuation(this, null)
+        );
+    }
+
+    /**
+     * Follows the same order as BaseAuthPresenter.handleThrowable. Composites are unwound
+     * recursively, and network timeouts only start ComposeConnectionErrorContinuation.
+     */
+    public final void handleError(final Throwable throwable) {
+        if (throwable instanceof CompositeException) {
+            final List exceptions = ((CompositeException) throwable).a;
+            Intrinsics.e((Object) exceptions, "getExceptions(...)");
+            final int size = exceptions.size();
+
+            for (int i = 0; i < size; ++i) {
+                this.handleError((Throwable) exceptions.get(i));
+            }
+            return;
+        }
+        if (throwable instanceof AuthenticationThrowable) {
+            bi.H_2.x(
+                    androidx.lifecycle.V.k(this),
+                    null,
+                    null,
+                    new ComposeAuthErrorContinuation(this, null),
+                    3
+            );
+            final ActivityHolder activityRetriever = (ActivityHolder) this.activityHolder;
+            if (activityRetriever != null) {
+                ((YunoCalendarIapBaseComposeActivity) activityRetriever).handleError(throwable);
+                return;
+            }
+        } else if (throwable instanceof YunoCalendarThrowable) {
+            final YunoCalendarThrowable yunoCalendarThrowable = (YunoCalendarThrowable) throwable;
+            if (yunoCalendarThrowable.getErrorCode() == 7 || yunoCalendarThrowable.getErrorCode() == 12) {
+                bi.H_2.x(
+                        androidx.lifecycle.V.k(this),
+                        null,
+                        null,
+                        new ComposeYunoErrorContinuation(this, throwable, null),
+                        3
+                );
+                d_2.b().i(new UpdateDrawerHeaderEvent());
+                d_2.b().i(
+                        new ShowLoginStateEvent(new ResourceText(
+                                2131952406
+                        ))
+                );
+                final ActivityHolder activityRetriever = (ActivityHolder) this.activityHolder;
+                // The refresh action runs as the dialog's follow-up; kind 0 here, kind 1 for
+                // client errors.
+                if (activityRetriever != null) {
+                    ((YunoCalendarIapBaseComposeActivity) activityRetriever).handleErrorWithCallback(
+                            throwable,
+                            new MainActivityRefreshAction(this, 0)
+                    );
+                    return;
+                }
+            } else {
+                final ActivityHolder activityRetriever = (ActivityHolder) this.activityHolder;
+                if (activityRetriever != null) {
+                    ((YunoCalendarIapBaseComposeActivity) activityRetriever).handleError(throwable);
+                    return;
+                }
+            }
+        } else if (throwable instanceof MyClientRequestException) {
+            final MyClientRequestException clientRequestException = (MyClientRequestException) throwable;
+            if (clientRequestException.errorCode == 7 || clientRequestException.errorCode == 12) {
+                bi.H_2.x(
+                        androidx.lifecycle.V.k(this),
+                        null,
+                        null,
+                        new ComposeClientErrorContinuation(this, throwable, null),
+                        3
+                );
+                d_2.b().i(new UpdateDrawerHeaderEvent());
+                d_2.b().i(
+                        new ShowLoginStateEvent(new ResourceText(
+                                2131952406
+                        ))
+                );
+                final ActivityHolder activityRetriever = (ActivityHolder) this.activityHolder;
+                if (activityRetriever != null) {
+                    ((YunoCalendarIapBaseComposeActivity) activityRetriever).handleErrorWithCallback(
+                            throwable,
+                            new MainActivityRefreshAction(this, 1)
+                    );
+                    return;
+                }
+            } else {
+                final ActivityHolder activityRetriever = (ActivityHolder) this.activityHolder;
+                if (activityRetriever != null) {
+                    ((YunoCalendarIapBaseComposeActivity) activityRetriever).handleError(throwable);
+                    return;
+                }
+            }
+        } else if (!(throwable instanceof HttpRequestTimeoutException) && !(throwable instanceof SocketTimeoutException) && !(throwable instanceof UnknownHostException)) {
+            // An AuthorisationException whose message matches "Unable to resolve host" is reported
+            // as a NetworkConnectionException. A null message fails the check before the match.
+            if (throwable instanceof AuthorisationException) {
+                final String message = ((AuthorisationException) throwable).getMessage();
+                Intrinsics.c((Object) message);
+                if (Uh.j_2.K0(message, "Unable to resolve host")) {
+                    final ActivityHolder activityRetriever = (ActivityHolder) this.activityHolder;
+                    if (activityRetriever != null) {
+                        final NetworkConnectionException networkConnectionException = new NetworkConnectionException((
+                                (CalendarRepository) super.dataManager).context);
+                        ((YunoCalendarIapBaseComposeActivity) activityRetriever).handleError(networkConnectionException);
+                        return;
+                    }
+                    // Returns even without a holder, so a host-resolution error never reaches the
+                    // generic branches below.
+                    return;
+                }
+
+            }
+
+            // Other AuthorisationExceptions fall through to here.
+            if (throwable instanceof ServerResponseException) {
+                final ActivityHolder activityRetriever = (ActivityHolder) this.activityHolder;
+                if (activityRetriever != null) {
+                    ((YunoCalendarIapBaseComposeActivity) activityRetriever).handleError(throwable);
+                    return;
+                }
+            } else {
+                final ActivityHolder activityRetriever = (ActivityHolder) this.activityHolder;
+                if (activityRetriever != null) {
+                    ((YunoCalendarIapBaseComposeActivity) activityRetriever).handleError(throwable);
+                    return;
+                }
+            }
+        } else {
+            bi.H_2.x(
+                    androidx.lifecycle.V.k(this),
+                    null,
+                    null,
+                    new ComposeConnectionErrorContinuation(this, null),
+                    3
+            );
+        }
+    }
+
+    public final boolean hasCachedProfile() {
+        return ((CalendarRepository) dataManager).cachedUserProfile != null;
+    }
+
+    public final void fetchProfile() {
+        bi.H_2.x(
+                androidx.lifecycle.V.k(this),
+                null,
+                null,
+                new AwaitSetup(this, null),
+                3
+        );
+    }
+
+    /**
+     * RefreshState runs once per pendingReload request, with the flag cleared first;
+     * CheckPremiumState runs on every call.
+     */
+    public void reloadData() {
+        if (pendingReload) {
+            pendingReload = false;
+            bi.H_2.x(
+                    androidx.lifecycle.V.k(this),
+                    null,
+                    null,
+                    new RefreshState(this, null),
+                    3
+            );
+        }
+
+        bi.H_2.x(
+                androidx.lifecycle.V.k(this),
+                null,
+                null,
+                new CheckPremiumState(this, null),
+                3
+        );
+    }
+
+    /**
+     * The toast appears only on a change from a present user to null, not when the value was
+     * already null.
+     */
+    public final void updateUser(final YunoUser user) {
+        if (user == null && this.userHolder.a.getValue() != null) {
+            final ActivityHolder activityRetriever = (ActivityHolder) this.activityHolder;
+            if (activityRetriever != null) {
+                BirthdayValidator.showToast(activityRetriever, 2131952610);
+            }
+        }
+        final m0_2 userFlow = this.userFlow;
+        Object value;
+        // Loops until i accepts user against the value just read, so a concurrent write cannot
+        // make this update get lost.
+        do {
+            value = userFlow.getValue();
+        } while (!userFlow.i((Object) value, user));
+    }
+}

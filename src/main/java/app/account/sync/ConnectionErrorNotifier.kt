@@ -1,0 +1,24 @@
+package app.account.sync
+
+import com.velrobex.yunocalendar.revamp.data.remote.model.NetworkConnectionException
+import com.velrobex.yunocalendar.revamp.data.remote.model.ServerConnectionException
+
+class ConnectionErrorNotifier(private val owner: BaseComposePresenter) {
+
+    /**
+     * Reports a server error when the device is online and a network error when it is offline.
+     * Nothing is reported if callbacks is null.
+     */
+    suspend operator fun invoke() {
+        if (owner.repository.isNetworkConnected()) {
+            owner.callbacks?.handleError(
+                ServerConnectionException(owner.repository.context),
+            )
+        } else {
+            owner.callbacks?.handleError(
+                NetworkConnectionException(owner.repository.context),
+            )
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.account.sync
+
+internal class ReloadCoroutine(
+    private val controller: BaseViewModel
+) {
+
+    suspend fun run() {
+        // Only reloads with null; no error code is inspected here.
+        controller.callbacks.reload(null)
+    }
+}

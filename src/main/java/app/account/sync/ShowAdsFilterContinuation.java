@@ -1,0 +1,62 @@
+package app.account.sync;
+
+import ads.AdsShowDecision;
+
+import app.calendar.data.CalendarRepository;
+
+import com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile;
+
+import coroutines.Continuation;
+
+import coroutinesjvm.SuspendLambda;
+
+import functions.Function2;
+
+import app.coroutine.CoroutineSingletons;
+
+import runtime.Unit;
+
+/**
+ * A cached profile with showAds false forces NO. With no cached profile, the upstream decision
+ * passes unchanged.
+ */
+public final class ShowAdsFilterContinuation
+        extends SuspendLambda
+        implements Function2 {
+
+    public Object value;
+    public final BaseComposePresenter presenter;
+
+    public ShowAdsFilterContinuation(
+            BaseComposePresenter presenter,
+            Continuation completion) {
+        super(2, completion);
+        this.presenter = presenter;
+    }
+
+    /**
+     * Each emission gets a fresh instance, and the decision travels in value.
+     */
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        ShowAdsFilterContinuation continuation = new ShowAdsFilterContinuation(this.presenter, completion);
+        continuation.value = value;
+        return continuation;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ShowAdsFilterContinuation) create((AdsShowDecision) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        android.support.v4.media.session.a_2.w0(result);
+        AdsShowDecision shouldShowAds = (AdsShowDecision) value;
+        UserProfile cachedUserProfile = ((CalendarRepository) presenter.dataManager).cachedUserProfile;
+        // The profile is read at every emission, so a profile loaded later changes only later
+        // decisions.
+        return cachedUserProfile != null && !cachedUserProfile.getShowAds() ? AdsShowDecision.NO : shouldShowAds;
+    }
+}

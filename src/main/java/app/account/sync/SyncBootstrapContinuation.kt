@@ -1,0 +1,10 @@
+package app.account.sync
+
+import app.ui.screens.AccountLoader
+
+/**
+ * Unlike the other continuations, dataManager is passed on without a cast.
+ */
+internal suspend fun BaseAuthPresenter.syncBootstrap() {
+    AccountLoader.loadAccount(dataManager)
+}

@@ -1,0 +1,153 @@
+package app.ads.flow;
+
+import app.account.sync.BaseViewModel;
+import app.calendar.data.CalendarRepository;
+import app.calendar.data.RepositoryCallbacks;
+import app.calendar.repository.FestivalRepository;
+import app.calendar.repository.RegionItemsLambda;
+import app.referral.ReferralCombinedFlow;
+import app.calendar.ui2.ActivityHolder;
+import app.ui.screens.RegionDefaults;
+import app.ui.text.ResourceText;
+import app.ui.text.TextItem;
+import androidx.lifecycle.SavedStateHandle;
+import com.velrobex.yunocalendar.model.Region;
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Locale;
+import kotlin.collections.EmptyList;
+
+/**
+ * Holds the holiday screen's selected year and date, per-year region and reminder maps, and the
+ * combined uiState.
+ */
+public final class HolidayViewModel extends BaseViewModel {
+    public final ei.V itemsState;
+    public final SimpleDateFormat monthFormat;
+    public final ArrayList monthFilterItems;
+    public final ei.m0_2 yearsFlow;
+    public final ei.V yearsState;
+    public final ei.m0_2 selectedYearFlow;
+    public final ei.V selectedYearState;
+    public final ei.m0_2 dateFlow;
+    public final ei.V dateState;
+    public final HashMap cacheByYear;
+    public final HashMap regionByYear;
+    public final HashMap reminderByYear;
+    public final ei.V filterState;
+    public final ei.V pageState;
+    public final ei.V uiState;
+
+    public HolidayViewModel(SavedStateHandle savedStateHandle, RepositoryCallbacks dataManager) {
+        super(dataManager);
+        CalendarRepository repository = (CalendarRepository) dataManager;
+        FestivalRepository festivalRepository = repository.festivalRepository;
+        Region region = RegionDefaults.getDefaultRegion();
+        fi.m_2 itemsFlow = ei.a0_2.w(festivalRepository.store.observeAll(), new RegionItemsLambda(region, null));
+        w2.a_2 scope = androidx.lifecycle.V.k(this);
+        ei.j0_2 started = ei.d0_2.a(2, 5000L);
+        EmptyList emptyList = EmptyList.INSTANCE;
+        // Starts as an empty list until the repository emits.
+        itemsState = ei.a0_2.x(itemsFlow, scope, started, emptyList);
+        Locale locale = repository.getLocale();
+        // Month names use the repository locale read once here, at construction.
+        this.monthFormat = new SimpleDateFormat("MMMM", locale);
+        // "All" entry followed by the twelve month names
+        ArrayList list = new ArrayList<>();
+        int month = 0;
+        Object[] args = new Object[0];
+        list.add(new ResourceText(2131951700, args));
+        Calendar calendar = Calendar.getInstance();
+        // The day is set to 1 first so setting a month never rolls over from a long month. The
+        // name for month m sits at index m + 1 because of the leading entry.
+        calendar.set(5, 1);
+        for (; month < 12; month++) {
+            calendar.set(2, month);
+            String monthName = this.monthFormat.format(calendar.getTime());
+            list.add(new TextItem(monthName));
+        }
+        monthFilterItems = list;
+        this.yearsFlow = ei.a0_2.b(emptyList);
+        yearsState = new ei.V(this.yearsFlow);
+        bi.H_2.x(androidx.lifecycle.V.k(this), null, null, new InitialLoadLambda(this, dataManager, null), 3);
+        bi.H_2.x(androidx.lifecycle.V.k(this), null, null, new StateSyncLambda(this, null), 3);
+        String yearArg = (String) savedStateHandle.get("year");
+        Integer parsedYear;
+        int initialYear;
+        // A missing or unparsable "year" argument falls back to the current calendar year.
+        if (yearArg != null && (parsedYear = Uh.q_2.H0(yearArg)) != null) {
+            initialYear = parsedYear;
+        } else {
+            initialYear = Calendar.getInstance().get(1);
+        }
+        selectedYearFlow = ei.a0_2.b(initialYear);
+        selectedYearState = new ei.V(selectedYearFlow);
+        String dateArg = (String) savedStateHandle.get("date");
+        // Without a "date" argument, the date is today as yyyyMMdd. The section mapper compares
+        // this value as a string.
+        if (dateArg == null) {
+            Calendar today = Calendar.getInstance();
+            dateArg = android.support.v4.media.session.a_2.O(today, "yyyyMMdd");
+        }
+        dateFlow = ei.a0_2.b(dateArg);
+        dateState = new ei.V(dateFlow);
+        cacheByYear = new HashMap<>();
+        regionByYear = new HashMap<>();
+        reminderByYear = new HashMap<>();
+        FilterSource filterSource = new FilterSource();
+        FilterFlow filterFlow = new FilterFlow(filterSource);
+        filterState = ei.a0_2.x(new ei.j_2(filterFlow, 1), androidx.lifecycle.V.k(this), ei.d0_2.a(2, 5000L),
+                FilterInitial.INSTANCE);
+        YearsItemsCombiner yearsItemsCombiner = new YearsItemsCombiner(3, 0, null);
+        // Festival sections are rebuilt from years and items and start as an empty list.
+        ei.V festivalSections = ei.a0_2.x(
+                ei.a0_2.y(new ReferralCombinedFlow(yearsState, itemsState, yearsItemsCombiner, 1),
+                        new FestivalsLoader(this, dataManager, null)),
+                androidx.lifecycle.V.k(this), ei.d0_2.a(2, 5000L), emptyList);
+        PageCombiner pageCombiner = new PageCombiner(dataManager, null, 0);
+        this.pageState = ei.a0_2.x(new ReferralCombinedFlow(yearsState, selectedYearState, pageCombiner, 1),
+                androidx.lifecycle.V.k(this), ei.d0_2.a(2, 5000L), PageInitial.INSTANCE);
+        fi.m_2 reminderDaysFlow = repository.observeReminderDays();
+        ReminderSettingsCombiner reminderSettingsCombiner = new ReminderSettingsCombiner(dataManager, null, 0);
+        ei.V reminderSettingsState = repository.reminderSettingsState;
+        // Built from years, selected year, items, sections and the combined reminder flows. It is
+        // HolidayUiStateInitial until the first build.
+        uiState = ei.a0_2.x(
+                ei.a0_2.j(yearsState, selectedYearState, itemsState, festivalSections,
+                        new ReferralCombinedFlow(reminderDaysFlow, reminderSettingsState, reminderSettingsCombiner, 1),
+                        new UiStateBuilder(this, dataManager, null)),
+                androidx.lifecycle.V.k(this), ei.d0_2.a(2, 5000L), HolidayUiStateInitial.INSTANCE);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // navigator may be null; a non-null holder is cast to Main2Activity.
+        ActivityHolder activityHolder = (ActivityHolder) navigator;
+        if (activityHolder != null) {
+            ((Main2Activity) activityHolder).currentScreen = "Holiday Screen";
+        }
+    }
+
+    // Clears the selected date, then switches to the given year
+    public final void selectYear(int year) {
+        ei.m0_2 dateFlow;
+        Object currentDate;
+        // Each loop rereads the current value and repeats until the update call returns true.
+        // Clearing the date before changing the year means sections built for the new year see no
+        // date and get scroll position 0.
+        do {
+            dateFlow = this.dateFlow;
+            currentDate = dateFlow.getValue();
+        } while (!dateFlow.i(currentDate, null));
+        ei.m0_2 selectedYearFlow;
+        Object currentYear;
+        do {
+            selectedYearFlow = this.selectedYearFlow;
+            currentYear = selectedYearFlow.getValue();
+        } while (!selectedYearFlow.i(currentYear, year));
+    }
+}

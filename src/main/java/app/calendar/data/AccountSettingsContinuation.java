@@ -1,0 +1,27 @@
+package app.calendar.data;
+
+import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings;
+
+/**
+ * Resume state for fetchAccountSettings. The repository and an AccountSettings survive suspension.
+ */
+public final class AccountSettingsContinuation extends ug.c_2 {
+    public CalendarRepository L$0;
+    public AccountSettings L$1;
+    public Object result;
+    public int label;
+    public final CalendarRepository repository;
+
+    public AccountSettingsContinuation(CalendarRepository calendarRepository, sg.d_2 continuation) {
+        super(continuation);
+        this.repository = calendarRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume while the low bits keep the step number.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.fetchAccountSettings(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.calendar.data;
+
+import android.content.Context;
+
+/**
+ * Resume state for getAirports. A String and a Context survive suspension.
+ */
+public final class AirportsContinuation extends ug.c_2 {
+    public String L$0;
+    public Context L$1;
+    public Object result;
+    public int label;
+    public final CalendarRepository repository;
+
+    public AirportsContinuation(CalendarRepository calendarRepository, sg.d_2 continuation) {
+        super(continuation);
+        this.repository = calendarRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resume, so label 1 becomes 0x80000001.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.getAirports(null, null, this);
+    }
+}

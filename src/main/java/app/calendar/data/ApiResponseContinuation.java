@@ -1,0 +1,27 @@
+package app.calendar.data;
+
+import com.velrobex.yunocalendar.revamp.data.remote.model.ApiResponse;
+
+/**
+ * Resume state for apiCall. L$0 and the ApiResponse in L$1 survive suspension.
+ */
+public final class ApiResponseContinuation extends ug.c_2 {
+    public Object L$0;
+    public ApiResponse L$1;
+    public Object result;
+    public int label;
+    public final CalendarRepository repository;
+
+    public ApiResponseContinuation(CalendarRepository calendarRepository, sg.d_2 continuation) {
+        super(continuation);
+        this.repository = calendarRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume and the low bits still hold the step.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.apiCall(0, this);
+    }
+}

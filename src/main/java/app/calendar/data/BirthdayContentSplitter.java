@@ -1,0 +1,80 @@
+package app.calendar.data;
+
+import com.velrobex.calendardatamodel.model.birthday.Birthday;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * For one month, keeps the matching birthdays, splits entries that hold several names, and maps
+ * each to an item for the given year.
+ */
+public final class BirthdayContentSplitter extends ug.i_2 implements Bg.n_2 {
+    public Object input;
+    public final int month;
+    public final CalendarRepository repository;
+    public final int year;
+
+    public BirthdayContentSplitter(int month, int year, CalendarRepository calendarRepository, sg.d_2 continuation) {
+        super(2, continuation);
+        this.month = month;
+        this.repository = calendarRepository;
+        this.year = year;
+    }
+
+    @Override
+    public final sg.d_2 create(Object obj, sg.d_2 continuation) {
+        CalendarRepository calendarRepository = this.repository;
+        int year = this.year;
+        // Month, year and repository carry over into the new instance; only the input changes.
+        BirthdayContentSplitter birthdayContentSplitter = new BirthdayContentSplitter(this.month, year, calendarRepository, continuation);
+        birthdayContentSplitter.input = obj;
+        return birthdayContentSplitter;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BirthdayContentSplitter) create((List) obj, (sg.d_2) obj2)).invokeSuspend(og.A_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        tg.a_2 suspended = tg.a_2.COROUTINE_SUSPENDED;
+        android.support.v4.media.session.a_2.w0(obj);
+        List list = (List) this.input;
+        ArrayList arrayList = new ArrayList<>();
+        Iterable iterable = (Iterable) list;
+        ArrayList arrayList2 = new ArrayList<>();
+        // Keeps the birthdays whose date key falls in the requested month.
+        for (Object item : iterable) {
+            // Characters 4 and 5 of the key hold the month; for example, 20240315 gives 03, which
+            // must equal month 3. A shorter key throws, and a null parse result is skipped.
+            String strSubstring = ((Birthday) item).getDateKey().substring(4, 6);
+            Cg.m_2.e(strSubstring, "substring(...)");
+            Integer monthValue = Uh.q_2.H0(strSubstring);
+            if (monthValue == null || monthValue.intValue() != this.month) {
+                continue;
+            }
+            arrayList2.add(item);
+        }
+        // A birthday whose content holds several names separated by the marker is split into one entry per name.
+        for (Birthday birthday : (ArrayList<Birthday>) arrayList2) {
+            if (Uh.j_2.K0(birthday.getContent(), "\u00a7")) {
+                for (String str : (List<String>) pg.o_2.j1((Iterable) Uh.j_2.j1(birthday.getContent(),
+                        new String[]{"\u00a7"}))) {
+                    // Each part becomes its own Birthday with the same date key.
+                    arrayList.add(new Birthday(birthday.getDateKey(), str));
+                }
+                continue;
+            }
+            arrayList.add(birthday);
+        }
+        // Only the month part of the key was compared, so every item here is built with the
+        // requested year.
+        ArrayList arrayList3 = new ArrayList<>(pg.q_2.k0(arrayList, 10));
+        for (Birthday birthday : (ArrayList<Birthday>) arrayList) {
+            arrayList3.add(android.support.v4.media.a_2.i0(birthday, this.repository.context, this.year));
+        }
+        return arrayList3;
+    }
+}

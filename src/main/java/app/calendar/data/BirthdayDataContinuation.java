@@ -1,0 +1,33 @@
+package app.calendar.data;
+
+import com.velrobex.yunocalendar.revamp.exception.AddEditBirthdayException;
+
+import java.io.Serializable;
+
+/**
+ * Continuation for addEditBirthday; the saved fields hold its state across a suspension.
+ */
+public final class BirthdayDataContinuation extends ug.c_2 {
+    public CalendarRepository savedRepository;
+    public String firstValue;
+    public String secondValue;
+    public String thirdValue;
+    public Serializable serializableValue;
+    public Object result;
+    public int label;
+    public final CalendarRepository repository;
+
+    public BirthdayDataContinuation(CalendarRepository calendarRepository, sg.d_2 continuation) {
+        super(continuation);
+        this.repository = calendarRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws AddEditBirthdayException {
+        this.result = obj;
+        // The high bit marks this call as a resume of the suspended addEditBirthday, not a fresh
+        // call with these null arguments.
+        this.label |= 0x80000000;
+        return this.repository.addEditBirthday(null, null, null, null, this);
+    }
+}

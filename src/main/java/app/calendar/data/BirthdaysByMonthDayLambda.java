@@ -1,0 +1,54 @@
+package app.calendar.data;
+
+import com.velrobex.calendardatamodel.model.birthday.Birthday;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Turns a list of birthdays into a map from the month-and-day part of the key to the birthdays on
+ * that day.
+ */
+public final class BirthdaysByMonthDayLambda extends ug.i_2 implements Bg.n_2 {
+    public Object input;
+
+    @Override
+    public final sg.d_2 create(Object obj, sg.d_2 continuation) {
+        BirthdaysByMonthDayLambda birthdaysByMonthDayLambda = new BirthdaysByMonthDayLambda(2, continuation);
+        birthdaysByMonthDayLambda.input = obj;
+        return birthdaysByMonthDayLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BirthdaysByMonthDayLambda) create((List) obj, (sg.d_2) obj2)).invokeSuspend(og.A_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        tg.a_2 suspended = tg.a_2.COROUTINE_SUSPENDED;
+        android.support.v4.media.session.a_2.w0(obj);
+        List list = (List) this.input;
+        HashMap hashMap = new HashMap<>();
+        // Groups the birthdays by the month-and-day part of their date key.
+        for (Birthday birthday : (List<Birthday>) list) {
+            // Characters 4 to 7 of the key. For example, 20240315 gives 0315, which groups the
+            // same day across years. A key shorter than 8 characters throws.
+            String substring = birthday.getDateKey().substring(4, 8);
+            Cg.m_2.e(substring, "substring(...)");
+            ArrayList arrayList = (ArrayList) hashMap.get(substring);
+            if (arrayList == null) {
+                arrayList = new ArrayList<>();
+            }
+            arrayList.add(birthday);
+            // Groups come out in HashMap order, not date order.
+            hashMap.put(substring, arrayList);
+        }
+        return hashMap;
+    }
+
+    public BirthdaysByMonthDayLambda(int arity, sg.d_2 continuation) {
+        super(arity, continuation);
+    }
+}

@@ -1,0 +1,44 @@
+package app.calendar.data;
+
+import com.velrobex.calendardatamodel.model.CalCell;
+import sg.d_2;
+import ug.c_2;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Holds every local of loadCalendarGrid across suspension: cells, iterator, current cell and day,
+ * events map and per-cell flags.
+ */
+public final class CalendarGridLoader extends c_2 {
+   public final CalendarRepository repository;
+   public CalendarRepository cachedRepository;
+   public Map eventsByDay;
+   public ArrayList cells;
+   public CalCell currentCell;
+   public Calendar currentDay;
+   public Iterator iterator;
+   public Object result;
+   public int continuationState;
+   public boolean isInRange;
+   public boolean isEmpty;
+   public boolean isFirstCell;
+   public boolean isLastCell;
+
+   public CalendarGridLoader(CalendarRepository repository, d_2 completion) {
+      super(completion);
+      this.repository = repository;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object value) {
+      this.result = value;
+      // flag the state machine that it is being resumed
+      this.continuationState |= Integer.MIN_VALUE;
+      // All three data arguments are null on resume. Only this continuation carries state.
+      return CalendarRepository.loadCalendarGrid(this.repository, null, null, null, this);
+   }
+}

@@ -1,0 +1,36 @@
+package app.calendar.data;
+
+import android.content.Context;
+import li.a_2;
+import sg.d_2;
+import ug.c_2;
+
+import java.util.Calendar;
+
+/**
+ * Saved state for a suspended loadCalendar call. It keeps the context, calendar and listener
+ * across suspension.
+ */
+public final class CalendarLoader extends c_2 {
+   public Context context;
+   public int continuationState;
+   public Calendar calendar;
+   public a_2 listener;
+   public Object result;
+   public final CalendarRepository repository;
+
+   public CalendarLoader(CalendarRepository repository, d_2 completion) {
+      super(completion);
+      this.repository = repository;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object value) {
+      this.result = value;
+      // flag the state machine that it is being resumed
+      this.continuationState |= Integer.MIN_VALUE;
+      // Both data arguments are null on resume. The static entry point receives the repository
+      // explicitly.
+      return CalendarRepository.loadCalendar(this.repository, null, null, this);
+   }
+}

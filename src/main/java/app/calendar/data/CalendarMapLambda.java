@@ -1,0 +1,51 @@
+package app.calendar.data;
+
+import android.support.v4.media.session.a_2;
+import app.coroutine.CoroutineSingletons;
+import common.Unit;
+import coroutines.Continuation2;
+import coroutines.internal.SuspendLambda;
+import functions.SuspendFunction2;
+
+import java.util.Calendar;
+import java.util.Map;
+
+/**
+ * Feeds each emitted map, together with the Calendar captured at construction, into
+ * CalendarRepository.buildForCalendar.
+ */
+public final class CalendarMapLambda extends SuspendLambda implements SuspendFunction2 {
+    public Object argument;
+    public final CalendarRepository repository;
+    public final Calendar calendar;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Map map = (Map) obj;
+        Continuation2 continuation2 = (Continuation2) obj2;
+        return ((CalendarMapLambda) create(map, continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public CalendarMapLambda(CalendarRepository calendarRepository, Calendar calendar, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.repository = calendarRepository;
+        this.calendar = calendar;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // The copy holds a reference to the same Calendar, so changing that Calendar later affects
+        // every copy built from this lambda.
+        CalendarMapLambda calendarMapLambda = new CalendarMapLambda(this.repository, this.calendar, continuation2);
+        calendarMapLambda.argument = obj;
+        return calendarMapLambda;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        a_2.w0(obj);
+        Map map = (Map) this.argument;
+        return CalendarRepository.buildForCalendar(this.calendar, map);
+    }
+}

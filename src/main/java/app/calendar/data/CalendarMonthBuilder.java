@@ -1,0 +1,50 @@
+package app.calendar.data;
+
+import com.velrobex.calendardatamodel.model.CalMonth;
+import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import ui.CalendarMonthState;
+
+/**
+ * Combines each map and CalMonth with the settings and plugin events fixed at construction into a
+ * CalendarMonthState.
+ */
+public final class CalendarMonthBuilder extends ug.i_2 implements Bg.o_2 {
+    public Map L$0;
+    public CalMonth L$1;
+    public final AccountSettings $settings;
+    public final ArrayList $calendarPluginEvents;
+
+    public CalendarMonthBuilder(AccountSettings accountSettings, ArrayList arrayList, sg.d_2 continuation) {
+        super(3, continuation);
+        this.$settings = accountSettings;
+        this.$calendarPluginEvents = arrayList;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        Map map = (Map) o;
+        CalMonth calMonth = (CalMonth) o1;
+        sg.d_2 continuation = (sg.d_2) o2;
+        // A new builder per call keeps each pair of inputs separate. The settings and events list
+        // are passed on as the same references, not copied.
+        CalendarMonthBuilder builder = new CalendarMonthBuilder(this.$settings, this.$calendarPluginEvents, continuation);
+        builder.L$0 = map;
+        builder.L$1 = calMonth;
+        return builder.invokeSuspend(og.A_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        tg.a_2 coroutineSuspended = tg.a_2.COROUTINE_SUSPENDED;
+        android.support.v4.media.session.a_2.w0(obj);
+        Map map = this.L$0;
+        CalMonth calMonth = this.L$1;
+        // The state holds these references directly, so later changes to the map or events list
+        // show through it.
+        return new CalendarMonthState(map, calMonth, this.$settings, this.$calendarPluginEvents);
+    }
+}

@@ -1,0 +1,55 @@
+package app.calendar.data;
+
+import Bg.n_2;
+import Oi.b_2;
+import app.account.ui.AccountScreenUi;
+import bi.F_2;
+import og.A_2;
+import og.k;
+import sg.d_2;
+import ug.i_2;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Suspending task that produces a label followed by the entry's time.
+ */
+public final class CalendarTimeLabel extends i_2 implements n_2 {
+   public final Calendar calendar;
+   public final CalendarRepository repository;
+
+   public CalendarTimeLabel(CalendarRepository repository, Calendar calendar, d_2 completion) {
+      super(2, completion);
+      this.repository = repository;
+      this.calendar = calendar;
+   }
+
+   @Override
+   public final d_2 create(Object value, d_2 completion) {
+      return new CalendarTimeLabel(this.repository, this.calendar, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((CalendarTimeLabel)this.create((F_2)scope, (d_2)completion)).invokeSuspend(A_2.a);
+   }
+
+    @Override
+    public final Object invokeSuspend(Object p1) {
+        tg.a_2 suspended = tg.a_2.COROUTINE_SUSPENDED;
+        android.support.v4.media.session.a_2.w0(p1);
+        k entry = this.repository.findTimeEntry(this.calendar);
+        // An empty string, not null, when no entry matches.
+        if (entry == null) {
+            return "";
+        } else {
+            b_2 entryType = (b_2)entry.b;
+            // The entry's a field must be a Date, or the cast throws.
+            Date time = (Date)entry.a;
+            // The label and time are separated by three spaces. As a SimpleDateFormat pattern,
+            // "h:mm a" renders 14:05 as 2:05 PM in an English locale.
+            return com.google.android.gms.internal.firebase_auth_api.a_2.p(CalendarRepository.labelFor(entryType), "   ", AccountScreenUi.formatDate(time, "h:mm a"));
+        }
+    }
+}

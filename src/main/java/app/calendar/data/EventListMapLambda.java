@@ -1,0 +1,57 @@
+package app.calendar.data;
+
+import android.support.v4.media.session.a_2;
+import app.coroutine.CoroutineSingletons;
+import collections.CollectionUtils2;
+import com.velrobex.calendardatamodel.model.event.NcCalendarEvent;
+import common.Unit;
+import coroutines.Continuation2;
+import coroutines.internal.SuspendLambda;
+import functions.SuspendFunction2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Maps a list of events into a list of display items, one per event, in the same order.
+ */
+public final class EventListMapLambda extends SuspendLambda implements SuspendFunction2 {
+    public Object argument;
+    public final CalendarRepository repository;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        List list = (List) obj;
+        Continuation2 continuation2 = (Continuation2) obj2;
+        return ((EventListMapLambda) create(list, continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public EventListMapLambda(CalendarRepository calendarRepository, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.repository = calendarRepository;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        EventListMapLambda eventListMapLambda = new EventListMapLambda(this.repository, continuation2);
+        eventListMapLambda.argument = obj;
+        return eventListMapLambda;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        a_2.w0(obj);
+        // A null list fails here; an empty list yields an empty ArrayList.
+        Iterable iterable = (Iterable) ((List) this.argument);
+        // Presizes to the input size when it is known, falling back to 10.
+        ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            // Every element must be an NcCalendarEvent or the cast throws ClassCastException.
+            arrayList.add(android.support.v4.media.a_2.j0(this.repository.context, (NcCalendarEvent) it.next()));
+        }
+        return arrayList;
+    }
+}

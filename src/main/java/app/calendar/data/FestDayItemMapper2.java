@@ -1,0 +1,76 @@
+package app.calendar.data;
+
+import android.content.Context;
+
+import com.velrobex.calendardatamodel.model.FestDay;
+import com.velrobex.yunocalendar.revamp.data.model.FestDayItemKt;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import events.EventFilter;
+import ui.PendingStateSaver;
+
+/**
+ * Filters events using the first, third and fourth lists and the flag, then maps each one to a
+ * display item with the second list.
+ */
+public final class FestDayItemMapper2 extends ug.i_2 implements Bg.r_2 {
+    public List L$0;
+    public List L$1;
+    public List L$2;
+    public List L$3;
+    public boolean Z$0;
+    public final CalendarRepository repository;
+
+    public FestDayItemMapper2(CalendarRepository calendarRepository, sg.d_2 continuation) {
+        super(6, continuation);
+        this.repository = calendarRepository;
+    }
+
+    @Override
+    public final Object e(Object o, Object o1, Object o2, Object o3, Object o4, Object o5) {
+        List list = (List) o;
+        List list2 = (List) o1;
+        List list3 = (List) o2;
+        List list4 = (List) o3;
+        boolean z = (Boolean) o4;
+        sg.d_2 continuation = (sg.d_2) o5;
+        FestDayItemMapper2 continuation2 = new FestDayItemMapper2(this.repository, continuation);
+        continuation2.L$0 = list;
+        continuation2.L$1 = list2;
+        continuation2.L$2 = list3;
+        continuation2.L$3 = list4;
+        continuation2.Z$0 = z;
+        return continuation2.invokeSuspend(og.A_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        tg.a_2 coroutineSuspended = tg.a_2.COROUTINE_SUSPENDED;
+        android.support.v4.media.session.a_2.w0(obj);
+        List list = (List) this.L$0;
+        List list2 = (List) this.L$1;
+        List list3 = (List) this.L$2;
+        List list4 = (List) this.L$3;
+        boolean z = this.Z$0;
+        // Falls back to English when no locale is found for the current context.
+        Locale locale = S3.g_2.z(J1.j_2.a(PendingStateSaver.get()));
+        if (locale == null) {
+            locale = Locale.ENGLISH;
+        }
+        CalendarRepository repository = this.repository;
+        // The language code is read once, so every item in this run uses the same one.
+        String languageCode = repository.getLanguageCode();
+        // Only events that survive filterEvents are mapped; the other lists serve as filter input.
+        Iterable iterable = (Iterable) pg.o_2.c1((Iterable) EventFilter.filterEvents(list, list3, list4, z));
+        ArrayList collection = new ArrayList<>(pg.q_2.k0(iterable, 10));
+        for (FestDay day : (Iterable<FestDay>) iterable) {
+            Context context = repository.context;
+            // Produces one item per filtered event, in the same order as the filtered sequence.
+            collection.add(FestDayItemKt.toFestDayItem(day, context, languageCode, locale, list2));
+        }
+        return collection;
+    }
+}

@@ -1,0 +1,42 @@
+package app.calendar.data;
+
+import java.util.List;
+
+import tuples.Tuple3;
+
+/**
+ * Combines two lists and a flag into a single Tuple3; the body does no suspending work.
+ */
+public final class FestDayMergeLambda extends ug.i_2 implements Bg.p_2 {
+    public List firstList;
+    public List secondList;
+    public boolean enabled;
+
+    @Override
+    public final Object c(Object obj, Object obj2, Object obj3, Object obj4) {
+        List list = (List) obj;
+        List list2 = (List) obj2;
+        boolean booleanValue = (Boolean) obj3;
+        sg.d_2 continuation = (sg.d_2) obj4;
+        // Each call builds a new instance, so the stored fields never carry over between calls.
+        FestDayMergeLambda festDayMergeLambda = new FestDayMergeLambda(4, continuation);
+        festDayMergeLambda.firstList = list;
+        festDayMergeLambda.secondList = list2;
+        festDayMergeLambda.enabled = booleanValue;
+        return festDayMergeLambda.invokeSuspend(og.A_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        tg.a_2 suspended = tg.a_2.COROUTINE_SUSPENDED;
+        android.support.v4.media.session.a_2.w0(obj);
+        List list = this.firstList;
+        List list2 = this.secondList;
+        Boolean flag = this.enabled;
+        return new Tuple3(list, list2, flag);
+    }
+
+    public FestDayMergeLambda(int arity, sg.d_2 continuation) {
+        super(arity, continuation);
+    }
+}

@@ -1,0 +1,49 @@
+package app.calendar.data;
+
+import com.velrobex.calendardatamodel.model.FestDay;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Keeps the FestDay entries whose month equals $month, in their input order.
+ */
+public final class FestDayMonthFilter extends ug.i_2 implements Bg.n_2 {
+    public Object L$0;
+    public final int $month;
+
+    public FestDayMonthFilter(int i, sg.d_2 continuation) {
+        super(2, continuation);
+        this.$month = i;
+    }
+
+    @Override
+    public final sg.d_2 create(Object obj, sg.d_2 continuation) {
+        FestDayMonthFilter filter = new FestDayMonthFilter(this.$month, continuation);
+        filter.L$0 = obj;
+        return filter;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        return ((FestDayMonthFilter) create((List) o, (sg.d_2) o1)).invokeSuspend(og.A_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        tg.a_2 coroutineSuspended = tg.a_2.COROUTINE_SUSPENDED;
+        android.support.v4.media.session.a_2.w0(obj);
+        // Every element must be a FestDay, or the cast below throws ClassCastException.
+        Iterable days = (Iterable) (List) this.L$0;
+        Collection filtered = new ArrayList<>();
+        for (Object day : days) {
+            // With $month 3 and entries in months 2, 3 and 3, the two month-3 entries remain. An
+            // empty input gives an empty list.
+            if (((FestDay) day).getMonth() == this.$month) {
+                filtered.add(day);
+            }
+        }
+        return filtered;
+    }
+}

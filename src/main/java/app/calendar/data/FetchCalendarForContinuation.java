@@ -1,0 +1,25 @@
+package app.calendar.data;
+
+/**
+ * Resume state for fetchCalendarFor. L$0 and a String in L$1 survive suspension.
+ */
+public final class FetchCalendarForContinuation extends ug.c_2 {
+    public CalendarRepository L$0;
+    public String L$1;
+    public Object result;
+    public int label;
+    public final CalendarRepository repository;
+
+    public FetchCalendarForContinuation(CalendarRepository calendarRepository, sg.d_2 continuation) {
+        super(continuation);
+        this.repository = calendarRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume while the low bits keep the step number.
+        this.label |= Integer.MIN_VALUE;
+        return CalendarRepository.fetchCalendarFor(this.repository, null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.calendar.data;
+
+import sg.d_2;
+import ug.c_2;
+
+/**
+ * Saved state for a suspended fetchConfigValue call. The key and the useCache flag are kept across
+ * suspension.
+ */
+public final class FetchConfigValueContinuation extends c_2 {
+   public CalendarRepository cachedRepository;
+   public int continuationState;
+   public String key;
+   public Object result;
+   public final CalendarRepository repository;
+   public boolean useCache;
+
+   public FetchConfigValueContinuation(CalendarRepository repository, d_2 completion) {
+      super(completion);
+      this.repository = repository;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object value) {
+      this.result = value;
+      // flag the state machine that it is being resumed
+      this.continuationState |= Integer.MIN_VALUE;
+      // Passes false on every resume. The useCache field keeps its stored value.
+      return this.repository.fetchConfigValue(false, this);
+   }
+}

@@ -1,0 +1,20 @@
+package app.calendar.data;
+
+public final class FetchLoginDataContinuation extends ug.c_2 {
+    public CalendarRepository L$0;
+    public Object result;
+    public int label;
+    public final CalendarRepository repository;
+
+    public FetchLoginDataContinuation(CalendarRepository calendarRepository, sg.d_2 continuation) {
+        super(continuation);
+        this.repository = calendarRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.fetchLoginData(this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.calendar.data;
+
+import com.velrobex.remoteconfig.RemoteConfigInitalisationException;
+import sg.d_2;
+import ug.c_2;
+
+/**
+ * Saved state for a suspended initRemoteConfig call. It holds only the state counter and the
+ * resume value.
+ */
+public final class InitRemoteConfigContinuation extends c_2 {
+   public int continuationState;
+   public Object result;
+   public final CalendarRepository repository;
+
+   public InitRemoteConfigContinuation(CalendarRepository repository, d_2 completion) {
+      super(completion);
+      this.repository = repository;
+   }
+
+   /**
+    * RemoteConfigInitalisationException is not caught here. It reaches whoever resumes this
+    * continuation.
+    */
+   @Override
+   public final Object invokeSuspend(Object value) throws RemoteConfigInitalisationException {
+      this.result = value;
+      // flag the state machine that it is being resumed
+      this.continuationState |= Integer.MIN_VALUE;
+      return this.repository.initRemoteConfig(this);
+   }
+}

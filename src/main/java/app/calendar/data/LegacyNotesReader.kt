@@ -1,0 +1,55 @@
+package app.calendar.data
+
+import android.net.Uri
+import android.text.TextUtils
+import com.velrobex.yunocalendar.data.calendarnotes.CalendarNotesStore
+import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesRoom
+import java.io.ByteArrayInputStream
+import java.io.InputStreamReader
+import java.util.Arrays
+
+/**
+ * Imports notes from a legacy ("id,notes") CSV backup, saves them and, when an account is
+ * present, syncs them.
+ */
+internal suspend fun LegacyNotesReader(repository: CalendarRepository, uri: Uri) {
+    // Rows are parsed by column position into the "id" and "notes" fields below.
+    val context = repository.context
+    val notes = ArrayList<CalendarNotesRoom?>()
+    val bytes = CalendarNotesStore.readUri(context, uri)
+    val input = ByteArrayInputStream(bytes)
+    val reader = InputStreamReader(input)
+
+    val csvReader = Yi.a_2(reader, Zi.a_2.c)
+
+    val header = arrayOf("id", "notes")
+    val processors = arrayOf(
+        Ui.a_2(1),
+        Ui.a_2(0)
+    )
+
+    // Each call returns the next row as a note, or null once the rows run out, which ends the
+    // loop.
+    var note = csvReader.a(header, *Arrays.copyOf(processors, 2)) as CalendarNotesRoom?
+    while (note != null) {
+        // Skip the header row
+        if (note.id != "id") {
+            val noteStr = note.notes
+            // Rows with a null or empty note are dropped and never saved.
+            if (noteStr != null && !TextUtils.isEmpty(noteStr)) {
+                note.notes = Uh.q_2.E0(noteStr, ",", ",")
+                notes.add(note)
+            }
+        }
+        note = csvReader.a(header, *Arrays.copyOf(processors, 2)) as CalendarNotesRoom?
+    }
+    csvReader.close()
+    // Saved once, after the reader is closed. A file with only a header still saves an empty list.
+    repository.saveNotes(notes)
+
+    if (repository.account == null) {
+        return
+    }
+    repository.syncNotes()
+    AccountLoader.load(repository)
+}

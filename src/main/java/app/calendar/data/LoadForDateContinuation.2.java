@@ -1,0 +1,32 @@
+package app.calendar.data;
+
+import sg.d_2;
+import ug.c_2;
+
+import java.util.Calendar;
+
+/**
+ * Saved state for a suspended loadForDate call. It keeps the calendar and the cached repository
+ * across suspension.
+ */
+public final class LoadForDateContinuation extends c_2 {
+   public CalendarRepository cachedRepository;
+   public Calendar calendar;
+   public int continuationState;
+   public Object result;
+   public final CalendarRepository repository;
+
+   public LoadForDateContinuation(CalendarRepository repository, d_2 completion) {
+      super(completion);
+      this.repository = repository;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object value) {
+      this.result = value;
+      // flag the state machine that it is being resumed
+      this.continuationState |= Integer.MIN_VALUE;
+      // The date argument is always null on resume. The calendar field carries the value instead.
+      return this.repository.loadForDate(null, this);
+   }
+}

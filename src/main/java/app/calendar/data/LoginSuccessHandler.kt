@@ -1,0 +1,64 @@
+package app.calendar.data
+
+import android.os.Build
+import app.api.AppApiHelper
+import app.ui.screens.AccountLoader
+import app.utils.AppUtils
+import com.velrobex.yunocalendar.job.UploadPushNotificationTokenWorker
+import com.velrobex.yunocalendar.revamp.data.remote.model.login.LoginApiResponse
+
+suspend fun CalendarRepository.handleLoginSuccess(
+    loginApiResponse: LoginApiResponse,
+    isEmailLogin: Boolean,
+) {
+    // An error or missing data ends the handler before anything is stored, so the previous token
+    // and profile stay as they were.
+    if (loginApiResponse.hasError()) {
+        return
+    }
+
+    if (!loginApiResponse.hasData()) {
+        return
+    }
+
+    val token = loginApiResponse.data.token
+
+    // The token is kept in device-protected storage where available
+    if (Build.VERSION.SDK_INT >= 24) {
+        AppUtils.saveString(tokenStorage.context.createDeviceProtectedStorageContext(), "aPJWpHdWF6bL2N8u", token)
+    } else {
+        AppUtils.saveString(tokenStorage.context, "aPJWpHdWF6bL2N8u", token)
+    }
+
+    (apiHelper as AppApiHelper).apiHeader.apiToken = token
+
+    (apiHelper as AppApiHelper).requestHolder.requiredRequestBody.token = token
+
+    // The stored profile records the sign-in method: email/password or Google sign-in.
+    val profile = loginApiResponse.data.copy(
+        loginType = if (isEmailLogin) "EMAIL_PASSWORD" else "GOOGLE_SIGN_IN"
+    )
+
+    saveUserProfile(profile)
+
+    UploadPushNotificationTokenWorker.enqueue(context)
+
+    // Ads are marked removed exactly when the profile says not to show them.
+    adsSettings.setAdsRemoved(!profile.showAds)
+
+    AppUtils.logEvent(context, "User Auth", "User Logged In")
+
+    AppUtils.setUserProperty(
+        context,
+        "Logged_In",
+        "Yes"
+    )
+
+    // Refresh and sync run after the new token is set in the API header and request body, so they
+    // use the new credentials.
+    refreshAfterLogin()
+
+    syncUserData()
+
+    AccountLoader.reload(this)
+}

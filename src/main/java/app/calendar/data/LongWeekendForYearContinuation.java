@@ -1,0 +1,25 @@
+package app.calendar.data;
+
+/**
+ * Resume state for getLongWeekendForYear. L$0 and Z$0 keep its locals across suspension.
+ */
+public final class LongWeekendForYearContinuation extends ug.c_2 {
+    public CalendarRepository L$0;
+    public boolean Z$0;
+    public Object result;
+    public int label;
+    public final CalendarRepository repository;
+
+    public LongWeekendForYearContinuation(CalendarRepository calendarRepository, sg.d_2 continuation) {
+        super(continuation);
+        this.repository = calendarRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resume, so label 1 becomes 0x80000001.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.getLongWeekendForYear(null, false, this);
+    }
+}

@@ -1,0 +1,60 @@
+package app.calendar.data;
+
+import com.velrobex.calendardatamodel.model.longweekend.LongWeekendLocalisedData;
+import com.velrobex.calendardatamodel.model.longweekend.LongWeekendLocalisedYear;
+import com.velrobex.calendardatamodel.model.longweekend.LongWeekendYear;
+
+/**
+ * Picks the long-weekend year whose locale name matches the app language by y0. Falls back to the
+ * first entry when none matches.
+ */
+public final class LongWeekendForYearMapper extends ug.i_2 implements Bg.n_2 {
+    public Object L$0;
+    public final CalendarRepository this$0;
+
+    public LongWeekendForYearMapper(CalendarRepository calendarRepository, sg.d_2 continuation) {
+        super(2, continuation);
+        this.this$0 = calendarRepository;
+    }
+
+    @Override
+    public final sg.d_2 create(Object obj, sg.d_2 continuation) {
+        LongWeekendForYearMapper mapper = new LongWeekendForYearMapper(this.this$0, continuation);
+        mapper.L$0 = obj;
+        return mapper;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        return ((LongWeekendForYearMapper) create((LongWeekendLocalisedData) o, (sg.d_2) o1)).invokeSuspend(og.A_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        tg.a_2 coroutineSuspended = tg.a_2.COROUTINE_SUSPENDED;
+        android.support.v4.media.session.a_2.w0(obj);
+        LongWeekendLocalisedData longWeekendLocalisedData = (LongWeekendLocalisedData) this.L$0;
+        // A null input returns a LOADING result with no data rather than an error.
+        if (longWeekendLocalisedData != null) {
+            String languageCode = this.this$0.getLanguageCode();
+            fj.a_2.a("getLongWeekendForYear languageCode: ".concat(languageCode));
+            // The list must hold at least one entry, because the fallback below reads index 0 when
+            // nothing matches.
+            int size = longWeekendLocalisedData.getLongWeekendData().size();
+            // The first match wins, so later entries with the same locale name are never returned.
+            for (int i = 0; i < size; i++) {
+                fj.a_2.a(l1.i_2.o("getLongWeekendForYear longWeekendLocalisedData.longWeekendData[i].localeName: ",
+                        ((LongWeekendLocalisedYear) longWeekendLocalisedData.getLongWeekendData().get(i)).getLocaleName()));
+                if (Uh.q_2.y0(languageCode, ((LongWeekendLocalisedYear) longWeekendLocalisedData.getLongWeekendData().get(i)).getLocaleName(), true)) {
+                    LongWeekendYear data = ((LongWeekendLocalisedYear) longWeekendLocalisedData.getLongWeekendData().get(i)).getData();
+                    return DataResultCompanion.success(data);
+                }
+            }
+            // no locale matched: fall back to the first entry
+            LongWeekendYear data = ((LongWeekendLocalisedYear) longWeekendLocalisedData.getLongWeekendData().get(0)).getData();
+            return DataResultCompanion.success(data);
+        }
+        // LOADING here means no data has arrived yet.
+        return new DataResult(DataStatus.LOADING, null, null);
+    }
+}

@@ -1,0 +1,56 @@
+package app.calendar.data;
+
+import Bg.n_2;
+import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2;
+import og.A_2;
+import sg.d_2;
+import ug.i_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Map.Entry;
+
+/**
+ * Suspending function that turns a map into a list of its values and discards the keys.
+ */
+public final class MapValuesCollector extends i_2 implements n_2 {
+   public Object mapInput;
+
+   public MapValuesCollector(int arity, d_2 completion) {
+      super(arity, completion);
+   }
+
+   @Override
+   public final d_2 create(Object values, d_2 completion) {
+      // The new collector holds the map. This instance's mapInput is left unchanged.
+      MapValuesCollector collector = new MapValuesCollector(2, completion);
+      collector.mapInput = values;
+      return collector;
+   }
+
+   @Override
+   public final Object invoke(Object values, Object completion) {
+      return ((MapValuesCollector) this.create((Map) values, (d_2) completion)).invokeSuspend(A_2.a);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object values) {
+      tg.a_2 suspended = tg.a_2.COROUTINE_SUSPENDED;
+      android.support.v4.media.session.a_2.w0(values);
+      Map input = (Map)this.mapInput;
+      // Presized to the map size, so no regrowth occurs. An empty map yields an empty list.
+      Collection collected = (Collection)(new ArrayList(input.size()));
+
+      Iterator iterator = input.entrySet().iterator();
+      while(iterator.hasNext()) {
+         Entry entry = (Entry)iterator.next();
+         // Values keep the map's iteration order. A non-CalendarNotes2 value throws
+         // ClassCastException, while null values are added as they are.
+         collected.add((CalendarNotes2)entry.getValue());
+      }
+
+      return collected;
+   }
+}

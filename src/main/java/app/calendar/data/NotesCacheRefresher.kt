@@ -1,0 +1,14 @@
+package app.calendar.data
+
+import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.EmptyCoroutineContext
+
+/** Runs [MemoSyncLoader] on the repository's calendar data, blocking until it finishes, and returns its result. */
+internal suspend fun NotesCacheRefresher(repository: CalendarRepository): Any? {
+    val switchGroup = repository.calendarDataFlow
+    // runBlocking holds the calling thread until MemoSyncLoader finishes, even though this
+    // function suspends.
+    return runBlocking(EmptyCoroutineContext) {
+        MemoSyncLoader(switchGroup)
+    }
+}

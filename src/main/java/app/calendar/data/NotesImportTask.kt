@@ -1,0 +1,59 @@
+package app.calendar.data
+
+import android.net.Uri
+import android.text.TextUtils
+import app.ui.screens.AccountLoader
+import com.velrobex.calendardatamodel.model.birthday.Birthday
+import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesRoom
+import java.io.ByteArrayInputStream
+import java.io.FileInputStream
+import java.io.InputStreamReader
+
+suspend fun CalendarRepository.importNotes(fileUri: Uri) {
+    val birthdays = arrayListOf<Birthday>()
+
+    // A null descriptor for the URI throws here.
+    val parcelFileDescriptor = context.contentResolver.openFileDescriptor(fileUri, "r")!!
+
+    val bytes = ByteArray(parcelFileDescriptor.statSize.toInt())
+
+    FileInputStream(parcelFileDescriptor.fileDescriptor).read(bytes)
+
+    val iStream = ByteArrayInputStream(bytes)
+
+    val inputStreamReader = InputStreamReader(iStream)
+
+    val csvReader = Yi.a_2(inputStreamReader, Zi.a_2.c)
+    val columns = arrayOf("id", "content")
+    val processors = arrayOf(Ui.a_2(1), Ui.a_2(0))
+
+    // Reads one row per note; the header row is skipped by its "id" value
+    while (true) {
+        // A null row marks the end of the file and stops the loop.
+        val room = csvReader.a(columns, processors) as CalendarNotesRoom? ?: break
+
+        val notes = room.notes
+        // Rows with null or empty notes are dropped, and each kept row's id becomes the birthday
+        // id.
+        if (room.id != "id" && notes != null && !TextUtils.isEmpty(notes)) {
+            val content = notes.replace(",", ",")
+            birthdays.add(
+                Birthday(
+                    room.id,
+                    content
+                )
+            )
+        }
+    }
+    csvReader.close()
+
+    // Birthdays are saved even with no logged-in user, but sync and reload run only for a
+    // logged-in user.
+    saveBirthdays(birthdays)
+
+    if (loggedInUser == null) return
+
+    syncUserData()
+
+    AccountLoader.reload(this)
+}

@@ -1,0 +1,23 @@
+package app.calendar.data;
+
+/**
+ * Resume state for refreshCache.
+ */
+public final class RefreshCacheContinuation extends ug.c_2 {
+    public Object result;
+    public int label;
+    public final CalendarRepository repository;
+
+    public RefreshCacheContinuation(CalendarRepository calendarRepository, sg.d_2 continuation) {
+        super(continuation);
+        this.repository = calendarRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume while the low bits keep the step number.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.refreshCache(this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.calendar.data;
+
+import sg.d_2;
+import ug.c_2;
+
+/**
+ * Saved state for a suspended refreshData call. Every resume re-enters refreshData with this
+ * object.
+ */
+public final class RefreshDataContinuation extends c_2 {
+   public CalendarRepository cachedRepository;
+   public int continuationState;
+   public Object result;
+   public final CalendarRepository repository;
+
+   public RefreshDataContinuation(CalendarRepository repository, d_2 completion) {
+      super(completion);
+      this.repository = repository;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object value) {
+      this.result = value;
+      // flag the state machine that it is being resumed
+      this.continuationState |= Integer.MIN_VALUE;
+      return this.repository.refreshData(this);
+   }
+}

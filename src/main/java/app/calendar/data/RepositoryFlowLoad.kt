@@ -1,0 +1,17 @@
+package app.calendar.data
+
+import ads.RetryPolicy
+import app.calendar2.ReadHasSetEnableTamilDates
+import ei.r
+import ei.w
+import interactive.CombinedFlow
+
+suspend fun CalendarRepository.loadRepositoryFlow(): Any? {
+    val data = dataManager.dataStore.data
+    // The data store flow is combined with this retry policy before ReadHasSetEnableTamilDates is
+    // applied.
+    val retryPolicy = RetryPolicy(3, 14, null)
+    return CombinedFlow(6, data, retryPolicy)
+        .w(ReadHasSetEnableTamilDates(dataManager, null))
+        .r()
+}

@@ -1,0 +1,29 @@
+package app.calendar.data;
+
+import sg.d_2;
+import ug.c_2;
+
+/**
+ * Saved state for a suspended resolveKey call. The key survives suspension in the key field.
+ */
+public final class ResolveKeyContinuation extends c_2 {
+   public CalendarRepository cachedRepository;
+   public int continuationState;
+   public String key;
+   public Object result;
+   public final CalendarRepository repository;
+
+   public ResolveKeyContinuation(CalendarRepository repository, d_2 completion) {
+      super(completion);
+      this.repository = repository;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object value) {
+      this.result = value;
+      // flag the state machine that it is being resumed
+      this.continuationState |= Integer.MIN_VALUE;
+      // resolveKey takes no data arguments, only this continuation.
+      return this.repository.resolveKey(this);
+   }
+}

@@ -1,0 +1,31 @@
+package app.calendar.data;
+
+import sg.d_2;
+import ug.c_2;
+
+/**
+ * Saved state for a suspended runAfterDelay call. It keeps the delay time and the resume value.
+ */
+public final class RunAfterDelayContinuation extends c_2 {
+   public CalendarRepository cachedRepository;
+   public int continuationState;
+   public Object result;
+   public final CalendarRepository repository;
+   public long timeMillis;
+   public Object value;
+
+   public RunAfterDelayContinuation(CalendarRepository repository, d_2 completion) {
+      super(completion);
+      this.repository = repository;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object resumeValue) {
+      // The resume value is stored in value.
+      this.value = resumeValue;
+      // flag the state machine that it is being resumed
+      this.continuationState |= Integer.MIN_VALUE;
+      // The delay argument is 0 on every resume.
+      return CalendarRepository.runAfterDelay(this.repository, 0L, this);
+   }
+}

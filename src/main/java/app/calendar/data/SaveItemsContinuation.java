@@ -1,0 +1,30 @@
+package app.calendar.data;
+
+import sg.d_2;
+import ug.c_2;
+
+import java.util.ArrayList;
+
+/**
+ * Saved state for a suspended saveItems call. It keeps the item list across suspension.
+ */
+public final class SaveItemsContinuation extends c_2 {
+   public ArrayList items;
+   public int continuationState;
+   public Object result;
+   public final CalendarRepository repository;
+
+   public SaveItemsContinuation(CalendarRepository repository, d_2 completion) {
+      super(completion);
+      this.repository = repository;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object value) {
+      this.result = value;
+      // flag the state machine that it is being resumed
+      this.continuationState |= Integer.MIN_VALUE;
+      // The items argument is always null on resume. The items field carries the list instead.
+      return this.repository.saveItems(null, this);
+   }
+}

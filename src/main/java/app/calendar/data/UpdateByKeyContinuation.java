@@ -1,0 +1,29 @@
+package app.calendar.data;
+
+import sg.d_2;
+import ug.c_2;
+
+/**
+ * Saved state for a suspended updateByKey call. The key survives suspension in the key field.
+ */
+public final class UpdateByKeyContinuation extends c_2 {
+   public CalendarRepository cachedRepository;
+   public int continuationState;
+   public String key;
+   public Object result;
+   public final CalendarRepository repository;
+
+   public UpdateByKeyContinuation(CalendarRepository repository, d_2 completion) {
+      super(completion);
+      this.repository = repository;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object value) {
+      this.result = value;
+      // flag the state machine that it is being resumed
+      this.continuationState |= Integer.MIN_VALUE;
+      // The key argument is always null on resume.
+      return this.repository.updateByKey(null, this);
+   }
+}

@@ -1,0 +1,227 @@
+package app.calendar.main
+
+import analytics.Analytics
+import androidx.lifecycle.viewModelScope
+import app.account.sync.BaseViewModel
+import app.ads.flow.HolidayCoroutine
+import app.calendar.data.CalendarMonthLoadCoroutine
+import app.calendar.data.CalendarRepository
+import app.calendar.data.DataResult
+import app.calendar.data.MonthCellsLoader
+import app.calendar.data.MonthlyCellLoader
+import app.calendar.data.RepositoryCallbacks
+import app.calendar.ui2.ActivityHolder
+import app.referral.ReferralCombinedFlow
+import app.ui.screens.AccountLoader
+import calendar.ui.dialogs.CalendarCellSource
+import calendar.ui.dialogs.EmptyState
+import calendar.ui.dialogs.EnabledStateDefaults
+import calendar.ui.dialogs.RefreshFlowLambda
+import calendar.ui.dialogs.WeekTransform
+import com.velrobex.calendar2u.data.model.CalendarCellItem
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import com.velrobex.yunolibrary.ui.base.BaseComposeActivity
+import ei.a0_2
+import ei.j_2
+import interactive.CombinedFlow
+import interactive.WeekdayIndicesInitializer
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.stateIn
+import providers.MainValueProvider
+
+internal class MainViewModel(
+    dataManager: RepositoryCallbacks
+) : BaseViewModel(dataManager) {
+
+    /**
+     * Starts null; _calendarItems below is built from this flow.
+     */
+    private val _selectedDate: MutableStateFlow<Triple<Int, Int, Int>?> =
+        MutableStateFlow(null)
+    val selectedDate: StateFlow<Triple<Int, Int, Int>?> =
+        _selectedDate.asStateFlow()
+
+    private val _isLoading: MutableStateFlow<Boolean> =
+        MutableStateFlow(false)
+    val isLoading: StateFlow<Boolean> =
+        _isLoading.asStateFlow()
+
+    private val refreshTrigger: MutableStateFlow<Boolean> =
+        MutableStateFlow(false)
+    val calendarLazy =
+        lazy(
+            MainValueProvider(
+                13,
+                this,
+                dataManager,
+            ),
+        )
+    /**
+     * WhileSubscribed(5000) keeps the upstream alive for 5 seconds after the last collector
+     * leaves, so a short gap in collection does not restart it.
+     */
+    val uiState =
+        a0_2.y(
+            refreshTrigger,
+            RefreshFlowLambda(
+                null,
+                this,
+                dataManager,
+                2,
+            ),
+        ).stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(5000L),
+            emptyList(),
+        )
+
+    private val _viewAction: MutableStateFlow<EnabledStateDefaults> =
+        MutableStateFlow(EnabledStateDefaults)
+    val actions: StateFlow<EnabledStateDefaults> =
+        _viewAction.asStateFlow()
+
+    private val _scrollPosition: MutableStateFlow<Int> =
+        MutableStateFlow(0)
+    val scrollPositionFlow: StateFlow<Int> =
+        _scrollPosition.asStateFlow()
+
+    private val _interactionState: MutableStateFlow<CalendarCellSource> =
+        MutableStateFlow(CalendarCellSource.DISABLED)
+    val interactionStateFlow: StateFlow<CalendarCellSource> =
+        _interactionState.asStateFlow()
+
+    /**
+     * Stays null until the combined flow first emits.
+     */
+    private val _calendarItems: StateFlow<List<CalendarCellItem>?> =
+        CombinedFlow(
+            1,
+            selectedDate,
+            this,
+        ).stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(5000L),
+            null,
+        )
+
+    /**
+     * Collectors see EmptyState until both sources have produced a value.
+     */
+    val combinedState =
+        a0_2.y(
+            ReferralCombinedFlow(
+                isLoading,
+                _calendarItems,
+                WeekTransform(
+                    3,
+                    1,
+                    null,
+                ),
+                1,
+            ),
+            HolidayCoroutine(
+                null,
+                this,
+                3,
+            ),
+        ).stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(5000L),
+            EmptyState,
+        )
+    val weekdayIndices: IntArray by lazy(
+        WeekdayIndicesInitializer(
+            dataManager,
+            1,
+        ),
+    )
+
+    suspend fun loadMonthCells(year: Int, month: Int): Flow<CalendarUiState> {
+        val repository = dataManager as CalendarRepository
+
+        val itemsFlow = a0_2.w(
+            a0_2.y(
+                repository.updatesFlow(),
+                CalendarMonthLoadCoroutine(year, month, repository, null)
+            ),
+            MonthCellsLoader(repository, null)
+        )
+
+        return a0_2.i(
+            itemsFlow,
+            repository.loadMonthFlow(year, month),
+            uiState,
+            interactionStateFlow,
+            MonthlyCellLoader(this, null, 2)
+        )
+    }
+
+    // Falls back to a single failure result when the request throws
+    suspend fun fetchMonthData(month: Int, refresh: Boolean) =
+        try {
+            (dataManager as CalendarRepository).requestData(month, "", refresh)
+        } catch (e: Exception) {
+            j_2(DataResult.failure(e), 1)
+        }
+
+    /**
+     * Unknown cell types fall through the when and do nothing, and with no view attached nothing
+     * is logged or shown.
+     */
+    fun onCalendarCellClick(calendarCellItem: CalendarCellItem) {
+        val calCell = calendarCellItem.calCell
+        when (calCell.type) {
+            1, 2, 3, 4, 5 -> {
+                // The retry loop always ends with DISABLED, whatever the previous value or any
+                // concurrent writer set.
+                do {
+                    val localState = _interactionState.value
+                } while (!_interactionState.compareAndSet(
+                        localState,
+                        CalendarCellSource.DISABLED,
+                    )
+                )
+                // The holder must be a BaseComposeActivity for logging and a Main2Activity for
+                // showDate, or the casts throw.
+                val log: String = AccountLoader.describeCell(calendarCellItem)
+                (view as ActivityHolder?)?.let { holder ->
+                    (holder as BaseComposeActivity).logAnalyticsEvent(
+                        "onCalendarCellClick $log",
+                        "Interactive Screen",
+                    )
+                }
+                (view as ActivityHolder?)?.let { holder ->
+                    val year = calCell.year
+                    val month = calCell.month
+                    val day = calCell.day
+                    (holder as Main2Activity).showDate(year, month, day)
+                }
+            }
+
+            // Empty cells and weekday labels are only logged, with no state change or navigation.
+            6 -> {
+                (view as ActivityHolder?)?.let { holder ->
+                    Analytics.logEvent(
+                        holder as BaseComposeActivity,
+                        "onCalendarCellClick VIEW_TYPE_EMPTY",
+                        "Interactive Screen",
+                    )
+                }
+            }
+
+            0 -> {
+                (view as ActivityHolder?)?.let { holder ->
+                    Analytics.logEvent(
+                        holder as BaseComposeActivity,
+                        "onCalendarCellClick VIEW_TYPE_WEEKDAY_LABEL",
+                        "Interactive Screen",
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.calendar.store;
+
+import com.velrobex.calendardatamodel.model.CalYear;
+import com.velrobex.calendardatamodel.model.FestYear;
+import com.velrobex.calendardatamodel.model.birthday.BirthdayCache;
+import com.velrobex.calendardatamodel.model.longweekend.LongWeekendLocalisedData;
+import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesUploadCacheRoom;
+
+import app.calendar.data.CalendarLookupContinuation;
+import app.calendar.data.RegionLookupContinuation;
+import app.calendar.source.CalendarSource;
+import app.calendar.source.RegionSource;
+import app.calendar.source.YearSource;
+
+import kotlin.coroutines.Continuation;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Data operations for the calendar store. A method whose last argument is a Continuation is a
+ * suspend call: its Object result is either the value or the coroutine-suspended marker, so check
+ * for the marker before using it.
+ */
+public interface CalendarDataStore {
+    Object clearCalendarCache(Continuation continuation);
+    Object clearChineseZodiacMonths(Continuation continuation);
+    Object clearNotesUploadCache(Continuation continuation);
+    Object deleteAllFestivals(Continuation continuation);
+    Object deleteBirthdays(Continuation continuation);
+    Object deleteBirthdaysByDateKey(String dateKey, Continuation continuation);
+    Object deleteCalendarNotesCache(Continuation continuation);
+    Object deleteLongWeekendsByYear(int year, Continuation continuation);
+    /**
+     * Takes the locale as well as the year, like saveCalendarMonth and saveCalendarYear, which
+     * also save by locale.
+     */
+    Object deleteMonthsByYearLocale(int year, String locale, Continuation continuation);
+    Object deleteNotesByDate(Calendar calendar, ug.c_2 continuation);
+    Object deleteRegion(String code, Continuation continuation);
+    Object insertBirthdayEntries(ArrayList list, Continuation continuation);
+    Object insertBirthdays(List list, Continuation continuation);
+    Object insertCalendarCells(ArrayList list, Continuation continuation);
+    Object insertChineseZodiacMonths(List list, Continuation continuation);
+    Object insertLongWeekends(ArrayList list, Continuation continuation);
+    Object insertNotesUploadCache(CalendarNotesUploadCacheRoom calendarNotesUploadCacheRoom, Continuation continuation);
+    Object insertRegions(ArrayList list, Continuation continuation);
+    ei.g_2 observeAllYears();
+    ei.g_2 observeBirthdayByKey(String key);
+    ei.g_2 observeBirthdays(ArrayList list);
+    /**
+     * Has the same parameters as observeCellsByYearMonth, so only the method name tells the two
+     * apart.
+     */
+    ei.g_2 observeCellsByMonth(int year, int month);
+    ei.g_2 observeCellsByYear(int year);
+    ei.g_2 observeCellsByYearMonth(int year, int month);
+    ei.g_2 observeChineseZodiacByYear(int year, String locale, boolean flag);
+    ei.g_2 observeHolidaysByYearMonth(int year, int month);
+    ei.g_2 observeLongWeekendsByYear(int year);
+    ei.g_2 observeLunarMonth(int year, int month);
+    ei.g_2 observeMonthByDate(Calendar calendar);
+    ei.g_2 observeMonthsByYear(int year);
+    ei.g_2 observeNotesByDate(String date);
+    ei.g_2 observeRegionByCode(String code);
+    ei.g_2 observeYears();
+    /**
+     * Here, and in the save methods below, the continuation argument has a specific type rather
+     * than Continuation, so callers must pass that type.
+     */
+    Object queryCalendarMonth(Calendar calendar, CalendarLookupContinuation continuation);
+    Object queryRegionByCode(String code, RegionLookupContinuation continuation);
+    Object replaceRegions(String locale, List list, Continuation continuation);
+    Object saveBirthdayCache(BirthdayCache birthdayCache, Continuation continuation);
+    Object saveCalendarMonth(Calendar calendar, String locale, boolean flag, Continuation continuation);
+    Object saveCalendarYear(CalYear calYear, String locale, CalendarSource continuation);
+    Object saveChineseZodiacMonths(List list, String locale, CalendarSource continuation);
+    Object saveFestivals(FestYear festYear, String locale, CalendarSource continuation);
+    Object saveLongWeekend(LongWeekendLocalisedData longWeekendLocalisedData, String locale, boolean flag, CalendarSource continuation);
+    Object saveRegions(List list, String locale, RegionSource continuation);
+    Object saveYearCalendar(int year, String locale, YearSource continuation);
+    /**
+     * The key and value are both plain strings; the flag's meaning is fixed only by the
+     * implementation.
+     */
+    Object upsertBirthdayCache(String key, String value, boolean flag, Continuation continuation);
+}

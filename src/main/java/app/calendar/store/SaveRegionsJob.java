@@ -1,0 +1,69 @@
+package app.calendar.store;
+
+import app.integration.CellDao;
+import app.integration.RegionTransaction;
+
+import com.velrobex.yunocalendar.revamp.data.local.db.room.model.RegionRoom;
+import com.velrobex.yunocalendar.revamp.data.local.db.room.model.RegionRoomKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import java.util.List;
+
+/**
+ * Converts the region sources with the locale and inserts them in one database block. The block is
+ * entered even when the converted list is empty.
+ */
+public final class SaveRegionsJob extends SuspendLambda implements Function2 {
+    public final ErrorMessages repository;
+    public final List regionSources;
+    public final String locale;
+
+    /**
+     * Arguments come as repository, locale, list, and create keeps that order.
+     */
+    public SaveRegionsJob(ErrorMessages repositoryVar, String str, List list, Continuation continuation) {
+        super(2, continuation);
+        this.repository = repositoryVar;
+        this.regionSources = list;
+        this.locale = str;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return new SaveRegionsJob(this.repository, this.locale, this.regionSources, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // Always returns Unit, ignoring the result of invokeSuspend.
+        SaveRegionsJob job = (SaveRegionsJob) create((bi.F_2) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        android.support.v4.media.session.a_2.w0(obj);
+        RegionTransaction regionTransaction = this.repository.database.regionTransaction();
+        // Conversion runs before any database call, so if it throws, none of them are made.
+        List<RegionRoom> list = RegionRoomKt.toRegionRoomList(this.regionSources, this.locale);
+        O2.t_2 database = (O2.t_2) regionTransaction.database;
+        database.b();
+        database.c();
+        try {
+            ((CellDao) regionTransaction.insertAdapter).m((List) list);
+            database.p();
+        } finally {
+            // Reached whether the insert or p succeeded or threw.
+            database.k();
+        }
+        return Unit.INSTANCE;
+    }
+}

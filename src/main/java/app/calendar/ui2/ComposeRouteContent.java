@@ -1,0 +1,55 @@
+package app.calendar.ui2;
+
+import app.ui.screens.CalendarScreenKt;
+import datastore.SharedPreferencesDataStore;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import routes.RouteScreensKt;
+
+/**
+ * Route body shared by two destinations. Kind 0 renders the reminder settings route, and any other
+ * value renders the secondary route. The host is cast without a check, so a null host reaches the
+ * screen as null.
+ */
+public final class ComposeRouteContent extends Lambda implements Function4 {
+    public final int kind;
+    public final SharedPreferencesDataStore navigator;
+    public final MainDrawerViewModel viewModel;
+    public final B2.F_2 content;
+
+    public ComposeRouteContent(SharedPreferencesDataStore sharedPreferencesDataStore, MainDrawerViewModel mainDrawerViewModel, B2.F_2 navController, int i) {
+        super(4);
+        this.kind = i;
+        this.navigator = sharedPreferencesDataStore;
+        this.viewModel = mainDrawerViewModel;
+        this.content = navController;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        switch (this.kind) {
+            case 0:
+                x.h_2 scope = (x.h_2) obj;
+                B2.g_2 backStackEntry = (B2.g_2) obj2;
+                Z.p_2 composer = (Z.p_2) obj3;
+                ((Number) obj4).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(backStackEntry, "it");
+                // Each route gets its own NavControllerAction code over the same controller: 6
+                // here, 7 below.
+                CalendarScreenKt.ReminderSettingsRoute(new NavControllerAction(this.content, 6), this.navigator, null, (ActivityHolder) this.viewModel.host, composer, 64, 4);
+                return Unit.INSTANCE;
+            default:
+                x.h_2 scope2 = (x.h_2) obj;
+                B2.g_2 backStackEntry2 = (B2.g_2) obj2;
+                Z.p_2 composer2 = (Z.p_2) obj3;
+                ((Number) obj4).intValue();
+                Intrinsics.checkNotNullParameter(scope2, "$this$composable");
+                Intrinsics.checkNotNullParameter(backStackEntry2, "it");
+                RouteScreensKt.SecondaryRoute(new NavControllerAction(this.content, 7), this.navigator, null, (ActivityHolder) this.viewModel.host, composer2, 64, 4);
+                return Unit.INSTANCE;
+        }
+    }
+}

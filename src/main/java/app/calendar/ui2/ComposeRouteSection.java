@@ -1,0 +1,49 @@
+package app.calendar.ui2;
+
+import app.account.ui.AccountScreenUi;
+import app.compose.util.AppUiHelpers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Kind 0 shows the referral screen and any other value shows the account screen. They use
+ * NavControllerAction codes 8 and 9 over the same controller.
+ */
+public final class ComposeRouteSection extends Lambda implements Function4 {
+    public final int kind;
+    public final MainDrawerViewModel viewModel;
+    public final B2.F_2 content;
+
+    public ComposeRouteSection(int i, B2.F_2 navController, MainDrawerViewModel mainDrawerViewModel) {
+        super(4);
+        this.kind = i;
+        this.viewModel = mainDrawerViewModel;
+        this.content = navController;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        switch (this.kind) {
+            case 0:
+                x.h_2 scope = (x.h_2) obj;
+                B2.g_2 backStackEntry = (B2.g_2) obj2;
+                Z.p_2 composer = (Z.p_2) obj3;
+                ((Number) obj4).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(backStackEntry, "it");
+                AppUiHelpers.ReferralScreen(new NavControllerAction(this.content, 8), null, (ActivityHolder) this.viewModel.host, composer, 0, 2);
+                return Unit.INSTANCE;
+            default:
+                x.h_2 scope2 = (x.h_2) obj;
+                B2.g_2 backStackEntry2 = (B2.g_2) obj2;
+                Z.p_2 composer2 = (Z.p_2) obj3;
+                ((Number) obj4).intValue();
+                Intrinsics.checkNotNullParameter(scope2, "$this$composable");
+                Intrinsics.checkNotNullParameter(backStackEntry2, "it");
+                AccountScreenUi.AccountScreen(new NavControllerAction(this.content, 9), null, (ActivityHolder) this.viewModel.host, composer2, 0, 2);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.calendar.ui2
+
+import ads.AdsManager
+import ads.getAdsData
+import ads.getAdsState
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.runBlocking
+
+/**
+ * Each logged value is for tracing only; the ad decision rereads getShouldShowAds rather than
+ * reusing shouldShow.
+ */
+private suspend fun Main2Activity.consentFormCoroutine() {
+    adsUiHelper.consentStore.requestConsent(true)
+    // runBlocking holds this thread until the ads state is read.
+    val gotConsent = runBlocking(EmptyCoroutineContext, adsUiHelper.consentStore.getAdsState())
+    fj.a_2.a ("getUserHasConsentToReceiveAds: $gotConsent")
+    val paidToRemoveAds = adsUiHelper.consentStore.getUserHasPaidToRemoveAds()
+    fj.a_2.a ("onConsentFormDismissedListener getUserHasPaidToRemoveAds: $paidToRemoveAds")
+    val adsFree = runBlocking(EmptyCoroutineContext, adsUiHelper.consentStore.getAdsData())
+    fj.a_2.a ("onConsentFormDismissedListener getUserHasAdsFreeAccount: $adsFree")
+    val shouldShow = adsUiHelper.consentStore.getShouldShowAds()
+    fj.a_2.a ("onConsentFormDismissedListener getShouldShowAds: $shouldShow")
+    adsUiHelper.showAdsDecision(
+        adsUiHelper.consentStore.getShouldShowAds(),
+        this@consentFormCoroutine,
+        false,
+        false
+    )
+    // The ads SDK starts only after the show decision is made.
+    AdsManager.getInstance(this).initAdsSdk(this)
+}

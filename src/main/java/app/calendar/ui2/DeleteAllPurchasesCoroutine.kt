@@ -1,0 +1,32 @@
+package app.calendar.ui2
+
+import app.calendar.data.CalendarRepository
+import app.calendar.remote.DeleteAllUserPurchaseWork
+import com.velrobex.yunocalendar.revamp.data.remote.model.purchase.DeleteAllUserPurchaseRequest
+import com.velrobex.yunolibrary.ui.base.BaseComposeActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Deletes all purchases remotely, then locally, then refreshes the content.
+ */
+class DeleteAllPurchasesCoroutine(
+    private val viewModel: MainDrawerViewModel
+) {
+
+    suspend operator fun invoke() {
+        try {
+            val request = DeleteAllUserPurchaseRequest()
+            // Local purchases are cleared only after the remote delete returns without throwing. A
+            // failed request leaves local data untouched.
+            withContext(
+                Dispatchers.IO,
+                DeleteAllUserPurchaseWork((viewModel.repository as CalendarRepository).accountSettings, request)
+            )
+            (viewModel.repository as CalendarRepository).deleteAllPurchases()
+            (viewModel.activityHolder as BaseComposeActivity?)?.refreshContent()
+        } catch (e: Exception) {
+            viewModel.handleError(e)
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.calendar.ui2;
+
+import androidx.compose.material3.DrawerState;
+import androidx.compose.material3.DrawerValue;
+
+public final class DrawerStateAction extends Cg.o_2 implements Bg.a_2 {
+   public final int kind;
+   public final DrawerState drawerState;
+   public final bi.F_2 scope;
+
+   /**
+    * This constructor always selects the confirm-then-close branch (kind 2).
+    */
+   public DrawerStateAction(DrawerState drawerState, bi.F_2 scope) {
+      super(0);
+      this.kind = 2;
+      this.drawerState = drawerState;
+      this.scope = scope;
+   }
+
+   /**
+    * kind 0 hands DrawerCloseCoroutine and 1 DrawerOpenCoroutine to the scope; any other value
+    * takes the default branch.
+    */
+   public DrawerStateAction(bi.F_2 scope, DrawerState drawerState, int kind) {
+      super(0);
+      this.kind = kind;
+      this.scope = scope;
+      this.drawerState = drawerState;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch(this.kind) {
+      case 0:
+         DrawerCloseCoroutine closeBlock = new DrawerCloseCoroutine(this.drawerState, null);
+         bi.H_2.x(this.scope, null, null, closeBlock, 3);
+         return og.A_2.a;
+      case 1:
+         DrawerOpenCoroutine openBlock = new DrawerOpenCoroutine(this.drawerState, null);
+         bi.H_2.x(this.scope, null, null, openBlock, 3);
+         return og.A_2.a;
+      default:
+         DrawerState state = this.drawerState;
+         // Closes the drawer only when the state change to Closed is confirmed
+         if ((Boolean) state.a.c.invoke(DrawerValue.Closed)) {
+            bi.H_2.x(this.scope, null, null, new androidx.compose.material3.r1_2(state, null), 3);
+         }
+
+         // Returns true whether or not the change was confirmed, while kinds 0 and 1 return unit.
+         return Boolean.TRUE;
+      }
+   }
+}

@@ -1,0 +1,58 @@
+package app.calendar.ui2;
+
+import androidx.compose.material3.DrawerState;
+import androidx.compose.material3.DrawerValue;
+
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
+
+public final class DrawerToggleAction extends Cg.o_2 implements Bg.a_2 {
+   public final int kind;
+   public final DrawerState drawerState;
+   public final bi.F_2 scope;
+   public final MainDrawerViewModel viewModel;
+
+   /**
+    * The two constructors differ only in parameter order; this one sets kind 1, the other kind 0.
+    */
+   public DrawerToggleAction(MainDrawerViewModel viewModel, bi.F_2 scope, DrawerState drawerState) {
+      super(0);
+      this.kind = 1;
+      this.viewModel = viewModel;
+      this.scope = scope;
+      this.drawerState = drawerState;
+   }
+
+   public DrawerToggleAction(DrawerState drawerState, bi.F_2 scope, MainDrawerViewModel viewModel) {
+      super(0);
+      this.kind = 0;
+      this.drawerState = drawerState;
+      this.scope = scope;
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch(this.kind) {
+      case 0:
+         DrawerValue currentValue = (DrawerValue) this.drawerState.a.f.getValue();
+         // An open drawer hands MonthData to this.scope; any other value hands
+         // InterstitialAdCoroutine to a scope taken from the view model.
+         if (currentValue == DrawerValue.Open) {
+            bi.H_2.x(this.scope, null, null, new MonthData(this.drawerState, null), 3);
+         } else {
+            MainDrawerViewModel viewModel = this.viewModel;
+            bi.H_2.x(androidx.lifecycle.V.k(viewModel), null, null, new InterstitialAdCoroutine(viewModel, null), 3);
+         }
+         return og.A_2.a;
+      default:
+         ActivityHolder holder = (ActivityHolder) this.viewModel.activityHolder;
+         if (holder != null) {
+            ((Main2Activity) holder).toggleDrawer();
+         }
+
+         // Passed to bi.H_2.x even when no activity holder is set.
+         bi.H_2.x(this.scope, null, null, new WritePreferenceAction(this.drawerState, null), 3);
+         return og.A_2.a;
+      }
+   }
+}

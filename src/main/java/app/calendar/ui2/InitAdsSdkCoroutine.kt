@@ -1,0 +1,42 @@
+package app.calendar.ui2
+
+import app.calendar.ads.AdsSdkInitializer
+import ads.GetAdsDataCoroutine
+import ads.GetAdsStateCoroutine
+import app.calendar.logging.Logger2
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import kotlinx.coroutines.runBlocking
+
+suspend fun InitAdsSdkCoroutine(
+    activity: Main2Activity
+) {
+    val logTag = "initAdsSdkWithoutRequestingForConsent"
+    // Always false here, so applyAdsState is told the SDK has not been initialized yet.
+    val sdkIsAlreadyInitialized = false
+
+    //getUserHasConsentToReceiveAds
+    val store = activity.getAdsHelper().store
+    // runBlocking holds the calling thread until done. The four results below are only logged, and
+    // applyAdsState reads its own value.
+    val getAdsStateTask = runBlocking { GetAdsStateCoroutine(store) }
+    Logger2.log("$logTag getUserHasConsentToReceiveAds: $getAdsStateTask")
+
+    //getUserHasPaidToRemoveAds
+    val getHasPaidRemovalAdsTask = activity.getAdsHelper().store.getUserHasPaidToRemoveAds()
+    Logger2.log("$logTag getUserHasPaidToRemoveAds: $getHasPaidRemovalAdsTask")
+
+    //getUserHasAdsFreeAccount
+    val adsFreeStore = activity.getAdsHelper().store
+    val getAdsFreeUserTask = runBlocking { GetAdsDataCoroutine(adsFreeStore) }
+    Logger2.log("$logTag getUserHasAdsFreeAccount: $getAdsFreeUserTask")
+
+    //getShouldShowAds
+    val shouldShowAdsTask = activity.getAdsHelper().store.getShouldShowAds()
+    Logger2.log("$logTag getShouldShowAds: $shouldShowAdsTask")
+
+    // The ads state is read again before it is applied
+    activity.getAdsHelper().applyAdsState(activity.getAdsHelper().store.getShouldShowAds(), activity, false, sdkIsAlreadyInitialized)
+
+    //Init Ads SDK
+    AdsSdkInitializer.getInstance(activity).initialize(activity)
+}

@@ -1,0 +1,30 @@
+package app.calendar.ui2
+
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import ads.AdsShowDecision
+import kotlinx.coroutines.withContext
+
+private suspend fun MainDrawerViewModel.interstitialAdCouroutine() {
+    // Any decision other than YES skips the ad and dismisses the welcome at once.
+    if (adsShowDecision() != AdsShowDecision.YES) {
+        onWelcomeDismissed()
+        return
+    }
+    val shouldShowInterstitialAtEmotion = repositoryCallbacks.shouldShowInterstitial()
+    if (shouldShowInterstitialAtEmotion) {
+        (activityHolder as Main2Activity?)?.let { holder ->
+            holder.pendingAdAction = null
+            // If no interstitial is loaded, nothing is shown here.
+            if (holder.shouldShowInterstitialAd()) {
+                val interstitialAdNullable = holder.adsUiHelper.interstitialAd
+                if (interstitialAdNullable != null) {
+                    interstitialAdNullable.show(holder)
+                }
+            } else  holder.viewModel.onWelcomeDismissed()
+        }
+        // Runs whichever inner branch ran, so onWelcomeDismissed also follows 500 ms later.
+        withContext(bi.P_2.c) { presenterDelayCoroutine() }
+    } else {
+        onWelcomeDismissed()
+    }
+}

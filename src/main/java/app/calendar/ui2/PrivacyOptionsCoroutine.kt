@@ -1,0 +1,33 @@
+package app.calendar.ui2
+
+import ads.AdsManager
+import ads.getAdsData
+import ads.getAdsState
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.runBlocking
+
+/**
+ * Same order as the consent form path, logged under the form-not-required label instead.
+ */
+internal suspend fun Main2Activity.privacyOptionsCoroutine() {
+    adsUiHelper.consentStore.requestConsent(true)
+    val canReceiveAds = runBlocking(EmptyCoroutineContext, adsUiHelper.consentStore.getAdsState())
+    fj.a_2.a ("onPrivacyOptionsFormNotRequired getUserHasConsentToReceiveAds: $canReceiveAds")
+    val paysToRemoveAds =
+        adsUiHelper.consentStore.getUserHasPaidToRemoveAds()
+    fj.a_2.a ("onPrivacyOptionsFormNotRequired getUserHasPaidToRemoveAds: $paysToRemoveAds")
+    // Blocks the thread until the ads data is read, so the logged value is final.
+    val isAdsFree = runBlocking(EmptyCoroutineContext, adsUiHelper.consentStore.getAdsData())
+    fj.a_2.a ("onPrivacyOptionsFormNotRequired getUserHasAdsFreeAccount: $isAdsFree")
+    val hasToShowAds = adsUiHelper.consentStore.getShouldShowAds()
+    fj.a_2.a ("onPrivacyOptionsFormNotRequired getShouldShowAds: $hasToShowAds")
+    adsUiHelper.showAdsDecision(
+        adsUiHelper.consentStore.getShouldShowAds(),
+        this@privacyOptionsCoroutine,
+        false,
+        false
+    )
+    // SDK initialisation comes last, after showAdsDecision has received the current flag.
+    AdsManager.getInstance(this@privacyOptionsCoroutine).initAdsSdk(this@privacyOptionsCoroutine)
+}

@@ -1,0 +1,104 @@
+package app.calendar.ui2;
+
+import app.calendar.data.CalendarRepository;
+import app.ui.screens.AccountLoader;
+
+import com.velrobex.yunocalendar.model.MainScreenActionItem;
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+/**
+ * Coroutine body that scrolls the activity to a calendar month found among the loaded action
+ * items.
+ */
+public final class ScrollToEventMonth extends ug.i_2 implements Bg.n_2 {
+   public final MainDrawerViewModel viewModel;
+
+   public ScrollToEventMonth(MainDrawerViewModel viewModel, sg.d_2 completion) {
+      super(2, completion);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final sg.d_2 create(Object value, sg.d_2 completion) {
+      return new ScrollToEventMonth(this.viewModel, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      // Runs the new continuation's body at once and always returns unit, whatever the body
+      // computed.
+      ScrollToEventMonth continuation = (ScrollToEventMonth) this.create((bi.F_2) scope, (sg.d_2) completion);
+      og.A_2 unit = og.A_2.a;
+      continuation.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      android.support.v4.media.session.a_2.w0(result);
+      Calendar cal = Calendar.getInstance();
+      // Calendar.MONTH is zero-based, so January reads 0 here and becomes 1.
+      int currentMonth = cal.get(2) + 1;
+      int currentYear = cal.get(1);
+      // Stays 0 when no item matches, so the first list entry is then tried instead.
+      int foundPosition = 0;
+      MainDrawerViewModel viewModel = this.viewModel;
+      // Scrolls to the previous month's entry; in January that is December of the previous year
+      if (currentMonth == 1) {
+         CalendarRepository repository = (CalendarRepository) viewModel.repository;
+         ArrayList dataList2 = AccountLoader.loadActionItems(repository.dataSource, repository.getRegionCode(), currentYear - 1);
+         int size = dataList2.size();
+
+         for (int position = 0; position < size; ++position) {
+            // Item months are zero-based; 11 is December.
+            if (((MainScreenActionItem) dataList2.get(position)).getType() == 1 && ((MainScreenActionItem) dataList2.get(position)).getMonth() == 11) {
+               foundPosition = position;
+               break;
+            }
+         }
+
+         MainScreenActionItem item = (MainScreenActionItem) pg.o_2.H0(foundPosition, dataList2);
+         // Nothing scrolls unless the chosen entry has type 1 and an activity holder is present.
+         if (item != null && item.getType() == 1) {
+            ActivityHolder holder = (ActivityHolder) viewModel.activityHolder;
+            if (holder != null) {
+               int year = ((MainScreenActionItem) dataList2.get(foundPosition)).getYear();
+               // Converted back to one-based; December (11) is passed as 12.
+               int month = ((MainScreenActionItem) dataList2.get(foundPosition)).getMonth() + 1;
+               ((Main2Activity) holder).scrollToMonth(year, month);
+            }
+         }
+      } else {
+         Calendar now = Calendar.getInstance();
+         int currentYear3 = now.get(1);
+         int currentMonth2 = now.get(2);
+         CalendarRepository repository = (CalendarRepository) viewModel.repository;
+         ArrayList dataList = AccountLoader.loadActionItems(repository.dataSource, repository.getRegionCode(), currentYear3);
+         int size = dataList.size();
+
+         for (int position = 0; position < size; ++position) {
+            // Example: in April currentMonth2 is 3, so the item for month 2 (March) is sought and
+            // scrollToMonth gets 3.
+            if (((MainScreenActionItem) dataList.get(position)).getType() == 1 && ((MainScreenActionItem) dataList.get(position)).getMonth() == currentMonth2 - 1) {
+               foundPosition = position;
+               break;
+            }
+         }
+
+         MainScreenActionItem item = (MainScreenActionItem) pg.o_2.H0(foundPosition, dataList);
+         if (item != null && item.getType() == 1) {
+            ActivityHolder holder = (ActivityHolder) viewModel.activityHolder;
+            if (holder != null) {
+               int year = ((MainScreenActionItem) dataList.get(foundPosition)).getYear();
+               int month = ((MainScreenActionItem) dataList.get(foundPosition)).getMonth() + 1;
+               ((Main2Activity) holder).scrollToMonth(year, month);
+            }
+         }
+      }
+
+      return og.A_2.a;
+   }
+}

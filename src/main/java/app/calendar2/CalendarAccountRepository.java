@@ -1,0 +1,457 @@
+package app.calendar2;
+
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteException;
+import android.net.Uri;
+import android.provider.CalendarContract;
+import android.text.TextUtils;
+
+import com.velrobex.calendar2u.data.model.NcCalendarAccount;
+import com.velrobex.calendardatamodel.model.event.NcCalendarEvent;
+import com.velrobex.yunocalendar.revamp.data.local.prefs.ThirdPartyCalendarRepositoryImpl$userDefinedCalendarAccountColorMapType$1;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.TimeZone;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+import org.dmfs.rfc5545.recur.InvalidRecurrenceRuleException;
+
+import analytics.Analytics;
+import interactive.CombinedFlow;
+import logging.Logger2;
+import reporting.ErrorLogger;
+
+/**
+ * Reads calendars and their event instances through the CalendarContract provider, and keeps a
+ * color map for calendar accounts in the preferences data store given to the constructor.
+ */
+public final class CalendarAccountRepository implements ThirdPartyCalendarRepository {
+    public final bi.F_2 externalScope;
+    public final ea.l_2 gson;
+    public final Context context;
+    public final fi.m_2 colorMapState;
+    public final ei.g_2 colorMapStateFlow;
+    public final ArrayList cachedEvents;
+    public final ei.g_2 debouncedFlow;
+    public final ei.m0_2 mutableLongState;
+    public final ei.V longState;
+    public final ei.m0_2 mutableFlagState;
+    public final ei.V flagState;
+
+    public final b2.h_2 otherSharedPreferencesDataStore;
+
+    public final String[] projection;
+
+    public final int uidColumn;
+
+    public final int titleColumn;
+    public final int descriptionColumn;
+    public final int colorIndexColumn;
+    public final int locationColumn;
+    public final int startColumn;
+    public final int endColumn;
+    public final int allDayColumn;
+    public final int durationColumn;
+    public final int rruleColumn;
+    public final int rdateColumn;
+    public final int exruleColumn;
+    public final int exdateColumn;
+
+    public final int accountNameColumn;
+    public final int displayNameColumn;
+    public final int ownerColumn;
+    public final int accountTypeColumn;
+    public final int accessLevelColumn;
+    public final int primaryColumn;
+    public final int colorColumn;
+
+    public final Type mapType;
+
+    public CalendarAccountRepository(Context context, ea.l_2 gson, b2.h_2 otherSharedPreferencesDataStore, bi.F_2 externalScope) {
+        super();
+        this.context = context;
+        this.gson = gson;
+        this.otherSharedPreferencesDataStore = otherSharedPreferencesDataStore;
+        this.externalScope = externalScope;
+
+        bi.H_2.x(externalScope, null, null, new DelayedFlowStarter(this, null), 3);
+        bi.H_2.x(externalScope, null, null, new TimedRefreshJob(this, null), 3);
+
+        // The column constants below must match the positions in this array. Index 0, _id, is read
+        // directly.
+        projection = new String[]{"_id", "account_name", "calendar_displayName", "ownerAccount", "account_type", "calendar_access_level", "isPrimary", "calendar_color"};
+        accountNameColumn = 1;
+        displayNameColumn = 2;
+        ownerColumn = 3;
+        accountTypeColumn = 4;
+        accessLevelColumn = 5;
+        primaryColumn = 6;
+        colorColumn = 7;
+        // The same Type is used to serialize the color map in updateColorMap, so reading it back
+        // must use this Type as well.
+        Type type = new ThirdPartyCalendarRepositoryImpl$userDefinedCalendarAccountColorMapType$1().getType();
+        mapType = type;
+        ei.g_2 data = otherSharedPreferencesDataStore.getData();
+        PreferencesFlowLambda lambda = new PreferencesFlowLambda(3, 3, null);
+        this.colorMapState = ei.a0_2.w(new CombinedFlow(6, data, lambda), new ColorMapStateTransform(this, null));
+        ei.g_2 data2 = otherSharedPreferencesDataStore.getData();
+        PreferencesFlowLambda lambda2 = new PreferencesFlowLambda(3, 4, null);
+        this.colorMapStateFlow = ei.a0_2.l(ei.a0_2.w(new CombinedFlow(6, data2, lambda2), new ColorMapFlowTransform(this, null)));
+        ei.g_2 data3 = otherSharedPreferencesDataStore.getData();
+        PreferencesFlowLambda lambda3 = new PreferencesFlowLambda(3, 2, null);
+        CombinedFlow preferencesFlow = new CombinedFlow(6, data3, lambda3);
+        CombinedFlow repositoryFlow = new CombinedFlow(3, preferencesFlow, this);
+        this.debouncedFlow = ei.a0_2.l(ei.a0_2.k(repositoryFlow, 500L));
+        this.cachedEvents = new ArrayList();
+        this.mutableLongState = ei.a0_2.b(0L);
+        this.longState = new ei.V(this.mutableLongState);
+        this.mutableFlagState = ei.a0_2.b(Boolean.FALSE);
+        this.flagState = new ei.V(this.mutableFlagState);
+
+        // These indices must match the order of eventProjection in loadEvents. Index 0, event_id,
+        // is read directly.
+        uidColumn = 1;
+        titleColumn = 2;
+        descriptionColumn = 3;
+        colorIndexColumn = 4;
+        locationColumn = 5;
+        startColumn = 6;
+        endColumn = 7;
+        allDayColumn = 8;
+        durationColumn = 9;
+        rruleColumn = 10;
+        rdateColumn = 11;
+        exruleColumn = 12;
+        exdateColumn = 13;
+    }
+
+    /**
+     * Static and handed the repository only for its projection and column indices. Missing
+     * calendar permission yields an empty list instead of an error.
+     */
+    public static final ArrayList loadAccounts(CalendarAccountRepository repository, Context context) {
+        ArrayList accounts = new ArrayList();
+        try {
+            ContentResolver contentResolver = context.getContentResolver();
+            Uri uri = CalendarContract.Calendars.CONTENT_URI;
+            Cursor cursor = contentResolver.query(uri, repository.projection, "", null, null);
+            if (cursor != null) {
+                while (cursor.moveToNext()) {
+                    // The _id of the calendar row, later used as calendar_id when its events are
+                    // queried.
+                    long id = cursor.getLong(0);
+                    String accountName = cursor.getString(repository.accountNameColumn);
+                    String displayName = cursor.getString(repository.displayNameColumn);
+                    String ownerAccount = cursor.getString(repository.ownerColumn);
+                    String accountType = cursor.getString(repository.accountTypeColumn);
+                    String accessLevel = cursor.getString(repository.accessLevelColumn);
+                    int primaryValue = cursor.getInt(repository.primaryColumn);
+                    int color = cursor.getInt(repository.colorColumn);
+
+                    // Only the value 1 marks a primary calendar.
+                    boolean primary = primaryValue == 1;
+                    // These checks only log. Calendars of every account type are kept.
+                    if (accountType != null && accountType.contentEquals("com.osp.app.signin")) {
+                        Logger2.log("com.osp.app.signin calendar accountType found");
+                    } else if (accountType != null && !accountType.contentEquals("com.google")) {
+                        Logger2.log(accountType + " non Google-calendar accountType found.");
+                    }
+                    NcCalendarAccount ncCalendarAccount = new NcCalendarAccount(id, accountName, displayName, ownerAccount, accountType, accessLevel, primary, color);
+                    accounts.add(ncCalendarAccount);
+                }
+                cursor.close();
+            }
+        } catch (SQLiteException e) {
+            e.printStackTrace();
+            ErrorLogger.report(e);
+        } catch (SecurityException e2) {
+            // without calendar permission the list stays empty
+        }
+        pg.t_2.m0(accounts);
+        return accounts;
+
+    }
+
+    /**
+     * Returns instances between startCalendar and endCalendar for each account in accounts. Each
+     * element must be an NcCalendarAccount. On a failure it returns what was gathered so far and
+     * never throws.
+     */
+    public final ArrayList loadEvents(Context context, Calendar startCalendar, Calendar endCalendar, List accounts) {
+        ContentResolver contentResolver = context.getContentResolver();
+        Uri.Builder builder = CalendarContract.Instances.CONTENT_URI.buildUpon();
+        // Instances needs the begin and end millis as path segments, in that order.
+        ContentUris.appendId(builder, startCalendar.getTimeInMillis());
+        ContentUris.appendId(builder, endCalendar.getTimeInMillis());
+        Uri uri = builder.build();
+        String[] eventProjection = new String[]{"event_id", "uid2445", "title", "description",
+                "displayColor", "eventLocation", "dtstart", "dtend", "allDay",
+                "duration", "rrule", "rdate", "exrule", "exdate"};
+        ArrayList result = new ArrayList();
+
+        int count = 0;
+        // If size() throws, an empty list is returned before any query runs.
+        try {
+            count = accounts.size();
+        } catch (SecurityException e) {
+            e.printStackTrace();
+            ErrorLogger.report(e);
+            return result;
+        } catch (SQLiteException e2) {
+            e2.printStackTrace();
+            ErrorLogger.report(e2);
+            return result;
+        } catch (Exception e3) {
+            e3.printStackTrace();
+            ErrorLogger.report(e3);
+            return result;
+        }
+        // Any exception for one account returns at once with the events already collected. Later
+        // accounts are then not queried.
+        for (int k = 0; k < count; k++) {
+            try {
+            Logger2.log("getCalendarEvents account " + k + ": " + ((NcCalendarAccount) accounts.get(k)).getLabel());
+            long startMillis = startCalendar.getTimeInMillis();
+            long endMillis = endCalendar.getTimeInMillis();
+            long calendarId = ((NcCalendarAccount) accounts.get(k)).id;
+            String ownerAccount = ((NcCalendarAccount) accounts.get(k)).ownerAccount;
+
+            String maskedOwnerAccount = ownerAccount != null ? Uh.q_2.E0(ownerAccount, "'", "'") : null;
+            String accountName = ((NcCalendarAccount) accounts.get(k)).accountName;
+            String maskedAccountName = accountName != null ? Uh.q_2.E0(accountName, "'", "'") : null;
+            // account values are passed as selection arguments
+            StringBuilder where = new StringBuilder();
+            where.append("dtstart >= " + startMillis + " and dtstart <= " + endMillis + " and visible = 1 and deleted != 1");
+            where.append(" and calendar_id = ? and ownerAccount = ? and account_name = ?");
+            String selection = where.toString();
+            // String.valueOf turns a null owner or account name into the text "null" before it is
+            // used as a selection argument.
+            String[] selectionArgs = new String[]{String.valueOf(calendarId), String.valueOf(maskedOwnerAccount), String.valueOf(maskedAccountName)};
+            String sortOrder = "dtstart ASC";
+            // Rows come sorted by dtstart, so expanded instances are added in the order of the
+            // rule's iterator.
+            Cursor cursor = contentResolver.query(uri, eventProjection, selection, selectionArgs, sortOrder);
+            if (cursor != null) {
+                while (cursor.moveToNext()) {
+                    long eventId = cursor.getLong(0);
+                    long uid2445 = cursor.getLong(uidColumn);
+                    String eventTitle = cursor.getString(titleColumn);
+                    String description = cursor.getString(descriptionColumn);
+                    int color;
+                    // If displayColor cannot be read, the event gets holo green and the failure is
+                    // logged with the exception message when there is one.
+                    try {
+                        color = cursor.getInt(colorIndexColumn);
+                    } catch (IllegalArgumentException e) {
+                        color = C1.j_2.getColor(context, android.R.color.holo_green_light);
+                        if (TextUtils.isEmpty(e.getMessage())) {
+                            Analytics.logEvent(context, "Error", "CalendarEventUtil (displayColor) - no message");
+                        } else {
+                            Analytics.logEvent(context, "Error", "CalendarEventUtil (displayColor) - " + e.getMessage());
+                        }
+                    }
+                    String location = cursor.getString(locationColumn);
+                    long eventStart = cursor.getLong(startColumn);
+                    long eventEnd = cursor.getLong(endColumn);
+                    int allDayInt = cursor.getInt(allDayColumn);
+                    String durStr = cursor.getString(durationColumn);
+
+                    String rrule = cursor.getString(rruleColumn);
+                    String rdate = cursor.getString(rdateColumn);
+                    String exrule = cursor.getString(exruleColumn);
+                    String exdate = cursor.getString(exdateColumn);
+                    // Single events are stored as the provider returns them. Only rows with a
+                    // non-empty rrule go through the expansion below.
+                    if (rrule == null || rrule.length() == 0) {
+                        String titleStr = eventTitle == null ? "" : eventTitle;
+                        String descriptionStr = description == null ? "" : description;
+                        String locationStr = location == null ? "" : location;
+                        String durStr2 = durStr == null ? "" : durStr;
+                        String ruleStr = rrule == null ? "" : rrule;
+                        String rdateStr = rdate == null ? "" : rdate;
+                        String exRuleStr = exrule == null ? "" : exrule;
+                        String exDateStr = exdate == null ? "" : exdate;
+                        NcCalendarAccount ncCalendarAccount = (NcCalendarAccount) accounts.get(k);
+                        // The start and end are each passed twice, once for each pair of time
+                        // parameters. A recurring instance gets next and occurrenceEndTime in the
+                        // same places.
+                        NcCalendarEvent ncCalendarEvent = new NcCalendarEvent(eventId, uid2445, titleStr, descriptionStr, color, locationStr, eventStart, eventStart, eventEnd, eventEnd,
+                                allDayInt, durStr2, ruleStr, rdateStr, exRuleStr, exDateStr, ncCalendarAccount);
+                        result.add(ncCalendarEvent);
+                    } else {
+                        // a recurring event is expanded only once
+                        boolean alreadyAdded = false;
+                        int index = 0;
+                        int size = result.size();
+                        // The scan covers every event collected so far, including those from
+                        // earlier accounts, so an eventId already expanded for another account is
+                        // skipped here too.
+                        while (index < size) {
+                            if (((NcCalendarEvent) result.get(index)).getEventId() == eventId) {
+                                alreadyAdded = true;
+                            }
+                            index++;
+                        }
+                        if (!alreadyAdded) {
+                            try {
+                                Li.W_2 rule = new Li.W_2(rrule);
+                                // Expansion is anchored at the event's dtstart from this row.
+                                Ji.a_2 ruleStart = new Ji.a_2(eventStart);
+                                Object dateTimeStatic = Ji.a_2.f;
+                                endCalendar.getTimeInMillis();
+                                Li.X_2 iterator = rule.g(ruleStart);
+                                // This random id tags every log line of one rule's expansion so
+                                // they can be grouped.
+                                String uuid = UUID.randomUUID().toString();
+                                // infinite rules yield at most 1000 instances
+                                int remaining = 1000;
+
+                                // Iteration starts at the event's own dtstart, not at
+                                // startCalendar. The only bound on the expansion is the
+                                // endCalendar check below.
+                                while (iterator.a()) {
+                                    if (rule.f()) {
+                                        // The counter only counts down while rule.f() is true.
+                                        // Otherwise the loop ends only through the endCalendar
+                                        // check or when the iterator runs out.
+                                        if (remaining <= 0) {
+                                            break;
+                                        }
+                                        --remaining;
+                                    }
+                                    Ji.a_2 instanceTime = iterator.b();
+                                    // Stops at the first instance starting after endCalendar,
+                                    // before the day shift below is applied.
+                                    if (instanceTime.b() > endCalendar.getTimeInMillis()) {
+                                        break;
+                                    }
+                                    com.google.android.gms.common.internal.u_2 logger = Logger2.getLogger();
+                                    String eventStartText = android.support.v4.media.session.a_2.O(android.support.v4.media.session.a_2.y0(eventStart), "yyyyMMdd HH:mm:ss");
+                                    String eventEndText = android.support.v4.media.session.a_2.O(android.support.v4.media.session.a_2.y0(eventEnd), "yyyyMMdd HH:mm:ss");
+                                    logger.f(uuid + " " + eventTitle + " Repetitive Event Next Instance: " + instanceTime + "  start: " + eventStartText + "  end: " + eventEndText + "  duration: " + durStr);
+                                    // Default-zone calendar used only to read the hour of the
+                                    // event's start.
+                                    Calendar defaultCalendar = Calendar.getInstance();
+                                    defaultCalendar.setTimeInMillis(eventStart);
+                                    long next = instanceTime.b();
+                                    // The instance is moved by one day depending on the raw zone
+                                    // offset (without daylight saving) and the event's local start
+                                    // hour (field 11 is HOUR_OF_DAY). For example, at -5h the
+                                    // limit is 24 - 5 = 19, so a 21:00 start adds one day. At +8h,
+                                    // a 03:00 start (3 < 8) subtracts one day. Integer division
+                                    // cuts +5:30 down to 5.
+                                    int rawOffset = TimeZone.getDefault().getRawOffset();
+
+                                    // shifts the instance by one day depending on the zone offset and the event's start hour
+                                    if (rawOffset <= 0) {
+                                        int hourLimit = 24 + (TimeZone.getDefault().getRawOffset() / 3600000);
+                                        if (hourLimit < defaultCalendar.get(11)) {
+                                            next += TimeUnit.DAYS.toMillis(1L);
+                                        }
+                                    } else if (TimeZone.getDefault().getRawOffset() / 3600000 > defaultCalendar.get(11)) {
+                                        next -= TimeUnit.DAYS.toMillis(1L);
+                                    }
+                                    // The duration stays 0 when durStr is null or takes the first
+                                    // branch. In that case only the conversion of 0 is added to
+                                    // next.
+                                    long oneOccurrenceDurationTime = 0L;
+                                    if (durStr != null) {
+                                        if (Uh.j_2.V0(durStr)) {
+                                            int toMillis = Vh.a_2.d;
+                                            oneOccurrenceDurationTime = 0L;
+                                        } else {
+                                            String tryDurationString = durStr;
+                                            // time units without the "T" designator get "PT" instead of "P"
+                                            if (Uh.j_2.K0(durStr, "S") || Uh.j_2.K0(durStr, "H") || Uh.j_2.K0(durStr, "M")) {
+                                                if (!Uh.j_2.K0(durStr, "T")) {
+                                                    tryDurationString = Uh.q_2.E0(durStr, "P", "PT");
+                                                }
+                                            }
+                                            int toMillis = Vh.a_2.d;
+                                            oneOccurrenceDurationTime = a.a_2.I(tryDurationString);
+                                        }
+                                    } else {
+                                        int toMillis = Vh.a_2.d;
+                                    }
+                                    long occurrenceEndTime = next + Vh.a_2.c(oneOccurrenceDurationTime);
+
+                                    String titleStr = eventTitle == null ? "" : eventTitle;
+                                    String descriptionStr = description == null ? "" : description;
+                                    String locationStr = location == null ? "" : location;
+                                    String durationStr = durStr == null ? "" : durStr;
+                                    String rdateStr = rdate == null ? "" : rdate;
+                                    String exRuleStr = exrule == null ? "" : exrule;
+                                    String exDateStr = exdate == null ? "" : exdate;
+                                    NcCalendarAccount ncCalendarAccount = (NcCalendarAccount) accounts.get(k);
+                                    result.add(new NcCalendarEvent(eventId, uid2445, titleStr, descriptionStr, color,
+                                            locationStr, next, next, occurrenceEndTime, occurrenceEndTime, allDayInt,
+                                            durationStr, rrule, rdateStr, exRuleStr, exDateStr, ncCalendarAccount));
+                                }
+                            } catch (InvalidRecurrenceRuleException e7) {
+                                e7.printStackTrace();
+                                ErrorLogger.report(e7);
+                            } catch (IllegalArgumentException e8) {
+                                e8.printStackTrace();
+                                ErrorLogger.report(e8);
+                            }
+                        }
+                    }
+                }
+            }
+            if (cursor != null) {
+                cursor.close();
+            }
+            } catch (SecurityException e) {
+                e.printStackTrace();
+                ErrorLogger.report(e);
+                return result;
+            } catch (SQLiteException e2) {
+                e2.printStackTrace();
+                ErrorLogger.report(e2);
+                return result;
+            } catch (Exception e3) {
+                e3.printStackTrace();
+                ErrorLogger.report(e3);
+                return result;
+            }
+        }
+        // A failure here still returns the collected list.
+        try {
+            pg.t_2.m0(result);
+        } catch (Exception e) {
+            e.printStackTrace();
+            ErrorLogger.report(e);
+        }
+        return result;
+    }
+
+
+    public final Object updateColorMap(HashMap colorMap, sg.d_2 continuation) {
+        // Serializing with mapType keeps the JSON in the shape that the color map flows read back.
+        String json = this.gson.h(colorMap, this.mapType);
+        Cg.m_2.c(json);
+        ColorMapSaveAction saveAction = new ColorMapSaveAction(this, json, null);
+        Object editResult = j7.a_2.w(this.otherSharedPreferencesDataStore, saveAction, continuation);
+        tg.a_2 suspended = tg.a_2.COROUTINE_SUSPENDED;
+        og.A_2 unit = og.A_2.a;
+        // Suspend convention: the suspension marker is passed up to the caller, and any finished
+        // result is replaced by Unit.
+        if (editResult != suspended) {
+            editResult = unit;
+        }
+
+        if (editResult == suspended) {
+            return editResult;
+        } else {
+            return unit;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.calendar2
+
+import androidx.datastore.preferences.core.emptyPreferences
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapLatest
+import java.io.IOException
+
+/**
+ * Reads otherDataStore, not dataStore; an IOException becomes empty preferences and other errors
+ * propagate, taking only the first value.
+ */
+class HolidaySyncLoader(private val repository: AppSettingsStore) {
+    suspend operator fun invoke(): Long {
+        return repository.otherDataStore.data
+            .catch { exception ->
+                if (exception is IOException) emit(emptyPreferences()) else throw exception
+            }
+            .mapLatest(ReminderTopicNameFcmLambda(repository))
+            .first()
+    }
+}

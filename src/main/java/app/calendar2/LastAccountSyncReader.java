@@ -1,0 +1,53 @@
+package app.calendar2;
+
+import base.Unit;
+import continuations.Continuation;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import preferences.PreferenceEditor;
+import preferences.PreferenceKey;
+import com.google.common.util.concurrent.p_2;
+
+/**
+ * Reads the last account settings sync time from the preferences passed in as input.
+ */
+public final class LastAccountSyncReader extends SuspendLambda implements Function2 {
+   
+   public Object input;
+   public final AppSettingsStore store;
+   
+   public LastAccountSyncReader(AppSettingsStore store, Continuation completion) {
+      super(2, completion);
+      this.store = store;
+   }
+   
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      LastAccountSyncReader job = new LastAccountSyncReader(this.store, completion);
+      job.input = value;
+      return job;
+   }
+   
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      return ((LastAccountSyncReader)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+   
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // The input must be the PreferenceEditor stored by create; any other type fails here with
+      // ClassCastException.
+      PreferenceEditor preferences = (PreferenceEditor)this.input;
+      PreferenceKey key = p_2.M("lastAccountSettingsSyncApiCall");
+      // A value of another type stored under this key fails at this cast.
+      Long stored = (Long)preferences.invoke(key);
+      long lastSync;
+      if(stored != null) {
+         lastSync = stored.longValue();
+      } else {
+         // An unset entry reads as 0, so it cannot be told apart from a stored 0.
+         lastSync = 0L;
+      }
+      return lastSync;
+   }
+}

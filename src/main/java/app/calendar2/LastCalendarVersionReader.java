@@ -1,0 +1,52 @@
+package app.calendar2;
+
+import base.Unit;
+import continuations.Continuation;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import preferences.PreferenceEditor;
+import preferences.PreferenceKey;
+import com.google.common.util.concurrent.p_2;
+
+/**
+ * Reads the time of the last calendar data version check from the input preferences.
+ */
+public final class LastCalendarVersionReader extends SuspendLambda implements Function2 {
+   
+   public Object input;
+   public final AppSettingsStore store;
+   
+   public LastCalendarVersionReader(AppSettingsStore store, Continuation completion) {
+      super(2, completion);
+      this.store = store;
+   }
+   
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      LastCalendarVersionReader job = new LastCalendarVersionReader(this.store, completion);
+      job.input = value;
+      return job;
+   }
+   
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      return ((LastCalendarVersionReader)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+   
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // The input must be the PreferenceEditor stored by create; any other type fails here.
+      PreferenceEditor preferences = (PreferenceEditor)this.input;
+      PreferenceKey key = p_2.M("LAST_CHECK_CALENDAR_DATA_VERSION_KEY");
+      // A non-Long value under this key fails at this cast.
+      Long stored = (Long)preferences.invoke(key);
+      long lastCheck;
+      if(stored != null) {
+         lastCheck = stored.longValue();
+      } else {
+         // An unset entry reads as 0, the same as a stored 0.
+         lastCheck = 0L;
+      }
+      return lastCheck;
+   }
+}

@@ -1,0 +1,52 @@
+package app.calendar2;
+
+import base.Unit;
+import continuations.Continuation;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import preferences.PreferenceEditor;
+import preferences.PreferenceKey;
+import com.google.common.util.concurrent.p_2;
+
+/**
+ * Reads the long kept under the same key that LongPreferenceWriter writes.
+ */
+public final class LastSyncLongReader extends SuspendLambda implements Function2 {
+   
+   public Object input;
+   public final SyncRepository repository;
+   
+   public LastSyncLongReader(SyncRepository repository, Continuation completion) {
+      super(2, completion);
+      this.repository = repository;
+   }
+   
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      LastSyncLongReader job = new LastSyncLongReader(this.repository, completion);
+      job.input = value;
+      return job;
+   }
+   
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      return ((LastSyncLongReader)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+   
+   @Override
+   public final Object invokeSuspend(Object result) {
+      PreferenceEditor preferences = (PreferenceEditor)this.input;
+      // The literal and the M factory must match LongPreferenceWriter exactly, or the two address
+      // different entries.
+      PreferenceKey key = p_2.M("lYplDWh5ksQGplL8");
+      Long stored = (Long)preferences.invoke(key);
+      long lastSync;
+      if(stored != null) {
+         lastSync = stored.longValue();
+      } else {
+         // An unset entry reads as 0, the same as a stored 0.
+         lastSync = 0L;
+      }
+      return lastSync;
+   }
+}

@@ -1,0 +1,47 @@
+package app.calendar2;
+
+import base.Unit;
+import continuations.Continuation;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import preferences.PreferenceEditor;
+import preferences.PreferenceKey;
+import com.google.common.util.concurrent.p_2;
+
+/**
+ * Stores the timestamp under the key that LastSyncLongReader reads.
+ */
+public final class LongPreferenceWriter extends SuspendLambda implements Function2 {
+   
+   public Object input;
+   public final long timestamp;
+   
+   public LongPreferenceWriter(long timestamp, Continuation completion) {
+      super(2, completion);
+      this.timestamp = timestamp;
+   }
+   
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      LongPreferenceWriter job = new LongPreferenceWriter(this.timestamp, completion);
+      job.input = value;
+      return job;
+   }
+   
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      return ((LongPreferenceWriter)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+   
+   @Override
+   public final Object invokeSuspend(Object result) {
+      PreferenceEditor preferences = (PreferenceEditor)this.input;
+      PreferenceKey key = p_2.M("lYplDWh5ksQGplL8");
+      // Boxed as Long because that reader casts to Long; storing any other type here would make
+      // its cast fail.
+      Long stored = Long.valueOf(this.timestamp);
+      // Overwrites any earlier value.
+      preferences.put(key, stored);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,30 @@
+package app.calendar2;
+
+import continuations.Continuation;
+import coroutines.ContinuationImpl;
+
+/**
+ * Continuation for CalendarSettingsSync.syncFestivalLabel. invokeSuspend re-enters that method
+ * with this object, so the method reads its resumed state from here.
+ */
+public final class OwnerContinuationU extends ContinuationImpl {
+   
+   public CalendarSettingsSync savedOwner;
+   public boolean savedFlag;
+   public int stateBits;
+   public Object pendingResult;
+   public final CalendarSettingsSync owner;
+   
+   public OwnerContinuationU(CalendarSettingsSync owner, Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+   
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // mark the continuation as resumed before re-entering the suspend function
+      this.pendingResult = result;
+      this.stateBits |= Integer.MIN_VALUE;
+      return this.owner.syncFestivalLabel(false, this);
+   }
+}

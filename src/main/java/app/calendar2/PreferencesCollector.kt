@@ -1,0 +1,17 @@
+package app.calendar2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
+
+class PreferencesCollector(
+    private val store: CalendarDataFlow
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        val data = store.preferencesStore.data
+        // Variant 0 is used here, so a read IOException yields the fallback value rather than a
+        // logged null.
+        val handler = PreferencesErrorHandler(0)
+        val transformed = ei.a0_2.w(data.catch(handler), PreferencesTransform(store, null))
+        return ei.a0_2.r(transformed)
+    }
+}

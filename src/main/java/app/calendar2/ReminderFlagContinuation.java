@@ -1,0 +1,29 @@
+package app.calendar2;
+
+import app.continuation.Continuation2;
+import app.suspending.ContinuationFrame;
+
+/**
+ * Frame for syncFestivalsView. savedFlag and savedOwner hold values across a suspension.
+ */
+public final class ReminderFlagContinuation extends ContinuationFrame {
+    public boolean savedFlag;
+    public int label;
+    public CalendarSettingsSync savedOwner;
+    public Object result;
+    public final CalendarSettingsSync owner;
+
+    public ReminderFlagContinuation(CalendarSettingsSync settingsRepository, Continuation2 continuation) {
+        super(continuation);
+        this.owner = settingsRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // flag the frame as resuming
+        this.label |= Integer.MIN_VALUE;
+        // On resume, the call always passes false, whatever flag the first call was made with.
+        return this.owner.syncFestivalsView(false, this);
+    }
+}

@@ -1,0 +1,50 @@
+package app.calendar2
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import callbacks.ProviderLambda
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.runBlocking
+
+class ReminderIdRepository(
+    val context: Context,
+    val reminderSettingsPreferencesDataStore: DataStore<Preferences>
+) {
+    val reminderFlow = ei.a0_2.w(createDataFlow(), ReminderFlowTransform(this, null))
+    val maxCount = 23
+    val storedIds = lazy(ProviderLambda(this, 21))
+
+    /**
+     * Each call builds a fresh flow. Variant 1 turns a read IOException into the fallback value
+     * instead of null.
+     */
+    fun createDataFlow() = reminderSettingsPreferencesDataStore.data
+        .catch(PreferencesErrorHandler(1))
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getReminderIds(): Any? {
+        val ids = ei.a0_2.r(ei.a0_2.w(createDataFlow(), ReminderIdsTransform(this, null))) as Set<String>
+        // Stored entries are parsed with Integer.valueOf, so a non-numeric string throws
+        // NumberFormatException.
+        return pg.o_2.c1(ids.map { Integer.valueOf(it) })
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getStoredIds(): Any? {
+        val ids = ei.a0_2.r(ei.a0_2.w(createDataFlow(), StoredIdsTransform(this, null))) as Set<String>
+        return pg.o_2.c1(ids.map { Integer.valueOf(it) })
+    }
+
+    suspend fun getIdAt(): Any? {
+        // runBlocking blocks the current thread until the builder finishes, even inside this
+        // suspend function.
+        val indexFlow = runBlocking(block = IndexFlowBuilder(this, null))
+        val i = (ei.a0_2.r(indexFlow as Flow<*>) as Number).toInt()
+        // The lazy list is built on first access and then reused.
+        val ids = storedIds.value as ArrayList<*>
+        // The index must be within storedIds, or this throws IndexOutOfBoundsException.
+        return ids[i]
+    }
+}

@@ -1,0 +1,10 @@
+package app.calendar2
+
+import kotlinx.coroutines.coroutineScope
+
+internal suspend fun CalendarEventLoader.retryCollect() {
+    // Returns only after the delayed timestamp save finishes or fails.
+    coroutineScope {
+        delayedCollect(this@retryCollect)
+    }
+}

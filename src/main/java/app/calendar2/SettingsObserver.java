@@ -1,0 +1,6 @@
+package app.calendar2;
+
+/**
+ * Declares no methods, so implementing it adds no behaviour.
+ */
+public interface SettingsObserver {}

@@ -1,0 +1,53 @@
+package app.calendar2;
+
+import android.content.Context;
+import base.Unit;
+import continuations.Continuation;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import preferences.PreferenceEditor;
+import preferences.PreferenceKey;
+import prefs.PreferenceWriter;
+import com.google.common.util.concurrent.p_2;
+
+/**
+ * Writes the notify flag into the input preferences under a key whose text comes from a string
+ * resource.
+ */
+public final class ShowSyncMessageJob extends SuspendLambda implements Function2 {
+   
+   public Object input;
+   public final CalendarSettingsSync repository;
+   public final boolean notify;
+   
+   public ShowSyncMessageJob(CalendarSettingsSync repository, boolean notify, Continuation completion) {
+      super(2, completion);
+      this.repository = repository;
+      this.notify = notify;
+   }
+   
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      ShowSyncMessageJob job = new ShowSyncMessageJob(this.repository, this.notify, completion);
+      job.input = value;
+      return job;
+   }
+   
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      return ((ShowSyncMessageJob)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+   
+   @Override
+   public final Object invokeSuspend(Object result) {
+      PreferenceEditor preferences = (PreferenceEditor)this.input;
+      Context context = this.repository.context;
+      // The key text is resolved here, not through StringResources.
+      String name = context.getString(2131952489);
+      // Built with g; any other site addressing this entry must use g on the same text.
+      PreferenceKey key = p_2.g(name);
+      PreferenceWriter.write(this.notify, preferences, key);
+      // Always completes with Unit.
+      return Unit.INSTANCE;
+   }
+}

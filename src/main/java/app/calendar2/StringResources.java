@@ -1,0 +1,162 @@
+package app.calendar2;
+
+import android.content.Context;
+
+import com.google.common.util.concurrent.p_2;
+
+import preferences.PreferenceKey;
+import text.InputFilterUtils;
+
+/**
+ * Static helpers that turn string resources into preference keys. Each call looks the text up
+ * again through the given context, so nothing is cached and the key follows that context's
+ * resources.
+ */
+public final class StringResources {
+   /**
+    * Most getters hand the resource id to InputFilterUtils.resourceKey along with two fixed
+    * strings; keep those strings unchanged when adding a getter of this kind.
+    */
+   public static PreferenceKey getLabelA(Context context) {
+      return InputFilterUtils.resourceKey(context, "context", 2131952500, "getString(...)");
+   }
+
+   public static PreferenceKey getLabelB(Context context) {
+      return InputFilterUtils.resourceKey(context, "context", 2131952504, "getString(...)");
+   }
+
+   public static PreferenceKey getLabelC(Context context) {
+      return InputFilterUtils.resourceKey(context, "context", 2131952505, "getString(...)");
+   }
+
+   public static PreferenceKey getLabelD(Context context) {
+      return InputFilterUtils.resourceKey(context, "context", 2131952501, "getString(...)");
+   }
+
+   public static PreferenceKey getLabelE(Context context) {
+      return InputFilterUtils.resourceKey(context, "context", 2131952498, "getString(...)");
+   }
+
+   /**
+    * These getters resolve the text themselves and build the key with p_2. Each key sticks to one
+    * of V, W or H, and switching it changes the key every reader and writer of that entry
+    * receives.
+    */
+   public static PreferenceKey getTextA(Context context) {
+      // getString throws Resources.NotFoundException if the id is absent from this context's
+      // resources.
+      String name = context.getString(2131952472);
+      return p_2.V(name);
+   }
+
+   public static PreferenceKey getTextB(Context context) {
+      String name = context.getString(2131952473);
+      return p_2.V(name);
+   }
+
+   public static PreferenceKey getTextC(Context context) {
+      String name = context.getString(2131952478);
+      return p_2.W(name);
+   }
+
+   public static PreferenceKey getTextD(Context context) {
+      String name = context.getString(2131952479);
+      return p_2.W(name);
+   }
+
+   public static PreferenceKey getTextE(Context context) {
+      String name = context.getString(2131952480);
+      return p_2.V(name);
+   }
+
+   public static PreferenceKey getTextF(Context context) {
+      String name = context.getString(2131952517);
+      return p_2.W(name);
+   }
+
+   public static PreferenceKey getTextG(Context context) {
+      String name = context.getString(2131952516);
+      return p_2.W(name);
+   }
+
+   public static PreferenceKey getTextH(Context context) {
+      String name = context.getString(2131952518);
+      return p_2.W(name);
+   }
+
+   public static PreferenceKey getTextI(Context context) {
+      return InputFilterUtils.resourceKey(context, "context", 2131952486, "getString(...)");
+   }
+
+   public static PreferenceKey getTextJ(Context context) {
+      return InputFilterUtils.resourceKey(context, "context", 2131952488, "getString(...)");
+   }
+
+   public static PreferenceKey getTextK(Context context) {
+      return InputFilterUtils.resourceKey(context, "context", 2131952487, "getString(...)");
+   }
+
+   public static PreferenceKey getTextL(Context context) {
+      return InputFilterUtils.resourceKey(context, "context", 2131952474, "getString(...)");
+   }
+
+   public static PreferenceKey getTextM(Context context) {
+      return InputFilterUtils.resourceKey(context, "context", 2131952475, "getString(...)");
+   }
+
+   public static PreferenceKey getTextN(Context context) {
+      return InputFilterUtils.resourceKey(context, "context", 2131952491, "getString(...)");
+   }
+
+   public static PreferenceKey getTextO(Context context) {
+      return InputFilterUtils.resourceKey(context, "context", 2131952490, "getString(...)");
+   }
+
+   public static PreferenceKey getTextP(Context context) {
+      return InputFilterUtils.resourceKey(context, "context", 2131952494, "getString(...)");
+   }
+
+   public static PreferenceKey getTextQ(Context context) {
+      return InputFilterUtils.resourceKey(context, "context", 2131952476, "getString(...)");
+   }
+
+   public static PreferenceKey getTextR(Context context) {
+      return InputFilterUtils.resourceKey(context, "context", 2131952495, "getString(...)");
+   }
+
+   public static PreferenceKey getTextS(Context context) {
+      return InputFilterUtils.resourceKey(context, "context", 2131952477, "getString(...)");
+   }
+
+   public static PreferenceKey getTextT(Context context) {
+      return InputFilterUtils.resourceKey(context, "context", 2131952496, "getString(...)");
+   }
+
+   public static PreferenceKey getTextU(Context context) {
+      return InputFilterUtils.resourceKey(context, "context", 2131952525, "getString(...)");
+   }
+
+   public static PreferenceKey getTextV(Context context) {
+      return InputFilterUtils.resourceKey(context, "context", 2131952481, "getString(...)");
+   }
+
+   public static PreferenceKey getTextW(Context context) {
+      return InputFilterUtils.resourceKey(context, "context", 2131952497, "getString(...)");
+   }
+
+   /**
+    * getTextX is the only getter built with H.
+    */
+   public static PreferenceKey getTextX(Context context) {
+      String name = context.getString(2131952529);
+      return p_2.H(name);
+   }
+
+   public static PreferenceKey getTextY(Context context) {
+      return InputFilterUtils.resourceKey(context, "context", 2131952502, "getString(...)");
+   }
+
+   public static PreferenceKey getTextZ(Context context) {
+      return InputFilterUtils.resourceKey(context, "context", 2131952503, "getString(...)");
+   }
+}

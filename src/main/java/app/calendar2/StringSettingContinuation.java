@@ -1,0 +1,27 @@
+package app.calendar2;
+
+/**
+ * Keeps the state of a suspended syncCalendarFilterFestivalCulture call. savedValue and
+ * settingsSync carry its locals across suspension.
+ */
+public final class StringSettingContinuation extends ug.c_2 {
+    public CalendarSettingsSync settingsSync;
+    public String savedValue;
+    public Object result;
+    public int state;
+    public final CalendarSettingsSync this$0;
+
+    public StringSettingContinuation(CalendarSettingsSync calendarSettingsSync, sg.d_2 continuation) {
+        super(continuation);
+        this.this$0 = calendarSettingsSync;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Under Kotlin's suspend convention, the sign bit of state tells the sync method it is
+        // resuming with this object.
+        this.state |= Integer.MIN_VALUE;
+        return this.this$0.syncCalendarFilterFestivalCulture(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.calendar2;
+
+import sg.d_2;
+import ug.c_2;
+
+public final class SyncCalHorseRaceIconContinuation extends c_2 {
+    public CalendarSettingsSync L$0;
+    public boolean Z$0;
+    public Object result;
+    public int label;
+    public final CalendarSettingsSync this$0;
+
+    public SyncCalHorseRaceIconContinuation(CalendarSettingsSync calendarSettingsSync, d_2 continuation) {
+        super(continuation);
+        this.this$0 = calendarSettingsSync;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Only the top bit is set, so re-entry through this object is flagged and the other bits
+        // of label are kept.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.syncCalHorseRaceIcon(false, this);
+    }
+}

@@ -1,0 +1,11 @@
+package app.calendar2
+
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapLatest
+
+class SyncStarter(private val source: ReminderIdRepository) {
+    suspend operator fun invoke(): List<String> {
+        // first() takes one mapped value and then stops collecting the flow.
+        return source.createDataFlow().mapLatest(ReadWeekdayNumbersLambda(source)).first()
+    }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+public final class FeatureComponent implements
+        Xe.a_2,
+        Xe.e_2,
+        Ze.a_2 {
+    public final FeatureComponent self = this;
+
+    public final PendingStateSaver appComponent;
+
+    public final af.c_2 factoryProvider;
+
+    public FeatureComponent(PendingStateSaver appComponent) {
+        this.appComponent = appComponent;
+        // The provider is wrapped once, at construction, and the wrapped form is kept for the
+        // lifetime of this component.
+        factoryProvider = af.a_2.a(new ViewModelFactoryProvider());
+    }
+}

@@ -1,0 +1,39 @@
+package app.referral;
+
+import app.text.ResourceText;
+import app.text.TextResource;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Error state holding a text resource. Equality and hash use the message only, so a null message
+ * makes hashCode throw.
+ */
+public final class ReferralErrorState implements ReferralUiState {
+    public final TextResource message;
+
+    public ReferralErrorState(ResourceText resourceText) {
+        this.message = resourceText;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ReferralErrorState)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.message, ((ReferralErrorState) obj).message)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.message.hashCode();
+    }
+
+    public final String toString() {
+        return "Error(message=" + this.message + ")";
+    }
+}

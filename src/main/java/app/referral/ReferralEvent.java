@@ -1,0 +1,7 @@
+package app.referral;
+
+/**
+ * Marker for screen events such as OnShareClick and ReferralEventSingleton.
+ */
+public interface ReferralEvent {
+}

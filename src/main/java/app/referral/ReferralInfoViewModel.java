@@ -1,0 +1,42 @@
+package app.referral;
+
+import app.account.sync.BaseAuthPresenter;
+
+import androidx.databinding.ObservableBoolean;
+
+import com.velrobex.yunocalendar.revamp.data.remote.model.Referral;
+
+import app.jixiong.JiXiongHelper;
+import app.calendar.data.RepositoryCallbacks;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ReferralInfoViewModel extends BaseAuthPresenter<ReferralView> {
+	
+	/**
+	 * The four text fields start empty and are set before the constructor body runs.
+	 */
+	public final Y1.m_2 titleText = new Y1.m_2("");
+	public final Y1.m_2 subtitleText = new Y1.m_2("");
+	public final Y1.m_2 bodyText = new Y1.m_2("");
+	public final Y1.m_2 footerText = new Y1.m_2("");
+	public final ObservableBoolean isAdFreeVisible;
+	public final ObservableBoolean isRemainingDaysVisible;
+	
+	public Referral referral;
+	public boolean isLoaded;
+	
+	public ReferralInfoViewModel(RepositoryCallbacks dataManager, JiXiongHelper jiXiongHelper) {
+		super(dataManager, jiXiongHelper);
+		Intrinsics.checkNotNullParameter(dataManager, "dataManager");
+		
+		// Both observables are assigned before the setter calls below, which still run inside the
+		// constructor.
+		isAdFreeVisible = new ObservableBoolean(false);
+		isRemainingDaysVisible = new ObservableBoolean(false);
+	
+		this.setAdFreeVisible(false);
+		this.setRemainingDaysVisible(true);
+	}
+	
+}

@@ -1,0 +1,40 @@
+package app.referral;
+
+import app.calendar.ui2.ActivityHolder;
+
+import app.account.sync.BaseComposePresenter;
+
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
+
+import kotlinx.coroutines.flow.Flow;
+
+import app.calendar.data.RepositoryCallbacks;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ReferralScreenViewModel
+	extends BaseComposePresenter<ActivityHolder> {
+	public final ei.V referralState;
+	public ReferralScreenViewModel(RepositoryCallbacks dataManager) {
+		super(dataManager);
+		Intrinsics.checkNotNullParameter(dataManager, "dataManager");
+		// referralState is built once per view model from the combined flow, with
+		// ReferralLoadingState.instance passed as its starting value.
+		ei.j_2 referralContent = new ei.j_2(new ReferralFetchCoroutine(dataManager, null), 2);
+		Flow combineTransform = new ReferralCombinedFlow(referralContent, this, dataManager, 0);
+		ei.V stateState = ei.a0_2.x(combineTransform, androidx.lifecycle.V.k(this), ei.d0_2.a(2, 5000L), ReferralLoadingState.instance);
+		this.referralState = stateState;
+	}
+	
+	@Override
+	public final void reloadData() {
+		super.reloadData();
+		ActivityHolder view2 = (ActivityHolder) view;
+		if (view2 != null) {
+			// The attached view must be a Main2Activity, or this cast throws.
+			Main2Activity main2Activity = (Main2Activity) view2;
+			main2Activity.currentScreenName = "Referral Screen";
+		}
+		
+	}
+}

@@ -1,0 +1,7 @@
+package app.referral;
+
+/**
+ * Implemented by the loading, success and error states of the referral screen.
+ */
+public interface ReferralUiState {
+}

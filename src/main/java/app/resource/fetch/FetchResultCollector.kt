@@ -1,0 +1,38 @@
+package app.resource.fetch
+
+import Dc.CalendarRepositoryImpl
+import Dc.DataResult
+import Dc.DataResultFactory
+import Dc.LoginResultType
+import ei.FlowCollector
+import ei.a0_2
+
+class FetchResultCollector(
+    private val service: FetchResultService,
+    private val page: Int,
+    private val refresh: Boolean,
+    private val search: String?,
+) {
+    suspend operator fun invoke(collector: FlowCollector<DataResult<Any?>>) {
+        // LOADING is emitted before the fetch starts, so collectors see it even when the fetch
+        // then throws.
+        collector.emit(
+            DataResult(
+                resultType = LoginResultType.LOADING,
+                data = null,
+                error = null,
+            )
+        )
+
+        try {
+            // A null search is sent as an empty string. A repository that is not a
+            // CalendarRepositoryImpl throws here and is handled by the catch below.
+            val resultFlow = (service.repository as CalendarRepositoryImpl).fetchResults(page, search ?: "", refresh)
+            collector.emit(a0_2.r(resultFlow))
+        } catch (e: Exception) {
+            collector.emit(
+                DataResultFactory.error(e)
+            )
+        }
+    }
+}

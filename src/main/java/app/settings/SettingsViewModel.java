@@ -1,0 +1,142 @@
+package app.settings;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
+import app.account.sync.BaseComposePresenter;
+import app.calendar.data.CalendarRepository;
+import app.calendar.data.FestDayFilterLambda;
+import app.calendar.data.RepositoryCallbacks;
+import app.calendar.ui2.ActivityHolder;
+import calendar.ui.dialogs.SettingsFlatMapLambda;
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
+import consent.AdsConsentPreference;
+import flow.FlowKt;
+import flow.MutableStateFlow;
+import flow.SharingPolicy;
+import flow.StateFlowHolder;
+import internal.Intrinsics;
+import launcher.CoroutineLauncher;
+import stdlib.Pair;
+import uitext.TextItem;
+
+/**
+ * Holds settings screen state and builds combinedUiState from the repository, base state, user and
+ * consent flows.
+ */
+public final class SettingsViewModel extends BaseComposePresenter {
+    public boolean flag;
+    public long timestamp;
+    public String firstValue;
+    public String secondValue;
+    public final String screenMessage;
+    public final MutableStateFlow userFlow;
+    public final MutableStateFlow consentFlow;
+    public final MutableStateFlow messageFlow;
+    public final StateFlowHolder messageState;
+    public final MutableStateFlow uiStateFlow;
+    public final StateFlowHolder uiState;
+    public final StateFlowHolder titleState;
+    public final MutableStateFlow eventFlow;
+    public final StateFlowHolder eventState;
+    public SettingsUiState uiModel;
+    public final StateFlowHolder combinedUiState;
+    public String thirdValue;
+
+public SettingsViewModel(
+        SavedStateHandle savedStateHandle,
+        CalendarRepository calendarRepository
+){
+    super(calendarRepository);
+    Intrinsics.checkNotNullParameter(savedStateHandle,"savedStateHandle");
+    Intrinsics.checkNotNullParameter(calendarRepository,"dataManager");
+
+    // This is null when no "message" entry was saved.
+    screenMessage = (String) savedStateHandle.get("message");
+
+    userFlow = FlowKt.MutableStateFlow(null);
+    StateFlowHolder userState = new StateFlowHolder(userFlow);
+
+    // Consent starts as a null title with true, until something updates it.
+    consentFlow = FlowKt.MutableStateFlow(new Pair(null,true));
+    StateFlowHolder consentState = new StateFlowHolder(consentFlow);
+
+    messageFlow = FlowKt.MutableStateFlow("");
+    messageState = new StateFlowHolder(messageFlow);
+
+    uiStateFlow = FlowKt.MutableStateFlow(new TextItem(""));
+    uiState = new StateFlowHolder(uiStateFlow);
+
+    MutableStateFlow titleFlow = FlowKt.MutableStateFlow("");
+    titleState = new StateFlowHolder(titleFlow);
+    eventFlow = FlowKt.MutableStateFlow(null);
+    eventState = new StateFlowHolder(eventFlow);
+
+    // This initial state, with consent UNKNOWN, is only the fallback the mapper reads. Each mapped
+    // emission replaces it.
+    uiModel = new SettingsUiState(
+        null, false, null, true,
+        false, false, false, AdsConsentPreference.UNKNOWN,
+        false, null, true, null,
+        false, "", false, "", null,
+        "", false, false, false
+    );
+
+    // The three launches run in viewModelScope and are cancelled when the ViewModel is cleared.
+    CoroutineLauncher.launch(
+        ViewModelKt.getViewModelScope(this),
+        null,
+        null,
+        new ViewModel$observeLocale$1(calendarRepository,this,null),
+        3);
+
+    CoroutineLauncher.launch(
+        ViewModelKt.getViewModelScope(this),
+        null,
+        null,
+        new ViewModel$requestCalendarData$1(this,null),
+        3);
+
+    CoroutineLauncher.launch(
+        ViewModelKt.getViewModelScope(this),
+        null,
+        null,
+        new ViewModel$requestCalendarRecurringEvent$1(this,null),
+        3);
+
+    // Combines the repository flow, the base state, the user and the consent state into the UI state
+    combinedUiState = FlowKt.stateIn(
+            FlowKt.flatMapLatest(
+                    FlowKt.combine(
+                            FlowKt.stateIn(
+                                    ((RepositoryCallbacks) calendarRepository).personalEventRepository.flow,
+                                            ViewModelKt.getViewModelScope(this),
+                                            SharingPolicy.whileSubscribed(2, 5000L),
+                                            null
+                            ),
+                            baseStateFlow,
+                            userState,
+                            consentState,
+                            new FestDayFilterLambda(5,1,null)
+                                ),
+                    new SettingsFlatMapLambda(null,this,calendarRepository,7)
+                ),
+            ViewModelKt.getViewModelScope(this),
+            SharingPolicy.whileSubscribed(2, 5000L),
+            SettingsInitialValues.DEFAULT
+    );
+    thirdValue = "";
+}
+    @Override
+    public final void reloadData() {
+        super.reloadData();
+        // The view is null when no activity is attached, and then the screen name is not recorded.
+        ActivityHolder activity = (ActivityHolder) this.view;
+        if (activity != null) {
+            // This assumes the attached view is a Main2Activity; any other ActivityHolder throws
+            // ClassCastException.
+            Main2Activity mainActivity = (Main2Activity) activity;
+            mainActivity.currentScreen = "Settings Screen";
+        }
+    }
+
+}

@@ -1,0 +1,108 @@
+package app.splash
+
+import app.calendar.data.CalendarRepository
+import app.common.StringUtils
+import app.logging.Logger2
+import app.ui.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+import java.util.Calendar
+
+/**
+ * Sets the Tamil label preference for Malaysia and Singapore builds when it has not been set yet
+ * (new users get the resource default, existing users get false).
+ *
+ * Returns false only when an installation record exists, the calendar data check is enabled,
+ * the stored calendar data version for the current year differs from the bundled one and the
+ * flavor's minimum first version is met; true otherwise.
+ */
+suspend fun tamilLabelMigration(
+    presenter: BaseViewModel
+): Boolean {
+    Logger2.log("getting InstallationRecord")
+    // Throws ClassCastException if dataManager is not a CalendarRepository.
+    val repository = presenter.dataManager as CalendarRepository
+    val installationRecord = repository.getInstallationRecord()
+    if (installationRecord == null) {
+        // Both sides are string literals, so this is always true.
+        val enableTamilLabel = StringUtils.equalsIgnoreCase("singapore", "malaysia") ||
+            StringUtils.equalsIgnoreCase("singapore", "singapore")
+        if (enableTamilLabel) {
+            val alreadySet = withContext(Dispatchers.IO) {
+                // A true result is treated as the preference already being set, so nothing is
+                // overwritten.
+                repositoryFlowLoad(repository)
+            }
+            if (!alreadySet) {
+                Logger2.log("EnableTamilLabel is not set. Setting preference value for new user to true")
+                // New users get the bundled boolean resource as the default. Save comes before
+                // sync so the synced copy holds the new value.
+                repository.saveAccountSettings(
+                    repository.getAccountSettings().copy(canShowTamilLabel = repository.context.resources.getBoolean(2131034126))
+                )
+                repository.syncAccountSettings()
+                Logger2.log("InstallationRecord is NULL")
+                return true
+            }
+            Logger2.log("InstallationRecord is NULL")
+            return true
+        }
+        Logger2.log("InstallationRecord is NULL")
+        return true
+    } else {
+        // Same fixed literal comparison as above: always true.
+        val locationSingaporeMalaysia = StringUtils.equalsIgnoreCase("singapore", "malaysia")
+        val singaporeSingapore = StringUtils.equalsIgnoreCase("singapore", "singapore")
+        if (locationSingaporeMalaysia || singaporeSingapore) {
+            val alreadySet = withContext(Dispatchers.IO) {
+                repositoryFlowLoad(repository)
+            }
+            if (alreadySet) {
+                Logger2.log("EnableTamilLabel is already set. Not setting to false")
+            } else {
+                Logger2.log("EnableTamilLabel is not set. Setting preference value for existing user to false")
+                repository.saveAccountSettings(
+                    repository.getAccountSettings().copy(canShowTamilLabel = false)
+                )
+                // The migration flag is set only on the existing-user path.
+                repository.setTamilLabelMigrated(true)
+                repository.syncAccountSettings()
+            }
+        }
+        val versionCode = installationRecord.firstVersionNumber
+        // Records first installed below version 377 skip the calendar data check and return true.
+        if (versionCode < 377) return true
+
+        val canFix = repository.shouldCheckCalendarData()
+        if (!canFix) return true
+
+        val expectedVersion = presenter.getString(2131951807)
+
+        // Calendar data version stored for the current year
+        val year = Calendar.getInstance().get(Calendar.YEAR)
+        val dataVersionFlow = repository.calendarDataVersionDao.getVersionForYear(year)
+        // Suspends until the DAO flow emits once. A missing record leaves versionInDb null.
+        val versionRecord = dataVersionFlow.first()
+        val versionInDb = versionRecord?.version
+
+        val versionMatches = StringUtils.areEqual(expectedVersion, versionInDb)
+
+        // Every country comparison is between literals, so both flavor groups evaluate to true.
+        // The result reduces to !versionMatches.
+        val labelCanBeApplied = !versionMatches &&
+            (!StringUtils.equalsIgnoreCase("singapore", "chile") &&
+                !StringUtils.equalsIgnoreCase("singapore", "japan") ||
+                versionCode >= 560) &&
+            (!StringUtils.equalsIgnoreCase("singapore", "argentina") &&
+                !StringUtils.equalsIgnoreCase("singapore", "brazil") &&
+                !StringUtils.equalsIgnoreCase("singapore", "colombia") &&
+                !StringUtils.equalsIgnoreCase("singapore", "mexico") &&
+                (!StringUtils.equalsIgnoreCase("singapore", "canada") ||
+                    !StringUtils.equalsIgnoreCase("general", "general")) ||
+                versionCode >= 571)
+
+        // Returns false only when the stored calendar data version differs from the bundled one.
+        return !labelCanBeApplied
+    }
+}

@@ -1,0 +1,78 @@
+package app.ui;
+
+import app.calendar.data.CalendarRepository;
+import app.calendar.data.RepositoryCallbacks;
+
+import android.content.Context;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.a0_2;
+
+import helpers.JiXiongHelper;
+
+import java.util.Arrays;
+
+import jvm.Intrinsics;
+
+/**
+ * Base for view models. Holds the data source, the scheduler helper, two bindable flags and the
+ * disposables container that d() clears.
+ */
+public abstract class BaseViewModel extends a0_2 {
+    public final RepositoryCallbacks dataManager;
+    public final JiXiongHelper schedulerProvider;
+    public final ObservableBoolean loading;
+    public final ObservableBoolean showEmptyView;
+    public final Xf.a_2 disposables;
+    public SelectionCallback navigator;
+
+    public BaseViewModel(RepositoryCallbacks dataManager, JiXiongHelper schedulerProvider) {
+        Intrinsics.f(dataManager, "dataManager");
+        Intrinsics.f(schedulerProvider, "schedulerProvider");
+        this.dataManager = dataManager;
+        this.schedulerProvider = schedulerProvider;
+        // Both flags start false, so a view bound before any load shows neither the loading state
+        // nor the empty view.
+        this.loading = new ObservableBoolean(false);
+        this.showEmptyView = new ObservableBoolean(false);
+        this.disposables = new Xf.a_2(0);
+    }
+
+    @Override
+    public final void d() {
+        // final, so subclasses cannot replace this clearing of disposables when d() runs.
+        this.disposables.p();
+    }
+
+    public final Context getApplicationContext() {
+        // The cast assumes dataManager is always a CalendarRepository. Any other
+        // RepositoryCallbacks throws ClassCastException here and in both string helpers.
+        CalendarRepository repository = (CalendarRepository) this.dataManager;
+        return repository.context;
+    }
+
+    public final String getString(int resId) {
+        CalendarRepository repository = (CalendarRepository) this.dataManager;
+        String str = repository.context.getString(resId);
+        Intrinsics.e(str, "dataManager.applicationContext.getString(resId)");
+        return str;
+    }
+
+    public final String getFormattedString(int resId, Object... formatArgs) {
+        CalendarRepository repository = (CalendarRepository) this.dataManager;
+        // Arrays.copyOf hands getString its own array rather than the caller's varargs array. An
+        // empty formatArgs gives an empty array.
+        Object[] args = formatArgs;
+        String str = repository.context.getString(resId, Arrays.copyOf(args, args.length));
+        Intrinsics.e(str, "dataManager.applicationC…tring(resId, *formatArgs)");
+        return str;
+    }
+
+    public final void setShowEmptyView(boolean empty) {
+        this.showEmptyView.set(empty);
+    }
+
+    public final void setLoading(boolean loading) {
+        this.loading.set(loading);
+    }
+}

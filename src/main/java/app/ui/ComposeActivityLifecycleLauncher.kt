@@ -1,0 +1,18 @@
+package app.ui
+
+import androidx.lifecycle.V
+
+import kotlinx.coroutines.CoroutineScope
+
+import com.velrobex.yunolibrary.ui.base.BaseComposeActivity
+
+class ComposeActivityLifecycleLauncher(private val activity: BaseComposeActivity) {
+    // The receiver scope is not used; the lifecycle helper supplies the collector's scope.
+    suspend fun CoroutineScope.launch() {
+        // A fresh collector wrapping the same compose activity is built on every launch call.
+        V.n(
+            activity,
+            ComposeActivityStateCollector(activity)::collect
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package auth;
+
+/**
+ * Has no members; the preference functions only call getClass on it.
+ */
+public final class AuthCompanion {
+
+}

@@ -1,0 +1,23 @@
+package auth;
+
+/**
+ * Keeps removeLong's state across a suspension, so the call can continue where it stopped.
+ */
+public final class RemoveLongContinuation extends ug.c_2 {
+    public Object result;
+    public int label;
+    public final AuthPreferencesRepository repository;
+
+    public RemoveLongContinuation(AuthPreferencesRepository repository, sg.d_2 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this continuation as resumed before removeLong is re-entered.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.removeLong(this);
+    }
+}

@@ -1,0 +1,25 @@
+package auth;
+
+/**
+ * Keeps saveUser's state across a suspension, so the call can continue where it stopped.
+ */
+public final class SaveUserContinuation extends ug.c_2 {
+    public Object result;
+    public AuthPreferencesRepository repo;
+    public int label;
+    public final AuthPreferencesRepository repository;
+
+    public SaveUserContinuation(AuthPreferencesRepository repository, sg.d_2 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this continuation as resumed before saveUser is re-entered
+        // with it.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.saveUser(this);
+    }
+}

@@ -1,0 +1,136 @@
+package birthday;
+
+import com.velrobex.calendardatamodel.model.birthday.Birthday;
+
+import helpers.ErrorLogger;
+
+import j$.time.LocalDate;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+
+import tuples.Quadruple;
+
+/**
+ * Works out how many leading birthdays to skip. The count is 0 whenever filterId is non-empty or
+ * isEmpty is true.
+ */
+public final class BirthdayFilterCoroutine extends SuspendLambda implements Bg.p_2 {
+    public final BirthdayViewModel repository;
+
+    public og.k state;
+
+    public ni.r_2 birthdays;
+
+    public Quadruple query;
+
+    public BirthdayFilterCoroutine(BirthdayViewModel repository, Continuation parent) {
+        super(4, parent);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object c(Object stateObj, Object dateObj, Object queryObj, Object continuationObj) {
+        og.k stateValue = (og.k) stateObj;
+        ni.r_2 dateValue = (ni.r_2) dateObj;
+        Quadruple queryValue = (Quadruple) queryObj;
+        Continuation completion = (Continuation) continuationObj;
+
+        BirthdayFilterCoroutine coroutine = new BirthdayFilterCoroutine(repository, completion);
+
+        coroutine.state = stateValue;
+        coroutine.birthdays = dateValue;
+        coroutine.query = queryValue;
+        return coroutine.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        android.support.v4.media.session.a_2.w0(obj);
+
+        og.k stateValue = this.state;
+        ni.r_2 today = this.birthdays;
+        Quadruple queryValue = this.query;
+        // queryValue must hold a String, two Booleans and a Number, in that order, or the casts
+        // throw.
+        String filterId = (String) queryValue.first;
+        Boolean isLoading = (Boolean) queryValue.second;
+        Boolean isEmpty = (Boolean) queryValue.third;
+        boolean empty = isEmpty.booleanValue();
+        long startOfDay = ((Number) queryValue.fourth).longValue();
+
+        int searchIndex = 0;
+        // Only an empty filterId together with isEmpty false runs the scan; otherwise searchIndex
+        // stays 0.
+        if (filterId.length() == 0 && !empty) {
+            List birthdayList = (List) stateValue.b;
+            // True when the key for today differs from the current dateState value.
+            boolean isInitialPage = !Intrinsics.areEqual(
+                    ErrorLogger.toKey(today),
+                    this.repository.dateState.flow.getValue()
+            );
+
+            int count = 0;
+            int index = 0;
+            int size = birthdayList.size();
+
+            // Counts birthdays earlier in the year than today, stepping back up to two entries
+            while (index < size) {
+                Birthday birthday = ((PurchasedStateSaver) birthdayList.get(index)).birthday;
+                Intrinsics.checkNotNullParameter(birthday, "<this>");
+
+                ni.r_2 parsedDate = ErrorLogger.parseDateKey(birthday.getDateKey());
+                // A date key that fails to parse falls back to defaultDate, so parsedDate is never
+                // null below.
+                if (parsedDate == null) {
+                    parsedDate = ErrorLogger.defaultDate(ni.r_2.Companion);
+                }
+
+                LocalDate localDate = parsedDate.a;
+                ni.r_2 normalizedDate =
+                        new ni.r_2(
+                                localDate.getYear(),
+                                localDate.getMonthValue(),
+                                localDate.getDayOfMonth()
+                        );
+
+                // Only day of year is compared, and it depends on each date's own year: 1 March is
+                // 61 in a leap year and 60 otherwise. Only the leading run before today is
+                // counted.
+                int birthdayDayOfYear = normalizedDate.a.getDayOfYear();
+                int todayDayOfYear = today.a.getDayOfYear();
+
+                if (birthdayDayOfYear < todayDayOfYear) {
+                    count++;
+                    index++;
+                } else {
+                    // Example: three earlier entries with isInitialPage true give 1, and one
+                    // earlier entry gives 0. If every entry is before today, this step never runs
+                    // and count equals size.
+                    if (isInitialPage) {
+                        if (count >= 2) {
+                            count -= 2;
+                        } else if (count >= 1) {
+                            count--;
+                        }
+                    }
+
+                    break;
+                }
+            }
+
+            searchIndex = count;
+        }
+
+        // Result nesting is: filterId, state, skip count and isLoading, then isEmpty, then
+        // startOfDay.
+        Integer skipCount = searchIndex;
+        return android.support.v4.media.a_2.a0(android.support.v4.media.a_2.Z(new Quadruple(filterId, stateValue, skipCount, isLoading), isEmpty), new Long(startOfDay));
+    }
+}

@@ -1,0 +1,244 @@
+package birthday;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import app.account.sync.BaseViewModel;
+import app.account.sync.ClientRequestErrorCodeCoroutine;
+import app.account.sync.RefreshCoroutine;
+import app.account.sync.YunoThrowableErrorCoroutine;
+import app.calendar.data.CalendarRepository;
+import app.calendar.data.RepositoryCallbacks;
+import app.calendar.store.BirthdayFormState;
+import app.calendar.ui2.ActivityHolder;
+import app.calendar.ui2.ReminderEnabledCheck;
+import app.calendar2.AppSettingsStore;
+import app.calendar2.LastBirthdaySyncReader;
+import app.common.SearchCoroutine;
+import app.referral.ReferralCombinedFlow;
+
+import ads.RetryPolicy;
+import interactive.CombinedFlow;
+
+import com.velrobex.yunocalendar.eventbus.ShowLoginStateEvent;
+import com.velrobex.yunocalendar.eventbus.UpdateDrawerHeaderEvent;
+import com.velrobex.yunocalendar.revamp.data.remote.MyClientRequestException;
+import com.velrobex.yunocalendar.revamp.data.remote.model.AuthenticationThrowable;
+import com.velrobex.yunocalendar.revamp.data.remote.model.NetworkConnectionException;
+import com.velrobex.yunocalendar.revamp.data.remote.model.YunoCalendarThrowable;
+import com.velrobex.yunocalendar.revamp.data.remote.model.exception.AuthorisationException;
+import com.velrobex.yunocalendar.revamp.ui.base.YunoCalendarIapBaseComposeActivity;
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
+
+import coroutines.CoroutineLauncher;
+import events.EventDispatcher;
+import flowimpl.CombinedState;
+import flows.DataFlow;
+import flows.FlowOperators;
+import flows.MutableFlowState;
+import flows.SharingPolicy;
+import flows.StateFlowHolder;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import logging.ErrorLogger;
+import text.StringUtils;
+import uitext.ResourceText;
+
+/**
+ * View model behind the birthday screen. Each writable MutableFlowState field has a read-only
+ * StateFlowHolder twin that wraps it.
+ */
+public final class BirthdayViewModel extends BaseViewModel {
+    public final StateFlowHolder birthdayListState;
+    public final StateFlowHolder dateState;
+    public final MutableFlowState selectedDateFlow;
+    public final StateFlowHolder birthdayDetailsState;
+    public final MutableFlowState searchQueryFlow;
+    public final MutableFlowState isLoadingFlow;
+    public final StateFlowHolder isLoading;
+    public final MutableFlowState isRefreshingFlow;
+    public final StateFlowHolder isRefreshing;
+    public final MutableFlowState showDialogFlow;
+    public final StateFlowHolder showDialog;
+    public final MutableFlowState isSubmittingFlow;
+    public final StateFlowHolder isSubmitting;
+    public final MutableFlowState errorMessageFlow;
+    public final StateFlowHolder errorMessage;
+    public final StateFlowHolder lastBirthdaySyncState;
+    public final StateFlowHolder canSubmitState;
+    public final StateFlowHolder searchResultState;
+    public String pendingQuery;
+    public BirthdayFormState formState;
+
+    /**
+     * dataManager must be a CalendarRepository. The cast below throws for any other
+     * RepositoryCallbacks implementation.
+     */
+    public BirthdayViewModel(SavedStateHandle savedStateHandle, RepositoryCallbacks dataManager) {
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(dataManager, "dataManager");
+        super(dataManager);
+
+        // This coroutine is launched before any field below is assigned, so on its first step it
+        // may still see those fields as null.
+        CoroutineLauncher.launch(androidx.lifecycle.V.k(this), null, null, new BirthdayInitCoroutine(this, null), 3);
+
+        CalendarRepository calendarRepository = (CalendarRepository) dataManager;
+        CombinedState observeBirthdays = FlowOperators.transformLatest(calendarRepository.accountState.flow, new BooleanStateMapper(2, null));
+        // Every derived state uses the same sharing policy. The last argument is what readers see
+        // before the first upstream emission, here false.
+        this.birthdayListState = FlowOperators.stateIn(observeBirthdays, androidx.lifecycle.V.k(this), SharingPolicy.whileSubscribed(2, 5000L), Boolean.FALSE);
+
+        MutableFlowState dateFlow = FlowOperators.mutableStateFlow(savedStateHandle.b("date"));
+        this.dateState = new StateFlowHolder(dateFlow);
+
+        this.selectedDateFlow = FlowOperators.mutableStateFlow(null);
+        StateFlowHolder selectedDateState = new StateFlowHolder(this.selectedDateFlow);
+
+        ReferralCombinedFlow birthdayDetailsFlow = new ReferralCombinedFlow(this.dateState, selectedDateState, new SelectedDateCombiner(3, 0, null), 1);
+        // Combines the date state with the user's selection. Until it emits, readers get a default
+        // BirthdayFormState.
+        this.birthdayDetailsState = FlowOperators.stateIn(birthdayDetailsFlow, androidx.lifecycle.V.k(this), SharingPolicy.whileSubscribed(2, 5000L), ErrorLogger.createDefault(BirthdayFormState.Companion));
+
+        // Starts empty. Both canSubmitState and searchResultState are derived from this query.
+        this.searchQueryFlow = FlowOperators.mutableStateFlow("");
+        StateFlowHolder searchQueryState = new StateFlowHolder(this.searchQueryFlow);
+
+        this.isLoadingFlow = FlowOperators.mutableStateFlow(Boolean.FALSE);
+        this.isLoading = new StateFlowHolder(this.isLoadingFlow);
+        this.isRefreshingFlow = FlowOperators.mutableStateFlow(Boolean.FALSE);
+        this.isRefreshing = new StateFlowHolder(this.isRefreshingFlow);
+        this.showDialogFlow = FlowOperators.mutableStateFlow(Boolean.FALSE);
+        this.showDialog = new StateFlowHolder(this.showDialogFlow);
+        this.isSubmittingFlow = FlowOperators.mutableStateFlow(Boolean.FALSE);
+        this.isSubmitting = new StateFlowHolder(this.isSubmittingFlow);
+        this.errorMessageFlow = FlowOperators.mutableStateFlow(null);
+        this.errorMessage = new StateFlowHolder(this.errorMessageFlow);
+
+        CombinedState reminderFlagFlow = calendarRepository.observeReminderFlag();
+        ReminderEnabledCheck remindersCheck = new ReminderEnabledCheck(3, 1, null);
+        ReferralCombinedFlow remindersFlow = new ReferralCombinedFlow(calendarRepository.reminderSettingFlow, reminderFlagFlow, remindersCheck, 1);
+        // Reads false until the combined reminder flow emits.
+        StateFlowHolder reminderState = FlowOperators.stateIn(remindersFlow, androidx.lifecycle.V.k(this), SharingPolicy.whileSubscribed(2, 5000L), Boolean.FALSE);
+
+        AppSettingsStore settingsStore = calendarRepository.settingsStore;
+        DataFlow baseResultFlow = settingsStore.dataStore.getData();
+        RetryPolicy retryPredicate = new RetryPolicy(3, 19, null);
+        // Settings data passes through CombinedFlow with a RetryPolicy before the last-sync value
+        // is read from it.
+        CombinedFlow resultFlow = new CombinedFlow(6, baseResultFlow, retryPredicate);
+        CombinedState processedResultFlow = FlowOperators.transformLatest(resultFlow, new LastBirthdaySyncReader(settingsStore, null));
+        // Reads 0 until the settings flow emits, so a 0 here can also mean no stored value has
+        // arrived yet.
+        this.lastBirthdaySyncState = FlowOperators.stateIn(processedResultFlow, androidx.lifecycle.V.k(this), SharingPolicy.whileSubscribed(2, 5000L), 0L);
+
+        // Recomputed when the query, the loading flag or the reminder state changes. It starts as
+        // SubmitUiState.INITIAL.
+        this.canSubmitState = FlowOperators.stateIn(FlowOperators.combine(searchQueryState, this.isLoading, reminderState, new CanSubmitCoroutine(4, 0, null)), androidx.lifecycle.V.k(this), SharingPolicy.whileSubscribed(2, 5000L), SubmitUiState.INITIAL);
+
+        // One search per query value. Readers see SearchResult.INITIAL until the first result.
+        this.searchResultState = FlowOperators.stateIn(FlowOperators.mapLatest(searchQueryState, new SearchCoroutine(null, dataManager, this, 6)), androidx.lifecycle.V.k(this), SharingPolicy.whileSubscribed(2, 5000L), SearchResult.INITIAL);
+
+        // Assigned after all the flows exist.
+        this.pendingQuery = "";
+        this.formState = ErrorLogger.createDefault(BirthdayFormState.Companion);
+    }
+
+    /**
+     * Routes an error to the attached activity, with onRetry as its retry callback. An
+     * unresolvable host is the only case that drops the callback: it is shown as a network error
+     * instead. With no activity attached, only the side effects run (coroutines and posted
+     * events).
+     */
+    public static final void handleError(BirthdayViewModel viewModel, Exception e, Function0 onRetry) {
+        // Throws NullPointerException when viewModel is null.
+        viewModel.getClass();
+        if ((Object) e instanceof AuthenticationThrowable) {
+            // For authentication failures, the refresh is launched before the activity is told.
+            CoroutineLauncher.launch(androidx.lifecycle.V.k(viewModel), null, null, new RefreshCoroutine(viewModel, null), 3);
+            ActivityHolder activityHolder = (ActivityHolder) viewModel.activityHolder;
+            if (activityHolder != null) {
+                ((YunoCalendarIapBaseComposeActivity) activityHolder).handleErrorWithCallback(e, onRetry);
+            }
+        } else if ((Object) e instanceof YunoCalendarThrowable) {
+            YunoCalendarThrowable throwable = (YunoCalendarThrowable) (Object) e;
+            // Codes 7 and 12 take the last branch, which also posts the drawer-header and
+            // login-state events. Other codes are forwarded unchanged.
+            if (throwable.getErrorCode() != 7 && throwable.getErrorCode() != 12) {
+                if (e instanceof MyClientRequestException) {
+                    MyClientRequestException clientException = (MyClientRequestException) e;
+                    int errorCode = clientException.errorCode;
+                    if (errorCode != 7 && errorCode != 12) {
+                        ActivityHolder activityHolder = (ActivityHolder) viewModel.activityHolder;
+                        if (activityHolder != null) {
+                            ((YunoCalendarIapBaseComposeActivity) activityHolder).handleErrorWithCallback(e, onRetry);
+                        }
+                    } else {
+                        // Same side effects as the 7/12 branch below, but the coroutine receives
+                        // the typed client exception.
+                        CoroutineLauncher.launch(androidx.lifecycle.V.k(viewModel), null, null, new ClientRequestErrorCodeCoroutine(viewModel, clientException, null), 3);
+                        EventDispatcher.getDefault().post(new UpdateDrawerHeaderEvent());
+                        EventDispatcher.getDefault().post(new ShowLoginStateEvent(new ResourceText(2131952406)));
+                        ActivityHolder activityHolder = (ActivityHolder) viewModel.activityHolder;
+                        if (activityHolder != null) {
+                            ((YunoCalendarIapBaseComposeActivity) activityHolder).handleErrorWithCallback(e, onRetry);
+                        }
+                    }
+                } else {
+                    ActivityHolder activityHolder = (ActivityHolder) viewModel.activityHolder;
+                    if (activityHolder != null) {
+                        ((YunoCalendarIapBaseComposeActivity) activityHolder).handleErrorWithCallback(e, onRetry);
+                    }
+                }
+            } else {
+                // The launch and both events happen before the activity handler runs.
+                CoroutineLauncher.launch(androidx.lifecycle.V.k(viewModel), null, null, new YunoThrowableErrorCoroutine(viewModel, e, null), 3);
+                EventDispatcher.getDefault().post(new UpdateDrawerHeaderEvent());
+                EventDispatcher.getDefault().post(new ShowLoginStateEvent(new ResourceText(2131952406)));
+                ActivityHolder activityHolder = (ActivityHolder) viewModel.activityHolder;
+                if (activityHolder != null) {
+                    ((YunoCalendarIapBaseComposeActivity) activityHolder).handleErrorWithCallback(e, onRetry);
+                }
+            }
+        } else {
+            boolean isAuthorisationError = e instanceof AuthorisationException;
+            if (isAuthorisationError) {
+                String message = e.getMessage();
+                // An authorisation error must carry a message. A null message throws here.
+                Intrinsics.checkNotNull(message);
+                // Host-resolution failures are reported as a NetworkConnectionException built from
+                // the app context, not as the original error.
+                if (StringUtils.contains(message, "Unable to resolve host")) {
+                    ActivityHolder activityHolder = (ActivityHolder) viewModel.activityHolder;
+                    if (activityHolder != null) {
+                        NetworkConnectionException networkException = new NetworkConnectionException(((CalendarRepository) (RepositoryCallbacks) viewModel.dataManager).appContext);
+                        ((YunoCalendarIapBaseComposeActivity) activityHolder).handleError(networkException);
+                    }
+                    // Returns so the generic handler below does not report the same error a second
+                    // time.
+                    return;
+                }
+            }
+
+            ActivityHolder activityHolder = (ActivityHolder) viewModel.activityHolder;
+            if (activityHolder != null) {
+                ((YunoCalendarIapBaseComposeActivity) activityHolder).handleErrorWithCallback(e, onRetry);
+            }
+        }
+    }
+
+    /**
+     * The attached holder must be a Main2Activity, since any other type fails the cast. Nothing is
+     * set when no holder is attached.
+     */
+    @Override
+    public final void setScreenName() {
+        super.setScreenName();
+        ActivityHolder activityHolder = (ActivityHolder) this.activityHolder;
+        if (activityHolder != null) {
+            ((Main2Activity) activityHolder).screenName = "Birthday Screen";
+        }
+    }
+
+}

@@ -1,0 +1,63 @@
+package birthday;
+
+import androidx.compose.material3.TextKt;
+
+import composeruntime.MutableValueState;
+import composeruntime.RuntimeComposer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import layoutscope.ButtonRowScope;
+import text.StringUtils;
+
+/**
+ * Submit button label. The text depends on isEditing, and the colour depends on whether the name
+ * state is blank.
+ */
+public final class SubmitButtonContent extends Lambda implements Function3 {
+    public final boolean isEditing;
+    public final long containerColor;
+    public final MutableValueState valueState;
+
+    public SubmitButtonContent(boolean isEditing, long containerColor, MutableValueState valueState) {
+        super(3);
+        this.isEditing = isEditing;
+        this.containerColor = containerColor;
+        this.valueState = valueState;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        ButtonRowScope rowScope = (ButtonRowScope) o;
+        RuntimeComposer composer = (RuntimeComposer) o1;
+        int i = ((Number) o2).intValue();
+
+        Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
+
+        if ((i & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+
+        String text;
+        // Each label sits in its own replaceable group with a distinct key, so toggling isEditing
+        // swaps groups instead of reusing slots.
+        if (this.isEditing) {
+            composer.startReplaceableGroup(624196643);
+            text = android.support.v4.media.session.a_2.u0(2131951854, composer);
+        } else {
+            composer.startReplaceableGroup(624198181);
+            text = android.support.v4.media.session.a_2.u0(2131951881, composer);
+        }
+
+        // Closes whichever of the two groups was opened above.
+        composer.end(false);
+        // A blank name draws the label in containerColor. A non-blank one uses the theme content
+        // colour.
+        long u = !StringUtils.isBlank((String) this.valueState.getValue()) ? ThemeColors.contentColor : this.containerColor;
+
+        TextKt.b(text, null, u, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+        return Unit.INSTANCE;
+    }
+}

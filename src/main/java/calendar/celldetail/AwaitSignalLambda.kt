@@ -1,0 +1,6 @@
+package calendar.celldetail
+
+/**
+ * Suspends while the signal channel has no room for the value.
+ */
+suspend fun awaitSignalLambda(viewModel: NotesViewModel) = viewModel.signal.send(Unit)

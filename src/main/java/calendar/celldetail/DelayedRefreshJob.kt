@@ -1,0 +1,19 @@
+package calendar.celldetail
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+internal class DelayedRefreshJob(
+    private val delayMillis: Int,
+    private val refresher: H.D_2,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        // A zero or negative delay skips the refresh entirely.
+        if (delayMillis > 0) {
+            delay(200L)
+        } else {
+            return
+        }
+        H.D_2.i(delayMillis, refresher)
+    }
+}

@@ -1,0 +1,14 @@
+package calendar.celldetail
+
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.focus.FocusRequester
+
+internal suspend fun flowCollectSuspend(
+    windowInfo: L0.W0_2,
+    thisRef: FocusRequester
+) {
+    // snapshotFlow re-runs the reader whenever snapshot state it reads changes and emits only
+    // distinct values. collect suspends until the coroutine is cancelled.
+    snapshotFlow(WindowStateReader(windowInfo, 1))
+        .collect(FocusRequestCollector(thisRef, 1))
+}

@@ -1,0 +1,19 @@
+package calendar.celldetail
+
+import androidx.compose.ui.focus.FocusRequester
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Runs [CollectNotesJob] bound to the lifecycle of [lifecycleOwner].
+ */
+class LifecycleCollector(
+    private val lifecycleOwner: androidx.lifecycle.v_2,
+    private val viewModel: NotesViewModel,
+    private val callback: FocusRequester,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Each run builds a new CollectNotesJob with the same viewModel and callback.
+        androidx.lifecycle.V.n(lifecycleOwner, CollectNotesJob(viewModel, callback))
+    }
+}

@@ -1,0 +1,240 @@
+package calendar.celldetail
+
+import android.view.inputmethod.InputMethodManager
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.account.sync.BaseViewModel
+import app.calendar.data.CalendarRepository
+import app.calendar.data.RepositoryCallbacks
+import app.navigation.AppNavigator
+import combiners.SearchStateCombiner
+import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import com.velrobex.yunolibrary.ui.base.BaseComposeActivity
+import dateutil.toDateKey
+import dateutil.today
+import java.util.Calendar
+import java.util.HashMap
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+import kotlinx.datetime.LocalDate
+import pages.DefaultNotesPage
+import transforms.DataTransform
+
+/**
+ * Notes screen ViewModel — handles filtering, search, delete, save.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+class NotesViewModel(
+    savedStateHandle: SavedStateHandle,
+    val navControllerNavigator: AppNavigator,
+    dataManager: RepositoryCallbacks,
+) : BaseViewModel(dataManager = dataManager) {
+
+    /**
+     * Filled by LoadNotesJob. notesFlow and yearNotesState read it through allNotes.
+     */
+    val allNotesFlow = MutableStateFlow<List<Any?>>(emptyList())
+    val allNotes = allNotesFlow.asStateFlow()
+
+    val yearListFlow = MutableStateFlow<List<Any?>>(emptyList())
+    val yearList = yearListFlow.asStateFlow()
+
+    /**
+     * Keyed by year. setYear casts each entry to MutableStateFlow<Boolean>, so only such flows may
+     * be stored here.
+     */
+    val tabFlows = HashMap<Int, Any>()
+
+    /**
+     * Kotlin runs initializers in declaration order, so this block runs before the properties
+     * declared below it are set.
+     */
+    init {
+        viewModelScope.launch(block = LoadNotesJob(this, dataManager))
+        viewModelScope.launch(block = LoadYearsJob(this))
+    }
+
+    /**
+     * Read from the "year" saved-state argument. A missing or non-numeric value falls back to the
+     * current calendar year.
+     */
+    val yearState = MutableStateFlow(
+        savedStateHandle.get<String>("year")?.toIntOrNull() ?: Calendar.getInstance().get(Calendar.YEAR)
+    )
+    val year = yearState.asStateFlow()
+
+    /**
+     * When no "date" argument is saved, the value is built from the current time with the pattern
+     * yyyyMMdd.
+     */
+    val selectedDate = MutableStateFlow(
+        savedStateHandle.get<String>("date")
+            ?: android.support.v4.media.session.a_2.O(Calendar.getInstance(), "yyyyMMdd")
+    )
+    val selectedDateState = selectedDate.asStateFlow()
+
+    val searchQueryFlow = MutableStateFlow("")
+    val searchQuery = searchQueryFlow.asStateFlow()
+
+    val searchActiveFlow = MutableStateFlow(false)
+    val searchActive = searchActiveFlow.asStateFlow()
+
+    /**
+     * WhileSubscribed(5000) keeps the upstream running for 5 s after the last collector leaves, so
+     * short gaps don't restart it. The flow starts as an empty list.
+     */
+    val notesFlow = allNotes
+        .transformLatest(NotesFlowTransform(this, dataManager, 0))
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), emptyList())
+
+    val contentState: StateFlow<Any?>
+
+    init {
+        val repository = dataManager as CalendarRepository
+        // Content is recomputed when the local store, the settings or DataTransform emit.
+        // NotesContentLoading is held until the first mapped value.
+        contentState = combine(
+            repository.localStore.changes,
+            repository.observeSettings(),
+            DataTransform(dataManager, 5),
+        )
+            .transformLatest(NotesFlowTransform(this, dataManager, 1))
+            .mapLatest(NotesContentMapper(dataManager))
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), NotesContentLoading)
+    }
+
+    // Filter selections
+    var selectedYear: Int =
+        savedStateHandle.get<String>("year")?.toIntOrNull() ?: Calendar.getInstance().get(Calendar.YEAR)
+
+    val searchState = combine(searchQuery, searchActive, SearchStateCombiner(3, 3))
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), SearchLoading)
+
+    val yearNotesState = combine(allNotes, year, searchActive, YearNotesCombiner(dataManager))
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), YearNotesLoading)
+
+    val selectionFlow = MutableStateFlow<Any?>(null)
+    val selection = selectionFlow.asStateFlow()
+
+    /**
+     * The dialog starts hidden on today's date, with empty text and 0.
+     */
+    val dialogFlow = MutableStateFlow(HolidayUiState(NoteDialogStatus.HIDDEN, LocalDate.today(), "", 0))
+    val dialogState = dialogFlow.asStateFlow()
+
+    /**
+     * With the default capacity, each send suspends until a collector of focusEvents receives it.
+     * Each event reaches only one collector.
+     */
+    val focusChannel = Channel<Unit>()
+    val focusEvents = focusChannel.receiveAsFlow()
+
+    val progressFlow = MutableStateFlow(value = false)
+    val progress = progressFlow.asStateFlow()
+
+    val pageFlow = MutableStateFlow<Any>(DefaultNotesPage)
+    val page = pageFlow.asStateFlow()
+
+    /**
+     * activity may be null here, and then no screen name is set.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        (activity as Main2Activity?)?.screenName = "Notes Screen"
+    }
+
+    /** Marks the tab of [year] and selects that year. */
+    fun setYear(year: Int) {
+        // Only years with a registered tab flow get their flag set. Other years only change
+        // yearState.
+        val fl = tabFlows[year]
+        if (fl != null) {
+            val mutable = fl as MutableStateFlow<Boolean>
+            var prev = mutable.value
+            // The loop retries until compareAndSet succeeds. The new value doesn't depend on the
+            // old one, so the result is the same as a plain assignment.
+            do {
+                if (mutable.compareAndSet(prev, true)) break
+                prev = mutable.value
+            } while (true)
+        }
+        var prev = yearState.value
+        do {
+            if (yearState.compareAndSet(prev, year)) break
+            prev = yearState.value
+        } while (true)
+    }
+
+    /**
+     * Deletes a sub-note of [notes] in the background, unless its date key is blank.
+     */
+    fun deleteSubNote(notes: CalendarNotes2, originalText: String?, index: Int?) {
+        fj.a_2.a("deleteSubNote calendarNotes2: ${notes.notes}  subNote: $originalText  index: $index")
+        val dateKey = notes.dateKey
+        // A blank date key returns before any progress dialog is shown or job is launched.
+        if (dateKey.isBlank()) return
+
+        // Show progress
+        (activity as BaseComposeActivity?)?.showProgressDialog()
+
+        // Runs on viewModelScope, so it is cancelled if the ViewModel is cleared.
+        viewModelScope.launch(block = DeleteSubNoteJob(notes, originalText, index, this))
+    }
+
+    /**
+     * Resets the progress flag.
+     */
+    fun dismissProgress() {
+        var prev = progressFlow.value
+        do {
+            if (progressFlow.compareAndSet(prev, false)) break
+            prev = progressFlow.value
+        } while (true)
+    }
+
+    /**
+     * Hides the keyboard, marks the note dialog as loading, syncs the selected
+     * date with the dialog's date and saves the note in the background.
+     */
+    fun saveNote(note: String) {
+        // The keyboard is only hidden when an activity and a focused view both exist.
+        val composeActivity = activity as BaseComposeActivity?
+        composeActivity?.currentFocus?.let { focus ->
+            (composeActivity.getSystemService(
+                "input_method"
+            ) as InputMethodManager).hideSoftInputFromWindow(focus.windowToken, 0)
+        }
+
+        var prev = dialogFlow.value
+        do {
+            // Only the status changes. The other dialog fields are copied from the latest value.
+            if (dialogFlow.compareAndSet(
+                    prev,
+                    prev.copy(status = NoteDialogStatus.LOADING)
+                )
+            ) break
+            prev = dialogFlow.value
+        } while (true)
+
+        var prevDate = selectedDate.value
+        do {
+            // This runs before SaveNoteJob is launched, so the selected date already matches the
+            // dialog's date when the job starts.
+            if (selectedDate.compareAndSet(prevDate, dialogState.value.date.toDateKey())) break
+            prevDate = selectedDate.value
+        } while (true)
+
+        viewModelScope.launch(block = SaveNoteJob(note, this))
+    }
+}

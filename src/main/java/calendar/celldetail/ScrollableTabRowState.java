@@ -1,0 +1,5 @@
+package calendar.celldetail;
+
+// Scrollable tab row state
+public interface ScrollableTabRowState {
+}

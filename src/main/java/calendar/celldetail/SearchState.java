@@ -1,0 +1,5 @@
+package calendar.celldetail;
+
+// Search state
+public interface SearchState {
+}

@@ -1,0 +1,22 @@
+package calendar.ui.dialogs;
+
+import runtime.ComposerKt;
+import runtime.SlotMarker;
+
+/** Creates the initial, closed menu state. */
+public final class DefaultStateFactory extends jvm.LambdaBase implements functions.NoArgCallback {
+    /**
+     * Shared instance of arity 0.
+     */
+    public static final DefaultStateFactory instance = new DefaultStateFactory(0);
+
+    public DefaultStateFactory(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke() {
+        // A new Boolean state that starts false, so the menu starts closed.
+        return ComposerKt.mutableValueOf((Boolean) false, SlotMarker.DEFAULT_POLICY);
+    }
+}

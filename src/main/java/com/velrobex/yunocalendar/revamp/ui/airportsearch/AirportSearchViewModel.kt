@@ -1,0 +1,121 @@
+package com.velrobex.yunocalendar.revamp.ui.airportsearch
+
+import android.location.Location
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.location.LocationRequest
+import com.noelchew.singaporecalendar.R
+import com.velrobex.yunocalendar.revamp.ui.base.YunoCalendarBaseActivity
+import kotlinx.coroutines.launch
+import base.BaseVerifyViewModel
+import data.AppDataManager
+import data.DataManager
+import scheduler.SchedulerProvider
+import location.LocationHelper
+import airportsearch.AirportSearchNavigator
+import java.util.ArrayList
+
+/**
+ * View model for airport search.
+ */
+class AirportSearchViewModel(
+		dataManager: DataManager,
+		schedulerProvider: SchedulerProvider,
+) : BaseVerifyViewModel<AirportSearchNavigator>(dataManager, schedulerProvider) {
+
+	/**
+	 * Uses the application context, so the helper does not keep a reference to an activity.
+	 */
+	private val locationHelper = LocationHelper((dataManager as AppDataManager).context.applicationContext)
+
+	private var lastLocation: Location? = null
+
+	/**
+	 * Asks for a single high-accuracy fix; interval is in milliseconds (5000 = 5 s).
+	 */
+	private val locationRequest = LocationRequest().apply {
+		isWaitForAccurateLocation = true
+		priority = LocationRequest.PRIORITY_HIGH_ACCURACY
+		numUpdates = 1
+		interval = 5000
+	}
+
+	private var locationReady: Boolean = false
+
+	val isLoading = ObservableBoolean(false)
+
+	val hasError = ObservableBoolean(false)
+
+	val showRetry = ObservableBoolean(true)
+
+	val showEmpty = ObservableBoolean(true)
+
+	val navigationEvents = MutableLiveData<Any>()
+
+	val statusMessage: ObservableField<String> = ObservableField("")
+
+	val airportItems = ObservableArrayList<Any>()
+
+	var closestAirport: String = ""
+
+	val searchResults = MutableLiveData<Any>()
+
+	val airports = ArrayList<Any>()
+
+	init {
+		statusMessage.set(this.getString(R.string.airport_search_nearby))
+		this.setError(false)
+		this.setLoading(true)
+	}
+
+	/**
+	 * Resolves the current location and, when [searchAirport] is set, searches nearby airports.
+	 */
+	suspend fun fetchLocation(searchAirport: Boolean) {
+		showRetry.set(false)
+		statusMessage.set(this.getString(R.string.airport_search_nearby_loading))
+		this.setLoading(true)
+		this.setError(false)
+		try {
+			val location = when {
+				locationHelper.hasPermission() -> {
+					locationHelper.getLastLocation()
+				}
+				else -> {
+					locationHelper.requestLocation()
+				}
+			}
+			// May store null; searchNearbyAirports turns that into an error state.
+			lastLocation = location
+			if (searchAirport) {
+				searchNearbyAirports()
+			}
+		} catch (e: Exception) {
+			(view as YunoCalendarBaseActivity?)?.showError(e)
+			showRetry.set(true)
+			statusMessage.set(getString(R.string.airport_search_nearby))
+		}
+	}
+
+	fun searchNearbyAirports() {
+		// Without a location, shows an error and retry instead of launching a search.
+		if (lastLocation == null) {
+			(view as YunoCalendarBaseActivity?)?.showError(Throwable(getString(R.string.error_occurred)))
+			setLoading(false)
+			setError(true)
+			showRetry.set(true)
+			statusMessage.set(getString(R.string.airport_search_nearby))
+			return
+		}
+
+		viewModelScope.launch {
+			loadNearbyAirports()
+		}
+	}
+
+	private suspend fun loadNearbyAirports() {
+	}
+}

@@ -1,0 +1,22 @@
+package com.velrobex.yunocalendar.revamp.ui.almanac.details
+
+import datamanager.DataManager
+import items.AlmanacItems
+import navigation.AlmanacNavigator
+import scheduler.SchedulerProvider
+import viewmodel.BaseVerifyViewModel
+
+class AlmanacDetailsViewModel(appDataManager: DataManager, schedulerProvider: SchedulerProvider) :
+    BaseVerifyViewModel(appDataManager, schedulerProvider) {
+
+    val items = AlmanacItems()
+    val navigator = AlmanacNavigator(this)
+
+    /**
+     * The screen starts with no loading indicator and with refresh enabled.
+     */
+    init {
+        showLoading(false)
+        enableRefresh(true)
+    }
+}

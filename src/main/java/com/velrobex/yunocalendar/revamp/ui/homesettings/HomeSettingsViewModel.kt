@@ -1,0 +1,12 @@
+package com.velrobex.yunocalendar.revamp.ui.homesettings
+
+import com.velrobex.yunolibrary.data.DataManager
+import com.velrobex.yunolibrary.ui.base.BaseViewModel
+
+/**
+ * This holds no state of its own and only hands dataManager to BaseViewModel.
+ */
+class HomeSettingsViewModel constructor(
+    dataManager: DataManager,
+): BaseViewModel(dataManager) {
+}

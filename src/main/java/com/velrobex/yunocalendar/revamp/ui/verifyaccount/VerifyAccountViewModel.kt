@@ -1,0 +1,57 @@
+package com.velrobex.yunocalendar.revamp.ui.verifyaccount
+
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.PublishSubject
+import k4.n_2
+import qz.SchedulerProvider
+import ro.BaseVerifyViewModel
+import wn.DataManager
+import java.util.concurrent.TimeUnit
+
+class VerifyAccountViewModel(
+    dataManager: DataManager,
+    schedulePvder: SchedulerProvider
+) : BaseVerifyViewModel(dataManager, schedulePvder) {
+    companion object
+
+    var verificationCode: String? = null
+    var isResending = false
+        private set
+    var isVerified = false
+        private set
+    private var timerSubscription: Disposable? = null
+    val phone = n_2("")
+    val otpCode = n_2("")
+    val countdownText = n_2("0")
+    private val countdownTimer = Observable.interval(1000, TimeUnit.MILLISECONDS, Schedulers.computation())
+    private var countdownSeconds = 0
+    private var disposables: PublishSubject<Any> = PublishSubject.create()
+
+    init {
+        setLoading(false)
+        setActive(true)
+    }
+
+    internal fun startCountdown() {
+        // Each call restarts from 15 and shows that value at once, since the interval's first tick
+        // only comes after one second.
+        countdownSeconds = 15
+        countdownText.p(countdownSeconds.toString())
+        // A new stop subject for every countdown, so this run's timer listens only to its own stop
+        // signal.
+        disposables = PublishSubject.create()
+
+        // Ticks once per second until the stop subject emits
+        val timerSubscription =
+            countdownTimer
+                .takeUntil(disposables)
+                .takeUntil(disposables)
+                .subscribe({ tick ->
+                    countdownText.p("${15 - tick}")
+                }, { })
+
+        this.timerSubscription = timerSubscription
+    }
+}

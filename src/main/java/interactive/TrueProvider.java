@@ -1,0 +1,25 @@
+package interactive;
+
+public final class TrueProvider extends Cg.o_2 implements Bg.a_2 {
+    public static final TrueProvider TRUE = new TrueProvider(0, 0);
+    public static final TrueProvider UNIT = new TrueProvider(0, 1);
+
+    public final int kind;
+
+    public TrueProvider(int arity, int kind) {
+        super(arity);
+        this.kind = kind;
+    }
+
+    /**
+     * Kind 0 returns Boolean true; every other kind returns og.A_2.a.
+     */
+    public Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return true;
+            default:
+                return og.A_2.a;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package providers;
+
+import inject.Provider;
+
+/**
+ * Adds nothing to Provider; both caching providers implement it.
+ */
+public interface ScopedProvider extends Provider {}

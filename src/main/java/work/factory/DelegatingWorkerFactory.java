@@ -1,0 +1,44 @@
+package work.factory;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import java.util.Map;
+
+import app.di.WorkerCreator;
+
+import l3.I_2;
+import l3.r_2;
+
+import q8.u_2;
+
+/**
+ * WorkerFactory that looks up the creator for a worker by its class name.
+ */
+public final class DelegatingWorkerFactory extends I_2 {
+
+    /**
+     * Keys are worker class names; each value is a provider that yields a WorkerCreator.
+     */
+    public final Map workerProviders;
+
+    public DelegatingWorkerFactory(u_2 /* Map<String, Provider<WorkerCreator>> */ workerProviders) {
+        this.workerProviders = workerProviders;
+    }
+
+    @Override
+    public r_2 a(Context context, String className, WorkerParameters params
+    ) {
+        // Lookup uses the class name exactly as given; an unknown name yields null instead of
+        // throwing.
+        ng.a_2 provider = (ng.a_2) workerProviders.get(className);
+        if (provider == null) {
+            // No creator registered for this class name.
+            return null;
+        }
+        // The provider is asked for a creator on every call rather than once at construction.
+        WorkerCreator workerCreator = (WorkerCreator) provider.get();
+        return workerCreator.createWorker(context, params);
+    }
+}
