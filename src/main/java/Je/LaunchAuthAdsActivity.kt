@@ -2,7 +2,7 @@ package Je
 
 import A4.ListenerWrapper
 import Yb.AuthSupport
-import bi.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.velrobex.yunolibrary.ui.base.auth.BaseAuthAdsActivity
 
 class LaunchAuthAdsActivity(

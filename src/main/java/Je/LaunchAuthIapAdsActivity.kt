@@ -2,7 +2,7 @@ package Je
 
 import A7.CallbackAdapter
 import Yb.AuthSupport
-import bi.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.velrobex.yunolibrary.ui.base.auth.BaseAuthIapAdsActivity
 
 class LaunchAuthIapAdsActivity(

@@ -2,7 +2,7 @@ package Je
 
 import C4.TaggedWrapper
 import Yb.AuthSupport
-import bi.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.velrobex.yunolibrary.ui.base.auth.BaseAuthIapAdsComposeActivity
 
 class LaunchAuthIapAdsComposeActivity(

@@ -4,7 +4,7 @@ package ads;
  * Suspended state for shouldShowAd. A store, a long and an int are kept here across suspension
  * points.
  */
-public final class AdsRepositoryContinuation extends ug.c_2 {
+public final class AdsRepositoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public AdsConsentStore spilledStore;
     public final AdsConsentStore this$0;
@@ -17,7 +17,7 @@ public final class AdsRepositoryContinuation extends ug.c_2 {
 
     public int label;
 
-    public AdsRepositoryContinuation(AdsConsentStore adsConsentStore, sg.d_2 continuation) {
+    public AdsRepositoryContinuation(AdsConsentStore adsConsentStore, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = adsConsentStore;
     }

@@ -3,7 +3,7 @@ package ads;
 /**
  * Suspended state for shouldLoadAds. A store and two longs are kept here across suspension points.
  */
-public final class AdsRepositoryContinuationB extends ug.c_2 {
+public final class AdsRepositoryContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public long spilledLong;
 
@@ -16,7 +16,7 @@ public final class AdsRepositoryContinuationB extends ug.c_2 {
 
     public long spilledOtherLong;
 
-    public AdsRepositoryContinuationB(AdsConsentStore adsConsentStore, sg.d_2 continuation) {
+    public AdsRepositoryContinuationB(AdsConsentStore adsConsentStore, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = adsConsentStore;
     }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 /**
  * Two shared singletons told apart by variant. Arity 1 means each one takes a single Context.
  */
-public final class AdsSettingsLambda extends Cg.o_2 implements Bg.k {
+public final class AdsSettingsLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final AdsSettingsLambda keysReader = new AdsSettingsLambda(1, 0);
 
@@ -24,15 +24,15 @@ public final class AdsSettingsLambda extends Cg.o_2 implements Bg.k {
         switch (this.variant) {
             case 0:
                 Context context = (Context) obj;
-                Cg.m_2.f(context, "context");
+                kotlin.jvm.internal.Intrinsics.f(context, "context");
                 String packageName = context.getPackageName();
-                Cg.m_2.e(packageName, "context.packageName");
+                kotlin.jvm.internal.Intrinsics.e(packageName, "context.packageName");
                 // These five names match the keys used by the read and write classes. The account,
                 // consent and payment flags are not in this list.
                 return com.google.common.util.concurrent.p_2.L(e2.k.a(context, packageName, pg.m_2.a1(new String[]{"show_ads", "lastLoadAdsTime", "lastAdsShownTime", "adsProbability", "minTimeBetweenAds"})));
             default:
                 Context context2 = (Context) obj;
-                Cg.m_2.f(context2, "it");
+                kotlin.jvm.internal.Intrinsics.f(context2, "it");
                 // Returns a fresh, empty FrameLayout on every call, which NativeAdsFactory then
                 // fills or hides.
                 return new FrameLayout(context2);

@@ -1,6 +1,6 @@
 package ads;
 
-import G.l0_2;
+import androidx.compose.foundation.layout.RowColumnParentData;
 
 import android.app.Activity;
 import android.widget.FrameLayout;
@@ -13,7 +13,7 @@ import nativeads.NativeAdLoadCallback;
  * One callback type with two unrelated bodies chosen by variant. The fields are shared, so what
  * source, option, host, payload and size hold depends on which constructor ran.
  */
-public final class NativeAdsFactory extends Cg.o_2 implements Bg.k {
+public final class NativeAdsFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     // 0: sets up the native ad inside its FrameLayout, 1: places the measured children
     public final int variant;
@@ -60,7 +60,7 @@ public final class NativeAdsFactory extends Cg.o_2 implements Bg.k {
         switch (this.variant) {
             case 0:
                 FrameLayout frameLayout = (FrameLayout) obj;
-                Cg.m_2.f(frameLayout, "frameLayout");
+                kotlin.jvm.internal.Intrinsics.f(frameLayout, "frameLayout");
                 fj.a_2.a("NativeAdsComposable");
                 AdsManager.Companion.getClass();
                 Activity activity = (Activity) this.source;
@@ -77,7 +77,7 @@ public final class NativeAdsFactory extends Cg.o_2 implements Bg.k {
                         frameLayout.setVisibility(8);
                     }
                 }
-                return og.A_2.a;
+                return kotlin.Unit.a;
             default:
                 I0.X_2 placementScope = (I0.X_2) obj;
                 I0.Y_2[] placeables = (I0.Y_2[]) this.source;
@@ -89,10 +89,10 @@ public final class NativeAdsFactory extends Cg.o_2 implements Bg.k {
                 while (arrayIndex < length) {
                     int nextIndex = index + 1;
                     I0.Y_2 placeable = placeables[arrayIndex];
-                    Cg.m_2.c(placeable);
+                    kotlin.jvm.internal.Intrinsics.c(placeable);
                     Object parentData = placeable.C();
                     G.c_2 alignment = null;
-                    l0_2 rowColumnData = parentData instanceof l0_2 ? (l0_2) parentData : null;
+                    RowColumnParentData rowColumnData = parentData instanceof RowColumnParentData ? (RowColumnParentData) parentData : null;
                     I0.O_2 measureScope = (I0.O_2) this.host;
                     h1.k layoutDirection = measureScope.getLayoutDirection();
                     ((G.v_2) this.option).getClass();
@@ -109,7 +109,7 @@ public final class NativeAdsFactory extends Cg.o_2 implements Bg.k {
                     arrayIndex++;
                     index = nextIndex;
                 }
-                return og.A_2.a;
+                return kotlin.Unit.a;
         }
     }
 }

@@ -4,31 +4,31 @@ package ads;
  * Reads adsProbability from the preferences given to create. Each read builds a new instance bound
  * to that snapshot.
  */
-public final class ReadAdsProbability extends ug.i_2 implements Bg.n_2 {
+public final class ReadAdsProbability extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final AdsConsentStore store;
 
     public Object preferences;
 
-    public ReadAdsProbability(AdsConsentStore adsConsentStore, sg.d_2 continuation) {
+    public ReadAdsProbability(AdsConsentStore adsConsentStore, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.store = adsConsentStore;
     }
 
-    public final sg.d_2 create(Object obj, sg.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ReadAdsProbability readAdsProbability = new ReadAdsProbability(this.store, continuation);
         readAdsProbability.preferences = obj;
         return readAdsProbability;
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReadAdsProbability) create((f2.b_2) obj, (sg.d_2) obj2)).invokeSuspend(og.A_2.a);
+        return ((ReadAdsProbability) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.a);
     }
 
     public final Object invokeSuspend(Object obj) {
         tg.a_2 coroutineSingletons = tg.a_2.COROUTINE_SUSPENDED;
         android.support.v4.media.session.a_2.w0(obj);
-        f2.b_2 preferenceEditor = (f2.b_2) this.preferences;
+        androidx.datastore.preferences.core.MutablePreferences preferenceEditor = (androidx.datastore.preferences.core.MutablePreferences) this.preferences;
         AdsSettingsKeys.Companion.getClass();
         // A stored value under this name that is not a Long fails the cast with
         // ClassCastException.

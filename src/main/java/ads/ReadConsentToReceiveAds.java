@@ -3,31 +3,31 @@ package ads;
 /**
  * Reads the consent flag. Unlike the other two flags, a missing entry defaults to true.
  */
-public final class ReadConsentToReceiveAds extends ug.i_2 implements Bg.n_2 {
+public final class ReadConsentToReceiveAds extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final AdsConsentStore store;
 
     public Object preferences;
 
-    public ReadConsentToReceiveAds(AdsConsentStore adsConsentStore, sg.d_2 continuation) {
+    public ReadConsentToReceiveAds(AdsConsentStore adsConsentStore, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.store = adsConsentStore;
     }
 
-    public final sg.d_2 create(Object obj, sg.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ReadConsentToReceiveAds readConsentToReceiveAds = new ReadConsentToReceiveAds(this.store, continuation);
         readConsentToReceiveAds.preferences = obj;
         return readConsentToReceiveAds;
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReadConsentToReceiveAds) create((f2.b_2) obj, (sg.d_2) obj2)).invokeSuspend(og.A_2.a);
+        return ((ReadConsentToReceiveAds) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.a);
     }
 
     public final Object invokeSuspend(Object obj) {
         tg.a_2 coroutineSingletons = tg.a_2.COROUTINE_SUSPENDED;
         android.support.v4.media.session.a_2.w0(obj);
-        f2.b_2 preferenceEditor = (f2.b_2) this.preferences;
+        androidx.datastore.preferences.core.MutablePreferences preferenceEditor = (androidx.datastore.preferences.core.MutablePreferences) this.preferences;
         AdsSettingsKeys.Companion.getClass();
         // This is a boolean key, so a value of another type stored under this name fails the cast.
         Boolean bool = (Boolean) preferenceEditor.c(com.google.common.util.concurrent.p_2.g("user_has_consent_to_receive_ads"));

@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity;
 /**
  * Keeps checkAuth's activity, listener, flag and label across a suspension.
  */
-public final class CheckAuthContinuation extends ug.c_2 {
+public final class CheckAuthContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object preferences;
     public AuthChecker checkerRef;
     public ComponentActivity activity;
@@ -14,7 +14,7 @@ public final class CheckAuthContinuation extends ug.c_2 {
     public int label;
     public final AuthChecker checker;
 
-    public CheckAuthContinuation(AuthChecker checker, sg.d_2 continuation) {
+    public CheckAuthContinuation(AuthChecker checker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.checker = checker;
     }

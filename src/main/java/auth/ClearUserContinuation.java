@@ -3,13 +3,13 @@ package auth;
 /**
  * Keeps clearUser's state across a suspension, so the call can continue where it stopped.
  */
-public final class ClearUserContinuation extends ug.c_2 {
+public final class ClearUserContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public AuthPreferencesRepository repo;
     public int label;
     public final AuthPreferencesRepository repository;
 
-    public ClearUserContinuation(AuthPreferencesRepository repository, sg.d_2 continuation) {
+    public ClearUserContinuation(AuthPreferencesRepository repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Given a Context, builds the DataStore setup from the app's package name.
  */
-public final class DataStoreFactory extends Cg.o_2 implements Bg.k {
+public final class DataStoreFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final DataStoreFactory INSTANCE = new DataStoreFactory(1);
 
     public DataStoreFactory(int i) {

@@ -3,13 +3,13 @@ package auth;
 /**
  * Keeps getUser's state across a suspension, so the call can continue where it stopped.
  */
-public final class GetUserContinuation extends ug.c_2 {
+public final class GetUserContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object preferences;
     public int label;
     public AuthPreferencesRepository repo;
     public final AuthPreferencesRepository repository;
 
-    public GetUserContinuation(AuthPreferencesRepository repository, sg.d_2 continuation) {
+    public GetUserContinuation(AuthPreferencesRepository repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -3,17 +3,17 @@ package auth;
 /**
  * Reads a long from the key that SaveLongFunctionAlt writes and RemoveLongFunctionAlt removes.
  */
-public final class LoadLongPreferenceAlt extends ug.i_2 implements Bg.n_2 {
+public final class LoadLongPreferenceAlt extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object preferences;
     public final AuthPreferencesRepository repository;
 
-    public LoadLongPreferenceAlt(AuthPreferencesRepository repository, sg.d_2 continuation) {
+    public LoadLongPreferenceAlt(AuthPreferencesRepository repository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
     }
 
     @Override
-    public final sg.d_2 create(Object obj, sg.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         LoadLongPreferenceAlt loadLongAltSuspendFunction = new LoadLongPreferenceAlt(repository, continuation);
         loadLongAltSuspendFunction.preferences = obj;
         return loadLongAltSuspendFunction;
@@ -22,13 +22,13 @@ public final class LoadLongPreferenceAlt extends ug.i_2 implements Bg.n_2 {
     @Override
     public final Object invoke(Object dataStorePreferences, Object continuation) {
         // Each call builds a fresh instance bound to the given preferences.
-        return ((LoadLongPreferenceAlt) create(dataStorePreferences, (sg.d_2) continuation)).invokeSuspend(og.A_2.a);
+        return ((LoadLongPreferenceAlt) create(dataStorePreferences, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         android.support.v4.media.session.a_2.w0(obj);
-        f2.b_2 dataStorePreferences = (f2.b_2) preferences;
+        androidx.datastore.preferences.core.MutablePreferences dataStorePreferences = (androidx.datastore.preferences.core.MutablePreferences) preferences;
         AuthPreferencesHolder.Companion.getClass();
         Long value = (Long) dataStorePreferences.c(com.google.common.util.concurrent.p_2.M("iSNMSdzuSvucfCcJ"));
         // A missing key reads as 0, so a stored 0 and no value look the same.

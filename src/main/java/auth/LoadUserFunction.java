@@ -7,17 +7,17 @@ import kotlinx.serialization.SerializationException;
 /**
  * Reads the stored user JSON from a preferences snapshot and parses it.
  */
-public final class LoadUserFunction extends ug.i_2 implements Bg.n_2 {
+public final class LoadUserFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object preferences;
     public final AuthPreferencesRepository repository;
 
-    public LoadUserFunction(AuthPreferencesRepository repository, sg.d_2 continuation) {
+    public LoadUserFunction(AuthPreferencesRepository repository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
     }
 
     @Override
-    public final sg.d_2 create(Object obj, sg.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         LoadUserFunction loadUserSuspendFunction = new LoadUserFunction(repository, continuation);
         loadUserSuspendFunction.preferences = obj;
         return loadUserSuspendFunction;
@@ -27,17 +27,17 @@ public final class LoadUserFunction extends ug.i_2 implements Bg.n_2 {
     public final Object invoke(Object dataStorePreferences, Object continuation) {
         // Each call builds a fresh instance bound to the given preferences, so calls never share
         // state.
-        return ((LoadUserFunction) create(dataStorePreferences, (sg.d_2) continuation)).invokeSuspend(og.A_2.a);
+        return ((LoadUserFunction) create(dataStorePreferences, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         android.support.v4.media.session.a_2.w0(obj);
-        f2.b_2 dataStorePreferences = (f2.b_2) preferences;
+        androidx.datastore.preferences.core.MutablePreferences dataStorePreferences = (androidx.datastore.preferences.core.MutablePreferences) preferences;
         AuthPreferencesHolder.Companion.getClass();
         String userJson = (String) dataStorePreferences.c(com.google.common.util.concurrent.p_2.V("BDlxhVXUHiOBbIHU"));
         // A missing value, or one the V0 check rejects, gives null without any parsing.
-        if (userJson == null || Uh.j_2.V0(userJson)) {
+        if (userJson == null || kotlin.text.StringsKt.V0(userJson)) {
             return null;
         }
         YunoUser yunoUser = null;

@@ -3,12 +3,12 @@ package auth;
 /**
  * Keeps removeLong's state across a suspension, so the call can continue where it stopped.
  */
-public final class RemoveLongContinuation extends ug.c_2 {
+public final class RemoveLongContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final AuthPreferencesRepository repository;
 
-    public RemoveLongContinuation(AuthPreferencesRepository repository, sg.d_2 continuation) {
+    public RemoveLongContinuation(AuthPreferencesRepository repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -3,15 +3,15 @@ package auth;
 /**
  * Removes the long key that SaveLongFunctionAlt writes and LoadLongPreferenceAlt reads.
  */
-public final class RemoveLongFunctionAlt extends ug.i_2 implements Bg.n_2 {
+public final class RemoveLongFunctionAlt extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object preferences;
 
-    public RemoveLongFunctionAlt(int i, sg.d_2 continuation) {
+    public RemoveLongFunctionAlt(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final sg.d_2 create(Object obj, sg.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The copy always gets arity 2, whatever arity this instance was built with.
         RemoveLongFunctionAlt removeLongAltSuspendFunction = new RemoveLongFunctionAlt(2, continuation);
         removeLongAltSuspendFunction.preferences = obj;
@@ -20,21 +20,21 @@ public final class RemoveLongFunctionAlt extends ug.i_2 implements Bg.n_2 {
 
     @Override
     public final Object invoke(Object dataStorePreferences, Object continuation) {
-        return ((RemoveLongFunctionAlt) create(dataStorePreferences, (sg.d_2) continuation)).invokeSuspend(og.A_2.a);
+        return ((RemoveLongFunctionAlt) create(dataStorePreferences, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         tg.a_2 coroutine_suspended = tg.a_2.COROUTINE_SUSPENDED;
         android.support.v4.media.session.a_2.w0(obj);
-        f2.b_2 dataStorePreferences = (f2.b_2) preferences;
+        androidx.datastore.preferences.core.MutablePreferences dataStorePreferences = (androidx.datastore.preferences.core.MutablePreferences) preferences;
         AuthPreferencesHolder.Companion.getClass();
-        f2.e_2 LONG_ITEM_ALT_KEY = com.google.common.util.concurrent.p_2.M("iSNMSdzuSvucfCcJ");
+        androidx.datastore.preferences.core.Preferences.Key LONG_ITEM_ALT_KEY = com.google.common.util.concurrent.p_2.M("iSNMSdzuSvucfCcJ");
 
         // The key is checked first, so removing an absent value does nothing.
         if (dataStorePreferences.a.containsKey(LONG_ITEM_ALT_KEY)) {
             dataStorePreferences.d(LONG_ITEM_ALT_KEY);
         }
-        return og.A_2.a;
+        return kotlin.Unit.a;
     }
 }

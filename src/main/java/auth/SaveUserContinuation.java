@@ -3,13 +3,13 @@ package auth;
 /**
  * Keeps saveUser's state across a suspension, so the call can continue where it stopped.
  */
-public final class SaveUserContinuation extends ug.c_2 {
+public final class SaveUserContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public AuthPreferencesRepository repo;
     public int label;
     public final AuthPreferencesRepository repository;
 
-    public SaveUserContinuation(AuthPreferencesRepository repository, sg.d_2 continuation) {
+    public SaveUserContinuation(AuthPreferencesRepository repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -1,6 +1,6 @@
 package birthday;
 
-import composelambda.ComposableLambdaHolder;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holders for four of the shared icon lambdas. Each has its own fixed key, which must stay
@@ -8,19 +8,19 @@ import composelambda.ComposableLambdaHolder;
  */
 public abstract class BirthdayComposables {
 
-    public static final ComposableLambdaHolder closeIconLambda;
-    public static final ComposableLambdaHolder backIconLambda;
-    public static final ComposableLambdaHolder actionIconLambda;
-    public static final ComposableLambdaHolder secondaryActionIconLambda;
+    public static final ComposableLambdaImpl closeIconLambda;
+    public static final ComposableLambdaImpl backIconLambda;
+    public static final ComposableLambdaImpl actionIconLambda;
+    public static final ComposableLambdaImpl secondaryActionIconLambda;
 
     static {
         BirthdaySingletonLambda closeIcon = BirthdaySingletonLambda.closeIcon;
-        closeIconLambda = new ComposableLambdaHolder(-1896702647, false, closeIcon);
+        closeIconLambda = new ComposableLambdaImpl(-1896702647, false, closeIcon);
         BirthdaySingletonLambda backIcon = BirthdaySingletonLambda.backIcon;
-        backIconLambda = new ComposableLambdaHolder(117129923, false, backIcon);
+        backIconLambda = new ComposableLambdaImpl(117129923, false, backIcon);
         BirthdaySingletonLambda actionIcon = BirthdaySingletonLambda.actionIcon;
-        actionIconLambda = new ComposableLambdaHolder(-1771047541, false, actionIcon);
+        actionIconLambda = new ComposableLambdaImpl(-1771047541, false, actionIcon);
         BirthdaySingletonLambda secondaryActionIcon = BirthdaySingletonLambda.secondaryActionIcon;
-        secondaryActionIconLambda = new ComposableLambdaHolder(44439948, false, secondaryActionIcon);
+        secondaryActionIconLambda = new ComposableLambdaImpl(44439948, false, secondaryActionIcon);
     }
 }

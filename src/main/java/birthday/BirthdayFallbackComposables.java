@@ -1,16 +1,16 @@
 package birthday;
 
-import composelambda.ComposableLambdaHolder;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class BirthdayFallbackComposables {
 
     /**
      * Holder for the menu icon, kept apart from the other four.
      */
-    public static final ComposableLambdaHolder menuIconLambda;
+    public static final ComposableLambdaImpl menuIconLambda;
 
     static {
         BirthdaySingletonLambda menuIcon = BirthdaySingletonLambda.menuIcon;
-        menuIconLambda = new ComposableLambdaHolder(-1359294838, false, menuIcon);
+        menuIconLambda = new ComposableLambdaImpl(-1359294838, false, menuIcon);
     }
 }

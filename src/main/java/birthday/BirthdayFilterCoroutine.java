@@ -20,10 +20,10 @@ import tuples.Quadruple;
  * Works out how many leading birthdays to skip. The count is 0 whenever filterId is non-empty or
  * isEmpty is true.
  */
-public final class BirthdayFilterCoroutine extends SuspendLambda implements Bg.p_2 {
+public final class BirthdayFilterCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function4 {
     public final BirthdayViewModel repository;
 
-    public og.k state;
+    public kotlin.Pair state;
 
     public ni.r_2 birthdays;
 
@@ -36,7 +36,7 @@ public final class BirthdayFilterCoroutine extends SuspendLambda implements Bg.p
 
     @Override
     public final Object c(Object stateObj, Object dateObj, Object queryObj, Object continuationObj) {
-        og.k stateValue = (og.k) stateObj;
+        kotlin.Pair stateValue = (kotlin.Pair) stateObj;
         ni.r_2 dateValue = (ni.r_2) dateObj;
         Quadruple queryValue = (Quadruple) queryObj;
         Continuation completion = (Continuation) continuationObj;
@@ -54,7 +54,7 @@ public final class BirthdayFilterCoroutine extends SuspendLambda implements Bg.p
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         android.support.v4.media.session.a_2.w0(obj);
 
-        og.k stateValue = this.state;
+        kotlin.Pair stateValue = this.state;
         ni.r_2 today = this.birthdays;
         Quadruple queryValue = this.query;
         // queryValue must hold a String, two Booleans and a Number, in that order, or the casts

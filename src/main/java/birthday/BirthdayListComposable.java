@@ -63,8 +63,8 @@ public final class BirthdayListComposable extends Lambda implements Function2 {
                 year,
                 onRetry,
                 flags,
-                (Z.p_2) obj,
-                Z.c_2.h0(modifierFlags | 1),
+                (androidx.compose.runtime.Composer) obj,
+                androidx.compose.runtime.SnapshotStateKt.h0(modifierFlags | 1),
                 changedFlags
         );
 

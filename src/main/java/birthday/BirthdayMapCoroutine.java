@@ -51,7 +51,7 @@ public final class BirthdayMapCoroutine extends SuspendLambda implements Functio
         Sextuple values = (Sextuple) this.result;
 
         String query = (String) values.first;
-        og.k lists = (og.k) values.second;
+        kotlin.Pair lists = (kotlin.Pair) values.second;
         int searchIndex = ((Number) values.third).intValue();
         boolean isInitialPage = (Boolean) values.fourth;
         boolean isSearchQuery = (Boolean) values.fifth;

@@ -8,7 +8,7 @@ import app.account.sync.RefreshCoroutine;
 import app.account.sync.YunoThrowableErrorCoroutine;
 import app.calendar.data.CalendarRepository;
 import app.calendar.data.RepositoryCallbacks;
-import app.calendar.store.BirthdayFormState;
+import kotlinx.datetime.LocalDate;
 import app.calendar.ui2.ActivityHolder;
 import app.calendar.ui2.ReminderEnabledCheck;
 import app.calendar2.AppSettingsStore;
@@ -29,47 +29,46 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.exception.Authorisatio
 import com.velrobex.yunocalendar.revamp.ui.base.YunoCalendarIapBaseComposeActivity;
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
 
-import coroutines.CoroutineLauncher;
-import events.EventDispatcher;
-import flowimpl.CombinedState;
-import flows.DataFlow;
-import flows.FlowOperators;
-import flows.MutableFlowState;
-import flows.SharingPolicy;
-import flows.StateFlowHolder;
+import kotlinx.coroutines.BuildersKt;
+import org.greenrobot.eventbus.EventBus;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted.Companion;
+import kotlinx.coroutines.flow.ReadonlyStateFlow;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import logging.ErrorLogger;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import uitext.ResourceText;
 
 /**
- * View model behind the birthday screen. Each writable MutableFlowState field has a read-only
- * StateFlowHolder twin that wraps it.
+ * View model behind the birthday screen. Each writable MutableStateFlow field has a read-only
+ * ReadonlyStateFlow twin that wraps it.
  */
 public final class BirthdayViewModel extends BaseViewModel {
-    public final StateFlowHolder birthdayListState;
-    public final StateFlowHolder dateState;
-    public final MutableFlowState selectedDateFlow;
-    public final StateFlowHolder birthdayDetailsState;
-    public final MutableFlowState searchQueryFlow;
-    public final MutableFlowState isLoadingFlow;
-    public final StateFlowHolder isLoading;
-    public final MutableFlowState isRefreshingFlow;
-    public final StateFlowHolder isRefreshing;
-    public final MutableFlowState showDialogFlow;
-    public final StateFlowHolder showDialog;
-    public final MutableFlowState isSubmittingFlow;
-    public final StateFlowHolder isSubmitting;
-    public final MutableFlowState errorMessageFlow;
-    public final StateFlowHolder errorMessage;
-    public final StateFlowHolder lastBirthdaySyncState;
-    public final StateFlowHolder canSubmitState;
-    public final StateFlowHolder searchResultState;
+    public final ReadonlyStateFlow birthdayListState;
+    public final ReadonlyStateFlow dateState;
+    public final MutableStateFlow selectedDateFlow;
+    public final ReadonlyStateFlow birthdayDetailsState;
+    public final MutableStateFlow searchQueryFlow;
+    public final MutableStateFlow isLoadingFlow;
+    public final ReadonlyStateFlow isLoading;
+    public final MutableStateFlow isRefreshingFlow;
+    public final ReadonlyStateFlow isRefreshing;
+    public final MutableStateFlow showDialogFlow;
+    public final ReadonlyStateFlow showDialog;
+    public final MutableStateFlow isSubmittingFlow;
+    public final ReadonlyStateFlow isSubmitting;
+    public final MutableStateFlow errorMessageFlow;
+    public final ReadonlyStateFlow errorMessage;
+    public final ReadonlyStateFlow lastBirthdaySyncState;
+    public final ReadonlyStateFlow canSubmitState;
+    public final ReadonlyStateFlow searchResultState;
     public String pendingQuery;
-    public BirthdayFormState formState;
+    public LocalDate formState;
 
     /**
      * dataManager must be a CalendarRepository. The cast below throws for any other
@@ -82,67 +81,67 @@ public final class BirthdayViewModel extends BaseViewModel {
 
         // This coroutine is launched before any field below is assigned, so on its first step it
         // may still see those fields as null.
-        CoroutineLauncher.launch(androidx.lifecycle.V.k(this), null, null, new BirthdayInitCoroutine(this, null), 3);
+        BuildersKt.launch(androidx.lifecycle.V.k(this), null, null, new BirthdayInitCoroutine(this, null), 3);
 
         CalendarRepository calendarRepository = (CalendarRepository) dataManager;
-        CombinedState observeBirthdays = FlowOperators.transformLatest(calendarRepository.accountState.flow, new BooleanStateMapper(2, null));
+        Flow observeBirthdays = FlowKt.transformLatest(calendarRepository.accountState.flow, new BooleanStateMapper(2, null));
         // Every derived state uses the same sharing policy. The last argument is what readers see
         // before the first upstream emission, here false.
-        this.birthdayListState = FlowOperators.stateIn(observeBirthdays, androidx.lifecycle.V.k(this), SharingPolicy.whileSubscribed(2, 5000L), Boolean.FALSE);
+        this.birthdayListState = FlowKt.stateIn(observeBirthdays, androidx.lifecycle.V.k(this), Companion.whileSubscribed(2, 5000L), Boolean.FALSE);
 
-        MutableFlowState dateFlow = FlowOperators.mutableStateFlow(savedStateHandle.b("date"));
-        this.dateState = new StateFlowHolder(dateFlow);
+        MutableStateFlow dateFlow = FlowKt.mutableStateFlow(savedStateHandle.b("date"));
+        this.dateState = new ReadonlyStateFlow(dateFlow);
 
-        this.selectedDateFlow = FlowOperators.mutableStateFlow(null);
-        StateFlowHolder selectedDateState = new StateFlowHolder(this.selectedDateFlow);
+        this.selectedDateFlow = FlowKt.mutableStateFlow(null);
+        ReadonlyStateFlow selectedDateState = new ReadonlyStateFlow(this.selectedDateFlow);
 
         ReferralCombinedFlow birthdayDetailsFlow = new ReferralCombinedFlow(this.dateState, selectedDateState, new SelectedDateCombiner(3, 0, null), 1);
         // Combines the date state with the user's selection. Until it emits, readers get a default
-        // BirthdayFormState.
-        this.birthdayDetailsState = FlowOperators.stateIn(birthdayDetailsFlow, androidx.lifecycle.V.k(this), SharingPolicy.whileSubscribed(2, 5000L), ErrorLogger.createDefault(BirthdayFormState.Companion));
+        // LocalDate.
+        this.birthdayDetailsState = FlowKt.stateIn(birthdayDetailsFlow, androidx.lifecycle.V.k(this), Companion.whileSubscribed(2, 5000L), ErrorLogger.createDefault(LocalDate.Companion));
 
         // Starts empty. Both canSubmitState and searchResultState are derived from this query.
-        this.searchQueryFlow = FlowOperators.mutableStateFlow("");
-        StateFlowHolder searchQueryState = new StateFlowHolder(this.searchQueryFlow);
+        this.searchQueryFlow = FlowKt.mutableStateFlow("");
+        ReadonlyStateFlow searchQueryState = new ReadonlyStateFlow(this.searchQueryFlow);
 
-        this.isLoadingFlow = FlowOperators.mutableStateFlow(Boolean.FALSE);
-        this.isLoading = new StateFlowHolder(this.isLoadingFlow);
-        this.isRefreshingFlow = FlowOperators.mutableStateFlow(Boolean.FALSE);
-        this.isRefreshing = new StateFlowHolder(this.isRefreshingFlow);
-        this.showDialogFlow = FlowOperators.mutableStateFlow(Boolean.FALSE);
-        this.showDialog = new StateFlowHolder(this.showDialogFlow);
-        this.isSubmittingFlow = FlowOperators.mutableStateFlow(Boolean.FALSE);
-        this.isSubmitting = new StateFlowHolder(this.isSubmittingFlow);
-        this.errorMessageFlow = FlowOperators.mutableStateFlow(null);
-        this.errorMessage = new StateFlowHolder(this.errorMessageFlow);
+        this.isLoadingFlow = FlowKt.mutableStateFlow(Boolean.FALSE);
+        this.isLoading = new ReadonlyStateFlow(this.isLoadingFlow);
+        this.isRefreshingFlow = FlowKt.mutableStateFlow(Boolean.FALSE);
+        this.isRefreshing = new ReadonlyStateFlow(this.isRefreshingFlow);
+        this.showDialogFlow = FlowKt.mutableStateFlow(Boolean.FALSE);
+        this.showDialog = new ReadonlyStateFlow(this.showDialogFlow);
+        this.isSubmittingFlow = FlowKt.mutableStateFlow(Boolean.FALSE);
+        this.isSubmitting = new ReadonlyStateFlow(this.isSubmittingFlow);
+        this.errorMessageFlow = FlowKt.mutableStateFlow(null);
+        this.errorMessage = new ReadonlyStateFlow(this.errorMessageFlow);
 
-        CombinedState reminderFlagFlow = calendarRepository.observeReminderFlag();
+        Flow reminderFlagFlow = calendarRepository.observeReminderFlag();
         ReminderEnabledCheck remindersCheck = new ReminderEnabledCheck(3, 1, null);
         ReferralCombinedFlow remindersFlow = new ReferralCombinedFlow(calendarRepository.reminderSettingFlow, reminderFlagFlow, remindersCheck, 1);
         // Reads false until the combined reminder flow emits.
-        StateFlowHolder reminderState = FlowOperators.stateIn(remindersFlow, androidx.lifecycle.V.k(this), SharingPolicy.whileSubscribed(2, 5000L), Boolean.FALSE);
+        ReadonlyStateFlow reminderState = FlowKt.stateIn(remindersFlow, androidx.lifecycle.V.k(this), Companion.whileSubscribed(2, 5000L), Boolean.FALSE);
 
         AppSettingsStore settingsStore = calendarRepository.settingsStore;
-        DataFlow baseResultFlow = settingsStore.dataStore.getData();
+        Flow baseResultFlow = settingsStore.dataStore.getData();
         RetryPolicy retryPredicate = new RetryPolicy(3, 19, null);
         // Settings data passes through CombinedFlow with a RetryPolicy before the last-sync value
         // is read from it.
         CombinedFlow resultFlow = new CombinedFlow(6, baseResultFlow, retryPredicate);
-        CombinedState processedResultFlow = FlowOperators.transformLatest(resultFlow, new LastBirthdaySyncReader(settingsStore, null));
+        Flow processedResultFlow = FlowKt.transformLatest(resultFlow, new LastBirthdaySyncReader(settingsStore, null));
         // Reads 0 until the settings flow emits, so a 0 here can also mean no stored value has
         // arrived yet.
-        this.lastBirthdaySyncState = FlowOperators.stateIn(processedResultFlow, androidx.lifecycle.V.k(this), SharingPolicy.whileSubscribed(2, 5000L), 0L);
+        this.lastBirthdaySyncState = FlowKt.stateIn(processedResultFlow, androidx.lifecycle.V.k(this), Companion.whileSubscribed(2, 5000L), 0L);
 
         // Recomputed when the query, the loading flag or the reminder state changes. It starts as
         // SubmitUiState.INITIAL.
-        this.canSubmitState = FlowOperators.stateIn(FlowOperators.combine(searchQueryState, this.isLoading, reminderState, new CanSubmitCoroutine(4, 0, null)), androidx.lifecycle.V.k(this), SharingPolicy.whileSubscribed(2, 5000L), SubmitUiState.INITIAL);
+        this.canSubmitState = FlowKt.stateIn(FlowKt.combine(searchQueryState, this.isLoading, reminderState, new CanSubmitCoroutine(4, 0, null)), androidx.lifecycle.V.k(this), Companion.whileSubscribed(2, 5000L), SubmitUiState.INITIAL);
 
         // One search per query value. Readers see SearchResult.INITIAL until the first result.
-        this.searchResultState = FlowOperators.stateIn(FlowOperators.mapLatest(searchQueryState, new SearchCoroutine(null, dataManager, this, 6)), androidx.lifecycle.V.k(this), SharingPolicy.whileSubscribed(2, 5000L), SearchResult.INITIAL);
+        this.searchResultState = FlowKt.stateIn(FlowKt.mapLatest(searchQueryState, new SearchCoroutine(null, dataManager, this, 6)), androidx.lifecycle.V.k(this), Companion.whileSubscribed(2, 5000L), SearchResult.INITIAL);
 
         // Assigned after all the flows exist.
         this.pendingQuery = "";
-        this.formState = ErrorLogger.createDefault(BirthdayFormState.Companion);
+        this.formState = ErrorLogger.createDefault(LocalDate.Companion);
     }
 
     /**
@@ -156,7 +155,7 @@ public final class BirthdayViewModel extends BaseViewModel {
         viewModel.getClass();
         if ((Object) e instanceof AuthenticationThrowable) {
             // For authentication failures, the refresh is launched before the activity is told.
-            CoroutineLauncher.launch(androidx.lifecycle.V.k(viewModel), null, null, new RefreshCoroutine(viewModel, null), 3);
+            BuildersKt.launch(androidx.lifecycle.V.k(viewModel), null, null, new RefreshCoroutine(viewModel, null), 3);
             ActivityHolder activityHolder = (ActivityHolder) viewModel.activityHolder;
             if (activityHolder != null) {
                 ((YunoCalendarIapBaseComposeActivity) activityHolder).handleErrorWithCallback(e, onRetry);
@@ -177,9 +176,9 @@ public final class BirthdayViewModel extends BaseViewModel {
                     } else {
                         // Same side effects as the 7/12 branch below, but the coroutine receives
                         // the typed client exception.
-                        CoroutineLauncher.launch(androidx.lifecycle.V.k(viewModel), null, null, new ClientRequestErrorCodeCoroutine(viewModel, clientException, null), 3);
-                        EventDispatcher.getDefault().post(new UpdateDrawerHeaderEvent());
-                        EventDispatcher.getDefault().post(new ShowLoginStateEvent(new ResourceText(2131952406)));
+                        BuildersKt.launch(androidx.lifecycle.V.k(viewModel), null, null, new ClientRequestErrorCodeCoroutine(viewModel, clientException, null), 3);
+                        EventBus.getDefault().post(new UpdateDrawerHeaderEvent());
+                        EventBus.getDefault().post(new ShowLoginStateEvent(new ResourceText(2131952406)));
                         ActivityHolder activityHolder = (ActivityHolder) viewModel.activityHolder;
                         if (activityHolder != null) {
                             ((YunoCalendarIapBaseComposeActivity) activityHolder).handleErrorWithCallback(e, onRetry);
@@ -193,9 +192,9 @@ public final class BirthdayViewModel extends BaseViewModel {
                 }
             } else {
                 // The launch and both events happen before the activity handler runs.
-                CoroutineLauncher.launch(androidx.lifecycle.V.k(viewModel), null, null, new YunoThrowableErrorCoroutine(viewModel, e, null), 3);
-                EventDispatcher.getDefault().post(new UpdateDrawerHeaderEvent());
-                EventDispatcher.getDefault().post(new ShowLoginStateEvent(new ResourceText(2131952406)));
+                BuildersKt.launch(androidx.lifecycle.V.k(viewModel), null, null, new YunoThrowableErrorCoroutine(viewModel, e, null), 3);
+                EventBus.getDefault().post(new UpdateDrawerHeaderEvent());
+                EventBus.getDefault().post(new ShowLoginStateEvent(new ResourceText(2131952406)));
                 ActivityHolder activityHolder = (ActivityHolder) viewModel.activityHolder;
                 if (activityHolder != null) {
                     ((YunoCalendarIapBaseComposeActivity) activityHolder).handleErrorWithCallback(e, onRetry);
@@ -209,7 +208,7 @@ public final class BirthdayViewModel extends BaseViewModel {
                 Intrinsics.checkNotNull(message);
                 // Host-resolution failures are reported as a NetworkConnectionException built from
                 // the app context, not as the original error.
-                if (StringUtils.contains(message, "Unable to resolve host")) {
+                if (StringsKt.contains(message, "Unable to resolve host")) {
                     ActivityHolder activityHolder = (ActivityHolder) viewModel.activityHolder;
                     if (activityHolder != null) {
                         NetworkConnectionException networkException = new NetworkConnectionException(((CalendarRepository) (RepositoryCallbacks) viewModel.dataManager).appContext);

@@ -100,7 +100,7 @@ public final class BirthdayYearCoroutine extends SuspendLambda implements Functi
         calendar.set(5, date.getDayOfMonth());
 
         ii.e_2 dispatcher =
-                bi.P_2.a;
+                kotlinx.coroutines.Dispatchers.a;
 
         // Navigation runs as a separate coroutine in the same scope, and this body returns without
         // waiting for it.

@@ -1,12 +1,12 @@
 package birthday;
 
-import composelambda.ComposableLambdaHolder;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ButtonComposables {
 
     /**
      * Shared holder for the OK button body under a fixed key.
      */
-    public static final ComposableLambdaHolder okButtonLambda = new ComposableLambdaHolder(1957571554, false, OkButtonContent.INSTANCE);
+    public static final ComposableLambdaImpl okButtonLambda = new ComposableLambdaImpl(1957571554, false, OkButtonContent.INSTANCE);
 
 }

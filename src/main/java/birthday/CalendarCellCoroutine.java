@@ -7,15 +7,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import tuples.Triple2;
+import kotlin.Triple;
 
 /**
  * Four-argument combiner whose mode sets the argument layout. Mode 0 builds a SelectionCallback;
- * any other mode builds a Triple2.
+ * any other mode builds a Triple.
  */
 public final class CalendarCellCoroutine
         extends SuspendLambda
-        implements Bg.p_2 {
+        implements kotlin.jvm.functions.Function4 {
 
     public final int mode;
     public Object value;
@@ -99,7 +99,7 @@ public final class CalendarCellCoroutine
                 Boolean secondBoxed = secondFlag;
 
                 // Output keeps the input order: first flag, item, second flag.
-                return new Triple2(firstBoxed, item, secondBoxed);
+                return new Triple(firstBoxed, item, secondBoxed);
             }
         }
     }

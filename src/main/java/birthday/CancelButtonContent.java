@@ -2,12 +2,12 @@ package birthday;
 
 import androidx.compose.material3.TextKt;
 
-import composeruntime.RuntimeComposer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import layoutscope.ButtonRowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Cancel button label, drawn in the colour the caller passes in.
@@ -22,8 +22,8 @@ public final class CancelButtonContent extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        ButtonRowScope rowScope = (ButtonRowScope) o;
-        RuntimeComposer composer = (RuntimeComposer) o1;
+        RowScope rowScope = (RowScope) o;
+        Composer composer = (Composer) o1;
         int intValue = ((Number) o2).intValue();
 
         Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");

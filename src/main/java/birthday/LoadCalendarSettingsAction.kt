@@ -8,7 +8,7 @@ import util.empty
 suspend fun loadCalendarSettingsAction(
     viewModel: BirthdayEditViewModel,
     displayState: r_2,
-    listener: Bg.k
+    listener: kotlin.jvm.functions.Function1
 ) {
     val locale = viewModel.repository.locale
     val currentAccount = viewModel.repository.getAccountSettings()

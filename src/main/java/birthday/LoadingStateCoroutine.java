@@ -5,14 +5,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.account.ui.Pair2;
+import kotlin.Pair;
 
 /**
  * Four-argument combiner that packs query, the loading and empty flags, and the delay into a
  * nested result through X and Y.
  */
 public final class LoadingStateCoroutine extends
-        SuspendLambda implements Bg.p_2 {
+        SuspendLambda implements kotlin.jvm.functions.Function4 {
 
     public boolean isLoading;
 
@@ -59,6 +59,6 @@ public final class LoadingStateCoroutine extends
         boolean empty = this.isEmpty;
         long delay = this.delayMillis;
         Boolean loadingBoxed = loading;
-        return android.support.v4.media.a_2.Y(android.support.v4.media.a_2.X(new Pair2(this.query, loadingBoxed), empty), new Long(delay));
+        return android.support.v4.media.a_2.Y(android.support.v4.media.a_2.X(new Pair(this.query, loadingBoxed), empty), new Long(delay));
     }
 }

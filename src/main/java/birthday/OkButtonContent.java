@@ -4,12 +4,12 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.TextKt;
 
-import composeruntime.RuntimeComposer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import layoutscope.ButtonRowScope;
+import androidx.compose.foundation.layout.RowScope;
 import modifiers.ModifierCompanion;
 import modifiers.UiModifier;
 
@@ -26,8 +26,8 @@ public final class OkButtonContent extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object o1, Object o2, Object o3) {
-        ButtonRowScope rowScope = (ButtonRowScope) o1;
-        RuntimeComposer composer = (RuntimeComposer) o2;
+        RowScope rowScope = (RowScope) o1;
+        Composer composer = (Composer) o2;
         int intValue = ((Number) o3).intValue();
         Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
         // Mask 0x51 equal to 16, with a skipping composer, means no input changed, so the previous

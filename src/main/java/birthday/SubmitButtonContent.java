@@ -2,14 +2,14 @@ package birthday;
 
 import androidx.compose.material3.TextKt;
 
-import composeruntime.MutableValueState;
-import composeruntime.RuntimeComposer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import layoutscope.ButtonRowScope;
-import text.StringUtils;
+import androidx.compose.foundation.layout.RowScope;
+import kotlin.text.StringsKt;
 
 /**
  * Submit button label. The text depends on isEditing, and the colour depends on whether the name
@@ -18,9 +18,9 @@ import text.StringUtils;
 public final class SubmitButtonContent extends Lambda implements Function3 {
     public final boolean isEditing;
     public final long containerColor;
-    public final MutableValueState valueState;
+    public final MutableState valueState;
 
-    public SubmitButtonContent(boolean isEditing, long containerColor, MutableValueState valueState) {
+    public SubmitButtonContent(boolean isEditing, long containerColor, MutableState valueState) {
         super(3);
         this.isEditing = isEditing;
         this.containerColor = containerColor;
@@ -29,8 +29,8 @@ public final class SubmitButtonContent extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        ButtonRowScope rowScope = (ButtonRowScope) o;
-        RuntimeComposer composer = (RuntimeComposer) o1;
+        RowScope rowScope = (RowScope) o;
+        Composer composer = (Composer) o1;
         int i = ((Number) o2).intValue();
 
         Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
@@ -55,7 +55,7 @@ public final class SubmitButtonContent extends Lambda implements Function3 {
         composer.end(false);
         // A blank name draws the label in containerColor. A non-blank one uses the theme content
         // colour.
-        long u = !StringUtils.isBlank((String) this.valueState.getValue()) ? ThemeColors.contentColor : this.containerColor;
+        long u = !StringsKt.isBlank((String) this.valueState.getValue()) ? ThemeColors.contentColor : this.containerColor;
 
         TextKt.b(text, null, u, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
         return Unit.INSTANCE;

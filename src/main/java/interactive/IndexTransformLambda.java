@@ -2,7 +2,7 @@ package interactive;
 
 import com.velrobex.yunocalendar.model.Region;
 
-public final class IndexTransformLambda extends Cg.o_2 implements Bg.k {
+public final class IndexTransformLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final IndexTransformLambda TIMES_TWO_0 = new IndexTransformLambda(1, 0);
     public static final IndexTransformLambda TIMES_TWO_1 = new IndexTransformLambda(1, 1);
@@ -21,7 +21,7 @@ public final class IndexTransformLambda extends Cg.o_2 implements Bg.k {
 
     /**
      * Kinds 0 to 3 all double the argument, for example 5 gives 10. Kind 4 takes a Region and
-     * returns og.A_2.a. Kinds 5 and above negate it, for example 5 gives -5. Non-matching argument
+     * returns kotlin.Unit.a. Kinds 5 and above negate it, for example 5 gives -5. Non-matching argument
      * types fail with ClassCastException.
      */
     public Object invoke(Object arg) {
@@ -36,8 +36,8 @@ public final class IndexTransformLambda extends Cg.o_2 implements Bg.k {
                 return Integer.valueOf(2 * ((Number) arg).intValue());
             case 4:
                 Region it = (Region) arg;
-                Cg.m_2.f(it, "it");
-                return og.A_2.a;
+                kotlin.jvm.internal.Intrinsics.f(it, "it");
+                return kotlin.Unit.a;
             case 5:
                 return Integer.valueOf(-((Number) arg).intValue());
             default:

@@ -22,10 +22,10 @@ public final class InteractivePagerUiData {
     public final MainScreenActionItem currentMainScreenActionItem;
 
     /**
-     * The map goes through Cg.m_2.f; the action item does not, so it may arrive as null.
+     * The map goes through kotlin.jvm.internal.Intrinsics.f; the action item does not, so it may arrive as null.
      */
     public InteractivePagerUiData(Map map, int pagerMaxCount, int initialPage, int currentPage, MainScreenActionItem actionItem) {
-        Cg.m_2.f(map, "map");
+        kotlin.jvm.internal.Intrinsics.f(map, "map");
         this.map = map;
         this.pagerMaxCount = pagerMaxCount;
         this.initialPage = initialPage;
@@ -45,7 +45,7 @@ public final class InteractivePagerUiData {
             return false;
         }
         InteractivePagerUiData interactivePagerUiData = (InteractivePagerUiData) obj;
-        if (!Cg.m_2.a(this.map, interactivePagerUiData.map)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.map, interactivePagerUiData.map)) {
             return false;
         }
         if (this.pagerMaxCount != interactivePagerUiData.pagerMaxCount) {
@@ -57,7 +57,7 @@ public final class InteractivePagerUiData {
         if (this.currentPage != interactivePagerUiData.currentPage) {
             return false;
         }
-        if (!Cg.m_2.a(this.currentMainScreenActionItem, interactivePagerUiData.currentMainScreenActionItem)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.currentMainScreenActionItem, interactivePagerUiData.currentMainScreenActionItem)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import app.calendar.ui2.ActivityHolder;
 
 import screens.ErrorLogger;
 
-public final class InteractiveScreenLambda extends Cg.o_2 implements Bg.n_2 {
+public final class InteractiveScreenLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final InteractiveViewModel viewModel;
     public final String title;
 
@@ -36,15 +36,15 @@ public final class InteractiveScreenLambda extends Cg.o_2 implements Bg.n_2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // The incoming changed value is only unboxed. The stored changedBits, with the lowest bit
-        // set, go through Z.c_2.h0 instead.
-        Z.p_2 composerCasted = (Z.p_2) composer;
+        // set, go through androidx.compose.runtime.SnapshotStateKt.h0 instead.
+        androidx.compose.runtime.Composer composerCasted = (androidx.compose.runtime.Composer) composer;
         ((Number) changed).intValue();
-        int newChanged = Z.c_2.h0(this.changedBits | 1);
+        int newChanged = androidx.compose.runtime.SnapshotStateKt.h0(this.changedBits | 1);
         Bg.a_2 onClick = this.onClick;
         ActivityHolder state = this.state;
         // Every stored field is passed through unchanged, and changedBits2 is forwarded as given.
         ErrorLogger.ActionItem(this.viewModel, this.title, this.subtitle, this.label, this.enabled,
                 this.selected, onClick, state, composerCasted, newChanged, this.changedBits2);
-        return og.A_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -8,7 +8,7 @@ import com.velrobex.yunocalendar.model.MainScreenActionItem;
 
 import java.util.Map;
 
-public final class PagerCallbacks extends Cg.o_2 implements Bg.k {
+public final class PagerCallbacks extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final InteractiveViewModel viewModel;
     public final int kind;
@@ -27,7 +27,7 @@ public final class PagerCallbacks extends Cg.o_2 implements Bg.k {
         switch (this.kind) {
             case 0: {
                 final t2.g_2 lifecycleResumeEffect = (t2.g_2) obj;
-                Cg.m_2.f(lifecycleResumeEffect, "$this$LifecycleResumeEffect");
+                kotlin.jvm.internal.Intrinsics.f(lifecycleResumeEffect, "$this$LifecycleResumeEffect");
 
                 final InteractiveViewModel vm = this.viewModel;
                 vm.onResume();
@@ -38,12 +38,12 @@ public final class PagerCallbacks extends Cg.o_2 implements Bg.k {
             }
             case 1: {
                 String eventTitle = (String) obj;
-                Cg.m_2.f(eventTitle, "eventTitle");
+                kotlin.jvm.internal.Intrinsics.f(eventTitle, "eventTitle");
 
                 // Every event is tracked under the fixed screen name "Interactive Screen".
                 this.viewModel.trackEvent(eventTitle, "Interactive Screen");
 
-                return og.A_2.a;
+                return kotlin.Unit.a;
             }
             default: {
                 int currentPage = ((Number) obj).intValue();
@@ -53,7 +53,7 @@ public final class PagerCallbacks extends Cg.o_2 implements Bg.k {
                 // Retries until i() returns true with a freshly read value each pass, so the page
                 // is stored even when other writers interleave.
                 while (true) {
-                    ei.m0_2 mutableStateFlow = viewModel.pageState;
+                    kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = viewModel.pageState;
                     Object value = mutableStateFlow.getValue();
                     Integer previousPage = (Integer) value;
                     if (mutableStateFlow.i((Object) value, currentPage)) {
@@ -65,7 +65,7 @@ public final class PagerCallbacks extends Cg.o_2 implements Bg.k {
 
                 Map monthMap = viewModel.getMonthMap();
                 int[] minMaxYear = viewModel.getMinMaxYear();
-                Cg.m_2.e(minMaxYear, "<get-minMaxYear>(...)");
+                kotlin.jvm.internal.Intrinsics.e(minMaxYear, "<get-minMaxYear>(...)");
 
                 // Look up the action item that belongs to the current page.
                 pagerIndexHelper.getClass();
@@ -75,7 +75,7 @@ public final class PagerCallbacks extends Cg.o_2 implements Bg.k {
                 if (findActionItem != null) {
                     int year = findActionItem.getYear();
                     while (true) {
-                        ei.m0_2 mutableStateFlow2 = viewModel.initialYearState;
+                        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = viewModel.initialYearState;
                         Object value2 = mutableStateFlow2.getValue();
                         ((Number) value2).intValue();
                         if (mutableStateFlow2.i((Object) value2, year)) {
@@ -88,7 +88,7 @@ public final class PagerCallbacks extends Cg.o_2 implements Bg.k {
                     if (findActionItem.getType() == 1) {
                         int month = findActionItem.getMonth() + 1;
                         while (true) {
-                            ei.m0_2 mutableStateFlow3 = viewModel.initialMonthState;
+                            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3 = viewModel.initialMonthState;
                             Object value3 = mutableStateFlow3.getValue();
                             ((Number) value3).intValue();
                             if (mutableStateFlow3.i((Object) value3, month)) {
@@ -99,7 +99,7 @@ public final class PagerCallbacks extends Cg.o_2 implements Bg.k {
                     int type = findActionItem.getType();
                     // Type is written last, after year and month.
                     while (true) {
-                        ei.m0_2 mutableStateFlow4 = viewModel.selectedTypeState;
+                        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow4 = viewModel.selectedTypeState;
                         Object value4 = mutableStateFlow4.getValue();
                         Integer previousType = (Integer) value4;
                         if (mutableStateFlow4.i((Object) value4, type)) {
@@ -108,7 +108,7 @@ public final class PagerCallbacks extends Cg.o_2 implements Bg.k {
                     }
                 }
 
-                return og.A_2.a;
+                return kotlin.Unit.a;
             }
         }
     }

@@ -2,30 +2,30 @@ package interactive;
 
 import app.calendar.ui2.ActivityHolder;
 
-public final class SetPickerStateContinuation extends ug.i_2 implements Bg.n_2 {
+public final class SetPickerStateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final InteractiveViewModel viewModel;
     public final ActivityHolder state;
 
-    public SetPickerStateContinuation(InteractiveViewModel viewModel, ActivityHolder activityHolder, sg.d_2 completion) {
+    public SetPickerStateContinuation(InteractiveViewModel viewModel, ActivityHolder activityHolder, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.state = activityHolder;
     }
 
     @Override
-    public final sg.d_2 create(Object obj, sg.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new SetPickerStateContinuation(this.viewModel, this.state, completion);
     }
 
     /**
-     * Builds a fresh continuation through create and runs its body at once with og.A_2.a. The body
-     * never suspends, so this call always returns og.A_2.a.
+     * Builds a fresh continuation through create and runs its body at once with kotlin.Unit.a. The body
+     * never suspends, so this call always returns kotlin.Unit.a.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SetPickerStateContinuation setPickerStateContinuation = (SetPickerStateContinuation) create((bi.F_2) obj, (sg.d_2) obj2);
-        og.A_2 unit = og.A_2.a;
+        SetPickerStateContinuation setPickerStateContinuation = (SetPickerStateContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.a;
         setPickerStateContinuation.invokeSuspend(unit);
         return unit;
     }
@@ -37,6 +37,6 @@ public final class SetPickerStateContinuation extends ug.i_2 implements Bg.n_2 {
         // Writes the holder straight into the view model's pickerState field and overwrites any
         // earlier holder.
         this.viewModel.pickerState = this.state;
-        return og.A_2.a;
+        return kotlin.Unit.a;
     }
 }

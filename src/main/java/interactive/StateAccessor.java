@@ -1,6 +1,6 @@
 package interactive;
 
-public final class StateAccessor extends Cg.o_2 implements Bg.a_2 {
+public final class StateAccessor extends kotlin.jvm.internal.Lambda implements Bg.a_2 {
 
     public final Cg.z_2 stateHolder;
     public final int kind;
@@ -22,23 +22,23 @@ public final class StateAccessor extends Cg.o_2 implements Bg.a_2 {
                 // Seconds since the epoch cut to int, for example 1700000000123 ms gives
                 // 1700000000. The cast wraps once the count passes Integer.MAX_VALUE.
                 int ts = (int) (System.currentTimeMillis() / 1000L);
-                Z.W_2 st = (Z.W_2) this.stateHolder.a;
+                androidx.compose.runtime.MutableState st = (androidx.compose.runtime.MutableState) this.stateHolder.a;
                 st.setValue(ts);
-                return og.A_2.a;
+                return kotlin.Unit.a;
             }
             case 1:
-                return (Integer) ((Z.W_2) this.stateHolder.a).getValue();
+                return (Integer) ((androidx.compose.runtime.MutableState) this.stateHolder.a).getValue();
             case 2: {
-                Z.W_2 st = (Z.W_2) this.stateHolder.a;
+                androidx.compose.runtime.MutableState st = (androidx.compose.runtime.MutableState) this.stateHolder.a;
                 st.setValue(null);
-                return og.A_2.a;
+                return kotlin.Unit.a;
             }
             case 3:
-                return (Integer) ((Z.W_2) this.stateHolder.a).getValue();
+                return (Integer) ((androidx.compose.runtime.MutableState) this.stateHolder.a).getValue();
             case 4:
-                return (Integer) ((Z.W_2) this.stateHolder.a).getValue();
+                return (Integer) ((androidx.compose.runtime.MutableState) this.stateHolder.a).getValue();
             default:
-                return (Boolean) ((Z.W_2) this.stateHolder.a).getValue();
+                return (Boolean) ((androidx.compose.runtime.MutableState) this.stateHolder.a).getValue();
         }
     }
 }

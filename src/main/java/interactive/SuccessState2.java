@@ -13,7 +13,7 @@ public final class SuccessState2 implements UiState
     }
 
     /**
-     * Two states are equal when Cg.m_2.a holds for their data, so equals and hashCode both depend
+     * Two states are equal when kotlin.jvm.internal.Intrinsics.a holds for their data, so equals and hashCode both depend
      * only on data.
      */
     public boolean equals(Object obj) {
@@ -23,7 +23,7 @@ public final class SuccessState2 implements UiState
         if (!(obj instanceof SuccessState2)) {
             return false;
         }
-        if (!Cg.m_2.a(this.data, ((SuccessState2) obj).data)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.data, ((SuccessState2) obj).data)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package interactive;
 
-public final class TrueProvider extends Cg.o_2 implements Bg.a_2 {
+public final class TrueProvider extends kotlin.jvm.internal.Lambda implements Bg.a_2 {
     public static final TrueProvider TRUE = new TrueProvider(0, 0);
     public static final TrueProvider UNIT = new TrueProvider(0, 1);
 
@@ -12,14 +12,14 @@ public final class TrueProvider extends Cg.o_2 implements Bg.a_2 {
     }
 
     /**
-     * Kind 0 returns Boolean true; every other kind returns og.A_2.a.
+     * Kind 0 returns Boolean true; every other kind returns kotlin.Unit.a.
      */
     public Object invoke() {
         switch (this.kind) {
             case 0:
                 return true;
             default:
-                return og.A_2.a;
+                return kotlin.Unit.a;
         }
     }
 }

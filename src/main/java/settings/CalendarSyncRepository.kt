@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import C1.j_2
+import androidx.core.content.ContextCompat as j_2
 import flows.TransformedFlow
 import handlers.FlowHandler
 

@@ -1,6 +1,6 @@
 package ads.huaweibanner;
 
-import Cg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;

@@ -1,7 +1,7 @@
 package ads.identity;
 
-import B2.r_2;
-import B2.y_2;
+import androidx.navigation.NavViewModelStoreProvider;
+import androidx.navigation.NavDestination;
 
 import D4.l_2;
 
@@ -11,7 +11,7 @@ import ads.NativeAdCallback;
 
 import S4.i_2;
 
-import Y1.w_2;
+import androidx.databinding.WeakListener;
 
 import Y4.x_2;
 
@@ -89,16 +89,16 @@ public final class SdkAdapter implements
 	public static B2.g_2
 	createNavBackStackEntry(
 			Context context,
-			y_2 destination,
+			NavDestination destination,
 			Bundle arguments,
 			o_2 hostLifecycleState,
-			r_2 navViewModel
+			NavViewModelStoreProvider navViewModel
 	) {
 		// Every new entry is given a fresh random UUID string.
 		final String string = UUID.randomUUID().toString();
-		Cg.m_2.e(string, "randomUUID().toString()");
-		Cg.m_2.f(destination, "destination");
-		Cg.m_2.f(hostLifecycleState, "hostLifecycleState");
+		kotlin.jvm.internal.Intrinsics.e(string, "randomUUID().toString()");
+		kotlin.jvm.internal.Intrinsics.f(destination, "destination");
+		kotlin.jvm.internal.Intrinsics.f(hostLifecycleState, "hostLifecycleState");
 		return new B2.g_2(context, destination, arguments, hostLifecycleState, navViewModel, string, null);
 	}
 
@@ -175,7 +175,7 @@ public final class SdkAdapter implements
 	@Override public void
 	onAdResult(Object obj) {
 		// The cast rejects anything that is not a NativeAd before logging.
-		Cg.m_2.f((NativeAd) obj, "nativeAd");
+		kotlin.jvm.internal.Intrinsics.f((NativeAd) obj, "nativeAd");
 		Logger2.a("requestSingleNativeAd onAdLoaded");
 	}
 
@@ -224,9 +224,9 @@ public final class SdkAdapter implements
 		return new i_2(owner, json, node, appContext);
 	}
 
-	@Override public w_2
+	@Override public WeakListener
 	p(Y1.v_2 target, int i, ReferenceQueue referenceQueue) {
-		return (w_2) new Ad.g_2(target, i, referenceQueue).b;
+		return (WeakListener) new Ad.g_2(target, i, referenceQueue).b;
 	}
 
 	@Override public Object

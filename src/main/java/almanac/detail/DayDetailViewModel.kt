@@ -2,7 +2,7 @@ package almanac.detail
 
 import screen.BindingHolder
 import screen.DetailFragment
-import observable.ObservableField
+import androidx.databinding.ObservableField
 import texts.AlmanacTexts
 import resolver.AlmanacTextResolver
 import formatter.AlmanacFormatter

@@ -8,7 +8,7 @@ import android.view.Window
 import android.widget.EditText
 import androidx.lifecycle.viewModelScope
 import app.account.sync.BaseComposePresenter
-import app.calendar.actions.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import app.calendar.data.RepositoryCallbacks
 import app.calendar.dialog.EditTextDialogListener
 import app.calendar.text.ResourceText

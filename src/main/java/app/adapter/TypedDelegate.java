@@ -8,7 +8,7 @@ import app.calendar.ui2.RatingDialogActions;
 
 import app.ui.window.PendingMenuRunnable;
 
-import recycler.LayoutHelper;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
 import app.account.AccountRefreshBlock;
 import app.account.AccountViewModel;
@@ -17,14 +17,13 @@ import app.account.ui.UiCallback;
 import airport.AirportQueryBlock;
 import airport.AirportSearchViewModel;
 
-import jobs.JobListener;
-import jobs.ResourceJob;
+import com.bumptech.glide.load.engine.EngineJobListener;
+import com.bumptech.glide.load.engine.EngineJob;
 
 import auth.AuthCallback;
 
-import state.Policies;
-import state.States;
-import state.ValueState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 import sessions.SessionEvent;
 
@@ -58,19 +57,19 @@ import androidx.lifecycle.c0_2;
 import androidx.lifecycle.d0_2;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import webbridge.Features;
-import webbridge.ProviderFactory;
-import webbridge.ReplyProxy;
+import androidx.webkit.internal.WebViewFeatureInternal;
+import androidx.webkit.internal.WebViewProviderFactory;
+import androidx.webkit.JavaScriptReplyProxy;
 
 import loaders.ErrorMessages;
-import loaders.FetcherFactory;
-import loaders.PassThroughLoader;
-import loaders.RegionLoadCoroutine;
-import loaders.ResourceLoader;
-import loaders.RestoreCoroutine;
-import loaders.SelectionCallback;
+import com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory;
+import com.bumptech.glide.load.model.UriLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ResourceLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import loaders.WrappingLoader;
 
 import com.google.android.gms.ads.internal.client.zzbe;
@@ -128,36 +127,36 @@ import tuples.Sextuple;
 
 import executors.TaskExecutor;
 
-import time.TimeSpan;
-import time.TimeSpanUnit;
+import kotlin.time.Duration;
+import kotlin.time.DurationUnit;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import statelists.StateList;
 
 import ui.ActivityUtils;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import webmessages.WebMessageCallback;
-import webmessages.WebMessageData;
+import androidx.webkit.WebViewCompat.WebMessageListener;
+import androidx.webkit.WebMessageCompat;
 
-import peers.PeerFactory;
+import androidx.webkit.internal.JavaScriptReplyProxyImpl;
 
-import units.UnitValue;
+import kotlin.Unit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.calendar.ui.KClassifierRef;
+import kotlin.reflect.KClass;
 
-import viewmodels.ViewModelStoreProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import extras.CreationExtrasHolder;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import fonts.FontLoader;
+import androidx.emoji2.text.EmojiCompat;
 
-import fontstate.FixedState;
-import fontstate.LoadStateCallback;
+import androidx.compose.ui.text.platform.ImmutableBool;
+import androidx.emoji2.text.EmojiCompat.InitCallback;
 
 import holders.SimpleHolder;
 
@@ -166,12 +165,12 @@ import counting.Counter;
 import telemetry.TelemetryClient;
 import telemetry.TelemetryService;
 
-import fetchers.ContentUriFetcher;
-import fetchers.UriFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import login.LoginCallback;
 
-import pools.ObjectFactory;
+import com.bumptech.glide.util.pool.FactoryPools.Factory;
 
 import settings.SettingsSource;
 
@@ -185,11 +184,11 @@ import dialogs.DismissListener;
  * only works on an instance built with a matching target; calling it on another instance throws
  * ClassCastException.
  */
-public final class TypedDelegate implements UiCallback, S0_2, ObjectFactory,
+public final class TypedDelegate implements UiCallback, S0_2, Factory,
         AuthCallback, LoginCallback, w_2,
         j_2, z0_2,
-        WebMessageListenerBoundaryInterface, ProviderFactory,
-        RestoreCoroutine, FetcherFactory, u_2,
+        WebMessageListenerBoundaryInterface, WebViewProviderFactory,
+        ModelLoaderFactory, LocalUriFetcherFactory, u_2,
         SettingsSource, SolarTermListener, zzfvi {
 
     /**
@@ -234,12 +233,12 @@ public final class TypedDelegate implements UiCallback, S0_2, ObjectFactory,
      * The arguments are checked here, so a null fails at construction instead of at the first
      * createViewModel.
      */
-    public TypedDelegate(d0_2 store, c0_2 factory, CreationExtrasHolder defaultExtras) {
+    public TypedDelegate(d0_2 store, c0_2 factory, CreationExtras defaultExtras) {
         this.kind = 16;
-        NullChecks.checkParameter(store, "store");
-        NullChecks.checkParameter(factory, "factory");
-        NullChecks.checkParameter(defaultExtras, "defaultCreationExtras");
-        ViewModelStoreProvider vmProvider = new ViewModelStoreProvider(store, factory, defaultExtras);
+        Intrinsics.checkParameter(store, "store");
+        Intrinsics.checkParameter(factory, "factory");
+        Intrinsics.checkParameter(defaultExtras, "defaultCreationExtras");
+        ViewModelProvider vmProvider = new ViewModelProvider(store, factory, defaultExtras);
         this.target = vmProvider;
     }
 
@@ -271,7 +270,7 @@ public final class TypedDelegate implements UiCallback, S0_2, ObjectFactory,
     // -------------------------------------------------------------
 
     public boolean isTargetMissing() {
-        return (CreationExtrasHolder) target == null;
+        return (CreationExtras) target == null;
     }
 
     // -------------------------------------------------------------
@@ -327,11 +326,11 @@ public final class TypedDelegate implements UiCallback, S0_2, ObjectFactory,
     }
 
     // -------------------------------------------------------------
-    // RestoreCoroutine
+    // ModelLoaderFactory
     // -------------------------------------------------------------
 
     @Override
-    public RegionLoadCoroutine createModelLoader(SelectionCallback multiFactory) {
+    public ModelLoader createModelLoader(MultiModelLoaderFactory multiFactory) {
         // Kind 22 needs an ErrorMessages target and kind 23 a Resources target; kind 23 must be
         // built with the (Object, int) constructor. Any other kind passes this instance through.
         switch (kind) {
@@ -340,7 +339,7 @@ public final class TypedDelegate implements UiCallback, S0_2, ObjectFactory,
             case 23:
                 return new ResourceLoader((Resources) target, multiFactory.build(Uri.class, InputStream.class));
             default:
-                return new PassThroughLoader(this);
+                return new UriLoader(this);
         }
     }
 
@@ -359,7 +358,7 @@ public final class TypedDelegate implements UiCallback, S0_2, ObjectFactory,
         if (layoutManager.v() == 0) {
             direction = layoutManager.w ? 1 : -1;
         } else {
-            int anchorPosition = layoutManager.v() == 0 ? 0 : LayoutHelper.positionOf(layoutManager.u(0));
+            int anchorPosition = layoutManager.v() == 0 ? 0 : LayoutManager.positionOf(layoutManager.u(0));
             direction = (targetPos < anchorPosition) == layoutManager.w ? 1 : -1;
         }
         if (direction == 0) {
@@ -402,27 +401,27 @@ public final class TypedDelegate implements UiCallback, S0_2, ObjectFactory,
     }
 
     // -------------------------------------------------------------
-    // ObjectFactory
+    // Factory
     // -------------------------------------------------------------
 
     @Override
     public Object create() {
-        Object sharedJobs = ResourceJob.SHARED;
+        Object sharedJobs = EngineJob.SHARED;
         // The Sextuple slots map to the constructor in order: four executors, then the listener,
         // then the holder. Building the tuple in another order breaks these casts.
         Sextuple holder = (Sextuple) target;
-        return new ResourceJob(
+        return new EngineJob(
                 (TaskExecutor) holder.first,
                 (TaskExecutor) holder.second,
                 (TaskExecutor) holder.third,
                 (TaskExecutor) holder.fourth,
-                (JobListener) holder.fifth,
+                (EngineJobListener) holder.fifth,
                 (TaggedHolder) holder.sixth
         );
     }
 
     // -------------------------------------------------------------
-    // ProviderFactory
+    // WebViewProviderFactory
     // -------------------------------------------------------------
 
     @Override
@@ -463,7 +462,7 @@ public final class TypedDelegate implements UiCallback, S0_2, ObjectFactory,
         if (activity != null) {
             ((BaseComposeActivity) activity).hideLoading();
         }
-        CoroutineLauncher.launch(V.k(viewModel),
+        BuildersKt.launch(V.k(viewModel),
                 null,
                 null,
                 new AccountRefreshBlock(viewModel, null),
@@ -510,12 +509,12 @@ public final class TypedDelegate implements UiCallback, S0_2, ObjectFactory,
     // -------------------------------------------------------------
 
     @Override
-    public Object updateSettings(Continuation2 continuation) {
-        return UnitValue.INSTANCE;
+    public Object updateSettings(Continuation continuation) {
+        return Unit.INSTANCE;
     }
 
     // -------------------------------------------------------------
-    // ProviderFactory
+    // WebViewProviderFactory
     // -------------------------------------------------------------
 
     @Override
@@ -526,7 +525,7 @@ public final class TypedDelegate implements UiCallback, S0_2, ObjectFactory,
     }
 
     // -------------------------------------------------------------
-    // ProviderFactory
+    // WebViewProviderFactory
     // -------------------------------------------------------------
 
     @Override
@@ -552,14 +551,14 @@ public final class TypedDelegate implements UiCallback, S0_2, ObjectFactory,
     // -------------------------------------------------------------
 
     @Override
-    public TimeSpan getSessionRestartTimeout() {
+    public Duration getSessionRestartTimeout() {
         // The stored int is taken as seconds. Example: 1800 becomes a 1800-second span. An absent
         // key gives null.
-        TimeSpan result = null;
+        Duration result = null;
         Bundle bundle = (Bundle) target;
         if (bundle.containsKey("firebase_sessions_sessions_restart_timeout")) {
             int bundleVal = bundle.getInt("firebase_sessions_sessions_restart_timeout");
-            result = new TimeSpan(android.support.v4.media.a_2.g0(bundleVal, TimeSpanUnit.SECONDS));
+            result = new Duration(android.support.v4.media.a_2.g0(bundleVal, DurationUnit.SECONDS));
         }
         return result;
     }
@@ -571,7 +570,7 @@ public final class TypedDelegate implements UiCallback, S0_2, ObjectFactory,
     @Override
     public void i(String newText) {
         // Only rejects null; text changes trigger nothing else.
-        NullChecks.checkParameter(newText, "newText");
+        Intrinsics.checkParameter(newText, "newText");
     }
 
     // -------------------------------------------------------------
@@ -593,7 +592,7 @@ public final class TypedDelegate implements UiCallback, S0_2, ObjectFactory,
         // Submit handler. An empty query clears lastQuery and the list. The same query again while
         // results are showing posts a notice instead of refetching. Any other query is stored in
         // lastQuery before the fetch, so a repeat is detected next time.
-        NullChecks.checkParameter(query, "query");
+        Intrinsics.checkParameter(query, "query");
         AirportSearchActivity activity = (AirportSearchActivity) target;
         AirportSearchViewModel viewModel = activity.getViewModel();
         boolean isQueryEmpty = TextUtils.isEmpty(query);
@@ -612,7 +611,7 @@ public final class TypedDelegate implements UiCallback, S0_2, ObjectFactory,
             viewModel.lastQuery = query;
             viewModel.setLoading(true);
             viewModel.setError(false);
-            CoroutineLauncher.launch(V.k(viewModel), null, null, new AirportQueryBlock(viewModel, query, null), 3);
+            BuildersKt.launch(V.k(viewModel), null, null, new AirportQueryBlock(viewModel, query, null), 3);
         }
         // The keyboard is hidden on every branch. Returning true marks the submit as handled.
         ActivityUtils.hideKeyboard(activity);
@@ -629,7 +628,7 @@ public final class TypedDelegate implements UiCallback, S0_2, ObjectFactory,
     }
 
     // -------------------------------------------------------------
-    // ProviderFactory
+    // WebViewProviderFactory
     // -------------------------------------------------------------
 
     @Override
@@ -674,24 +673,24 @@ public final class TypedDelegate implements UiCallback, S0_2, ObjectFactory,
                     WebMessagePortBoundaryInterface.class, portHandlers[i]);
         }
 
-        WebMessageData message = null;
-        if (Features.MESSAGE_PAYLOAD.isSupported()) {
+        WebMessageCompat message = null;
+        if (WebViewFeatureInternal.MESSAGE_PAYLOAD.isSupported()) {
             WebMessagePayloadBoundaryInterface payload =
                     (WebMessagePayloadBoundaryInterface) NotesUiEncoder.createProxy(
                             WebMessagePayloadBoundaryInterface.class, webMessage.getMessagePayload());
             switch (payload.getType()) {
                 case 0:
                     String data = payload.getAsString();
-                    message = new WebMessageData(data);
+                    message = new WebMessageCompat(data);
                     break;
                 case 1:
                     byte[] bytes = payload.getAsArrayBuffer();
-                    message = new WebMessageData(bytes);
+                    message = new WebMessageCompat(bytes);
                     break;
             }
         } else {
             String data = webMessage.getData();
-            message = new WebMessageData(data);
+            message = new WebMessageCompat(data);
         }
 
         if (message == null) {
@@ -703,11 +702,11 @@ public final class TypedDelegate implements UiCallback, S0_2, ObjectFactory,
                         JsReplyProxyBoundaryInterface.class,
                         replyProxyInvocationHandler);
 
-        // The listener receives the ReplyProxy peer, not the raw boundary interface.
-        ReplyProxy replyProxy = (ReplyProxy) replyProxyBoundaryInterface.getOrCreatePeer(
-                new PeerFactory(replyProxyBoundaryInterface, 4));
+        // The listener receives the JavaScriptReplyProxy peer, not the raw boundary interface.
+        JavaScriptReplyProxy replyProxy = (JavaScriptReplyProxy) replyProxyBoundaryInterface.getOrCreatePeer(
+                new JavaScriptReplyProxyImpl(replyProxyBoundaryInterface, 4));
 
-        WebMessageCallback listener = (WebMessageCallback) target;
+        WebMessageListener listener = (WebMessageListener) target;
         listener.onPostMessage(view,
                 message,
                 sourceIdentifier,
@@ -750,7 +749,7 @@ public final class TypedDelegate implements UiCallback, S0_2, ObjectFactory,
         // A null or blank message is replaced by a fixed resource string. Either way, the error
         // shows only while a host is attached.
         AccountViewModel viewModel = (AccountViewModel) target;
-        if (errorMsg == null || StringUtils.isBlank(errorMsg)) {
+        if (errorMsg == null || StringsKt.isBlank(errorMsg)) {
             ActivityHolder activity = (ActivityHolder) viewModel.host;
             if (activity != null) {
                 Exception error = new Exception(viewModel.getString(2131951993));
@@ -769,7 +768,7 @@ public final class TypedDelegate implements UiCallback, S0_2, ObjectFactory,
         if (activity != null) {
             ((BaseComposeActivity) activity).hideLoading();
         }
-        CoroutineLauncher.launch(V.k(viewModel),
+        BuildersKt.launch(V.k(viewModel),
                 null,
                 null,
                 new AccountRefreshBlock(viewModel, null),
@@ -791,12 +790,12 @@ public final class TypedDelegate implements UiCallback, S0_2, ObjectFactory,
     }
 
     // -------------------------------------------------------------
-    // FetcherFactory
+    // LocalUriFetcherFactory
     // -------------------------------------------------------------
 
     @Override
-    public UriFetcher buildFetcher(Uri uri) {
-        return new ContentUriFetcher(
+    public DataFetcher buildFetcher(Uri uri) {
+        return new StreamLocalUriFetcher(
                 (ContentResolver) target, uri, 0);
     }
 
@@ -804,18 +803,18 @@ public final class TypedDelegate implements UiCallback, S0_2, ObjectFactory,
     // View models
     // -------------------------------------------------------------
 
-    public a0_2 createViewModel(KClassifierRef modelClass) {
+    public a0_2 createViewModel(KClass modelClass) {
         // Local and anonymous classes have no qualified name and are rejected. The key is the
         // prefix plus that name. Example: com.x.FooModel gives
         // "androidx.lifecycle.ViewModelProvider.DefaultKey:com.x.FooModel", so every call for one
         // class uses the same key.
-        NullChecks.checkParameter(modelClass, "modelClass");
+        Intrinsics.checkParameter(modelClass, "modelClass");
         String canonicalName = modelClass.getQualifiedName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
         }
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName);
-        ViewModelStoreProvider vmProvider = (ViewModelStoreProvider) target;
+        ViewModelProvider vmProvider = (ViewModelProvider) target;
 
         return vmProvider.getViewModel(modelClass, key);
     }
@@ -855,17 +854,17 @@ public final class TypedDelegate implements UiCallback, S0_2, ObjectFactory,
     // Font loading state
     // -------------------------------------------------------------
 
-    public ValueState createFocusState() {
+    public State createFocusState() {
         // When getLoadState() returns 1, a fixed true state is returned. Otherwise the state
         // starts false and the registered callback updates it later.
-        FontLoader loader = FontLoader.getInstance();
+        EmojiCompat loader = EmojiCompat.getInstance();
         if (loader.getLoadState() == 1) {
-            return new FixedState(true);
+            return new ImmutableBool(true);
         }
         ParcelableSnapshotMutableState state =
-                States.mutableStateOf(Boolean.FALSE, Policies.DEFAULT);
-        loader.registerCallback(new LoadStateCallback(state, this));
-        return (ValueState) state;
+                SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.DEFAULT);
+        loader.registerCallback(new InitCallback(state, this));
+        return (State) state;
     }
 
     // -------------------------------------------------------------

@@ -6,7 +6,7 @@ import app.databinding.ActivityAlmanacBinding;
 import app.integration.CalendarUpdater;
 import app.jixiong.JiXiongHelper;
 import app.lunar.YunoLunarDisplayPagerAdapter;
-import app.pager.PageChangeListener;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 
 import app.account.sync.BaseAuthPresenter;
 
@@ -21,7 +21,7 @@ import java.text.DateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import n2.H_2;
+import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -111,7 +111,7 @@ public final class AlmanacViewModel extends BaseAuthPresenter<AlmanacView> {
 			if (almanacActivity.yunoLunarDisplayPagerAdapter == null) {
 				fj.a_2.a(G2.a_2.g("updateYunoLunarDisplayFragmentViewPager calendar: ",
 						android.support.v4.media.session.a_2.O(calendar, "yyyyMMdd"), " yunoLunarDisplayPagerAdapter is NULL"));
-				H_2 fm = almanacActivity.B();
+				FragmentManager fm = almanacActivity.B();
 				Intrinsics.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
 				
 				almanacActivity.yunoLunarDisplayPagerAdapter = new YunoLunarDisplayPagerAdapter(fm, calendar);
@@ -125,7 +125,7 @@ public final class AlmanacViewModel extends BaseAuthPresenter<AlmanacView> {
 				binding.viewPager.setAdapter(almanacActivity.yunoLunarDisplayPagerAdapter);
 				binding = almanacActivity.binding;
 				Intrinsics.checkNotNull(binding);
-				PageChangeListener activity = almanacActivity.pageChangeListener;
+				OnPageChangeListener activity = almanacActivity.pageChangeListener;
 				binding.viewPager.b(activity);
 			} else {
 				fj.a_2.a(G2.a_2.g("updateYunoLunarDisplayFragmentViewPager calendar: ",

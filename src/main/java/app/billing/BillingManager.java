@@ -5,8 +5,7 @@ import Ai.x_2;
 import N4.b_2;
 import N4.h_2;
 
-import Uh.j_2;
-import Uh.q_2;
+import kotlin.text.StringsKt;
 
 import Z.l_2;
 
@@ -31,7 +30,7 @@ import drawer.MainDrawerView;
 import app.calendar.ui2.MainDrawerViewModel;
 import drawer.SubmitPurchaseCoroutine;
 
-import ei.m0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import fj.a_2;
 
@@ -51,7 +50,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import pg.D_2;
+import kotlin.collections.MapsKt;
 
 public final class BillingManager {
     public HashSet<String> skuSet;
@@ -151,7 +150,7 @@ public final class BillingManager {
     }
 
     public final void launchSkuPurchase(Activity activity, SkuDetails details) {
-        if (!q_2.y0(details.a(), "subs", true) || areSubscriptionsSupported()) {
+        if (!StringsKt.y0(details.a(), "subs", true) || areSubscriptionsSupported()) {
             executeWhenConnected(new PurchaseTask(10, details, this, activity));
         }
     }
@@ -284,12 +283,12 @@ public final class BillingManager {
                 // the listener sees.
                 purchaseManager.purchases = purchaseList;
                 PurchaseCallback purchaseCallback = purchaseManager.purchaseCallback;
-                m0_2 fromList = purchaseManager._purchasesStateFlow;
+                MutableStateFlow fromList = purchaseManager._purchasesStateFlow;
                 String purchaseToken = "";
                 String str;
                 // The callback path wins over productListener. productListener is consulted only
                 // when there is no callback or productId fails this check.
-                if (purchaseCallback != null && (str = purchaseManager.productId) != null && !j_2.V0(str)) {
+                if (purchaseCallback != null && (str = purchaseManager.productId) != null && !StringsKt.V0(str)) {
                     int size = purchaseList.size();
                     boolean itemIsPurchased = false;
                     for (int i2 = 0; i2 < size; i2++) {
@@ -304,7 +303,7 @@ public final class BillingManager {
                             Map currentMap = (Map) fromList.getValue();
                             Map updatedMap;
                             if (currentMap != null) {
-                                updatedMap = D_2.B0(currentMap);
+                                updatedMap = MapsKt.B0(currentMap);
                             } else {
                                 updatedMap = new LinkedHashMap<>();
                             }
@@ -350,7 +349,7 @@ public final class BillingManager {
                         Map currentMap2 = (Map) fromList.getValue();
                         Map updatedMap2;
                         if (currentMap2 != null) {
-                            updatedMap2 = D_2.B0(currentMap2);
+                            updatedMap2 = MapsKt.B0(currentMap2);
                         } else {
                             updatedMap2 = new LinkedHashMap<>();
                         }
@@ -367,7 +366,7 @@ public final class BillingManager {
                     }
                 } else {
                     String str3;
-                    if (purchaseManager.productListener != null && (str3 = purchaseManager.productId) != null && !j_2.V0(str3)) {
+                    if (purchaseManager.productListener != null && (str3 = purchaseManager.productId) != null && !StringsKt.V0(str3)) {
                         int size3 = purchaseList.size();
                         for (int i2 = 0; i2 < size3; i2++) {
                             ArrayList skus2 = purchaseList.get(i2).d();
@@ -375,7 +374,7 @@ public final class BillingManager {
                             for (int i9 = 0; i9 < size4; i9++) {
                                 if (Objects.equals(skus2.get(i9), purchaseManager.productId)) {
                                     Map currentMap4 = (Map) fromList.getValue();
-                                    Map updatedMap4 = currentMap4 != null ? D_2.B0(currentMap4) : new LinkedHashMap<>();
+                                    Map updatedMap4 = currentMap4 != null ? MapsKt.B0(currentMap4) : new LinkedHashMap<>();
                                     String productId4 = purchaseManager.productId;
                                     updatedMap4.put(productId4, purchaseList.get(i2).b() == 1);
                                     Object previous;
@@ -424,7 +423,7 @@ public final class BillingManager {
                         // Reached when no purchase lists productId, which includes an empty
                         // purchase list.
                         Map currentMap3 = (Map) fromList.getValue();
-                        Map updatedMap3 = currentMap3 != null ? D_2.B0(currentMap3) : new LinkedHashMap<>();
+                        Map updatedMap3 = currentMap3 != null ? MapsKt.B0(currentMap3) : new LinkedHashMap<>();
                         String productId3 = purchaseManager.productId;
                         updatedMap3.put(productId3, Boolean.FALSE);
                         Object previous;
@@ -439,7 +438,7 @@ public final class BillingManager {
                         Map currentMap5 = (Map) fromList.getValue();
                         Map updatedMap5;
                         if (currentMap5 != null) {
-                            updatedMap5 = D_2.B0(currentMap5);
+                            updatedMap5 = MapsKt.B0(currentMap5);
                         } else {
                             updatedMap5 = new LinkedHashMap<>();
                         }

@@ -5,7 +5,7 @@ import android.util.Base64;
 
 import androidx.activity.ComponentActivity;
 
-import async.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import app.main.ProductDetails;
 import app.cache.TaggedWrapper;
@@ -13,16 +13,16 @@ import app.cache.TaggedWrapper;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 
-import runtime.Intrinsics;
-import flow.MutableStateFlow;
-import flow.StateFlowHolder;
-import flow.StateFlows;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import logging.Logger2;
 import iap.ErrorCallback;
 import iap.IapRepository;
 import iap.PurchaseCallback;
-import collections.MapUtils;
-import text.StringUtils;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -50,7 +50,7 @@ public final class PurchaseManager {
     public Map<String, SkuDetails> skuDetailsMap;
     public List<Purchase> purchases;
     public final MutableStateFlow purchasesState;
-    public final StateFlowHolder purchasesFlow;
+    public final ReadonlyStateFlow purchasesFlow;
     public TaggedWrapper productListener;
     public String productId;
 
@@ -63,8 +63,8 @@ public final class PurchaseManager {
         this.iapRepository = iapRepository;
         // Starts as null, meaning no product has a recorded state yet; every writer below treats
         // null as an empty map.
-        this.purchasesState = StateFlows.MutableStateFlow(null);
-        this.purchasesFlow = new StateFlowHolder(this.purchasesState);
+        this.purchasesState = StateFlowKt.MutableStateFlow(null);
+        this.purchasesFlow = new ReadonlyStateFlow(this.purchasesState);
     }
 
     /**
@@ -193,7 +193,7 @@ public final class PurchaseManager {
 
                             if (value != null) {
                                 // The updated map holds every earlier entry plus this product.
-                                map = MapUtils.copyOf(value);
+                                map = MapsKt.copyOf(value);
                             } else {
                                 map = new LinkedHashMap();
                             }
@@ -208,7 +208,7 @@ public final class PurchaseManager {
                             Logger2.log("_purchasesMapMutableStateFlow.update: " + map);
                             // Persisting runs in the background; the callback below does not wait
                             // for it.
-                            CoroutineLauncher.launch(CoroutineLauncher.getScope(), null, null, new PurchasedStateSaver(this, map, null), 3);
+                            BuildersKt.launch(BuildersKt.getScope(), null, null, new PurchasedStateSaver(this, map, null), 3);
 
                             if (forceUpdate) {
                                 // Null values fall back to empty strings so the callback never
@@ -271,7 +271,7 @@ public final class PurchaseManager {
                             MutableStateFlow mutableStateFlow2 = this.purchasesState;
                             Map value2 = (Map) mutableStateFlow2.getValue();
                             if (value2 != null) {
-                                map = MapUtils.copyOf(value2);
+                                map = MapsKt.copyOf(value2);
                             } else {
                                 map = new LinkedHashMap();
                             }
@@ -283,7 +283,7 @@ public final class PurchaseManager {
                             } while (!mutableStateFlow2.compareAndSet(old2, map));
 
                             Logger2.log("_purchasesMapMutableStateFlow.update: " + map);
-                            CoroutineLauncher.launch(CoroutineLauncher.getScope(), null, null, new PendingStateSaver(this, map, null), 3);
+                            BuildersKt.launch(BuildersKt.getScope(), null, null, new PendingStateSaver(this, map, null), 3);
 
                             if (forceUpdate) {
                                 String purchaseToken3 = "";
@@ -340,7 +340,7 @@ public final class PurchaseManager {
                 MutableStateFlow mutableStateFlow3 = this.purchasesState;
                 Map value3 = (Map) mutableStateFlow3.getValue();
                 if (value3 != null) {
-                    map = MapUtils.copyOf(value3);
+                    map = MapsKt.copyOf(value3);
                 } else {
                     map = new LinkedHashMap();
                 }
@@ -353,7 +353,7 @@ public final class PurchaseManager {
                 } while (!mutableStateFlow3.compareAndSet(old3, map));
 
                 Logger2.log("_purchasesMapMutableStateFlow.update: " + map);
-                CoroutineLauncher.launch(CoroutineLauncher.getScope(), null, null, new NoPurchaseStateSaver(this, map, null), 3);
+                BuildersKt.launch(BuildersKt.getScope(), null, null, new NoPurchaseStateSaver(this, map, null), 3);
                 if (forceUpdate) {
                     // No purchase matched, so token and JSON are empty.
                     callback.onPurchaseComplete("", "", false);
@@ -451,7 +451,7 @@ public final class PurchaseManager {
         }
 
         // Nothing is launched unless a product listener and a non-blank product id are pending.
-        if(this.productListener == null || this.productId == null || StringUtils.isBlank(this.productId)) {
+        if(this.productListener == null || this.productId == null || StringsKt.isBlank(this.productId)) {
             return;
         }
 
@@ -515,7 +515,7 @@ public final class PurchaseManager {
             Intrinsics.checkNotNull(billingClient);
             billingClient.initBillingClient();
         } else {
-            CoroutineLauncher.launch(CoroutineLauncher.getScope(), null, null, new RestoreCoroutine(this, null), 3);
+            BuildersKt.launch(BuildersKt.getScope(), null, null, new RestoreCoroutine(this, null), 3);
         }
     }
 

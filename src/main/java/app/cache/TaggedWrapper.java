@@ -20,55 +20,54 @@ import breadcrumbs.EventLogger;
 
 import app.util.AppCallbacks;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import compat.ApiImpl;
 import compat.RefresherHolder;
 
 import config.EnvironmentInfo;
 
-import core.UnitMarker;
+import kotlin.Unit;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import descriptorimpl.PackageDeclarationImpl;
-import descriptorimpl.ReceiverParameter;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
 import descriptorimpl.TypeAliasParameterImpl;
-import descriptorimpl.TypeParameterRefImpl;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 
-import descriptors.AnnotationsSpec;
-import descriptors.CallableDeclaration;
-import descriptors.ClassDeclaration;
-import descriptors.CopyBuilder;
-import descriptors.DeclarationOwner;
-import descriptors.DeclarationVisibility;
-import descriptors.DeclarationVisitor;
-import descriptors.EnumEntry;
-import descriptors.FunctionDeclaration;
-import descriptors.ModuleDeclaration;
-import descriptors.PropertyDeclaration;
-import descriptors.SetterDeclaration;
-import descriptors.TypeAliasDeclaration;
-import descriptors.ValueParameter;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor.CopyBuilder;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorVisitor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertySetterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
 
 import fonts.ProviderQuery;
 
-import functions.SimpleFunctionImpl;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.SimpleFunctionDescriptorImpl;
 
 import gestures.GestureHandler;
 
-import graphics.OutlineShape;
-import graphics.PathOutline;
-import graphics.ShapeOutline;
-import graphics.ShapePath;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.Outline.Generic;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.Path;
 
 import interstitial.ShowInterstitialTask;
 
-import listing.LayoutSnapshot;
-import listing.ListState;
-import listing.VisibleItem;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
 
 import locks.LockHandle;
 
@@ -84,33 +83,33 @@ import outcomes.OutcomeListener;
 
 import playback.PlaybackHost;
 
-import profile.InstallResultCallback;
+import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback;
 
-import recurrence.DateFilter;
-import recurrence.RecurrenceRule;
-import recurrence.RulePart;
+import org.dmfs.rfc5545.recur.ByFilter;
+import org.dmfs.rfc5545.recur.RecurrenceRule;
+import org.dmfs.rfc5545.recur.RecurrenceRule.Part;
 
-import reflect.FunctionReference;
-import reflect.PropertyReference0;
-import reflect.PropertyReference1;
-import reflect.PropertyReference2;
-import reflect.ReflectionError;
-import reflect.TypeProvider;
-import reflect.TypeSourceA;
-import reflect.TypeSourceB;
-import reflect.TypeSourceC;
+import kotlin.reflect.jvm.internal.KFunctionImpl;
+import kotlin.reflect.jvm.internal.KProperty0Impl;
+import kotlin.reflect.jvm.internal.KProperty1Impl;
+import kotlin.reflect.jvm.internal.KProperty2Impl;
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError;
+import kotlin.reflect.jvm.internal.KDeclarationContainerImpl;
+import kotlin.reflect.jvm.internal.KMutableProperty0Impl;
+import kotlin.reflect.jvm.internal.KMutableProperty1Impl;
+import kotlin.reflect.jvm.internal.KMutableProperty2Impl;
 
-import results.SuccessCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-import scroll.ItemScrollScope;
+import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateScrollScope;
 
-import serial.CacheKey;
+import kotlinx.serialization.json.internal.DescriptorSchemaCache.Key;
 
 import tasks.ErrorHandler;
 
 import text.LogUtils;
 
-import time.TimeUtils;
+import org.dmfs.rfc5545.Instance;
 
 import tokens.TokenRefresher;
 
@@ -118,12 +117,12 @@ import tracking.ScreenLogger;
 
 import types.ValueType;
 
-import unit.Direction;
-import unit.ScreenDensity;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
 
-import window.InsetsListener;
-import window.ViewSupport;
-import window.WindowInsetsWrapper;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.content.ContentProviderClient;
 import android.content.Context;
@@ -196,7 +195,7 @@ import org.json.JSONObject;
  * constructors, by kind. Every interface method casts target to the type it expects, so a method
  * called on a wrapper built for another purpose fails with ClassCastException.
  */
-public class TaggedWrapper implements InsetsListener, EventLogger, BreadcrumbSource, BannerAdListener, PauseListener, ProviderQuery, OnFailureListener, Continuation, AdsEventListener, ItemScrollScope, zzapt, AuthListener, InstallResultCallback, CopyBuilder, LockHandle, DateFilter, SuccessCallback, OutcomeListener, DeclarationVisitor, OutlineShape {
+public class TaggedWrapper implements OnApplyWindowInsetsListener, EventLogger, BreadcrumbSource, BannerAdListener, PauseListener, ProviderQuery, OnFailureListener, Continuation, AdsEventListener, LazyLayoutAnimateScrollScope, zzapt, AuthListener, DiagnosticsCallback, CopyBuilder, LockHandle, ByFilter, OnSuccessListener, OutcomeListener, DeclarationDescriptorVisitor, Shape {
     public final int kind;
     public Object target;
 
@@ -273,7 +272,7 @@ public class TaggedWrapper implements InsetsListener, EventLogger, BreadcrumbSou
 
     @Override
     public void setRange(int index, int offset) {
-        ((ListState) this.target).scrollTo(index, offset, true);
+        ((LazyListState) this.target).scrollTo(index, offset, true);
     }
 
     /**
@@ -326,7 +325,7 @@ public class TaggedWrapper implements InsetsListener, EventLogger, BreadcrumbSou
     }
 
     @Override
-    public Object visitTypeAlias(TypeAliasDeclaration descriptor, Object data) {
+    public Object visitTypeAlias(TypeAliasDescriptor descriptor, Object data) {
         return null;
     }
 
@@ -363,54 +362,54 @@ public class TaggedWrapper implements InsetsListener, EventLogger, BreadcrumbSou
     }
 
     @Override
-    public Object visitProperty(PropertyDeclaration descriptor, Object data) {
-        UnitMarker unit = (UnitMarker) data;
-        NullChecks.checkParameter(descriptor, "descriptor");
+    public Object visitProperty(PropertyDescriptor descriptor, Object data) {
+        Unit unit = (Unit) data;
+        Intrinsics.checkParameter(descriptor, "descriptor");
         // Number of receivers (extension and dispatch) selects the reference arity
         int receiverCount = (descriptor.getExtensionReceiver() != null ? 1 : 0) + (descriptor.getDispatchReceiver() != null ? 1 : 0);
         boolean mutable = descriptor.isVar();
-        TypeProvider provider = (TypeProvider) this.target;
-        // Mutable properties map to TypeSourceA/B/C and read-only ones to PropertyReference0/1/2.
+        KDeclarationContainerImpl provider = (KDeclarationContainerImpl) this.target;
+        // Mutable properties map to KMutableProperty0Impl/B/C and read-only ones to KProperty0Impl/1/2.
         // The digit follows the receiver count: 0 for none, 1 for one receiver, 2 for extension
         // plus dispatch.
         if (mutable) {
             if (receiverCount == 0) {
-                return new TypeSourceA(provider, descriptor);
+                return new KMutableProperty0Impl(provider, descriptor);
             }
             if (receiverCount == 1) {
-                return new TypeSourceB(provider, descriptor);
+                return new KMutableProperty1Impl(provider, descriptor);
             }
             if (receiverCount == 2) {
-                return new TypeSourceC(provider, descriptor);
+                return new KMutableProperty2Impl(provider, descriptor);
             }
         } else {
             if (receiverCount == 0) {
-                return new PropertyReference0(provider, descriptor);
+                return new KProperty0Impl(provider, descriptor);
             }
             if (receiverCount == 1) {
-                return new PropertyReference1(provider, descriptor);
+                return new KProperty1Impl(provider, descriptor);
             }
             if (receiverCount == 2) {
-                return new PropertyReference2(provider, descriptor);
+                return new KProperty2Impl(provider, descriptor);
             }
         }
-        throw new ReflectionError("Unsupported property: " + descriptor);
+        throw new KotlinReflectionInternalError("Unsupported property: " + descriptor);
     }
 
     @Override
-    public Object visitFunction(CallableDeclaration descriptor, Object data) {
+    public Object visitFunction(CallableDescriptor descriptor, Object data) {
         // Functions, packages and type-alias parameters all share one path and yield a
-        // FunctionReference on the same TypeProvider.
+        // KFunctionImpl on the same KDeclarationContainerImpl.
         return visitTypeParameter(descriptor, data);
     }
 
     @Override
     public int getTopInset() {
-        return ((ListState) this.target).position.getOffset();
+        return ((LazyListState) this.target).position.getOffset();
     }
 
     @Override
-    public Object visitValueParameter(ValueParameter descriptor, Object data) {
+    public Object visitValueParameter(ValueParameterDescriptor descriptor, Object data) {
         return null;
     }
 
@@ -437,12 +436,12 @@ public class TaggedWrapper implements InsetsListener, EventLogger, BreadcrumbSou
     }
 
     @Override
-    public Object visitSetter(SetterDeclaration descriptor, Object data) {
+    public Object visitSetter(PropertySetterDescriptor descriptor, Object data) {
         return null;
     }
 
     @Override
-    public Object visitClass(ClassDeclaration descriptor, Object data) {
+    public Object visitClass(ClassDescriptor descriptor, Object data) {
         return null;
     }
 
@@ -471,7 +470,7 @@ public class TaggedWrapper implements InsetsListener, EventLogger, BreadcrumbSou
 
     @Override
     public CopyBuilder setEventType(ValueType type) {
-        NullChecks.checkParameter(type, "type");
+        Intrinsics.checkParameter(type, "type");
         return this;
     }
 
@@ -481,12 +480,12 @@ public class TaggedWrapper implements InsetsListener, EventLogger, BreadcrumbSou
         ScreenLogger.logEvent(baseAdsActivity, "Ads onInterstitialLoaded", baseAdsActivity.getScreenLabel());
         // The interstitial is shown by launching ShowInterstitialTask once loading reports
         // success.
-        CoroutineLauncher.launch(V.i(baseAdsActivity), null, null, new ShowInterstitialTask(baseAdsActivity, null), 3);
+        BuildersKt.launch(V.i(baseAdsActivity), null, null, new ShowInterstitialTask(baseAdsActivity, null), 3);
     }
 
     @Override
-    public CopyBuilder setOwner(DeclarationOwner owner) {
-        NullChecks.checkParameter(owner, "owner");
+    public CopyBuilder setOwner(DeclarationDescriptor owner) {
+        Intrinsics.checkParameter(owner, "owner");
         return this;
     }
 
@@ -502,26 +501,26 @@ public class TaggedWrapper implements InsetsListener, EventLogger, BreadcrumbSou
 
     @Override
     public CopyBuilder setName(DeclarationName name) {
-        NullChecks.checkParameter(name, "name");
+        Intrinsics.checkParameter(name, "name");
         return this;
     }
 
     @Override
-    public Object visitPackage(PackageDeclarationImpl descriptor, Object data) {
+    public Object visitPackage(PackageFragmentDescriptor descriptor, Object data) {
         return visitTypeParameter(descriptor, data);
     }
 
     @Override
-    public Object visitTypeParameter(FunctionDeclaration descriptor, Object data) {
-        UnitMarker unit = (UnitMarker) data;
-        NullChecks.checkParameter(descriptor, "descriptor");
-        return new FunctionReference((TypeProvider) this.target, descriptor);
+    public Object visitTypeParameter(FunctionDescriptor descriptor, Object data) {
+        Unit unit = (Unit) data;
+        Intrinsics.checkParameter(descriptor, "descriptor");
+        return new KFunctionImpl((KDeclarationContainerImpl) this.target, descriptor);
     }
 
     @Override
     public float computeOffset(int position) {
         float centerIndex;
-        LayoutSnapshot layoutInfo = ((ListState) this.target).getLayoutInfo();
+        LazyListLayoutInfo layoutInfo = ((LazyListState) this.target).getLayoutInfo();
         if (layoutInfo.visibleItems.isEmpty()) {
             // With nothing laid out there is no size to average, so 0 is returned and the division
             // below is never reached with zero items.
@@ -529,9 +528,9 @@ public class TaggedWrapper implements InsetsListener, EventLogger, BreadcrumbSou
         }
         List visibleItems = layoutInfo.visibleItems;
         int count = visibleItems.size();
-        VisibleItem matchingFirst = null;
+        LazyListItemInfo matchingFirst = null;
         for (int i = 0; i < count; i++) {
-            VisibleItem item = (VisibleItem) visibleItems.get(i);
+            LazyListItemInfo item = (LazyListItemInfo) visibleItems.get(i);
             if (item.index == position) {
                 matchingFirst = item;
                 break;
@@ -543,7 +542,7 @@ public class TaggedWrapper implements InsetsListener, EventLogger, BreadcrumbSou
             int itemCount = visibleItems.size();
             int sum = 0;
             for (int i = 0; i < itemCount; i++) {
-                sum += ((VisibleItem) visibleItems.get(i)).size;
+                sum += ((LazyListItemInfo) visibleItems.get(i)).size;
             }
             // Integer division, so the average is truncated before spacing is added.
             int averageItemSize = sum / visibleItems.size() + layoutInfo.spacing;
@@ -554,16 +553,16 @@ public class TaggedWrapper implements InsetsListener, EventLogger, BreadcrumbSou
 
     @Override
     public int getScrollRange() {
-        return ((ListState) this.target).position.getIndex();
+        return ((LazyListState) this.target).position.getIndex();
     }
 
     @Override
     public int getHeight() {
-        return ((ListState) this.target).getLayoutInfo().totalItemsCount;
+        return ((LazyListState) this.target).getLayoutInfo().totalItemsCount;
     }
 
     @Override
-    public Object visitConstructor(ReceiverParameter descriptor, Object data) {
+    public Object visitConstructor(ReceiverParameterDescriptor descriptor, Object data) {
         return null;
     }
 
@@ -573,12 +572,12 @@ public class TaggedWrapper implements InsetsListener, EventLogger, BreadcrumbSou
     }
 
     @Override
-    public FunctionDeclaration build() {
-        return (SimpleFunctionImpl) this.target;
+    public FunctionDescriptor build() {
+        return (SimpleFunctionDescriptorImpl) this.target;
     }
 
     @Override
-    public CopyBuilder setAnnotation(AnnotationsSpec newAnnotations) {
+    public CopyBuilder setAnnotation(Annotations newAnnotations) {
         return this;
     }
 
@@ -601,12 +600,12 @@ public class TaggedWrapper implements InsetsListener, EventLogger, BreadcrumbSou
     }
 
     @Override
-    public CopyBuilder setTarget(ReceiverParameter target) {
+    public CopyBuilder setTarget(ReceiverParameterDescriptor target) {
         return this;
     }
 
     @Override
-    public Object visitEnumEntry(EnumEntry descriptor, Object data) {
+    public Object visitEnumEntry(ClassDescriptor descriptor, Object data) {
         return null;
     }
 
@@ -635,8 +634,8 @@ public class TaggedWrapper implements InsetsListener, EventLogger, BreadcrumbSou
      * Two-level lookup: descriptor first, then key. A descriptor with no inner map yields null,
      * the same as a missing key.
      */
-    public Object getCachedValue(SerialDescriptor descriptor, CacheKey key) {
-        NullChecks.checkParameter(descriptor, "descriptor");
+    public Object getCachedValue(SerialDescriptor descriptor, Key key) {
+        Intrinsics.checkParameter(descriptor, "descriptor");
         Map map = (Map) ((ConcurrentHashMap) this.target).get(descriptor);
         if (map != null) {
             return map.get(key);
@@ -656,7 +655,7 @@ public class TaggedWrapper implements InsetsListener, EventLogger, BreadcrumbSou
     }
 
     @Override
-    public Object visitModule(ModuleDeclaration descriptor, Object data) {
+    public Object visitModule(ModuleDescriptor descriptor, Object data) {
         return null;
     }
 
@@ -682,7 +681,7 @@ public class TaggedWrapper implements InsetsListener, EventLogger, BreadcrumbSou
 
     @Override
     public boolean containsValue(long time) {
-        return android.support.v4.media.session.a_2.b0((int[]) this.target, TimeUtils.toMinute(time)) < 0;
+        return android.support.v4.media.session.a_2.b0((int[]) this.target, Instance.toMinute(time)) < 0;
     }
 
     public Integer getInteger(String key) {
@@ -700,10 +699,10 @@ public class TaggedWrapper implements InsetsListener, EventLogger, BreadcrumbSou
     }
 
     @Override
-    public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) this.target;
-        WeakHashMap viewProperties = ViewSupport.viewProperties;
-        WindowInsetsWrapper newInsets;
+        WeakHashMap viewProperties = ViewCompat.viewProperties;
+        WindowInsetsCompat newInsets;
         // When the layout does not fit system windows, null is stored, so no insets are applied to
         // it.
         if (collapsingToolbarLayout.getFitsSystemWindows()) {
@@ -800,7 +799,7 @@ public class TaggedWrapper implements InsetsListener, EventLogger, BreadcrumbSou
 
     @Override
     public CopyBuilder setAnnotations(AnnotationSet additionalAnnotations) {
-        NullChecks.checkParameter(additionalAnnotations, "additionalAnnotations");
+        Intrinsics.checkParameter(additionalAnnotations, "additionalAnnotations");
         return this;
     }
 
@@ -849,7 +848,7 @@ public class TaggedWrapper implements InsetsListener, EventLogger, BreadcrumbSou
     }
 
     @Override
-    public Object visitTypeParameterRef(TypeParameterRefImpl descriptor, Object data) {
+    public Object visitTypeParameterRef(TypeParameterDescriptor descriptor, Object data) {
         return null;
     }
 
@@ -930,7 +929,7 @@ public class TaggedWrapper implements InsetsListener, EventLogger, BreadcrumbSou
     @Override
     public int getSelectedIndex() {
         // Reports the index of the last visible item, or 0 when nothing is visible.
-        VisibleItem lastItem = (VisibleItem) ListUtils.lastOrNull(((ListState) this.target).getLayoutInfo().visibleItems);
+        LazyListItemInfo lastItem = (LazyListItemInfo) CollectionsKt.lastOrNull(((LazyListState) this.target).getLayoutInfo().visibleItems);
         if (lastItem != null) {
             return lastItem.index;
         }
@@ -965,13 +964,13 @@ public class TaggedWrapper implements InsetsListener, EventLogger, BreadcrumbSou
     }
 
     @Override
-    public ShapeOutline createSession(long size, Direction direction, ScreenDensity density) {
-        return new PathOutline((ShapePath) this.target);
+    public Outline createSession(long size, LayoutDirection direction, Density density) {
+        return new Generic((Path) this.target);
     }
 
     @Override
-    public CopyBuilder setVisibility(DeclarationVisibility visibility) {
-        NullChecks.checkParameter(visibility, "visibility");
+    public CopyBuilder setVisibility(DescriptorVisibility visibility) {
+        Intrinsics.checkParameter(visibility, "visibility");
         return this;
     }
 
@@ -1141,18 +1140,18 @@ public class TaggedWrapper implements InsetsListener, EventLogger, BreadcrumbSou
      */
     public TaggedWrapper(RecurrenceRule rule) {
         this.kind = 25;
-        this.target = android.support.v4.media.session.a_2.d(rule.getValues(RulePart.BYMINUTE));
+        this.target = android.support.v4.media.session.a_2.d(rule.getValues(Part.BYMINUTE));
     }
 
-    public TaggedWrapper(TypeProvider provider) {
+    public TaggedWrapper(KDeclarationContainerImpl provider) {
         this.kind = 27;
-        NullChecks.checkParameter(provider, "container");
+        Intrinsics.checkParameter(provider, "container");
         this.target = provider;
     }
 
     public TaggedWrapper(Lock lock) {
         this.kind = 14;
-        NullChecks.checkParameter(lock, "lock");
+        Intrinsics.checkParameter(lock, "lock");
         this.target = lock;
     }
 

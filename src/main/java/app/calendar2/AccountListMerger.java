@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import logging.Logger2;
 import strings.LogUtils;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import text.TextUtils;
 
 import java.util.ArrayList;
@@ -99,10 +99,10 @@ public final class AccountListMerger extends SuspendLambda implements Function3
                 // a blank name never matches.
                 for (final NcCalendarAccount ncCalendarAccount2 : (List<NcCalendarAccount>)list) {
                     final String accountName = ncCalendarAccount2.accountName;
-                    if (accountName != null && !StringUtils.isBlank(accountName)) {
+                    if (accountName != null && !StringsKt.isBlank(accountName)) {
                         for (int i = 0, size = list2.size(); i < size; ++i) {
                             final String candidateName = list2.get(i).accountName;
-                            if (candidateName != null && !StringUtils.isBlank(candidateName)) {
+                            if (candidateName != null && !StringsKt.isBlank(candidateName)) {
                                 // A match needs the same name, type and id. Only the first match
                                 // is deselected, so a duplicate unselected entry hits that same
                                 // account again.
@@ -143,11 +143,11 @@ public final class AccountListMerger extends SuspendLambda implements Function3
                     final NcCalendarAccount ncCalendarAccount4 = (NcCalendarAccount)iterator4.next();
                     Logger2.log(LogUtils.concat("getSelectedAccounts() unselectedAccount: ", ncCalendarAccount4.describe()));
                     final String accountName = ncCalendarAccount4.accountName;
-                    if (accountName != null && !StringUtils.isBlank(accountName)) {
+                    if (accountName != null && !StringsKt.isBlank(accountName)) {
                         for (int j = 0, size2 = list4.size(); j < size2; ++j) {
                             Logger2.log(StringFormatter.format("getSelectedAccounts() account ", j, ": ", list4.get(j).describe()));
                             final String candidateName = list4.get(j).accountName;
-                            if (candidateName != null && !StringUtils.isBlank(candidateName)) {
+                            if (candidateName != null && !StringsKt.isBlank(candidateName)) {
                                 if (TextUtils.textEquals(list4.get(j).accountName, accountName) && TextUtils.textEquals(list4.get(j).accountType, ncCalendarAccount4.accountType) && list4.get(j).id == ncCalendarAccount4.id) {
                                     Logger2.log(StringFormatter.format(j, "getSelectedAccounts() removing "));
                                     // Breaking right after the removal keeps the cached size and

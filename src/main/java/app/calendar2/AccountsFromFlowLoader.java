@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import lists.ListLookups;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class AccountsFromFlowLoader extends SuspendLambda implements Funct
         a_2.w0(result);
 
         // When the cache has no first element, an empty list is returned instead of null.
-        List sub = (List) ListLookups.firstOrNull(owner.cachedEvents);
+        List sub = (List) CollectionsKt.firstOrNull(owner.cachedEvents);
         if (sub == null) sub = (List) EmptyList.INSTANCE;
         return sub;
     }

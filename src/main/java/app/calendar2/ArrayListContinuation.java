@@ -7,14 +7,14 @@ import java.util.ArrayList;
  * Keeps the state of a suspended combineAccountsAndEvents call. collector and list carry its
  * locals across suspension.
  */
-public final class ArrayListContinuation extends ug.c_2 {
+public final class ArrayListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AdsFlowCollector collector;
     public ArrayList list;
     public Object result;
     public int state;
     public final AdsFlowCollector this$0;
 
-    public ArrayListContinuation(AdsFlowCollector adsFlowCollector, sg.d_2 continuation) {
+    public ArrayListContinuation(AdsFlowCollector adsFlowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = adsFlowCollector;
     }

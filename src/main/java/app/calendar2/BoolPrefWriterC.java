@@ -1,25 +1,25 @@
 package app.calendar2;
 
 import android.content.Context;
-import preferences.PreferenceWriter;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
- * Stores enabled under the personal-events-view key through PreferenceWriter.write. The key name
+ * Stores enabled under the personal-events-view key through MutablePreferences.write. The key name
  * is looked up through the outer instance's Context on every run.
  */
-public final class BoolPrefWriterC extends ug.i_2 implements Bg.n_2 {
+public final class BoolPrefWriterC extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final CalendarSettingsSync this$0;
     public final boolean enabled;
 
-    public BoolPrefWriterC(CalendarSettingsSync calendarSettingsSync, boolean z, sg.d_2 continuation) {
+    public BoolPrefWriterC(CalendarSettingsSync calendarSettingsSync, boolean z, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = calendarSettingsSync;
         this.enabled = z;
     }
 
     @Override
-    public final sg.d_2 create(Object value, sg.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each call builds a fresh instance, so the editor held in value is never shared between
         // runs.
         BoolPrefWriterC boolPrefWriter = new BoolPrefWriterC(this.this$0, this.enabled, continuation);
@@ -29,19 +29,19 @@ public final class BoolPrefWriterC extends ug.i_2 implements Bg.n_2 {
 
     @Override
     public final Object invoke(Object preferenceEditor, Object continuation) {
-        return ((BoolPrefWriterC) create((f2.b_2) preferenceEditor, (sg.d_2) continuation)).invokeSuspend(og.A_2.a);
+        return ((BoolPrefWriterC) create((androidx.datastore.preferences.core.MutablePreferences) preferenceEditor, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         tg.a_2 coroutineSingletons = tg.a_2.COROUTINE_SUSPENDED;
         android.support.v4.media.session.a_2.w0(obj);
-        f2.b_2 preferenceEditor = (f2.b_2) this.value;
+        androidx.datastore.preferences.core.MutablePreferences preferenceEditor = (androidx.datastore.preferences.core.MutablePreferences) this.value;
         StringResources companion = SettingsConstants.Companion;
         Context context = this.this$0.context;
         companion.getClass();
-        f2.e_2 preferenceKey = StringResources.personalEventsViewKey(context);
-        PreferenceWriter.write(this.enabled, preferenceEditor, preferenceKey);
-        return og.A_2.a;
+        androidx.datastore.preferences.core.Preferences.Key preferenceKey = StringResources.personalEventsViewKey(context);
+        MutablePreferences.write(this.enabled, preferenceEditor, preferenceKey);
+        return kotlin.Unit.a;
     }
 }

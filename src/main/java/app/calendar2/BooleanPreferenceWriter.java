@@ -6,8 +6,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import preferences.PreferenceEditor;
-import preferences.PreferenceKey;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences.Key;
 import storage.PreferenceWriter;
 
 /**
@@ -41,10 +41,10 @@ public final class BooleanPreferenceWriter extends SuspendLambda implements Func
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         a_2.w0(o);
-        final PreferenceEditor preferenceEditor = (PreferenceEditor)this.editor;
+        final MutablePreferences preferenceEditor = (MutablePreferences)this.editor;
         PreferenceKeys.Companion.getClass();
         // Resolved on every run rather than cached, so it follows the owner's current context.
-        final PreferenceKey labelKey = PreferenceKeysCompanion.getLabelKey(owner.context);
+        final Key labelKey = PreferenceKeysCompanion.getLabelKey(owner.context);
         // Goes through the shared boolean writer, the same path the fixed-name flag savers use.
         PreferenceWriter.write(this.enabled, preferenceEditor, labelKey);
         return Unit.INSTANCE;

@@ -6,19 +6,19 @@ import android.content.Context;
  * Stores version under the integer key as an Integer. The writers for CalendarSettingsSync store
  * numbers as decimal text instead, so readers of this key must expect an Integer.
  */
-public final class BoxedIntPrefWriter extends ug.i_2 implements Bg.n_2 {
+public final class BoxedIntPrefWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final ReminderIdRepository this$0;
     public final int version;
 
-    public BoxedIntPrefWriter(ReminderIdRepository reminderIdRepository, int i, sg.d_2 continuation) {
+    public BoxedIntPrefWriter(ReminderIdRepository reminderIdRepository, int i, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = reminderIdRepository;
         this.version = i;
     }
 
     @Override
-    public final sg.d_2 create(Object value, sg.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each call builds a fresh instance, so the editor held in value is never shared between
         // runs.
         BoxedIntPrefWriter boxedIntPrefWriter = new BoxedIntPrefWriter(this.this$0, this.version, continuation);
@@ -28,22 +28,22 @@ public final class BoxedIntPrefWriter extends ug.i_2 implements Bg.n_2 {
 
     @Override
     public final Object invoke(Object preferenceEditor, Object continuation) {
-        return ((BoxedIntPrefWriter) create((f2.b_2) preferenceEditor, (sg.d_2) continuation)).invokeSuspend(og.A_2.a);
+        return ((BoxedIntPrefWriter) create((androidx.datastore.preferences.core.MutablePreferences) preferenceEditor, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         tg.a_2 coroutineSingletons = tg.a_2.COROUTINE_SUSPENDED;
         android.support.v4.media.session.a_2.w0(obj);
-        f2.b_2 editor = (f2.b_2) this.value;
+        androidx.datastore.preferences.core.MutablePreferences editor = (androidx.datastore.preferences.core.MutablePreferences) this.value;
         StringResources companion = SettingsConstants.Companion;
         Context context = this.this$0.context;
         companion.getClass();
-        f2.e_2 preferenceKey = StringResources.integerKey(context);
+        androidx.datastore.preferences.core.Preferences.Key preferenceKey = StringResources.integerKey(context);
         Integer valueOf = new Integer(this.version);
         // A null editor throws NullPointerException here, before anything is written.
         editor.getClass();
         editor.e(preferenceKey, valueOf);
-        return og.A_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -34,17 +34,17 @@ import reporting.ErrorLogger;
  * color map for calendar accounts in the preferences data store given to the constructor.
  */
 public final class CalendarAccountRepository implements ThirdPartyCalendarRepository {
-    public final bi.F_2 externalScope;
+    public final kotlinx.coroutines.CoroutineScope externalScope;
     public final ea.l_2 gson;
     public final Context context;
     public final fi.m_2 colorMapState;
     public final ei.g_2 colorMapStateFlow;
     public final ArrayList cachedEvents;
     public final ei.g_2 debouncedFlow;
-    public final ei.m0_2 mutableLongState;
-    public final ei.V longState;
-    public final ei.m0_2 mutableFlagState;
-    public final ei.V flagState;
+    public final kotlinx.coroutines.flow.MutableStateFlow mutableLongState;
+    public final kotlinx.coroutines.flow.ReadonlyStateFlow longState;
+    public final kotlinx.coroutines.flow.MutableStateFlow mutableFlagState;
+    public final kotlinx.coroutines.flow.ReadonlyStateFlow flagState;
 
     public final b2.h_2 otherSharedPreferencesDataStore;
 
@@ -75,7 +75,7 @@ public final class CalendarAccountRepository implements ThirdPartyCalendarReposi
 
     public final Type mapType;
 
-    public CalendarAccountRepository(Context context, ea.l_2 gson, b2.h_2 otherSharedPreferencesDataStore, bi.F_2 externalScope) {
+    public CalendarAccountRepository(Context context, ea.l_2 gson, b2.h_2 otherSharedPreferencesDataStore, kotlinx.coroutines.CoroutineScope externalScope) {
         super();
         this.context = context;
         this.gson = gson;
@@ -101,20 +101,20 @@ public final class CalendarAccountRepository implements ThirdPartyCalendarReposi
         mapType = type;
         ei.g_2 data = otherSharedPreferencesDataStore.getData();
         PreferencesFlowLambda lambda = new PreferencesFlowLambda(3, 3, null);
-        this.colorMapState = ei.a0_2.w(new CombinedFlow(6, data, lambda), new ColorMapStateTransform(this, null));
+        this.colorMapState = kotlinx.coroutines.flow.FlowKt.w(new CombinedFlow(6, data, lambda), new ColorMapStateTransform(this, null));
         ei.g_2 data2 = otherSharedPreferencesDataStore.getData();
         PreferencesFlowLambda lambda2 = new PreferencesFlowLambda(3, 4, null);
-        this.colorMapStateFlow = ei.a0_2.l(ei.a0_2.w(new CombinedFlow(6, data2, lambda2), new ColorMapFlowTransform(this, null)));
+        this.colorMapStateFlow = kotlinx.coroutines.flow.FlowKt.l(kotlinx.coroutines.flow.FlowKt.w(new CombinedFlow(6, data2, lambda2), new ColorMapFlowTransform(this, null)));
         ei.g_2 data3 = otherSharedPreferencesDataStore.getData();
         PreferencesFlowLambda lambda3 = new PreferencesFlowLambda(3, 2, null);
         CombinedFlow preferencesFlow = new CombinedFlow(6, data3, lambda3);
         CombinedFlow repositoryFlow = new CombinedFlow(3, preferencesFlow, this);
-        this.debouncedFlow = ei.a0_2.l(ei.a0_2.k(repositoryFlow, 500L));
+        this.debouncedFlow = kotlinx.coroutines.flow.FlowKt.l(kotlinx.coroutines.flow.FlowKt.k(repositoryFlow, 500L));
         this.cachedEvents = new ArrayList();
-        this.mutableLongState = ei.a0_2.b(0L);
-        this.longState = new ei.V(this.mutableLongState);
-        this.mutableFlagState = ei.a0_2.b(Boolean.FALSE);
-        this.flagState = new ei.V(this.mutableFlagState);
+        this.mutableLongState = kotlinx.coroutines.flow.FlowKt.b(0L);
+        this.longState = new kotlinx.coroutines.flow.ReadonlyStateFlow(this.mutableLongState);
+        this.mutableFlagState = kotlinx.coroutines.flow.FlowKt.b(Boolean.FALSE);
+        this.flagState = new kotlinx.coroutines.flow.ReadonlyStateFlow(this.mutableFlagState);
 
         // These indices must match the order of eventProjection in loadEvents. Index 0, event_id,
         // is read directly.
@@ -224,9 +224,9 @@ public final class CalendarAccountRepository implements ThirdPartyCalendarReposi
             long calendarId = ((NcCalendarAccount) accounts.get(k)).id;
             String ownerAccount = ((NcCalendarAccount) accounts.get(k)).ownerAccount;
 
-            String maskedOwnerAccount = ownerAccount != null ? Uh.q_2.E0(ownerAccount, "'", "'") : null;
+            String maskedOwnerAccount = ownerAccount != null ? kotlin.text.StringsKt.E0(ownerAccount, "'", "'") : null;
             String accountName = ((NcCalendarAccount) accounts.get(k)).accountName;
-            String maskedAccountName = accountName != null ? Uh.q_2.E0(accountName, "'", "'") : null;
+            String maskedAccountName = accountName != null ? kotlin.text.StringsKt.E0(accountName, "'", "'") : null;
             // account values are passed as selection arguments
             StringBuilder where = new StringBuilder();
             where.append("dtstart >= " + startMillis + " and dtstart <= " + endMillis + " and visible = 1 and deleted != 1");
@@ -251,7 +251,7 @@ public final class CalendarAccountRepository implements ThirdPartyCalendarReposi
                     try {
                         color = cursor.getInt(colorIndexColumn);
                     } catch (IllegalArgumentException e) {
-                        color = C1.j_2.getColor(context, android.R.color.holo_green_light);
+                        color = androidx.core.content.ContextCompat.getColor(context, android.R.color.holo_green_light);
                         if (TextUtils.isEmpty(e.getMessage())) {
                             Analytics.logEvent(context, "Error", "CalendarEventUtil (displayColor) - no message");
                         } else {
@@ -364,15 +364,15 @@ public final class CalendarAccountRepository implements ThirdPartyCalendarReposi
                                     // next.
                                     long oneOccurrenceDurationTime = 0L;
                                     if (durStr != null) {
-                                        if (Uh.j_2.V0(durStr)) {
+                                        if (kotlin.text.StringsKt.V0(durStr)) {
                                             int toMillis = Vh.a_2.d;
                                             oneOccurrenceDurationTime = 0L;
                                         } else {
                                             String tryDurationString = durStr;
                                             // time units without the "T" designator get "PT" instead of "P"
-                                            if (Uh.j_2.K0(durStr, "S") || Uh.j_2.K0(durStr, "H") || Uh.j_2.K0(durStr, "M")) {
-                                                if (!Uh.j_2.K0(durStr, "T")) {
-                                                    tryDurationString = Uh.q_2.E0(durStr, "P", "PT");
+                                            if (kotlin.text.StringsKt.K0(durStr, "S") || kotlin.text.StringsKt.K0(durStr, "H") || kotlin.text.StringsKt.K0(durStr, "M")) {
+                                                if (!kotlin.text.StringsKt.K0(durStr, "T")) {
+                                                    tryDurationString = kotlin.text.StringsKt.E0(durStr, "P", "PT");
                                                 }
                                             }
                                             int toMillis = Vh.a_2.d;
@@ -434,14 +434,14 @@ public final class CalendarAccountRepository implements ThirdPartyCalendarReposi
     }
 
 
-    public final Object updateColorMap(HashMap colorMap, sg.d_2 continuation) {
+    public final Object updateColorMap(HashMap colorMap, kotlin.coroutines.Continuation continuation) {
         // Serializing with mapType keeps the JSON in the shape that the color map flows read back.
         String json = this.gson.h(colorMap, this.mapType);
-        Cg.m_2.c(json);
+        kotlin.jvm.internal.Intrinsics.c(json);
         ColorMapSaveAction saveAction = new ColorMapSaveAction(this, json, null);
         Object editResult = j7.a_2.w(this.otherSharedPreferencesDataStore, saveAction, continuation);
         tg.a_2 suspended = tg.a_2.COROUTINE_SUSPENDED;
-        og.A_2 unit = og.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.a;
         // Suspend convention: the suspension marker is passed up to the caller, and any finished
         // result is replaced by Unit.
         if (editResult != suspended) {

@@ -4,17 +4,17 @@ package app.calendar2;
  * Stores version unchanged under a literal key. Because it needs no Context, it has no outer
  * instance.
  */
-public final class CalendarDataVersionWriter extends ug.i_2 implements Bg.n_2 {
+public final class CalendarDataVersionWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final String version;
 
-    public CalendarDataVersionWriter(String str, sg.d_2 continuation) {
+    public CalendarDataVersionWriter(String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.version = str;
     }
 
     @Override
-    public final sg.d_2 create(Object value, sg.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         CalendarDataVersionWriter versionWriter = new CalendarDataVersionWriter(this.version, continuation);
         versionWriter.value = value;
         return versionWriter;
@@ -22,20 +22,20 @@ public final class CalendarDataVersionWriter extends ug.i_2 implements Bg.n_2 {
 
     @Override
     public final Object invoke(Object preferenceEditor, Object continuation) {
-        return ((CalendarDataVersionWriter) create((f2.b_2) preferenceEditor, (sg.d_2) continuation)).invokeSuspend(og.A_2.a);
+        return ((CalendarDataVersionWriter) create((androidx.datastore.preferences.core.MutablePreferences) preferenceEditor, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         tg.a_2 coroutineSingletons = tg.a_2.COROUTINE_SUSPENDED;
         android.support.v4.media.session.a_2.w0(obj);
-        f2.b_2 preferenceEditor = (f2.b_2) this.value;
+        androidx.datastore.preferences.core.MutablePreferences preferenceEditor = (androidx.datastore.preferences.core.MutablePreferences) this.value;
         SettingsConstants.Companion.getClass();
         // Renaming this literal orphans any version already saved under the old name.
-        f2.e_2 preferenceKey = com.google.common.util.concurrent.p_2.V("CLOUD_CALENDAR_DATA_VERSION_KEY");
+        androidx.datastore.preferences.core.Preferences.Key preferenceKey = com.google.common.util.concurrent.p_2.V("CLOUD_CALENDAR_DATA_VERSION_KEY");
         // A null editor throws NullPointerException here, before anything is written.
         preferenceEditor.getClass();
         preferenceEditor.e(preferenceKey, this.version);
-        return og.A_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -1,10 +1,10 @@
 package app.calendar2;
 
-import base.Unit;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import ei.a0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Runs the id membership check for one item against the repository's data flow.
@@ -34,8 +34,8 @@ public final class CalendarSyncStarter extends SuspendLambda implements Function
    @Override
    public final Object invokeSuspend(Object result) {
       ReminderIdRepository repository = this.repository;
-      // Passes a fresh ContainsStringSetCheck for the same item id, and returns whatever a0_2.w
+      // Passes a fresh ContainsStringSetCheck for the same item id, and returns whatever FlowKt.w
       // returns, unchanged.
-      return a0_2.w(repository.createDataFlow(), new ContainsStringSetCheck(repository, this.itemId, null));
+      return FlowKt.w(repository.createDataFlow(), new ContainsStringSetCheck(repository, this.itemId, null));
    }
 }

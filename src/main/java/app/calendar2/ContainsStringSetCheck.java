@@ -1,13 +1,13 @@
 package app.calendar2;
 
 import android.content.Context;
-import base.Unit;
-import collections.ArrayUtils;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import preferences.PreferenceEditor;
-import preferences.PreferenceKey;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences.Key;
 
 import java.util.Set;
 
@@ -41,10 +41,10 @@ public final class ContainsStringSetCheck extends SuspendLambda implements Funct
    
    @Override
    public final Object invokeSuspend(Object result) {
-      PreferenceEditor preferences = (PreferenceEditor)this.input;
+      MutablePreferences preferences = (MutablePreferences)this.input;
       ReminderIdRepository repository = this.repository;
       Context context = repository.context;
-      PreferenceKey key = StringResources.getTextG(context);
+      Key key = StringResources.getTextG(context);
       // A non-Set value under this key fails at this cast.
       Set values = (Set)preferences.invoke(key);
       if(values == null) {
@@ -52,7 +52,7 @@ public final class ContainsStringSetCheck extends SuspendLambda implements Funct
          String[] defaults = context.getResources().getStringArray(2130903063);
          // The defaults are used only for this check and are not written back, so later calls read
          // the array again.
-         values = ArrayUtils.toSet(defaults);
+         values = ArraysKt.toSet(defaults);
       }
       // The id is compared as decimal text: 7 matches "7" but not "07".
       return values.contains(String.valueOf(this.itemId));

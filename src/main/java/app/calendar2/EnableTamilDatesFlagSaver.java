@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import preferences.PreferenceEditor;
-import preferences.PreferenceKey;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences.Key;
 import storage.PreferenceWriter;
 
 /**
@@ -41,11 +41,11 @@ public final class EnableTamilDatesFlagSaver extends SuspendLambda implements Fu
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         a_2.w0(o);
-        final PreferenceEditor preferenceEditor = (PreferenceEditor)this.editor;
+        final MutablePreferences preferenceEditor = (MutablePreferences)this.editor;
         PreferenceKeys.Companion.getClass();
         // The key comes from the literal name, so changing the text makes earlier stored values
         // unreachable.
-        final PreferenceKey flagKey = p_2.g("hasSetEnableTamilDates");
+        final Key flagKey = p_2.g("hasSetEnableTamilDates");
         PreferenceWriter.write(this.value, preferenceEditor, flagKey);
         return Unit.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package app.calendar2;
 
 import app.collections.CollectionHelpers;
-import app.continuation.Continuation2;
-import app.core.UnitValue;
-import app.coroutine.SuspendState;
-import app.functions.TwoArgFunction;
-import app.suspending.SuspendBlock;
-import app.text.StringUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.text.StringsKt;
 import app.ui.screens.RegionStore;
 
 import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings;
@@ -14,15 +14,15 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings;
 /**
  * Maps AccountSettings to the set of festival region keys used as the calendar filter.
  */
-public final class FestivalRegionsLambda extends SuspendBlock implements TwoArgFunction {
+public final class FestivalRegionsLambda extends SuspendLambda implements Function2 {
     public Object settings;
 
-    public FestivalRegionsLambda(int i, Continuation2 continuation) {
+    public FestivalRegionsLambda(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         FestivalRegionsLambda festivalRegionsLambda = new FestivalRegionsLambda(2, continuation);
         festivalRegionsLambda.settings = obj;
         return festivalRegionsLambda;
@@ -30,17 +30,17 @@ public final class FestivalRegionsLambda extends SuspendBlock implements TwoArgF
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FestivalRegionsLambda) create((AccountSettings) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FestivalRegionsLambda) create((AccountSettings) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         android.support.v4.media.session.a_2.w0(obj);
         String calendarFilterFestivalRegion = ((AccountSettings) this.settings).getCalendarFilterFestivalRegion();
         // A non-null filter is split on commas into a set, so repeated keys collapse: "a,b,a"
         // gives {a, b}. An empty string is not null and also goes through the split. Only null
         // uses the current region's key.
-        return calendarFilterFestivalRegion != null ? CollectionHelpers.toSet((Iterable) StringUtils.split(calendarFilterFestivalRegion, new String[]{","})) : com.google.common.util.concurrent.p_2.L(RegionStore.currentRegion().getRegionKey());
+        return calendarFilterFestivalRegion != null ? CollectionHelpers.toSet((Iterable) StringsKt.split(calendarFilterFestivalRegion, new String[]{","})) : com.google.common.util.concurrent.p_2.L(RegionStore.currentRegion().getRegionKey());
     }
 }

@@ -6,8 +6,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import preferences.PreferenceEditor;
-import preferences.PreferenceKey;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences.Key;
 
 /**
  * Editor block that stores an integer as text under the text key resolved from the owner's
@@ -42,10 +42,10 @@ public final class IntPreferenceWriter extends SuspendLambda implements Function
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         a_2.w0(o);
-        final PreferenceEditor preferenceEditor = (PreferenceEditor)this.editor;
+        final MutablePreferences preferenceEditor = (MutablePreferences)this.editor;
         PreferenceKeys.Companion.getClass();
         // The key is looked up on every run, so it follows the owner's current context.
-        PreferenceKey textKey = PreferenceKeysCompanion.getTextKey(owner.context);
+        Key textKey = PreferenceKeysCompanion.getTextKey(owner.context);
         // Stored as decimal text, so 12 becomes "12" and -3 becomes "-3". Readers must parse it
         // back.
         preferenceEditor.put(textKey, String.valueOf(this.number));

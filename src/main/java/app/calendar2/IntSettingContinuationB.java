@@ -4,14 +4,14 @@ package app.calendar2;
  * Keeps the state of a suspended syncCalendarFirstDayOfWeek call. savedValue and settingsSync
  * carry its locals across suspension.
  */
-public final class IntSettingContinuationB extends ug.c_2 {
+public final class IntSettingContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CalendarSettingsSync settingsSync;
     public int savedValue;
     public Object result;
     public int state;
     public final CalendarSettingsSync this$0;
 
-    public IntSettingContinuationB(CalendarSettingsSync calendarSettingsSync, sg.d_2 continuation) {
+    public IntSettingContinuationB(CalendarSettingsSync calendarSettingsSync, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = calendarSettingsSync;
     }

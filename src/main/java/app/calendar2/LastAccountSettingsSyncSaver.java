@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import preferences.PreferenceEditor;
-import preferences.PreferenceKey;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences.Key;
 
 /**
  * Editor block that stores the time of the last account settings sync call as a long.
@@ -39,11 +39,11 @@ public final class LastAccountSettingsSyncSaver extends SuspendLambda implements
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         a_2.w0(o);
-        final PreferenceEditor preferenceEditor = (PreferenceEditor)this.editor;
+        final MutablePreferences preferenceEditor = (MutablePreferences)this.editor;
         PreferenceKeys.Companion.getClass();
         // Long-typed key built from the literal name. Unlike the flag savers, it does not go
         // through the boolean writer.
-        final PreferenceKey longKey = p_2.M("lastAccountSettingsSyncApiCall");
+        final Key longKey = p_2.M("lastAccountSettingsSyncApiCall");
         final long timestamp = this.timestamp;
         // Throws NullPointerException here if no editor was bound, before anything is written.
         preferenceEditor.getClass();

@@ -1,11 +1,11 @@
 package app.calendar2;
 
-import base.Unit;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import preferences.PreferenceEditor;
-import preferences.PreferenceKey;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences.Key;
 import com.google.common.util.concurrent.p_2;
 
 /**
@@ -35,9 +35,9 @@ public final class LastCalendarVersionReader extends SuspendLambda implements Fu
    
    @Override
    public final Object invokeSuspend(Object result) {
-      // The input must be the PreferenceEditor stored by create; any other type fails here.
-      PreferenceEditor preferences = (PreferenceEditor)this.input;
-      PreferenceKey key = p_2.M("LAST_CHECK_CALENDAR_DATA_VERSION_KEY");
+      // The input must be the MutablePreferences stored by create; any other type fails here.
+      MutablePreferences preferences = (MutablePreferences)this.input;
+      Key key = p_2.M("LAST_CHECK_CALENDAR_DATA_VERSION_KEY");
       // A non-Long value under this key fails at this cast.
       Long stored = (Long)preferences.invoke(key);
       long lastCheck;

@@ -1,11 +1,11 @@
 package app.calendar2;
 
-import base.Unit;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import preferences.PreferenceEditor;
-import preferences.PreferenceKey;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences.Key;
 import com.google.common.util.concurrent.p_2;
 
 /**
@@ -35,10 +35,10 @@ public final class LastSyncLongReader extends SuspendLambda implements Function2
    
    @Override
    public final Object invokeSuspend(Object result) {
-      PreferenceEditor preferences = (PreferenceEditor)this.input;
+      MutablePreferences preferences = (MutablePreferences)this.input;
       // The literal and the M factory must match LongPreferenceWriter exactly, or the two address
       // different entries.
-      PreferenceKey key = p_2.M("lYplDWh5ksQGplL8");
+      Key key = p_2.M("lYplDWh5ksQGplL8");
       Long stored = (Long)preferences.invoke(key);
       long lastSync;
       if(stored != null) {

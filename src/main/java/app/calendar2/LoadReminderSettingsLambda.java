@@ -1,28 +1,28 @@
 package app.calendar2;
 
-import app.continuation.Continuation2;
-import app.core.UnitValue;
-import app.coroutine.SuspendState;
-import app.flow.FlowOperators;
-import app.functions.TwoArgFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.functions.Function2;
 import app.scope.TaskScope;
-import app.suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that takes a TaskScope and returns the owner's data flow mapped through
  * ReminderSettingsFlowLambda.
  */
-public final class LoadReminderSettingsLambda extends SuspendBlock implements TwoArgFunction {
+public final class LoadReminderSettingsLambda extends SuspendLambda implements Function2 {
     public final ReminderIdRepository owner;
 
     public LoadReminderSettingsLambda(ReminderIdRepository settingsStore,
-        Continuation2 continuation) {
+        Continuation continuation) {
         super(2, continuation);
         this.owner = settingsStore;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call gets a new instance bound to the same owner. The scope argument is not kept.
         return new LoadReminderSettingsLambda(this.owner, continuation);
     }
@@ -30,16 +30,16 @@ public final class LoadReminderSettingsLambda extends SuspendBlock implements Tw
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((LoadReminderSettingsLambda) create((TaskScope) obj,
-            (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+            (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         android.support.v4.media.session.a_2.w0(obj);
         // createDataFlow() is called again on every invocation, so each call maps a newly
         // requested flow.
-        return FlowOperators.map(
+        return FlowKt.map(
             this.owner.createDataFlow(),
             new ReminderSettingsFlowLambda(this.owner, null));
     }

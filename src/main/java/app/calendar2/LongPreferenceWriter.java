@@ -1,11 +1,11 @@
 package app.calendar2;
 
-import base.Unit;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import preferences.PreferenceEditor;
-import preferences.PreferenceKey;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences.Key;
 import com.google.common.util.concurrent.p_2;
 
 /**
@@ -35,8 +35,8 @@ public final class LongPreferenceWriter extends SuspendLambda implements Functio
    
    @Override
    public final Object invokeSuspend(Object result) {
-      PreferenceEditor preferences = (PreferenceEditor)this.input;
-      PreferenceKey key = p_2.M("lYplDWh5ksQGplL8");
+      MutablePreferences preferences = (MutablePreferences)this.input;
+      Key key = p_2.M("lYplDWh5ksQGplL8");
       // Boxed as Long because that reader casts to Long; storing any other type here would make
       // its cast fail.
       Long stored = Long.valueOf(this.timestamp);

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import preferences.PreferenceEditor;
+import androidx.datastore.preferences.core.MutablePreferences;
 import storage.PreferenceWriter;
 
 /**
@@ -40,7 +40,7 @@ public final class OnBoardingPermissionRequestFlagSaver extends SuspendLambda im
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         a_2.w0(o);
-        final PreferenceEditor preferenceEditor = (PreferenceEditor)this.editor;
+        final MutablePreferences preferenceEditor = (MutablePreferences)this.editor;
         PreferenceKeys.Companion.getClass();
         // The key comes from the literal name, so changing the text makes earlier stored values
         // unreachable.

@@ -1,7 +1,7 @@
 package app.calendar2;
 
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for CalendarSettingsSync.syncKoreanDateLabel. invokeSuspend re-enters that method

@@ -1,9 +1,9 @@
 package app.calendar2;
 
-import base.Unit;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile;
 
 /**

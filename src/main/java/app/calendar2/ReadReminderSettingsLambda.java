@@ -2,14 +2,14 @@ package app.calendar2;
 
 import android.content.Context;
 
-import app.checks.NullChecks;
-import app.collections.ArrayHelpers;
-import app.continuation.Continuation2;
-import app.core.UnitValue;
-import app.coroutine.SuspendState;
-import app.functions.TwoArgFunction;
-import app.prefs.PreferenceEditor;
-import app.suspending.SuspendBlock;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.velrobex.yunocalendar.revamp.data.local.prefs.model.ReminderSettingsPreferences;
 
@@ -19,18 +19,18 @@ import java.util.Set;
  * Builds ReminderSettingsPreferences from seventeen preference values. Each value has its own
  * fallback when its key is missing.
  */
-public final class ReadReminderSettingsLambda extends SuspendBlock implements TwoArgFunction {
+public final class ReadReminderSettingsLambda extends SuspendLambda implements Function2 {
     public Object input;
     public final ReminderIdRepository owner;
 
     public ReadReminderSettingsLambda(ReminderIdRepository settingsStore,
-        Continuation2 continuation) {
+        Continuation continuation) {
         super(2, continuation);
         this.owner = settingsStore;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ReadReminderSettingsLambda readReminderSettingsLambda = new ReadReminderSettingsLambda(this.owner, continuation);
         readReminderSettingsLambda.input = obj;
         return readReminderSettingsLambda;
@@ -38,14 +38,14 @@ public final class ReadReminderSettingsLambda extends SuspendBlock implements Tw
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReadReminderSettingsLambda) create((PreferenceEditor) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ReadReminderSettingsLambda) create((Preferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         android.support.v4.media.session.a_2.w0(obj);
-        PreferenceEditor preferenceEditor = (PreferenceEditor) this.input;
+        Preferences preferenceEditor = (Preferences) this.input;
         SettingsConstants.Companion.getClass();
         // WriteFlagLambdaSecond writes this same key.
         Boolean bool = (Boolean) preferenceEditor.get(StringResources.remindersEnabledKey(this.owner.context));
@@ -53,9 +53,9 @@ public final class ReadReminderSettingsLambda extends SuspendBlock implements Tw
         // instead.
         boolean booleanValue = bool != null ? bool.booleanValue() : false;
         Context context = this.owner.context;
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkParameter(context, "context");
         String string = context.getString(2131952524);
-        NullChecks.checkValue(string, "getString(...)");
+        Intrinsics.checkValue(string, "getString(...)");
         Boolean bool2 = (Boolean) preferenceEditor.get(com.google.common.util.concurrent.p_2.g(string));
         boolean booleanValue2 = bool2 != null ? bool2.booleanValue() : true;
         Set set = (Set) preferenceEditor.get(StringResources.primaryReminderDaysKey(context));
@@ -63,86 +63,86 @@ public final class ReadReminderSettingsLambda extends SuspendBlock implements Tw
         // would give a set another slot's defaults.
         if (set == null) {
             String[] stringArray = context.getResources().getStringArray(2130903061);
-            NullChecks.checkValue(stringArray, "getStringArray(...)");
-            set = ArrayHelpers.toSet(stringArray);
+            Intrinsics.checkValue(stringArray, "getStringArray(...)");
+            set = ArraysKt.toSet(stringArray);
         }
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkParameter(context, "context");
         String string2 = context.getString(2131952506);
-        NullChecks.checkValue(string2, "getString(...)");
+        Intrinsics.checkValue(string2, "getString(...)");
         Boolean bool3 = (Boolean) preferenceEditor.get(com.google.common.util.concurrent.p_2.g(string2));
         boolean booleanValue3 = bool3 != null ? bool3.booleanValue() : true;
         Set set2 = (Set) preferenceEditor.get(StringResources.secondaryReminderDaysKey(context));
         if (set2 == null) {
             String[] stringArray2 = context.getResources().getStringArray(2130903060);
-            NullChecks.checkValue(stringArray2, "getStringArray(...)");
-            set2 = ArrayHelpers.toSet(stringArray2);
+            Intrinsics.checkValue(stringArray2, "getStringArray(...)");
+            set2 = ArraysKt.toSet(stringArray2);
         }
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkParameter(context, "context");
         String string3 = context.getString(2131952520);
-        NullChecks.checkValue(string3, "getString(...)");
+        Intrinsics.checkValue(string3, "getString(...)");
         Boolean bool4 = (Boolean) preferenceEditor.get(com.google.common.util.concurrent.p_2.g(string3));
         boolean booleanValue4 = bool4 != null ? bool4.booleanValue() : true;
         Set set3 = (Set) preferenceEditor.get(StringResources.tertiaryReminderDaysKey(context));
         if (set3 == null) {
             String[] stringArray3 = context.getResources().getStringArray(2130903063);
-            NullChecks.checkValue(stringArray3, "getStringArray(...)");
-            set3 = ArrayHelpers.toSet(stringArray3);
+            Intrinsics.checkValue(stringArray3, "getStringArray(...)");
+            set3 = ArraysKt.toSet(stringArray3);
         }
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkParameter(context, "context");
         String string4 = context.getString(2131952526);
-        NullChecks.checkValue(string4, "getString(...)");
+        Intrinsics.checkValue(string4, "getString(...)");
         // Unlike the other three sets, this set's key is built from a string resource rather than
         // a StringResources helper.
         Set set4 = (Set) preferenceEditor.get(com.google.common.util.concurrent.p_2.W(string4));
         if (set4 == null) {
             String[] stringArray4 = context.getResources().getStringArray(2130903065);
-            NullChecks.checkValue(stringArray4, "getStringArray(...)");
-            set4 = ArrayHelpers.toSet(stringArray4);
+            Intrinsics.checkValue(stringArray4, "getStringArray(...)");
+            set4 = ArraysKt.toSet(stringArray4);
         }
         Integer num = (Integer) preferenceEditor.get(StringResources.reminderHourKey(context));
         // The hour defaults to 8. A stored value is not range-checked, so any integer is passed
         // on.
         int intValue = num != null ? num.intValue() : 8;
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkParameter(context, "context");
         String string5 = context.getString(2131952522);
-        NullChecks.checkValue(string5, "getString(...)");
+        Intrinsics.checkValue(string5, "getString(...)");
         Boolean bool5 = (Boolean) preferenceEditor.get(com.google.common.util.concurrent.p_2.g(string5));
         // From here on, a missing flag falls back to a boolean resource rather than a literal, so
         // defaults can vary with the resource configuration.
         boolean z = bool5 != null ? bool5.booleanValue() : context.getResources().getBoolean(2131034134);
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkParameter(context, "context");
         String string6 = context.getString(2131952519);
-        NullChecks.checkValue(string6, "getString(...)");
+        Intrinsics.checkValue(string6, "getString(...)");
         Boolean bool6 = (Boolean) preferenceEditor.get(com.google.common.util.concurrent.p_2.g(string6));
         boolean z2 = bool6 != null ? bool6.booleanValue() : context.getResources().getBoolean(2131034131);
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkParameter(context, "context");
         String string7 = context.getString(2131952527);
-        NullChecks.checkValue(string7, "getString(...)");
+        Intrinsics.checkValue(string7, "getString(...)");
         Boolean bool7 = (Boolean) preferenceEditor.get(com.google.common.util.concurrent.p_2.g(string7));
         boolean z3 = bool7 != null ? bool7.booleanValue() : context.getResources().getBoolean(2131034137);
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkParameter(context, "context");
         String string8 = context.getString(2131952528);
-        NullChecks.checkValue(string8, "getString(...)");
+        Intrinsics.checkValue(string8, "getString(...)");
         Boolean bool8 = (Boolean) preferenceEditor.get(com.google.common.util.concurrent.p_2.g(string8));
         boolean z4 = bool8 != null ? bool8.booleanValue() : context.getResources().getBoolean(2131034138);
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkParameter(context, "context");
         String string9 = context.getString(2131952515);
-        NullChecks.checkValue(string9, "getString(...)");
+        Intrinsics.checkValue(string9, "getString(...)");
         Boolean bool9 = (Boolean) preferenceEditor.get(com.google.common.util.concurrent.p_2.g(string9));
         boolean z5 = bool9 != null ? bool9.booleanValue() : context.getResources().getBoolean(2131034130);
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkParameter(context, "context");
         String string10 = context.getString(2131952507);
-        NullChecks.checkValue(string10, "getString(...)");
+        Intrinsics.checkValue(string10, "getString(...)");
         Boolean bool10 = (Boolean) preferenceEditor.get(com.google.common.util.concurrent.p_2.g(string10));
         boolean z6 = bool10 != null ? bool10.booleanValue() : context.getResources().getBoolean(2131034128);
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkParameter(context, "context");
         String string11 = context.getString(2131952521);
-        NullChecks.checkValue(string11, "getString(...)");
+        Intrinsics.checkValue(string11, "getString(...)");
         Boolean bool11 = (Boolean) preferenceEditor.get(com.google.common.util.concurrent.p_2.g(string11));
         boolean z7 = bool11 != null ? bool11.booleanValue() : context.getResources().getBoolean(2131034133);
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkParameter(context, "context");
         String string12 = context.getString(2131952512);
-        NullChecks.checkValue(string12, "getString(...)");
+        Intrinsics.checkValue(string12, "getString(...)");
         Boolean bool12 = (Boolean) preferenceEditor.get(com.google.common.util.concurrent.p_2.g(string12));
         boolean z8 = bool12 != null ? bool12.booleanValue() : context.getResources().getBoolean(2131034129);
         // The constructor takes many booleans and sets of the same type. A reordered argument

@@ -1,32 +1,32 @@
 package app.calendar2;
 
-import app.checks.NullChecks;
-import app.collections.ArrayHelpers;
-import app.continuation.Continuation2;
-import app.core.UnitValue;
-import app.coroutine.SuspendState;
-import app.functions.TwoArgFunction;
-import app.prefs.PreferenceEditor;
-import app.suspending.SuspendBlock;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Set;
 
 /**
  * Reads the primary reminder day set and returns the lowest day number found in it.
  */
-public final class ReadWeekdayNumbersLambda extends SuspendBlock implements TwoArgFunction {
+public final class ReadWeekdayNumbersLambda extends SuspendLambda implements Function2 {
     public Object input;
     public final ReminderIdRepository owner;
 
     public ReadWeekdayNumbersLambda(
         ReminderIdRepository settingsStore,
-        Continuation2 continuation) {
+        Continuation continuation) {
         super(2, continuation);
         this.owner = settingsStore;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ReadWeekdayNumbersLambda readWeekdayNumbersLambda = new ReadWeekdayNumbersLambda(this.owner, continuation);
         readWeekdayNumbersLambda.input = obj;
         return readWeekdayNumbersLambda;
@@ -34,22 +34,22 @@ public final class ReadWeekdayNumbersLambda extends SuspendBlock implements TwoA
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReadWeekdayNumbersLambda) create((PreferenceEditor) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ReadWeekdayNumbersLambda) create((Preferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         android.support.v4.media.session.a_2.w0(obj);
-        PreferenceEditor preferenceEditor = (PreferenceEditor) this.input;
+        Preferences preferenceEditor = (Preferences) this.input;
         SettingsConstants.Companion.getClass();
         Set set = (Set) preferenceEditor.get(StringResources.primaryReminderDaysKey(this.owner.context));
         // With no stored set, the defaults come from a string array resource, so the scan below
         // always has a set to search.
         if (set == null) {
             String[] stringArray = this.owner.context.getResources().getStringArray(2130903061);
-            NullChecks.checkValue(stringArray, "getStringArray(...)");
-            set = ArrayHelpers.toSet(stringArray);
+            Intrinsics.checkValue(stringArray, "getStringArray(...)");
+            set = ArraysKt.toSet(stringArray);
         }
         // smallest number below 30 contained in the set, else Integer.MAX_VALUE
         int nextBusyDayAfterDataLastFetchDay = 0;

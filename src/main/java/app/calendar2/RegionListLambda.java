@@ -2,12 +2,12 @@ package app.calendar2;
 
 import app.collections.CollectionHelpers;
 import app.collections.IterableSizes;
-import app.continuation.Continuation2;
-import app.core.UnitValue;
-import app.coroutine.SuspendState;
-import app.functions.TwoArgFunction;
-import app.suspending.SuspendBlock;
-import app.text.StringUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.text.StringsKt;
 
 import com.velrobex.yunocalendar.model.Region;
 import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings;
@@ -17,15 +17,15 @@ import java.util.ArrayList;
 /**
  * Maps AccountSettings to the list of Region values named in the comma-separated festival filter.
  */
-public final class RegionListLambda extends SuspendBlock implements TwoArgFunction {
+public final class RegionListLambda extends SuspendLambda implements Function2 {
     public Object settings;
 
-    public RegionListLambda(int i, Continuation2 continuation) {
+    public RegionListLambda(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RegionListLambda regionListLambda = new RegionListLambda(2, continuation);
         regionListLambda.settings = obj;
         return regionListLambda;
@@ -33,17 +33,17 @@ public final class RegionListLambda extends SuspendBlock implements TwoArgFuncti
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RegionListLambda) create((AccountSettings) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RegionListLambda) create((AccountSettings) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         android.support.v4.media.session.a_2.w0(obj);
         String calendarFilterFestivalRegion = ((AccountSettings) this.settings).getCalendarFilterFestivalRegion();
         ArrayList list;
         if (calendarFilterFestivalRegion != null) {
-            Iterable regionKeys = (Iterable) StringUtils.split(calendarFilterFestivalRegion, new String[]{","});
+            Iterable regionKeys = (Iterable) StringsKt.split(calendarFilterFestivalRegion, new String[]{","});
             // The initial capacity is the key count when it is known, otherwise 10. It only sizes
             // the buffer.
             ArrayList regions = new ArrayList<>(IterableSizes.sizeOrDefault(regionKeys, 10));

@@ -1,12 +1,12 @@
 package app.calendar2;
 
 import com.velrobex.yunocalendar.model.Region;
-import base.Unit;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import preferences.PreferenceEditor;
-import preferences.PreferenceKey;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences.Key;
 import com.google.common.util.concurrent.p_2;
 
 /**
@@ -38,9 +38,9 @@ public final class RegionSaveJob extends SuspendLambda implements Function2 {
    
    @Override
    public final Object invokeSuspend(Object result) {
-      PreferenceEditor preferences = (PreferenceEditor)this.input;
+      MutablePreferences preferences = (MutablePreferences)this.input;
       // Anything reading the region back must build this key with the same V factory.
-      PreferenceKey key = p_2.V("regionToShowDataKey");
+      Key key = p_2.V("regionToShowDataKey");
       // Serialized with the store's Gson; reading it back needs a compatible Gson setup. A null
       // region is written as the text "null".
       String json = this.store.gson.toJson(this.region);

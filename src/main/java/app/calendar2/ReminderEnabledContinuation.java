@@ -1,16 +1,16 @@
 package app.calendar2;
 
-import app.continuation.Continuation2;
-import app.suspending.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReminderEnabledContinuation extends ContinuationFrame {
+public final class ReminderEnabledContinuation extends ContinuationImpl {
     public boolean savedFlag;
     public int label;
     public CalendarSettingsSync savedOwner;
     public Object result;
     public final CalendarSettingsSync owner;
 
-    public ReminderEnabledContinuation(CalendarSettingsSync settingsRepository, Continuation2 continuation) {
+    public ReminderEnabledContinuation(CalendarSettingsSync settingsRepository, Continuation continuation) {
         super(continuation);
         this.owner = settingsRepository;
     }

@@ -1,19 +1,19 @@
 package app.calendar2;
 
-import app.continuation.Continuation2;
-import app.suspending.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for syncFestivalsView. savedFlag and savedOwner hold values across a suspension.
  */
-public final class ReminderFlagContinuation extends ContinuationFrame {
+public final class ReminderFlagContinuation extends ContinuationImpl {
     public boolean savedFlag;
     public int label;
     public CalendarSettingsSync savedOwner;
     public Object result;
     public final CalendarSettingsSync owner;
 
-    public ReminderFlagContinuation(CalendarSettingsSync settingsRepository, Continuation2 continuation) {
+    public ReminderFlagContinuation(CalendarSettingsSync settingsRepository, Continuation continuation) {
         super(continuation);
         this.owner = settingsRepository;
     }

@@ -1,16 +1,16 @@
 package app.calendar2;
 
-import app.continuation.Continuation2;
-import app.suspending.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReminderIntervalContinuation extends ContinuationFrame {
+public final class ReminderIntervalContinuation extends ContinuationImpl {
     public int savedValue;
     public int label;
     public CalendarSettingsSync savedOwner;
     public Object result;
     public final CalendarSettingsSync owner;
 
-    public ReminderIntervalContinuation(CalendarSettingsSync settingsRepository, Continuation2 continuation) {
+    public ReminderIntervalContinuation(CalendarSettingsSync settingsRepository, Continuation continuation) {
         super(continuation);
         this.owner = settingsRepository;
     }

@@ -1,28 +1,28 @@
 package app.calendar2;
 
-import Bg.n_2;
+import kotlin.jvm.functions.Function2;
 import com.google.common.util.concurrent.p_2;
-import f2.b_2;
-import f2.e_2;
-import og.A_2;
-import sg.d_2;
-import ug.i_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences.Key;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Stores the given session start time under lastSessionStartTime. It pairs with the end time saved
  * under lastSessionEndTime.
  */
-public final class SaveLastSessionStartTime extends i_2 implements n_2 {
+public final class SaveLastSessionStartTime extends SuspendLambda implements Function2 {
     public final long $startTime;
     public Object preferences;
 
-    public SaveLastSessionStartTime(long j, d_2 continuation) {
+    public SaveLastSessionStartTime(long j, Continuation continuation) {
         super(2, continuation);
         this.$startTime = j;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SaveLastSessionStartTime saveLastSessionStartTime = new SaveLastSessionStartTime(this.$startTime, continuation);
         saveLastSessionStartTime.preferences = obj;
         return saveLastSessionStartTime;
@@ -30,8 +30,8 @@ public final class SaveLastSessionStartTime extends i_2 implements n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SaveLastSessionStartTime saveLastSessionStartTime = (SaveLastSessionStartTime) create((b_2) obj, (d_2) obj2);
-        A_2 unit = A_2.a;
+        SaveLastSessionStartTime saveLastSessionStartTime = (SaveLastSessionStartTime) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.a;
         saveLastSessionStartTime.invokeSuspend(unit);
         return unit;
     }
@@ -40,13 +40,13 @@ public final class SaveLastSessionStartTime extends i_2 implements n_2 {
     public final Object invokeSuspend(Object obj) {
         tg.a_2 coroutineSingletons = tg.a_2.COROUTINE_SUSPENDED;
         android.support.v4.media.session.a_2.w0(obj);
-        b_2 preferenceEditor = (b_2) this.preferences;
+        MutablePreferences preferenceEditor = (MutablePreferences) this.preferences;
         SettingsConstants.Companion.getClass();
-        e_2 longKey = p_2.M("lastSessionStartTime");
+        Key longKey = p_2.M("lastSessionStartTime");
         long j = this.$startTime;
         // The long is stored as passed, including zero or negative values. Nothing here orders it
         // against the end time.
         preferenceEditor.e(longKey, new Long(j));
-        return A_2.a;
+        return Unit.a;
     }
 }

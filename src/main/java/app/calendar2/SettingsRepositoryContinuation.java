@@ -1,19 +1,19 @@
 package app.calendar2;
 
-import app.continuation.Continuation2;
-import app.suspending.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for getIdAt. savedOwner and savedLabel hold values across a suspension.
  */
-public final class SettingsRepositoryContinuation extends ContinuationFrame {
+public final class SettingsRepositoryContinuation extends ContinuationImpl {
     public int label;
     public ReminderIdRepository savedOwner;
     public int savedLabel;
     public Object result;
     public final ReminderIdRepository owner;
 
-    public SettingsRepositoryContinuation(ReminderIdRepository settingsRepository, Continuation2 continuation) {
+    public SettingsRepositoryContinuation(ReminderIdRepository settingsRepository, Continuation continuation) {
         super(continuation);
         this.owner = settingsRepository;
     }

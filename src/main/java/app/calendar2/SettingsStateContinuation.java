@@ -1,18 +1,18 @@
 package app.calendar2;
 
 import app.calendar.data.CalendarDataSource;
-import app.continuation.Continuation2;
-import app.suspending.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for CalendarDataSource.refresh. label and result carry its state across a suspension.
  */
-public final class SettingsStateContinuation extends ContinuationFrame {
+public final class SettingsStateContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final CalendarDataSource owner;
 
-    public SettingsStateContinuation(CalendarDataSource dataSource, Continuation2 continuation) {
+    public SettingsStateContinuation(CalendarDataSource dataSource, Continuation continuation) {
         super(continuation);
         this.owner = dataSource;
     }

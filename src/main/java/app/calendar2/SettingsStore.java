@@ -1,6 +1,6 @@
 package app.calendar2;
 
-import gson.Gson;
+import com.google.gson.Gson;
 import datastore.SharedPreferencesDataStore;
 
 /**

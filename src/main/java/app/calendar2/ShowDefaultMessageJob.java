@@ -1,12 +1,12 @@
 package app.calendar2;
 
 import android.content.Context;
-import base.Unit;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import preferences.PreferenceEditor;
-import preferences.PreferenceKey;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences.Key;
 import prefs.PreferenceWriter;
 
 /**
@@ -38,11 +38,11 @@ public final class ShowDefaultMessageJob extends SuspendLambda implements Functi
    
    @Override
    public final Object invokeSuspend(Object result) {
-      // Input must be the PreferenceEditor set by create; anything else fails at this cast.
-      PreferenceEditor preferences = (PreferenceEditor)this.input;
+      // Input must be the MutablePreferences set by create; anything else fails at this cast.
+      MutablePreferences preferences = (MutablePreferences)this.input;
       Context context = this.repository.context;
       // The key is rebuilt from the repository's context on every run.
-      PreferenceKey key = StringResources.getTextM(context);
+      Key key = StringResources.getTextM(context);
       PreferenceWriter.write(this.notify, preferences, key);
       // Always completes with Unit, whatever was stored before.
       return Unit.INSTANCE;

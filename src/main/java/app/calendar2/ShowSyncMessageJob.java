@@ -1,12 +1,12 @@
 package app.calendar2;
 
 import android.content.Context;
-import base.Unit;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import preferences.PreferenceEditor;
-import preferences.PreferenceKey;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences.Key;
 import prefs.PreferenceWriter;
 import com.google.common.util.concurrent.p_2;
 
@@ -40,12 +40,12 @@ public final class ShowSyncMessageJob extends SuspendLambda implements Function2
    
    @Override
    public final Object invokeSuspend(Object result) {
-      PreferenceEditor preferences = (PreferenceEditor)this.input;
+      MutablePreferences preferences = (MutablePreferences)this.input;
       Context context = this.repository.context;
       // The key text is resolved here, not through StringResources.
       String name = context.getString(2131952489);
       // Built with g; any other site addressing this entry must use g on the same text.
-      PreferenceKey key = p_2.g(name);
+      Key key = p_2.g(name);
       PreferenceWriter.write(this.notify, preferences, key);
       // Always completes with Unit.
       return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import preferences.PreferenceEditor;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Editor block that stores an integer as text under a key named by a string resource.
@@ -39,7 +39,7 @@ public final class StringIntPreferenceWriter extends SuspendLambda implements Fu
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         a_2.w0(o);
-        final PreferenceEditor preferenceEditor = (PreferenceEditor)this.editor;
+        final MutablePreferences preferenceEditor = (MutablePreferences)this.editor;
         PreferenceKeys.Companion.getClass();
         final Context context = owner.context;
         // Throws if the owner's context is null, before any resource lookup takes place.

@@ -6,19 +6,19 @@ import android.content.Context;
  * Writes number under the day-of-week tint key as decimal text, so 2 is stored as "2". Readers of
  * this key get a string, not an int.
  */
-public final class StringPrefWriter extends ug.i_2 implements Bg.n_2 {
+public final class StringPrefWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final CalendarSettingsSync this$0;
     public final int number;
 
-    public StringPrefWriter(CalendarSettingsSync calendarSettingsSync, int i, sg.d_2 continuation) {
+    public StringPrefWriter(CalendarSettingsSync calendarSettingsSync, int i, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = calendarSettingsSync;
         this.number = i;
     }
 
     @Override
-    public final sg.d_2 create(Object value, sg.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each call builds a fresh instance, so the editor held in value is never shared between
         // runs.
         StringPrefWriter stringPrefWriter = new StringPrefWriter(this.this$0, this.number, continuation);
@@ -28,22 +28,22 @@ public final class StringPrefWriter extends ug.i_2 implements Bg.n_2 {
 
     @Override
     public final Object invoke(Object preferenceEditor, Object continuation) {
-        return ((StringPrefWriter) create((f2.b_2) preferenceEditor, (sg.d_2) continuation)).invokeSuspend(og.A_2.a);
+        return ((StringPrefWriter) create((androidx.datastore.preferences.core.MutablePreferences) preferenceEditor, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         tg.a_2 coroutineSingletons = tg.a_2.COROUTINE_SUSPENDED;
         android.support.v4.media.session.a_2.w0(obj);
-        f2.b_2 preferenceEditor = (f2.b_2) this.value;
+        androidx.datastore.preferences.core.MutablePreferences preferenceEditor = (androidx.datastore.preferences.core.MutablePreferences) this.value;
         StringResources companion = SettingsConstants.Companion;
         Context context = this.this$0.context;
         companion.getClass();
-        f2.e_2 preferenceKey = StringResources.calendarDayOfWeekTintKey(context);
+        androidx.datastore.preferences.core.Preferences.Key preferenceKey = StringResources.calendarDayOfWeekTintKey(context);
         String valueOf = String.valueOf(this.number);
         // A null editor throws NullPointerException here, before anything is written.
         preferenceEditor.getClass();
         preferenceEditor.e(preferenceKey, valueOf);
-        return og.A_2.a;
+        return kotlin.Unit.a;
     }
 }

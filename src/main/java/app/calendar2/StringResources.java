@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.common.util.concurrent.p_2;
 
-import preferences.PreferenceKey;
+import androidx.datastore.preferences.core.Preferences.Key;
 import text.InputFilterUtils;
 
 /**
@@ -17,23 +17,23 @@ public final class StringResources {
     * Most getters hand the resource id to InputFilterUtils.resourceKey along with two fixed
     * strings; keep those strings unchanged when adding a getter of this kind.
     */
-   public static PreferenceKey getLabelA(Context context) {
+   public static Key getLabelA(Context context) {
       return InputFilterUtils.resourceKey(context, "context", 2131952500, "getString(...)");
    }
 
-   public static PreferenceKey getLabelB(Context context) {
+   public static Key getLabelB(Context context) {
       return InputFilterUtils.resourceKey(context, "context", 2131952504, "getString(...)");
    }
 
-   public static PreferenceKey getLabelC(Context context) {
+   public static Key getLabelC(Context context) {
       return InputFilterUtils.resourceKey(context, "context", 2131952505, "getString(...)");
    }
 
-   public static PreferenceKey getLabelD(Context context) {
+   public static Key getLabelD(Context context) {
       return InputFilterUtils.resourceKey(context, "context", 2131952501, "getString(...)");
    }
 
-   public static PreferenceKey getLabelE(Context context) {
+   public static Key getLabelE(Context context) {
       return InputFilterUtils.resourceKey(context, "context", 2131952498, "getString(...)");
    }
 
@@ -42,121 +42,121 @@ public final class StringResources {
     * of V, W or H, and switching it changes the key every reader and writer of that entry
     * receives.
     */
-   public static PreferenceKey getTextA(Context context) {
+   public static Key getTextA(Context context) {
       // getString throws Resources.NotFoundException if the id is absent from this context's
       // resources.
       String name = context.getString(2131952472);
       return p_2.V(name);
    }
 
-   public static PreferenceKey getTextB(Context context) {
+   public static Key getTextB(Context context) {
       String name = context.getString(2131952473);
       return p_2.V(name);
    }
 
-   public static PreferenceKey getTextC(Context context) {
+   public static Key getTextC(Context context) {
       String name = context.getString(2131952478);
       return p_2.W(name);
    }
 
-   public static PreferenceKey getTextD(Context context) {
+   public static Key getTextD(Context context) {
       String name = context.getString(2131952479);
       return p_2.W(name);
    }
 
-   public static PreferenceKey getTextE(Context context) {
+   public static Key getTextE(Context context) {
       String name = context.getString(2131952480);
       return p_2.V(name);
    }
 
-   public static PreferenceKey getTextF(Context context) {
+   public static Key getTextF(Context context) {
       String name = context.getString(2131952517);
       return p_2.W(name);
    }
 
-   public static PreferenceKey getTextG(Context context) {
+   public static Key getTextG(Context context) {
       String name = context.getString(2131952516);
       return p_2.W(name);
    }
 
-   public static PreferenceKey getTextH(Context context) {
+   public static Key getTextH(Context context) {
       String name = context.getString(2131952518);
       return p_2.W(name);
    }
 
-   public static PreferenceKey getTextI(Context context) {
+   public static Key getTextI(Context context) {
       return InputFilterUtils.resourceKey(context, "context", 2131952486, "getString(...)");
    }
 
-   public static PreferenceKey getTextJ(Context context) {
+   public static Key getTextJ(Context context) {
       return InputFilterUtils.resourceKey(context, "context", 2131952488, "getString(...)");
    }
 
-   public static PreferenceKey getTextK(Context context) {
+   public static Key getTextK(Context context) {
       return InputFilterUtils.resourceKey(context, "context", 2131952487, "getString(...)");
    }
 
-   public static PreferenceKey getTextL(Context context) {
+   public static Key getTextL(Context context) {
       return InputFilterUtils.resourceKey(context, "context", 2131952474, "getString(...)");
    }
 
-   public static PreferenceKey getTextM(Context context) {
+   public static Key getTextM(Context context) {
       return InputFilterUtils.resourceKey(context, "context", 2131952475, "getString(...)");
    }
 
-   public static PreferenceKey getTextN(Context context) {
+   public static Key getTextN(Context context) {
       return InputFilterUtils.resourceKey(context, "context", 2131952491, "getString(...)");
    }
 
-   public static PreferenceKey getTextO(Context context) {
+   public static Key getTextO(Context context) {
       return InputFilterUtils.resourceKey(context, "context", 2131952490, "getString(...)");
    }
 
-   public static PreferenceKey getTextP(Context context) {
+   public static Key getTextP(Context context) {
       return InputFilterUtils.resourceKey(context, "context", 2131952494, "getString(...)");
    }
 
-   public static PreferenceKey getTextQ(Context context) {
+   public static Key getTextQ(Context context) {
       return InputFilterUtils.resourceKey(context, "context", 2131952476, "getString(...)");
    }
 
-   public static PreferenceKey getTextR(Context context) {
+   public static Key getTextR(Context context) {
       return InputFilterUtils.resourceKey(context, "context", 2131952495, "getString(...)");
    }
 
-   public static PreferenceKey getTextS(Context context) {
+   public static Key getTextS(Context context) {
       return InputFilterUtils.resourceKey(context, "context", 2131952477, "getString(...)");
    }
 
-   public static PreferenceKey getTextT(Context context) {
+   public static Key getTextT(Context context) {
       return InputFilterUtils.resourceKey(context, "context", 2131952496, "getString(...)");
    }
 
-   public static PreferenceKey getTextU(Context context) {
+   public static Key getTextU(Context context) {
       return InputFilterUtils.resourceKey(context, "context", 2131952525, "getString(...)");
    }
 
-   public static PreferenceKey getTextV(Context context) {
+   public static Key getTextV(Context context) {
       return InputFilterUtils.resourceKey(context, "context", 2131952481, "getString(...)");
    }
 
-   public static PreferenceKey getTextW(Context context) {
+   public static Key getTextW(Context context) {
       return InputFilterUtils.resourceKey(context, "context", 2131952497, "getString(...)");
    }
 
    /**
     * getTextX is the only getter built with H.
     */
-   public static PreferenceKey getTextX(Context context) {
+   public static Key getTextX(Context context) {
       String name = context.getString(2131952529);
       return p_2.H(name);
    }
 
-   public static PreferenceKey getTextY(Context context) {
+   public static Key getTextY(Context context) {
       return InputFilterUtils.resourceKey(context, "context", 2131952502, "getString(...)");
    }
 
-   public static PreferenceKey getTextZ(Context context) {
+   public static Key getTextZ(Context context) {
       return InputFilterUtils.resourceKey(context, "context", 2131952503, "getString(...)");
    }
 }

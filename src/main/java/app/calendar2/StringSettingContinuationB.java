@@ -4,14 +4,14 @@ package app.calendar2;
  * Keeps the state of a suspended syncCalendarFilterFestivalRegion call. savedValue and
  * settingsSync carry its locals across suspension.
  */
-public final class StringSettingContinuationB extends ug.c_2 {
+public final class StringSettingContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CalendarSettingsSync settingsSync;
     public String savedValue;
     public Object result;
     public int state;
     public final CalendarSettingsSync this$0;
 
-    public StringSettingContinuationB(CalendarSettingsSync calendarSettingsSync, sg.d_2 continuation) {
+    public StringSettingContinuationB(CalendarSettingsSync calendarSettingsSync, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = calendarSettingsSync;
     }

@@ -1,16 +1,16 @@
 package app.calendar2;
 
-import sg.d_2;
-import ug.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SyncHijriDateLabelContinuation extends c_2 {
+public final class SyncHijriDateLabelContinuation extends ContinuationImpl {
     public CalendarSettingsSync L$0;
     public boolean Z$0;
     public Object result;
     public int label;
     public final CalendarSettingsSync this$0;
 
-    public SyncHijriDateLabelContinuation(CalendarSettingsSync calendarSettingsSync, d_2 continuation) {
+    public SyncHijriDateLabelContinuation(CalendarSettingsSync calendarSettingsSync, Continuation continuation) {
         super(continuation);
         this.this$0 = calendarSettingsSync;
     }

@@ -6,16 +6,16 @@ import android.content.Context;
  * Returns the theme setting as a String rather than writing anything. It gives the stored value
  * when present, otherwise "light" when either check passes, else "default".
  */
-public final class ThemeLoader extends ug.i_2 implements Bg.n_2 {
+public final class ThemeLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
 
-    public ThemeLoader(AppSettingsStore appSettingsStore, sg.d_2 continuation) {
+    public ThemeLoader(AppSettingsStore appSettingsStore, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = appSettingsStore;
     }
 
     @Override
-    public final sg.d_2 create(Object value, sg.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ThemeLoader themeLoader = new ThemeLoader(this.repository, continuation);
         themeLoader.value = value;
         return themeLoader;
@@ -23,14 +23,14 @@ public final class ThemeLoader extends ug.i_2 implements Bg.n_2 {
 
     @Override
     public final Object invoke(Object preferenceEditor, Object continuation) {
-        return ((ThemeLoader) create((f2.b_2) preferenceEditor, (sg.d_2) continuation)).invokeSuspend(og.A_2.a);
+        return ((ThemeLoader) create((androidx.datastore.preferences.core.MutablePreferences) preferenceEditor, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         tg.a_2 coroutineSingletons = tg.a_2.COROUTINE_SUSPENDED;
         android.support.v4.media.session.a_2.w0(obj);
-        f2.b_2 preferenceEditor = (f2.b_2) this.value;
+        androidx.datastore.preferences.core.MutablePreferences preferenceEditor = (androidx.datastore.preferences.core.MutablePreferences) this.value;
         StringResources companion = SettingsConstants.Companion;
         Context context = this.repository.context;
         companion.getClass();
@@ -43,7 +43,7 @@ public final class ThemeLoader extends ug.i_2 implements Bg.n_2 {
         if (str != null) {
             return str;
         }
-        if (Uh.j_2.K0("singapore", "malaysia") || Uh.j_2.K0("singapore", "singapore")) {
+        if (kotlin.text.StringsKt.K0("singapore", "malaysia") || kotlin.text.StringsKt.K0("singapore", "singapore")) {
             return "light";
         }
         return "default";

@@ -1,30 +1,30 @@
 package app.calendar2;
 
-import app.continuation.Continuation2;
-import app.core.UnitValue;
-import app.coroutine.SuspendState;
-import app.functions.TwoArgFunction;
-import app.prefs.PreferenceEditor;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.Preferences;
 import app.prefsupport.PreferenceWriter;
-import app.suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Stores the captured boolean in preferences under the display flag key taken from the owner's
  * context.
  */
-public final class WriteFlagLambda extends SuspendBlock implements TwoArgFunction {
+public final class WriteFlagLambda extends SuspendLambda implements Function2 {
     public final boolean flag;
     public final CalendarSettingsSync owner;
     public Object input;
 
-    public WriteFlagLambda(CalendarSettingsSync setingsSync, boolean z, Continuation2 continuation) {
+    public WriteFlagLambda(CalendarSettingsSync setingsSync, boolean z, Continuation continuation) {
         super(2, continuation);
         this.owner = setingsSync;
         this.flag = z;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         WriteFlagLambda writeFlagLambda = new WriteFlagLambda(this.owner, this.flag, continuation);
         writeFlagLambda.input = obj;
         return writeFlagLambda;
@@ -34,20 +34,20 @@ public final class WriteFlagLambda extends SuspendBlock implements TwoArgFunctio
     public final Object invoke(Object obj, Object obj2) {
         // The result of invokeSuspend is dropped and Unit is returned directly. Callers therefore
         // never see a suspension marker from this block.
-        WriteFlagLambda writeFlagLambda = (WriteFlagLambda) create((PreferenceEditor) obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        WriteFlagLambda writeFlagLambda = (WriteFlagLambda) create((Preferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         writeFlagLambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         android.support.v4.media.session.a_2.w0(obj);
-        PreferenceEditor preferenceEditor = (PreferenceEditor) this.input;
+        Preferences preferenceEditor = (Preferences) this.input;
         // The call's result is unused, and it does not affect the key or the stored value.
         SettingsConstants.Companion.getClass();
         PreferenceWriter.putFlag(this.flag, preferenceEditor, StringResources.displayFlagKey(this.owner.context));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

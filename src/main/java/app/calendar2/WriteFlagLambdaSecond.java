@@ -1,31 +1,31 @@
 package app.calendar2;
 
-import app.continuation.Continuation2;
-import app.core.UnitValue;
-import app.coroutine.SuspendState;
-import app.functions.TwoArgFunction;
-import app.prefs.PreferenceEditor;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.Preferences;
 import app.prefsupport.PreferenceWriter;
-import app.suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Stores the captured boolean under the reminders-enabled key. ReadReminderSettingsLambda reads
  * this key as its first flag.
  */
-public final class WriteFlagLambdaSecond extends SuspendBlock implements TwoArgFunction {
+public final class WriteFlagLambdaSecond extends SuspendLambda implements Function2 {
     public final boolean flag;
     public final ReminderIdRepository owner;
     public Object input;
 
     public WriteFlagLambdaSecond(ReminderIdRepository settingsStore,
-        boolean z, Continuation2 continuation) {
+        boolean z, Continuation continuation) {
         super(2, continuation);
         this.owner = settingsStore;
         this.flag = z;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         WriteFlagLambdaSecond writeFlagLambda = new WriteFlagLambdaSecond(this.owner, this.flag, continuation);
         writeFlagLambda.input = obj;
         return writeFlagLambda;
@@ -35,20 +35,20 @@ public final class WriteFlagLambdaSecond extends SuspendBlock implements TwoArgF
     public final Object invoke(Object obj, Object obj2) {
         // The result of invokeSuspend is dropped and Unit is returned directly. Callers never see
         // a suspension marker from this block.
-        WriteFlagLambdaSecond writeFlagLambda = (WriteFlagLambdaSecond) create((PreferenceEditor) obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        WriteFlagLambdaSecond writeFlagLambda = (WriteFlagLambdaSecond) create((Preferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         writeFlagLambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         android.support.v4.media.session.a_2.w0(obj);
-        PreferenceEditor preferenceEditor = (PreferenceEditor) this.input;
+        Preferences preferenceEditor = (Preferences) this.input;
         // The call's result is unused, and it does not affect the key or the stored value.
         SettingsConstants.Companion.getClass();
         PreferenceWriter.putFlag(this.flag, preferenceEditor, StringResources.remindersEnabledKey(this.owner.context));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

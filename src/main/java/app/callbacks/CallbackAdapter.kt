@@ -23,7 +23,7 @@ import app.ads.listeners.BannerListener
 import app.ads.listeners.InterstitialListener
 import app.analytics.Analytics
 import app.animation.AnimationStates
-import app.animation.DecaySpec
+import androidx.compose.animation.core.DecayAnimationSpec as DecaySpec
 import app.appcheck.TokenResult
 import auth.AuthListener
 import app.billing.ProductItem
@@ -40,8 +40,8 @@ import flightsearch.tasks.ActionDispatcher
 import app.dispatch.modes.DispatchModes
 import app.fling.DecayAnimations
 import app.fling.FlingApproach
-import app.fling.FlingContinuation
-import app.fling.StepCallback
+import kotlin.coroutines.Continuation as FlingContinuation
+import kotlin.jvm.functions.Function1 as StepCallback
 import app.fonts.ContentQuery
 import app.iap.ConsumeListener
 import app.iap.PurchaseRecordListener
@@ -49,8 +49,8 @@ import app.iap.ads.AdsConsentRefresh
 import app.iap.ads.CollectFlowsAdsDisplay
 import app.iap.ads.InvalidateAdsDisplay
 import app.input.codes.KeyConversions
-import app.json.JsonMapper
-import app.layout.Remeasurement
+import com.google.gson.Gson as JsonMapper
+import androidx.compose.ui.layout.Remeasurement
 import app.lazy.ItemScrollScope
 import app.lazy.NearestRange
 import app.log.Logger2
@@ -58,26 +58,26 @@ import app.lookup.ClassEntry
 import app.lookup.ClassLookup
 import app.lookup.deserialized.DeserializedPackagePart
 import app.names.ClassKey
-import app.os.MainHandler
+import android.os.Handler as MainHandler
 import app.packages.PackageProvider
 import app.packages.util.PackageParts
-import app.pager.PageInfo
+import androidx.compose.foundation.pager.PageInfo
 import app.pager.PageLayout
 import app.pager.PageScrollState
 import app.perfdata.TraceProto
 import app.remote.RemoteSettings
 import app.reports.ReportController
-import app.scroll.ScrollSession
+import androidx.compose.foundation.gestures.ScrollScope as ScrollSession
 import app.tasks.ControllerHolder
 import app.text.keys.KeyCodes
 import app.text.keys.KeyCommandMapping
 import app.ui.ShowToastRunnable
 import app.ui.window.ContentInfoWrapper
 import app.ui.window.FocusedViewTask
-import app.ui.window.ViewSupport
-import app.ui.window.WindowInsetsHandler
-import app.ui.window.WindowInsetsState
-import app.units.UnitValues
+import androidx.core.view.ViewCompat as ViewSupport
+import androidx.core.view.OnApplyWindowInsetsListener as WindowInsetsHandler
+import androidx.core.view.WindowInsetsCompat as WindowInsetsState
+import androidx.compose.ui.unit.TextUnit as UnitValues
 import app.util.WaitableResult
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nonagon.signalgeneration.zzbd

@@ -1,6 +1,6 @@
 package app.context;
 
-import Cg.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -9,8 +9,8 @@ public final class ContextProvider implements ContextSource {
     public final Context context;
 
     public ContextProvider(Context context) {
-        // The argument goes through m_2.f with its parameter name before it is stored.
-        m_2.f(context, "context");
+        // The argument goes through Intrinsics.f with its parameter name before it is stored.
+        Intrinsics.f(context, "context");
         this.context = context;
     }
 }

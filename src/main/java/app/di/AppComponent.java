@@ -1,6 +1,6 @@
 package app.di;
 
-import q8.u_2;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * This one component implements every listed injector interface.
@@ -103,7 +103,7 @@ public final class AppComponent implements
         mapBuilder.s("fe.h", true);
         mapBuilder.s("Wc.f", true);
         // The map is built once per call, and a new af.b_2 wraps it each time.
-        u_2 map = mapBuilder.j();
+        ImmutableMap map = mapBuilder.j();
         return new af.b_2(map);
     }
 

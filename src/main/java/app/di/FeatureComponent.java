@@ -8,7 +8,7 @@ public final class FeatureComponent implements
 
     public final PendingStateSaver appComponent;
 
-    public final af.c_2 factoryProvider;
+    public final dagger.hilt.internal.GeneratedComponentManager factoryProvider;
 
     public FeatureComponent(PendingStateSaver appComponent) {
         this.appComponent = appComponent;

@@ -1,8 +1,8 @@
 package app.di;
 
-import af.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public final class ViewModelFactoryProvider implements c_2 {
+public final class ViewModelFactoryProvider implements GeneratedComponentManager {
     @Override
     public Object get() {
         // Creates a new We.i_2 on every call; this class keeps no instance.

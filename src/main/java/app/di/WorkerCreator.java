@@ -20,7 +20,7 @@ import com.velrobex.yunocalendar.job.UpdateAdsLoadingParameterWorker;
 import com.velrobex.yunocalendar.job.UploadPushNotificationTokenWorker;
 import com.velrobex.yunocalendar.job.UploadUserOrderIdWorker;
 
-import l3.r_2;
+import androidx.work.ListenableWorker;
 
 // Creates the worker selected by id and sets its injected dependency.
 public final class WorkerCreator {
@@ -45,7 +45,7 @@ public final class WorkerCreator {
      * dependency field before returning, so no worker is handed out without it. Providers are read
      * at call time, not when this creator is built.
      */
-    public final r_2 createWorker(Context appContext,
+    public final ListenableWorker createWorker(Context appContext,
                                   WorkerParameters parameters) {
         switch (id) {
             case 0: {

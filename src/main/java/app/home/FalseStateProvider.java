@@ -1,22 +1,22 @@
 package app.home;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
-import composition.ComposerKt;
+import androidx.compose.runtime.EffectsKt;
 import composition.MutationPolicies;
 
 /**
  * Initial-value factory for remembered state: each call returns a new structurally compared state
  * holding false.
  */
-public final class FalseStateProvider extends LambdaBase implements NoArgCallback {
+public final class FalseStateProvider extends Lambda implements Function0 {
     public static final FalseStateProvider Default = new FalseStateProvider(0);
 
     @Override
     public final Object invoke() {
-        return ComposerKt.mutableStateOf(Boolean.FALSE, MutationPolicies.structural);
+        return EffectsKt.mutableStateOf(Boolean.FALSE, MutationPolicies.structural);
     }
 
     public FalseStateProvider(int n) {

@@ -1,8 +1,8 @@
 package app.home;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.calendar.ui2.ActivityHolder;
 import app.calendar.ui2.CurrentMonthNavigator;
@@ -21,17 +21,17 @@ import android.net.Uri;
 
 import androidx.lifecycle.ViewModelKt;
 
-import concurrency.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import com.velrobex.yunocalendar.revamp.ui.discoverylist.DiscoveryListActivity;
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
 import com.velrobex.yunolibrary.ui.base.BaseComposeActivity;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Calendar;
 
-import core.Unit;
+import kotlin.Unit;
 
 import permissions.BirthdayValidator;
 import analytics.Analytics;
@@ -41,7 +41,7 @@ import discovery.DiscoveryLauncher;
  * One callback type for many home-screen actions: index picks the branch in invoke, and every
  * branch returns Unit.
  */
-public final class HomeActionHandler extends LambdaBase implements NoArgCallback {
+public final class HomeActionHandler extends Lambda implements Function0 {
     public final int index;
     public final MainDrawerViewModel viewModel;
 
@@ -136,13 +136,13 @@ public final class HomeActionHandler extends LambdaBase implements NoArgCallback
                 mainDrawerViewModel.getClass();
                 // Runs in viewModelScope, so the coroutine is cancelled along with the view model
                 // rather than with the screen.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mainDrawerViewModel), null, null, new ScrollToEventMonth(mainDrawerViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(mainDrawerViewModel), null, null, new ScrollToEventMonth(mainDrawerViewModel, null), 3);
                 return Unit.INSTANCE;
             }
             case 6: {
                 MainDrawerViewModel mainDrawerViewModel = this.viewModel;
                 mainDrawerViewModel.getClass();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mainDrawerViewModel), null, null, new CurrentMonthNavigator(mainDrawerViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(mainDrawerViewModel), null, null, new CurrentMonthNavigator(mainDrawerViewModel, null), 3);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -167,7 +167,7 @@ public final class HomeActionHandler extends LambdaBase implements NoArgCallback
                 // year.
                 int n = calendar.get(2);
                 int n5 = calendar.get(1);
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mainDrawerViewModel), null, null, new StartCalendarLoadCoroutine(n, n5, mainDrawerViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(mainDrawerViewModel), null, null, new StartCalendarLoadCoroutine(n, n5, mainDrawerViewModel, null), 3);
                 return Unit.INSTANCE;
             }
             case 9: {

@@ -1,26 +1,26 @@
 package app.home;
 
-import functions.DismissCallback;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import ui.DispatchedCallback;
 
 import app.calendar.ui2.FlowResetLambda;
 import app.calendar.ui2.MainDrawerViewModel;
 
-import composition.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import androidx.lifecycle.ViewModelKt;
 
-import concurrency.CoroutineLauncher;
-import concurrency.CoroutineScope;
-import concurrency.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation2;
-import app.coroutine.CoroutineSingletons;
-import continuations.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.support.v4.media.session.ResultKt;
 
@@ -30,12 +30,12 @@ import logging.Logger;
  * Coroutine body of the home screen's start-up LaunchedEffect; it starts FlowResetLambda and then
  * marks the effect as launched.
  */
-public final class HomeLaunchedEffect extends SuspendLambda implements SuspendFunction2 {
-    public final DismissCallback onRefresh;
+public final class HomeLaunchedEffect extends SuspendLambda implements Function2 {
+    public final Function1 onRefresh;
     public final MutableState launchedState;
     public final MainDrawerViewModel viewModel;
 
-    public HomeLaunchedEffect(MainDrawerViewModel mainDrawerViewModel, DismissCallback dismissCallback, MutableState mutableState, Continuation2 continuation2) {
+    public HomeLaunchedEffect(MainDrawerViewModel mainDrawerViewModel, Function1 dismissCallback, MutableState mutableState, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = mainDrawerViewModel;
         this.onRefresh = dismissCallback;
@@ -43,8 +43,8 @@ public final class HomeLaunchedEffect extends SuspendLambda implements SuspendFu
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation2) {
-        DismissCallback dismissCallback = this.onRefresh;
+    public final Continuation create(Object object, Continuation continuation2) {
+        Function1 dismissCallback = this.onRefresh;
         MutableState mutableState = this.launchedState;
         return new HomeLaunchedEffect(this.viewModel, dismissCallback, mutableState, continuation2);
     }
@@ -53,7 +53,7 @@ public final class HomeLaunchedEffect extends SuspendLambda implements SuspendFu
     public final Object invoke(Object object, Object object2) {
         // Builds a fresh copy through create and runs it once with Unit; the body never suspends,
         // so the result is always Unit.
-        HomeLaunchedEffect effect = (HomeLaunchedEffect) this.create((CoroutineScope) object, (Continuation2) object2);
+        HomeLaunchedEffect effect = (HomeLaunchedEffect) this.create((CoroutineScope) object, (Continuation) object2);
         Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
@@ -70,7 +70,7 @@ public final class HomeLaunchedEffect extends SuspendLambda implements SuspendFu
         mainDrawerViewModel.getClass();
         // Runs on Dispatchers.Default in viewModelScope, so it outlives this composition but is
         // cancelled with the view model.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mainDrawerViewModel), Dispatchers.Default, null, new FlowResetLambda(mainDrawerViewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(mainDrawerViewModel), Dispatchers.Default, null, new FlowResetLambda(mainDrawerViewModel, null), 2);
         Boolean launched = Boolean.TRUE;
         // Once this is true, HomeScreenContent stops launching the effect for as long as the
         // remembered state survives.

@@ -1,11 +1,11 @@
 package app.home;
 
-import functions.ComposableFunction4;
-import functions.DismissCallback;
-import functions.NoArgCallback;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.calendar.data.DataResult;
 
@@ -21,16 +21,16 @@ import calendar.WeekdayCacheCompanion;
 import calendar.celldetail.MainScreenAction;
 
 import composition.Composer;
-import composition.ComposerKt;
-import composition.MutableState;
-import composition.State;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.parcel.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import animation.ComposableScope;
-import platform.LocalLifecycleOwner;
-import saveable.StateSaver;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 
 import app.ui.screens.AccountLoader;
 import app.ui.screens.StateCollector;
@@ -41,25 +41,25 @@ import java.util.List;
 import java.util.Locale;
 
 import core.ArrangementData;
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Composable body of the home route: collects the view model's flows, derives display values with
  * fallbacks and passes them with callbacks to StateCollector.HomeContent.
  */
-public final class HomeScreenContent extends LambdaBase implements ComposableFunction4 {
+public final class HomeScreenContent extends Lambda implements Function4 {
     public final MainDrawerViewModel viewModel;
     public final boolean isCompact;
-    public final DismissCallback onAction;
-    public final NoArgCallback onNavigate;
+    public final Function1 onAction;
+    public final Function0 onNavigate;
     public final boolean showFab;
-    public final NoArgCallback onZoom;
-    public final NoArgCallback onBack;
+    public final Function0 onZoom;
+    public final Function0 onBack;
 
-    public HomeScreenContent(MainDrawerViewModel mainDrawerViewModel, boolean bl, DismissCallback dismissCallback, NoArgCallback noArgCallback, boolean bl2, NoArgCallback noArgCallback2, NoArgCallback noArgCallback3) {
+    public HomeScreenContent(MainDrawerViewModel mainDrawerViewModel, boolean bl, Function1 dismissCallback, Function0 noArgCallback, boolean bl2, Function0 noArgCallback2, Function0 noArgCallback3) {
         super(4);
         this.viewModel = mainDrawerViewModel;
         this.isCompact = bl;
@@ -73,14 +73,14 @@ public final class HomeScreenContent extends LambdaBase implements ComposableFun
     @Override
     public final Object invoke(Object object, Object object2, Object object3, Object object4) {
         ComposableScope scope = (ComposableScope) object;
-        BackStackEntry from = (BackStackEntry) object2;
+        NavBackStackEntry from = (NavBackStackEntry) object2;
         Composer composer = (Composer) object3;
         ((Number) object4).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$composable");
         Intrinsics.checkNotNullParameter(from, "from");
-        LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwner.CURRENT);
+        LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(AndroidCompositionLocals_androidKt.CURRENT);
         // Flag starts false through FalseStateProvider; only HomeLaunchedEffect sets it to true.
-        MutableState launchedState = (MutableState) StateSaver.remember(new Object[0], null, FalseStateProvider.Default, composer, 3080, 6);
+        MutableState launchedState = (MutableState) RememberSaveableKt.remember(new Object[0], null, FalseStateProvider.Default, composer, 3080, 6);
         // The conditional effect sits in its own replaceable group so that slot positions stay
         // stable whether or not it is emitted.
         composer.startReplaceableGroup(1259112639);
@@ -90,10 +90,10 @@ public final class HomeScreenContent extends LambdaBase implements ComposableFun
         MainDrawerViewModel viewModel = this.viewModel;
         // The start-up effect runs until it has set the remembered flag
         if (!launched) {
-            DismissCallback onAction = this.onAction;
+            Function1 onAction = this.onAction;
             // Keyed on Unit, so recomposition does not restart the effect while it remains in
             // composition.
-            ComposerKt.LaunchedEffect(new HomeLaunchedEffect(viewModel, onAction, launchedState, null), composer, unit);
+            EffectsKt.LaunchedEffect(new HomeLaunchedEffect(viewModel, onAction, launchedState, null), composer, unit);
         }
         composer.end(false);
         AccountLoader.load(unit, null, new DrawerActionHandler(viewModel, 4), composer, 6, 2);
@@ -196,7 +196,7 @@ public final class HomeScreenContent extends LambdaBase implements ComposableFun
         MainScreenAction onZoomIn = new MainScreenAction(0, this.viewModel, MainDrawerViewModel.class, "onZoomInIconClick", "onZoomInIconClick()V", 0, 9);
         String countryCode = ((HomeState) homeState.getValue()).countryCode;
         Locale locale = ((HomeState) homeState.getValue()).locale;
-        NoArgCallback onBack = this.onBack;
+        Function0 onBack = this.onBack;
         DispatchLambda backAction = new DispatchLambda(14, onBack, viewModel);
         // Positional call: each argument must keep its place in HomeContent's parameter order, and
         // "singapore" and "general" are fixed values, not read from state.

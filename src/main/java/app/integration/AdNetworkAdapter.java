@@ -28,29 +28,29 @@ import java.util.Map;
 import animation.AnimatorEntry;
 import board.Position;
 import board.Tile;
-import callbacks.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import input.ContentInfo;
-import listeners.SharedListener;
+import com.google.android.material.internal.StateListAnimator;
 import measurement.FetchContext;
 import measurement.NetworkResponseListener;
 import measurement.UploadCoordinator;
-import monitor.ConnectivityMonitor;
+import coil.util.SystemCallbacks;
 import network.ConnectivityCallback;
-import network.ConnectivityWatcher;
-import og.A_2;
+import coil.network.NetworkObserver;
+import kotlin.Unit;
 import realtime.PathWriter;
 import realtime.ResultError;
 import realtime.ResultListener;
 import snapshot.ResultSnapshot;
-import state.RegistryEntry;
-import state.StateRegistry;
+import androidx.compose.runtime.saveable.SaveableStateRegistry.Entry;
+import androidx.compose.runtime.saveable.SaveableStateRegistryImpl;
 
 /**
  * What the three fields hold depends on the constructor: connectivity watcher, tile grid, animator
  * listener list, registry entry, ad listener bridge or crash reporter. Each method casts them for
  * one of those uses only.
  */
-public final class AdNetworkAdapter implements CustomEventInterstitialListener, ContentInfo, RegistryEntry, ConnectivityWatcher, ResultListener, NetworkResponseListener {
+public final class AdNetworkAdapter implements CustomEventInterstitialListener, ContentInfo, Entry, NetworkObserver, ResultListener, NetworkResponseListener {
    
     
     public final Object connectivityManager;
@@ -69,7 +69,7 @@ public final class AdNetworkAdapter implements CustomEventInterstitialListener, 
         boolean zHasInternetCapability = false;
         for (Network network2 : allNetworks) {
             boolean hasCapability;
-            if (Cg.m_2.a(network2, network)) {
+            if (kotlin.jvm.internal.Intrinsics.a(network2, network)) {
                 hasCapability = available;
             } else {
                 NetworkCapabilities networkCapabilities = ((ConnectivityManager) something.connectivityManager).getNetworkCapabilities(network2);
@@ -81,11 +81,11 @@ public final class AdNetworkAdapter implements CustomEventInterstitialListener, 
             }
         }
 
-        A_2 unit = null;
-        ConnectivityMonitor monitor = (ConnectivityMonitor) something.listener;
+        Unit unit = null;
+        SystemCallbacks monitor = (SystemCallbacks) something.listener;
         if (monitor.loaderRef.get() != null) {
             monitor.isOnline = zHasInternetCapability;
-            unit = A_2.a;
+            unit = Unit.a;
         }
         if (unit == null) {
             monitor.shutdown();
@@ -122,7 +122,7 @@ public final class AdNetworkAdapter implements CustomEventInterstitialListener, 
     public void addAnimationListener(int[] targetValues, ValueAnimator animator) {
         AnimatorEntry listener = new AnimatorEntry(targetValues, animator);
 
-        animator.addListener((SharedListener) callback);
+        animator.addListener((StateListAnimator) callback);
         ((ArrayList) connectivityManager).add(listener);
     }
 
@@ -264,12 +264,12 @@ public final class AdNetworkAdapter implements CustomEventInterstitialListener, 
      * never stays under the key.
      */
     public void removeCallback() {
-        StateRegistry registry = (StateRegistry) connectivityManager;
+        SaveableStateRegistryImpl registry = (SaveableStateRegistryImpl) connectivityManager;
         Map map = registry.valueProviders;
         String str = (String) listener;
         List list = (List)map.remove(str);
         if (list != null) {
-            list.remove((NoArgCallback) callback);
+            list.remove((Function0) callback);
         }
         if (list != null) {
             if (!list.isEmpty()) {
@@ -363,7 +363,7 @@ public final class AdNetworkAdapter implements CustomEventInterstitialListener, 
      * Registration comes last, so a callback that arrives at once finds every field set. Only
      * networks with the internet capability are reported.
      */
-    public AdNetworkAdapter(ConnectivityManager connectivityManager, ConnectivityMonitor not_network) {
+    public AdNetworkAdapter(ConnectivityManager connectivityManager, SystemCallbacks not_network) {
         this.connectivityManager = connectivityManager;
         this.listener = not_network;
         this.callback = new ConnectivityCallback(this,0);
@@ -378,7 +378,7 @@ public final class AdNetworkAdapter implements CustomEventInterstitialListener, 
     public AdNetworkAdapter() {
         this.connectivityManager = new ArrayList();
         this.listener = null;
-        this.callback = new SharedListener(this,9);
+        this.callback = new StateListAnimator(this,9);
 
     }
 

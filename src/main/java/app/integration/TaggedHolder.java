@@ -16,10 +16,10 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.internal.zzx;
 import com.velrobex.yunocalendar.revamp.data.local.db.room.AppRoomDatabase;
 
-import compat.ContextHelper;
-import database.DomainValuesDataSource;
-import database.LookupTable;
-import database.SqlQuery;
+import androidx.core.content.ContextCompat;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import keys.NodeKey;
 import levels.LevelOrder;
 import locking.LockQueueNode;
@@ -27,13 +27,13 @@ import locking.QueueHandler;
 import measurement.NetworkResponseListener;
 import measurement.UploadCoordinator;
 import paths.NodePath;
-import pool.ObjectPool;
+import androidx.core.util.Pools.Pool;
 import realtime.PathWriter;
 import realtime.ResultError;
 import realtime.ResultListener;
 import recycling.ItemFactory;
-import recycling.ItemResetter;
-import recycling.PooledItem;
+import com.bumptech.glide.util.pool.FactoryPools.Resetter;
+import com.bumptech.glide.util.pool.FactoryPools.Poolable;
 import requests.PendingRequests;
 import runnables.WrappedRunnable;
 import settings.AppInfo;
@@ -43,7 +43,7 @@ import tabs.TabIntentBuilder;
 import text.TextJoiner;
 import tree.NodeData;
 import tree.TreeSupport;
-import app.calendar.actions.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog.Builder;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -62,7 +62,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * hold, and each method casts those fields for one role only. Calling a method meant for another
  * kind throws ClassCastException.
  */
-public final class TaggedHolder implements zzbdn, OnCompleteListener, ResultListener, ObjectPool, NetworkResponseListener {
+public final class TaggedHolder implements zzbdn, OnCompleteListener, ResultListener, Pool, NetworkResponseListener {
     public final Object extra;
     public final int kind;
     public final Object source;
@@ -206,7 +206,7 @@ public final class TaggedHolder implements zzbdn, OnCompleteListener, ResultList
     @Override
     public Object acquire() {
         // Pool first; the factory runs only when the pool returns null.
-        Object instance = ((ObjectPool) this.extra).acquire();
+        Object instance = ((Pool) this.extra).acquire();
         if (instance == null) {
             instance = ((ItemFactory) this.source).create();
             if (Log.isLoggable("FactoryPools", 2)) {
@@ -215,8 +215,8 @@ public final class TaggedHolder implements zzbdn, OnCompleteListener, ResultList
         }
 
         // Clears the released flag on every item handed out.
-        if (instance instanceof PooledItem) {
-            ((PooledItem) instance).verifier().isReleased = false;
+        if (instance instanceof Poolable) {
+            ((Poolable) instance).verifier().isReleased = false;
         }
 
         return instance;
@@ -226,7 +226,7 @@ public final class TaggedHolder implements zzbdn, OnCompleteListener, ResultList
         formatMessage(message);
 
         System.currentTimeMillis();
-        ((AlertDialogBuilder) source).showMessage(3, (String) target);
+        ((Builder) source).showMessage(3, (String) target);
     }
 
 
@@ -237,7 +237,7 @@ public final class TaggedHolder implements zzbdn, OnCompleteListener, ResultList
         throwable.printStackTrace(new PrintWriter(str));
         str.toString();
         System.currentTimeMillis();
-        ((AlertDialogBuilder) source).showMessage(4, (String) target);
+        ((Builder) source).showMessage(4, (String) target);
     }
 
     public void logWarning(String message, Exception exception, Object... objects) {
@@ -250,7 +250,7 @@ public final class TaggedHolder implements zzbdn, OnCompleteListener, ResultList
                 str.toString();
             }
             System.currentTimeMillis();
-            ((AlertDialogBuilder) source).showMessage(1, (String) target);
+            ((Builder) source).showMessage(1, (String) target);
         }
     }
 
@@ -259,12 +259,12 @@ public final class TaggedHolder implements zzbdn, OnCompleteListener, ResultList
      * The id is bound to a LIKE pattern, so % or _ inside it act as wildcards. LIMIT 1 returns at
      * most one row even if several match.
      */
-    public Object queryNoteById(final String id, sg.d_2 frameworkType) {
+    public Object queryNoteById(final String id, kotlin.coroutines.Continuation frameworkType) {
         // The plain sql statement of the query
         final String sql = "SELECT * FROM CalendarNotesRoom WHERE id LIKE ? LIMIT 1";
 
         // Wrapping the sql statement in a query with one argument
-        final SqlQuery roomSql = SqlQuery.create(1, sql);
+        final RoomSQLiteQuery roomSql = RoomSQLiteQuery.create(1, sql);
 
         // Setting the arguments for the sql statement in order
         roomSql.bindString(1, id);
@@ -276,7 +276,7 @@ public final class TaggedHolder implements zzbdn, OnCompleteListener, ResultList
         final QueryCallable callable = new QueryCallable(this, roomSql, 4);
 
         // Run callable
-        return DomainValuesDataSource.execute((LookupTable) this.source, cancellationSignal, callable, frameworkType);
+        return CoroutinesRoom.execute((RoomDatabase) this.source, cancellationSignal, callable, frameworkType);
     }
 
     /**
@@ -285,7 +285,7 @@ public final class TaggedHolder implements zzbdn, OnCompleteListener, ResultList
      */
     public void insertAll(final ArrayList list) {
         // Extracting room database from dao
-        final LookupTable database = (LookupTable) this.source;
+        final RoomDatabase database = (RoomDatabase) this.source;
 
         database.assertNotMainThread();
         database.beginTransaction();
@@ -304,7 +304,7 @@ public final class TaggedHolder implements zzbdn, OnCompleteListener, ResultList
      * to an array first, so the visitor can change the child map while the walk goes on.
      */
     public void attachChildren(
-            AlertDialogBuilder visitor,
+            Builder visitor,
             boolean includeSelf,
             boolean childrenFirst
     ) {
@@ -365,7 +365,7 @@ public final class TaggedHolder implements zzbdn, OnCompleteListener, ResultList
      * True when the level ranks 0 or lower. logWarning shows nothing otherwise.
      */
     public boolean hasLogLevel() {
-        return LevelOrder.rank(((AlertDialogBuilder) this.source).level) <= 0;
+        return LevelOrder.rank(((Builder) this.source).level) <= 0;
     }
 
     @Override
@@ -374,7 +374,7 @@ public final class TaggedHolder implements zzbdn, OnCompleteListener, ResultList
         TabIntent tabIntent = new TabIntentBuilder(helper.zza()).build();
         tabIntent.intent.setPackage(zzhgq.zza((Context)this.target));
         tabIntent.intent.setData((Uri)this.extra);
-        ContextHelper.startActivity((Context)this.target, tabIntent.intent, tabIntent.startBundle);
+        ContextCompat.startActivity((Context)this.target, tabIntent.intent, tabIntent.startBundle);
         helper.zzf((Activity)this.target);
     }
 
@@ -399,11 +399,11 @@ public final class TaggedHolder implements zzbdn, OnCompleteListener, ResultList
 
     @Override
     public boolean release(Object instance) {
-        if (instance instanceof PooledItem) {
-            ((PooledItem) instance).verifier().isReleased = true;
+        if (instance instanceof Poolable) {
+            ((Poolable) instance).verifier().isReleased = true;
         }
-        ((ItemResetter) target).reset(instance);
-        return ((ObjectPool) extra).release(instance);
+        ((Resetter) target).reset(instance);
+        return ((Pool) extra).release(instance);
     }
 
     @Override

@@ -36,8 +36,8 @@ import detailslist.DetailsAdapter
 import detailsnav.DetailsNavigator
 import navigation.AirportSearchNavigator
 import solarterm.SolarTermClickListener
-import v.A_2
-import v.D_2
+import androidx.collection.MutableScatterMap as A_2
+import androidx.collection.MutableScatterSet as D_2
 import v.G_2
 import zone.ZoneClickListener
 import java.util.HashSet

@@ -2,15 +2,14 @@ package app.navigation;
 
 import lambdas.NavigateCallback;
 
-import app.parcel.NavBackStackEntry;
-import app.parcel.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.PendingStateSaver;
 
-import text.RegionLoadCoroutine;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.account.sync.RetryAction;
 
@@ -20,7 +19,7 @@ import util.LogUtils;
 
 import errors.ErrorLogger;
 
-import core.Unit;
+import kotlin.Unit;
 
 import logs.Logger;
 
@@ -63,7 +62,7 @@ public final class AppNavigator {
         if (!(controller == null || (previousEntry = controller.getPreviousBackStackEntry()) == null)) {
             Logger.log(LogUtils.concat("navigateToBirthdayScreen previousBackStackEntry destination route: ", previousEntry.destination.route));
             String route = previousEntry.destination.route;
-            if (route != null && StringUtils.contains(route, routeInfo.route)) {
+            if (route != null && StringsKt.contains(route, routeInfo.route)) {
                 previousRoute = previousEntry.destination.route;
             }
         }
@@ -132,11 +131,11 @@ public final class AppNavigator {
         if (!(controller == null || (previousEntry = controller.getPreviousBackStackEntry()) == null)) {
             Logger.log(LogUtils.concat("navigateToCalendarCellDetails previousBackStackEntry destination route: ", previousEntry.destination.route));
             String route = previousEntry.destination.route;
-            if (route != null && StringUtils.contains(route, routeInfo.route)) {
+            if (route != null && StringsKt.contains(route, routeInfo.route)) {
                 String fullRoute = previousEntry.destination.route;
                 Intrinsics.checkNotNull(fullRoute);
                 // Only a route carrying year, month and day (three slashes) is reused
-                String arguments = RegionLoadCoroutine.replace(fullRoute, routeInfo.route, "");
+                String arguments = StringsKt.replace(fullRoute, routeInfo.route, "");
                 int length = arguments.length();
                 int index = 0;
                 int slashCount = 0;
@@ -161,10 +160,10 @@ public final class AppNavigator {
             // RetryAction(this, 18) in place of NavigateCallback.
             if (!(currentController == null || (currentEntry = currentController.getCurrentBackStackEntry()) == null)) {
                 String currentRoute = currentEntry.destination.route;
-                if (currentRoute != null && StringUtils.contains(currentRoute, routeInfo.route)) {
+                if (currentRoute != null && StringsKt.contains(currentRoute, routeInfo.route)) {
                     String fullCurrentRoute = currentEntry.destination.route;
                     Intrinsics.checkNotNull(fullCurrentRoute);
-                    String currentArguments = RegionLoadCoroutine.replace(fullCurrentRoute, routeInfo.route, "");
+                    String currentArguments = StringsKt.replace(fullCurrentRoute, routeInfo.route, "");
                     int currentLength = currentArguments.length();
                     int currentIndex = 0;
                     int currentSlashCount = 0;
@@ -244,7 +243,7 @@ public final class AppNavigator {
         String previousRoute = null;
         if (!(controller == null || (previousEntry = controller.getPreviousBackStackEntry()) == null)) {
             String route = previousEntry.destination.route;
-            if (route != null && StringUtils.contains(route, routeInfo.route)) {
+            if (route != null && StringsKt.contains(route, routeInfo.route)) {
                 previousRoute = previousEntry.destination.route;
             }
         }

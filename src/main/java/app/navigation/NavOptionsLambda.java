@@ -1,19 +1,19 @@
 package app.navigation;
 
-import functions.DismissCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.parcel.NavOptionsBuilder;
-import app.parcel.PopUpToBuilder;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.PopUpToBuilder;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Navigation option lambdas; {@link #kind} selects which option is set.
  */
-public final class NavOptionsLambda extends LambdaBase implements DismissCallback {
+public final class NavOptionsLambda extends Lambda implements Function1 {
     /**
      * All instances take a single receiver argument, hence arity 1. They are shared constants, so
      * invoke must not keep per-call state.

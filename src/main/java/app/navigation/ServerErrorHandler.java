@@ -1,11 +1,10 @@
 package app.navigation;
 
-import functions.DismissCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.RegionLoadCoroutine;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -34,14 +33,14 @@ public final class ServerErrorHandler {
      * contains "500" anywhere never reaches the ". Text: " branch below. If neither split
      * succeeds, it falls through to the raw-message exception at the end.
      */
-    public static void handleServerException(Context context, ServerResponseException serverResponseException, DismissCallback dismissCallback) {
+    public static void handleServerException(Context context, ServerResponseException serverResponseException, Function1 dismissCallback) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(serverResponseException, "throwable");
         ErrorLogger.log(serverResponseException);
         String responseMessage = serverResponseException.a;
-        if (responseMessage != null && !TextUtils.isEmpty(responseMessage) && StringUtils.contains(responseMessage, "500")) {
-            if (StringUtils.contains(responseMessage, "500 Internal Server Error. Text: \"")) {
-                String[] bodyParts = (String[]) StringUtils.split(responseMessage, new String[]{"Internal Server Error. Text: \""}).toArray(new String[0]);
+        if (responseMessage != null && !TextUtils.isEmpty(responseMessage) && StringsKt.contains(responseMessage, "500")) {
+            if (StringsKt.contains(responseMessage, "500 Internal Server Error. Text: \"")) {
+                String[] bodyParts = (String[]) StringsKt.split(responseMessage, new String[]{"Internal Server Error. Text: \""}).toArray(new String[0]);
                 // The non-empty check keeps the closing-quote trim below from calling substring(0,
                 // -1).
                 if (bodyParts.length > 1 && bodyParts[1].length() > 0) {
@@ -66,17 +65,17 @@ public final class ServerErrorHandler {
                 // Example: "x: 500 Internal Server Error. Text: \"oops" splits on "500" into ["x:
                 // ", " Internal Server Error. Text: \"oops"]. The message becomes "500 Internal
                 // Server Error. Text: \"oops".
-                String[] codeParts = (String[]) StringUtils.split(responseMessage, new String[]{"500"}).toArray(new String[0]);
+                String[] codeParts = (String[]) StringsKt.split(responseMessage, new String[]{"500"}).toArray(new String[0]);
                 if (codeParts.length > 1) {
                     dismissCallback.invoke(new Exception(LogUtils.concat("500", codeParts[1])));
                     return;
                 }
             }
-        } else if (responseMessage != null && !TextUtils.isEmpty(responseMessage) && StringUtils.contains(responseMessage, ". Text: ")) {
-            String[] textParts = (String[]) StringUtils.split(RegionLoadCoroutine.replace(RegionLoadCoroutine.replace(responseMessage, "https://", ""), "http://", ""), new String[]{". Text: "}).toArray(new String[0]);
+        } else if (responseMessage != null && !TextUtils.isEmpty(responseMessage) && StringsKt.contains(responseMessage, ". Text: ")) {
+            String[] textParts = (String[]) StringsKt.split(StringsKt.replace(StringsKt.replace(responseMessage, "https://", ""), "http://", ""), new String[]{". Text: "}).toArray(new String[0]);
             String exceptionMessage;
             if (textParts.length > 1 && textParts[1].length() > 0) {
-                List split = StringUtils.split(textParts[0], new String[]{": "});
+                List split = StringsKt.split(textParts[0], new String[]{": "});
                 if (split.size() > 1) {
                     // Continuing the example, the first part split on ": " gives "404 Not Found",
                     // so the message is "404 Not Found: \"body\"".

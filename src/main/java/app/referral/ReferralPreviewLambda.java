@@ -29,7 +29,7 @@ public final class ReferralPreviewLambda extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                Z.p_2 composer = (Z.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Masking with 11 keeps bits 0, 1 and 3. For example 6 & 11 = 2, so the body is
                 // skipped when composer.H() is also true.
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.H()) {
@@ -39,7 +39,7 @@ public final class ReferralPreviewLambda extends Lambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                Z.p_2 composer2 = (Z.p_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer2.H()) {
                     composer2.X();
                 } else {

@@ -12,11 +12,11 @@ import app.compose.util.AppUiHelpers;
 
 public final class ReferralScreenContent extends Lambda implements Function2 {
 	public final Function0 $onBack;
-	public final Z.O0_2 $state;
+	public final androidx.compose.runtime.State $state;
 	public final int variant;
 	public final ReferralScreenViewModel $viewModel;
 	
-	public ReferralScreenContent(ReferralScreenViewModel viewModel, Function0 onBack, Z.O0_2 state, int variant) {
+	public ReferralScreenContent(ReferralScreenViewModel viewModel, Function0 onBack, androidx.compose.runtime.State state, int variant) {
 		super(2);
 		this.variant = variant;
 		this.$viewModel = viewModel;
@@ -31,7 +31,7 @@ public final class ReferralScreenContent extends Lambda implements Function2 {
 	public final Object invoke(Object composerArg, Object changed) {
 		switch (this.variant) {
 			case 0:
-				Z.p_2 composer = (Z.p_2) composerArg;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
 				// This is the same skip test as the other content lambdas, for example 6 & 11 = 2.
 				if ((((Number) changed).intValue() & 11) == 2 && composer.H()) {
 					composer.X();
@@ -43,7 +43,7 @@ public final class ReferralScreenContent extends Lambda implements Function2 {
 				
 				return Unit.INSTANCE;
 			default:
-				composer = (Z.p_2) composerArg;
+				composer = (androidx.compose.runtime.Composer) composerArg;
 				if ((((Number) changed).intValue() & 11) == 2 && composer.H()) {
 					composer.X();
 				} else {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ReferralScreenViewModel
 	extends BaseComposePresenter<ActivityHolder> {
-	public final ei.V referralState;
+	public final kotlinx.coroutines.flow.ReadonlyStateFlow referralState;
 	public ReferralScreenViewModel(RepositoryCallbacks dataManager) {
 		super(dataManager);
 		Intrinsics.checkNotNullParameter(dataManager, "dataManager");
@@ -22,7 +22,7 @@ public final class ReferralScreenViewModel
 		// ReferralLoadingState.instance passed as its starting value.
 		ei.j_2 referralContent = new ei.j_2(new ReferralFetchCoroutine(dataManager, null), 2);
 		Flow combineTransform = new ReferralCombinedFlow(referralContent, this, dataManager, 0);
-		ei.V stateState = ei.a0_2.x(combineTransform, androidx.lifecycle.V.k(this), ei.d0_2.a(2, 5000L), ReferralLoadingState.instance);
+		kotlinx.coroutines.flow.ReadonlyStateFlow stateState = kotlinx.coroutines.flow.FlowKt.x(combineTransform, androidx.lifecycle.V.k(this), kotlinx.coroutines.flow.SharingStarted.a(2, 5000L), ReferralLoadingState.instance);
 		this.referralState = stateState;
 	}
 	

@@ -1,6 +1,6 @@
 package app.referral;
 
-import G.p0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import androidx.compose.material3.Z2_2;
 
@@ -26,8 +26,8 @@ public final class TextButtonLambda extends Lambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0:
-                p0_2 textButtonScope = (p0_2) obj;
-                Z.p_2 composer = (Z.p_2) obj2;
+                RowScope textButtonScope = (RowScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 // Throws at once if the scope receiver is null.
                 Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
@@ -40,8 +40,8 @@ public final class TextButtonLambda extends Lambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                p0_2 textButtonScope2 = (p0_2) obj;
-                Z.p_2 composer2 = (Z.p_2) obj2;
+                RowScope textButtonScope2 = (RowScope) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(textButtonScope2, "$this$TextButton");
                 if ((intValue2 & 81) == 16 && composer2.H()) {

@@ -1,16 +1,16 @@
 package app.reflection;
 
-import callbacks.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A no-argument callback that always returns EmptyList.INSTANCE. Its instance is built with arity
  * 0.
  */
-public final class ConstantSupplier extends LambdaBase implements NoArgCallback {
+public final class ConstantSupplier extends Lambda implements Function0 {
    public static final ConstantSupplier INSTANCE = new ConstantSupplier(0);
 
    @Override

@@ -7,51 +7,51 @@ import animation.FloatDecay;
 
 import annotations.AnnotationLoader;
 
-import builtins.PrimitiveType;
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
 
-import callbacks.DismissCallback;
+import kotlin.jvm.functions.Function1;
 
-import client.ClientConfig;
+import io.ktor.client.HttpClientConfig;
 
-import collections.BaseCollection;
-import collections.BaseMap;
-import collections.EmptyList;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
+import kotlin.collections.EmptyList;
 
 import collector.MemberAnnotationCollector;
 
 import colors.Defaults;
-import colors.Density;
+import androidx.compose.ui.unit.Density;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer;
 import com.velrobex.yunocalendar.revamp.ui.discoverydetails.DiscoveryDetailsActivity;
 
-import comparisons.AlmanacTexts;
+import kotlin.comparisons.ComparisonsKt;
 
-import concurrent.SettableFuture;
+import androidx.concurrent.futures.ResolvableFuture;
 
 import containers.SelfReference;
 
 import content.ContentHolder;
 import content.ItemState;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import descriptors.ScopeOwner;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 
 import discovery.DiscoveryViewModel;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import errors.ErrorSink;
 
-import events.AccountEvent;
+import androidx.compose.ui.draganddrop.DragAndDropEvent;
 
-import futures.FutureHolder;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import geometry.Transform;
 
-import graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import graphics.LayerProperties;
 import graphics.RectUtils;
 import graphics.TransformValue;
@@ -59,14 +59,14 @@ import graphics.TransformValue;
 import handlers.EventHandler;
 import handlers.EventHandlers;
 
-import http.ErrorTags;
-import http.LogTag;
-import http.LogTags;
-import http.ResponseValidatorBuilder;
-import http.TimeoutInfo;
+import io.ktor.client.plugins.HttpTimeoutKt;
+import io.ktor.client.plugins.HttpTimeout.Plugin;
+import io.ktor.client.plugins.HttpTimeout;
+import io.ktor.client.plugins.HttpCallValidator.Config;
+import io.ktor.client.plugins.HttpTimeout.HttpTimeoutCapabilityConfiguration;
 import http.ValidatorEntry;
 
-import input.PointerInputChange;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import input.PointerInputHandler;
 
 import java.lang.annotation.Annotation;
@@ -92,52 +92,52 @@ import listeners.PlayerListener;
 
 import logging.Logger;
 
-import mapping.TypeMapper;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt;
 
 import app.ui.screens.StateCollector;
 
 import members.MemberContext;
 
-import names.ClassId;
-import names.Name;
-import names.SpecialNames;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.name.SpecialNames;
 
-import node.TraversalResult;
-import node.TreeTraversal;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
+import androidx.compose.ui.node.TraversableNodeKt;
 
-import observable.ObservableList;
+import androidx.databinding.ObservableArrayList;
 
-import offsets.OffsetMath;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass;
 
 import pager.ScrollState;
 
-import parsing.AlternativeParsing;
+import kotlinx.datetime.format.DateTimeFormatBuilderKt;
 import parsing.ParsingRules;
 import parsing.ParsingRulesHolder;
-import parsing.ParsingScope;
+import kotlinx.datetime.format.DateTimeFormatBuilder;
 
 import player.PlayerHost;
 
-import polymorphism.KClassHolder;
+import kotlinx.serialization.PolymorphicSerializer;
 
 import reflect.ReflectionUtils;
 
-import request.HttpRequestData;
+import io.ktor.client.request.HttpRequestData;
 
 import results.CollectingList;
 
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import schema.ElementsKind;
-import schema.SerialDescriptorBuilder;
-import schema.SerialDescriptorImpl;
-import schema.SerialKind;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.descriptors.SerialKind;
 
-import serializers.SerializerType;
-import serializers.Serializers;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import state.State;
+import androidx.compose.runtime.State;
 
 import strings.LogUtils;
 
@@ -145,10 +145,10 @@ import transforms.ScaleParams;
 
 import transitions.StateStore;
 
-import traversal.TraversalNode;
+import androidx.compose.ui.draganddrop.DragAndDropNode;
 
-import types.KotlinType;
-import types.PrimitiveArrayKotlinType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 
 import units.PackedValue;
 
@@ -157,7 +157,7 @@ import units.PackedValue;
  * it needs. A captured object of the wrong type fails with ClassCastException on the first call,
  * not at construction.
  */
-public final class LambdaDispatcher extends LambdaBase implements DismissCallback {
+public final class LambdaDispatcher extends Lambda implements Function1 {
    public final int caseIndex;
    public final Object captured;
 
@@ -202,12 +202,12 @@ public final class LambdaDispatcher extends LambdaBase implements DismissCallbac
             Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
             for (Class parameterType : parameterTypes) {
                Intrinsics.checkNotNull(parameterType);
-               builder.append(TypeMapper.descriptor(parameterType));
+               builder.append(ReflectClassUtilKt.descriptor(parameterType));
             }
             StringBuilder closedBuilder = builder.append(")");
             Class returnType = method.getReturnType();
             Intrinsics.checkNotNullExpressionValue(returnType, "getReturnType(...)");
-            String signature = closedBuilder.append(TypeMapper.descriptor(returnType)).toString();
+            String signature = closedBuilder.append(ReflectClassUtilKt.descriptor(returnType)).toString();
             Intrinsics.checkNotNullExpressionValue(signature, "toString(...)");
             // Each member is started, then given its own and its parameter annotations, then
             // finished. Finish must come last.
@@ -217,13 +217,13 @@ public final class LambdaDispatcher extends LambdaBase implements DismissCallbac
             for (Annotation annotation : declaredAnnotations) {
                Intrinsics.checkNotNull(annotation);
                Class annotationClass = ReflectionUtils.javaClass(ReflectionUtils.annotationClass(annotation));
-               ClassId classId = TypeMapper.classId(annotationClass);
+               ClassId classId = ReflectClassUtilKt.classId(annotationClass);
                AnnotationWrapper wrapper = new AnnotationWrapper(annotation);
                t1_2 visitor = ((AnnotationLoader) ((MemberAnnotationCollector) context.collector).loader).loadAnnotation(classId, wrapper, (ArrayList) context.annotations);
                // A null visitor means the loader declined this annotation, so none of its
                // arguments are added.
                if (visitor != null) {
-                  OffsetMath.addAnnotation(visitor, annotation, annotationClass);
+                  ReflectKotlinClass.addAnnotation(visitor, annotation, annotationClass);
                }
             }
             Annotation[][] parameterAnnotations = method.getParameterAnnotations();
@@ -237,9 +237,9 @@ public final class LambdaDispatcher extends LambdaBase implements DismissCallbac
                Intrinsics.checkNotNull(parameterAnnotation);
                for (Annotation annotation : parameterAnnotation) {
                   Class annotationClass = ReflectionUtils.javaClass(ReflectionUtils.annotationClass(annotation));
-                  t1_2 visitor = context.visitParameterAnnotation(index, TypeMapper.classId(annotationClass), new AnnotationWrapper(annotation));
+                  t1_2 visitor = context.visitParameterAnnotation(index, ReflectClassUtilKt.classId(annotationClass), new AnnotationWrapper(annotation));
                   if (visitor != null) {
-                     OffsetMath.addAnnotation(visitor, annotation, annotationClass);
+                     ReflectKotlinClass.addAnnotation(visitor, annotation, annotationClass);
                   }
                }
             }
@@ -257,7 +257,7 @@ public final class LambdaDispatcher extends LambdaBase implements DismissCallbac
             Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
             for (Class parameterType : parameterTypes) {
                Intrinsics.checkNotNull(parameterType);
-               builder.append(TypeMapper.descriptor(parameterType));
+               builder.append(ReflectClassUtilKt.descriptor(parameterType));
             }
             // A constructor signature always ends in ")V", whatever getReturnType would say,
             // because JVM constructors return void.
@@ -269,11 +269,11 @@ public final class LambdaDispatcher extends LambdaBase implements DismissCallbac
             for (Annotation annotation : declaredAnnotations) {
                Intrinsics.checkNotNull(annotation);
                Class annotationClass = ReflectionUtils.javaClass(ReflectionUtils.annotationClass(annotation));
-               ClassId classId = TypeMapper.classId(annotationClass);
+               ClassId classId = ReflectClassUtilKt.classId(annotationClass);
                AnnotationWrapper wrapper = new AnnotationWrapper(annotation);
                t1_2 visitor = ((AnnotationLoader) ((MemberAnnotationCollector) context.collector).loader).loadAnnotation(classId, wrapper, (ArrayList) context.annotations);
                if (visitor != null) {
-                  OffsetMath.addAnnotation(visitor, annotation, annotationClass);
+                  ReflectKotlinClass.addAnnotation(visitor, annotation, annotationClass);
                }
             }
             Annotation[][] parameterAnnotations = constructor.getParameterAnnotations();
@@ -292,9 +292,9 @@ public final class LambdaDispatcher extends LambdaBase implements DismissCallbac
                   Intrinsics.checkNotNull(annotations);
                   for (Annotation annotation : annotations) {
                      Class annotationClass = ReflectionUtils.javaClass(ReflectionUtils.annotationClass(annotation));
-                     t1_2 visitor = context.visitParameterAnnotation(index + shift, TypeMapper.classId(annotationClass), new AnnotationWrapper(annotation));
+                     t1_2 visitor = context.visitParameterAnnotation(index + shift, ReflectClassUtilKt.classId(annotationClass), new AnnotationWrapper(annotation));
                      if (visitor != null) {
-                        OffsetMath.addAnnotation(visitor, annotation, annotationClass);
+                        ReflectKotlinClass.addAnnotation(visitor, annotation, annotationClass);
                      }
                   }
                }
@@ -308,7 +308,7 @@ public final class LambdaDispatcher extends LambdaBase implements DismissCallbac
             Name name = Name.identifier(field.getName());
             Class type = field.getType();
             Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
-            String desc = TypeMapper.descriptor(type);
+            String desc = ReflectClassUtilKt.descriptor(type);
             Intrinsics.checkNotNullParameter(desc, "desc");
             String nameString = name.asString();
             Intrinsics.checkNotNullExpressionValue(nameString, "asString(...)");
@@ -322,11 +322,11 @@ public final class LambdaDispatcher extends LambdaBase implements DismissCallbac
             for (Annotation annotation : declaredAnnotations) {
                Intrinsics.checkNotNull(annotation);
                Class annotationClass = ReflectionUtils.javaClass(ReflectionUtils.annotationClass(annotation));
-               ClassId classId = TypeMapper.classId(annotationClass);
+               ClassId classId = ReflectClassUtilKt.classId(annotationClass);
                AnnotationWrapper wrapper = new AnnotationWrapper(annotation);
                t1_2 visitor = ((AnnotationLoader) collector.loader).loadAnnotation(classId, wrapper, list);
                if (visitor != null) {
-                  OffsetMath.addAnnotation(visitor, annotation, annotationClass);
+                  ReflectKotlinClass.addAnnotation(visitor, annotation, annotationClass);
                }
             }
             // Fields without annotations leave no map entry rather than an empty list.
@@ -338,7 +338,7 @@ public final class LambdaDispatcher extends LambdaBase implements DismissCallbac
       }
       case 1: {
          Throwable error = (Throwable) o;
-         FutureHolder holder = (FutureHolder) captured;
+         Completer holder = (Completer) captured;
          // Completing with no error is legal only if the future is already done. Otherwise it
          // fails with "Failed requirement."
          if (error == null) {
@@ -351,7 +351,7 @@ public final class LambdaDispatcher extends LambdaBase implements DismissCallbac
          } else {
             // Only one level of cause is unwrapped. For example, X wrapping Y sets Y, and an error
             // with no cause is set as is.
-            SettableFuture future = holder.future;
+            ResolvableFuture future = holder.future;
             Throwable cause = error.getCause();
             future.setException(cause != null ? cause : error);
          }
@@ -441,22 +441,22 @@ public final class LambdaDispatcher extends LambdaBase implements DismissCallbac
          return -(clamped - current) * itemSize;
       }
       case 6: {
-         TraversalNode node = (TraversalNode) o;
-         TraversalResult result;
+         DragAndDropNode node = (DragAndDropNode) o;
+         TraverseDescendantsAction result;
          // A detached node skips its whole subtree and keeps its links.
          if (!node.owner.attached) {
-            result = TraversalResult.SkipSubtreeAndContinueTraversal;
+            result = TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
          } else {
-            TraversalNode parent = node.parent;
-            result = TraversalResult.ContinueTraversal;
+            DragAndDropNode parent = node.parent;
+            result = TraverseDescendantsAction.ContinueTraversal;
             if (parent != null) {
-               AccountEvent event = (AccountEvent) captured;
+               DragAndDropEvent event = (DragAndDropEvent) captured;
                // Walks up through each parent with the same event. An attached parent dispatches
                // to its children, and every attached node visited has its parent and child links
                // cleared.
                LambdaDispatcher nested = new LambdaDispatcher(event, 6);
                if (nested.invoke(parent) == result) {
-                  TreeTraversal.dispatchChildren(parent, nested);
+                  TraversableNodeKt.dispatchChildren(parent, nested);
                }
             }
             node.parent = null;
@@ -465,9 +465,9 @@ public final class LambdaDispatcher extends LambdaBase implements DismissCallbac
          return result;
       }
       case 7: {
-         ParsingScope scope = (ParsingScope) o;
+         DateTimeFormatBuilder scope = (DateTimeFormatBuilder) o;
          Intrinsics.checkNotNullParameter(scope, "$this$alternativeParsing");
-         AlternativeParsing.apply(scope, ((ParsingRules) (ParsingRulesHolder) captured).rules);
+         DateTimeFormatBuilderKt.apply(scope, ((ParsingRules) (ParsingRulesHolder) captured).rules);
          return unit;
       }
       case 8: {
@@ -498,13 +498,13 @@ public final class LambdaDispatcher extends LambdaBase implements DismissCallbac
          // The error is wrapped only when the innermost cause is a socket timeout, and the
          // original error is kept as the cause. Other errors are returned as they are.
          if (rootCause instanceof SocketTimeoutException) {
-            Logger logger = ErrorTags.logger;
+            Logger logger = HttpTimeoutKt.logger;
             HttpRequestData request = (HttpRequestData) captured;
             Intrinsics.checkNotNullParameter(request, "request");
             StringBuilder builder = new StringBuilder("Socket timeout has expired [url=").append(request.url)
                   .append(", socket_timeout=");
-            LogTag socketTimeoutTag = LogTags.socketTimeout;
-            TimeoutInfo timeoutInfo = (TimeoutInfo) request.getTimeoutInfo();
+            Plugin socketTimeoutTag = HttpTimeout.socketTimeout;
+            HttpTimeoutCapabilityConfiguration timeoutInfo = (HttpTimeoutCapabilityConfiguration) request.getTimeoutInfo();
             Object timeout;
             // A missing timeout is reported as "unknown" instead of failing.
             if (timeoutInfo == null || (timeout = timeoutInfo.timeoutMillis) == null) {
@@ -518,11 +518,11 @@ public final class LambdaDispatcher extends LambdaBase implements DismissCallbac
       case 11:
          // A placeholder is printed when the collection contains itself, so toString does not
          // recurse forever.
-         return o == (BaseCollection) captured ? "(this Collection)" : String.valueOf(o);
+         return o == (AbstractCollection) captured ? "(this Collection)" : String.valueOf(o);
       case 12: {
          Map.Entry entry = (Map.Entry) o;
          Intrinsics.checkNotNullParameter(entry, "it");
-         BaseMap map = (BaseMap) captured;
+         AbstractMap map = (AbstractMap) captured;
          map.getClass();
          StringBuilder builder = new StringBuilder();
          Object key = entry.getKey();
@@ -533,9 +533,9 @@ public final class LambdaDispatcher extends LambdaBase implements DismissCallbac
          return keyPart.append(value != map ? String.valueOf(value) : "(this Map)").toString();
       }
       case 13: {
-         ResponseValidatorBuilder builder = (ResponseValidatorBuilder) o;
+         Config builder = (Config) o;
          Intrinsics.checkNotNullParameter(builder, "$this$HttpResponseValidator");
-         builder.expectSuccess = ((ClientConfig) captured).expectSuccess;
+         builder.expectSuccess = ((HttpClientConfig) captured).expectSuccess;
          // Each call appends another validator entry, while expectSuccess is overwritten.
          ValidatorEntry entry = new ValidatorEntry(2, null);
          builder.validators.add(entry);
@@ -583,7 +583,7 @@ public final class LambdaDispatcher extends LambdaBase implements DismissCallbac
       }
       case 16:
          // The pair's first element must be a String or the cast throws.
-         return AlmanacTexts.compareByKey((String) ((Pair) o).first, (Comparable) captured);
+         return ComparisonsKt.compareByKey((String) ((Pair) o).first, (Comparable) captured);
       case 17: {
          // Null values are rejected before being collected.
          Intrinsics.checkNotNull(o);
@@ -591,15 +591,15 @@ public final class LambdaDispatcher extends LambdaBase implements DismissCallbac
          return unit;
       }
       case 18: {
-         SerialDescriptorBuilder builder = (SerialDescriptorBuilder) o;
+         ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) o;
          Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-         SerializerType stringSerializer = Serializers.stringSerializer;
+         KSerializer stringSerializer = StringSerializer.stringSerializer;
          EmptyList emptyList = EmptyList.INSTANCE;
          // "type" is element 0 and "value" is element 1, both required. Decoders rely on this
          // order.
          builder.element("type", stringSerializer, emptyList, false);
          builder.element("value",
-               ReflectionUtils.createSerialDescriptor("kotlinx.serialization.Polymorphic<" + ((KClassHolder) captured).kClass.qualifiedName() + ">", SerialKind.POLYMORPHIC,
+               ReflectionUtils.createSerialDescriptor("kotlinx.serialization.Polymorphic<" + ((PolymorphicSerializer) captured).kClass.qualifiedName() + ">", SerialKind.POLYMORPHIC,
                new SerialDescriptor[0], ElementsKind.INSTANCE), emptyList, false);
          builder.annotations = emptyList;
          return unit;
@@ -611,7 +611,7 @@ public final class LambdaDispatcher extends LambdaBase implements DismissCallbac
          Intrinsics.checkNotNullParameter(list, "list");
          DiscoveryViewModel viewModel = ((DiscoveryDetailsActivity) captured).getViewModel();
          if (viewModel != null) {
-            ObservableList items = viewModel.list;
+            ObservableArrayList items = viewModel.list;
             // Contents are replaced by clear then addAll. If there is no view model, the list is
             // dropped.
             items.clear();
@@ -625,14 +625,14 @@ public final class LambdaDispatcher extends LambdaBase implements DismissCallbac
          return unit;
       }
       case 22: {
-         ScopeOwner owner = (ScopeOwner) o;
+         ModuleDescriptor owner = (ModuleDescriptor) o;
          Intrinsics.checkNotNullParameter(owner, "it");
-         PrimitiveArrayKotlinType arrayType = owner.module().getPrimitiveArrayKotlinType((PrimitiveType) captured);
+         SimpleType arrayType = owner.module().getPrimitiveArrayKotlinType((PrimitiveType) captured);
          Intrinsics.checkNotNullExpressionValue(arrayType, "getPrimitiveArrayKotlinType(...)");
          return arrayType;
       }
       case 23:
-         Intrinsics.checkNotNullParameter((ScopeOwner) o, "it");
+         Intrinsics.checkNotNullParameter((ModuleDescriptor) o, "it");
          // The owner is only checked for null. The captured type is returned for every owner.
          return (KotlinType) captured;
       case 24: {
@@ -687,7 +687,7 @@ public final class LambdaDispatcher extends LambdaBase implements DismissCallbac
          PointerInputHandler handler = (PointerInputHandler) captured;
          // The handler sees the change before the optional callback does.
          handler.handle(change);
-         DismissCallback callback = handler.callback;
+         Function1 callback = handler.callback;
          if (callback != null) {
             callback.invoke(change);
          }
@@ -698,7 +698,7 @@ public final class LambdaDispatcher extends LambdaBase implements DismissCallbac
          Intrinsics.checkNotNullParameter(list, "list");
          ItemState itemState = ((ContentHolder) captured).getItemState();
          if (itemState != null) {
-            ObservableList items = itemState.list;
+            ObservableArrayList items = itemState.list;
             // The same replace-by-clear-then-add rule applies, and the list is ignored when no
             // item state exists.
             items.clear();

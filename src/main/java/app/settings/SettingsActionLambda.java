@@ -16,7 +16,7 @@ import action.ActionHandler;
 import app.calendar.cells.CalendarSettingsViewModel;
 
 import app.calendar.actions.ActionLambda;
-import app.calendar.actions.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog.Builder;
 
 import com.velrobex.promoapp.PromoAppActivity;
 import com.velrobex.remoteconfig.RemoteConfigException;
@@ -26,11 +26,11 @@ import com.velrobex.yunolibrary.ui.base.BaseComposeActivity;
 
 import config.RemoteConfigProvider;
 
-import ei.m0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import feedback.FeedbackMailer;
 
-import handler.MainHandler;
+import android.os.Handler;
 
 import java.text.DateFormat;
 import java.util.Collection;
@@ -90,12 +90,12 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
 
     /**
      * Dispatches on $id and casts the bound object b to whatever type that branch expects. An id
-     * with no case falls into default. Every branch returns og.A_2.a.
+     * with no case falls into default. Every branch returns kotlin.Unit.a.
      */
     @Override
     public final Object invoke() {
         q0.r_2 inactive = q0.r_2.Inactive;
-        og.A_2 unit2 = og.A_2.a;
+        kotlin.Unit unit2 = kotlin.Unit.a;
         Object object = this.b;
         switch (this.$id) {
             default: {
@@ -112,13 +112,13 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
                 // Applies queued focus invalidations to properties, event and target nodes.
                 // Flag 0x400 marks focus target nodes in a node's kind set.
                 q0.e_2 transaction = (q0.e_2) object;
-                v.D_2 propertiesNodes = transaction.e;
+                androidx.collection.MutableScatterSet propertiesNodes = transaction.e;
                 Object[] propertiesElements = propertiesNodes.b;
                 long[] propertiesMetadata = propertiesNodes.a;
                 // The final metadata word is never scanned as a group. A metadata array shorter
                 // than 2 skips the scan entirely, but propertiesNodes.b() still runs below.
                 int lastPropertiesGroup = propertiesMetadata.length - 2;
-                v.D_2 targetNodes = transaction.c;
+                androidx.collection.MutableScatterSet targetNodes = transaction.c;
                 if (lastPropertiesGroup >= 0) {
                     int group = 0;
                     while (true) {
@@ -146,8 +146,8 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
                                             // Targets reached from a properties node are added to
                                             // targetNodes. The event and target phases below read
                                             // this set, so this phase has to run first.
-                                            if (node instanceof q0.s_2) {
-                                                targetNodes.a((q0.s_2) node);
+                                            if (node instanceof androidx.compose.ui.focus.FocusTargetNode) {
+                                                targetNodes.a((androidx.compose.ui.focus.FocusTargetNode) node);
                                             } else if ((node.c & 0x400) != 0 && node instanceof K0.n_2) {
                                                 l0.q_2 delegate = ((K0.n_2) node).o;
                                                 int matches = 0;
@@ -217,8 +217,8 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
                                                 if ((branch.c & 0x400) != 0) {
                                                     b0.d_2 branchPending = null;
                                                     while (branch != null) {
-                                                        if (branch instanceof q0.s_2) {
-                                                            targetNodes.a((q0.s_2) branch);
+                                                        if (branch instanceof androidx.compose.ui.focus.FocusTargetNode) {
+                                                            targetNodes.a((androidx.compose.ui.focus.FocusTargetNode) branch);
                                                         } else if ((branch.c & 0x400) != 0 && branch instanceof K0.n_2) {
                                                             l0.q_2 delegate = ((K0.n_2) branch).o;
                                                             int matches = 0;
@@ -273,13 +273,13 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
                 // Properties are finished before events are read; the event phase relies on
                 // targetNodes being complete.
                 propertiesNodes.b();
-                v.D_2 eventNodes = transaction.d;
+                androidx.collection.MutableScatterSet eventNodes = transaction.d;
                 Object[] eventElements = eventNodes.b;
                 long[] eventMetadata = eventNodes.a;
                 int lastEventGroup = eventMetadata.length - 2;
                 // invalidatedTargets collects targets that are both queued in targetNodes and
                 // reached from an event node. The target phase reads it.
-                v.D_2 invalidatedTargets = transaction.f;
+                androidx.collection.MutableScatterSet invalidatedTargets = transaction.f;
                 if (lastEventGroup >= 0) {
                     int group = 0;
                     while (true) {
@@ -304,11 +304,11 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
                                         // once a second target is reached.
                                         boolean noTargetInvalidated = true;
                                         boolean multipleTargets = false;
-                                        q0.s_2 lastTarget = null;
+                                        androidx.compose.ui.focus.FocusTargetNode lastTarget = null;
                                         b0.d_2 pending = null;
                                         while (node != null) {
-                                            if (node instanceof q0.s_2) {
-                                                q0.s_2 target = (q0.s_2) node;
+                                            if (node instanceof androidx.compose.ui.focus.FocusTargetNode) {
+                                                androidx.compose.ui.focus.FocusTargetNode target = (androidx.compose.ui.focus.FocusTargetNode) node;
                                                 // A non-null lastTarget means this is at least the
                                                 // second target reached from the same event node.
                                                 if (lastTarget != null) {
@@ -368,8 +368,8 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
                                                 if ((branch.c & 0x400) != 0) {
                                                     b0.d_2 branchPending = null;
                                                     while (branch != null) {
-                                                        if (branch instanceof q0.s_2) {
-                                                            q0.s_2 target = (q0.s_2) branch;
+                                                        if (branch instanceof androidx.compose.ui.focus.FocusTargetNode) {
+                                                            androidx.compose.ui.focus.FocusTargetNode target = (androidx.compose.ui.focus.FocusTargetNode) branch;
                                                             if (lastTarget != null) {
                                                                 multipleTargets = true;
                                                             }
@@ -442,7 +442,7 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
                             int slotCount = 8 - (~(group - lastTargetGroup) >>> 31);
                             for (int slot = 0; slot < slotCount; slot++) {
                                 if ((slots & 0xffL) < 128L) {
-                                    q0.s_2 target = (q0.s_2) targetElements[(group << 3) + slot];
+                                    androidx.compose.ui.focus.FocusTargetNode target = (androidx.compose.ui.focus.FocusTargetNode) targetElements[(group << 3) + slot];
                                     // Unattached targets are skipped; A0, D0 and q0.d_2.A are not
                                     // called on them.
                                     if (target.m) {
@@ -524,7 +524,7 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
             case 22: {
                 // Retries i with the value just read until it returns true; the previous value is
                 // otherwise ignored. The same pattern is used in cases 21, 19, 18 and 17.
-                m0_2 moreFlow = ((CalendarNotesViewModel) object).moreFlow;
+                MutableStateFlow moreFlow = ((CalendarNotesViewModel) object).moreFlow;
                 Object value;
                 do {
                     value = moreFlow.getValue();
@@ -532,7 +532,7 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
                 return unit2;
             }
             case 21: {
-                m0_2 reminderFlow = ((CalendarNotesViewModel) object).reminderFlow;
+                MutableStateFlow reminderFlow = ((CalendarNotesViewModel) object).reminderFlow;
                 Object value;
                 do {
                     value = reminderFlow.getValue();
@@ -551,7 +551,7 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
                 return unit2;
             }
             case 19: {
-                m0_2 syncStateFlow = ((CalendarNotesViewModel) object).syncStateFlow;
+                MutableStateFlow syncStateFlow = ((CalendarNotesViewModel) object).syncStateFlow;
                 Object value;
                 do {
                     value = syncStateFlow.getValue();
@@ -559,7 +559,7 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
                 return unit2;
             }
             case 18: {
-                m0_2 notesFlow = ((CalendarNotesViewModel) object).notesFlow;
+                MutableStateFlow notesFlow = ((CalendarNotesViewModel) object).notesFlow;
                 Object value;
                 do {
                     value = notesFlow.getValue();
@@ -569,7 +569,7 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
             case 17: {
                 CalendarNotesViewModel calendarNotesViewModel = (CalendarNotesViewModel) object;
                 Logger.log("onRetrySyncNotesClick");
-                m0_2 syncStateFlow;
+                MutableStateFlow syncStateFlow;
                 Object value;
                 do {
                     // syncStateFlow is re-read on each pass. The flow holds SYNCING before
@@ -587,7 +587,7 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
                     Main2Activity main2Activity = (Main2Activity) navigator;
                     AppUtils.logScreen(main2Activity, "Calendar Settings Screen", null);
                     B2.F_2 navController = main2Activity.getNavigationHolder().navController;
-                    og.A_2 navigated;
+                    kotlin.Unit navigated;
                     // navigated stays null only when navController is missing; in that case the
                     // log below is the only effect.
                     if (navController != null) {
@@ -661,7 +661,7 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
                         if (!activity.isFinishing()) {
                             HandlerScheduler scheduler = activity.getHandlerScheduler();
                             ShowToastRunnable showToast = new ShowToastRunnable(false, activity, message, 1);
-                            ((MainHandler) scheduler.handler).post(scheduler.wrap(showToast));
+                            ((Handler) scheduler.handler).post(scheduler.wrap(showToast));
                         }
                     }
                 }
@@ -808,12 +808,12 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
                     AppUtils.putLong(context, "lastCheckTime", System.currentTimeMillis());
                     try {
                         int versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
-                        // The _hms key is used when Uh.j_2.K0 returns true for these two strings.
-                        String versionKey = Uh.j_2.K0("google", "huawei") ? "latest_version_number_hms"
+                        // The _hms key is used when kotlin.text.StringsKt.K0 returns true for these two strings.
+                        String versionKey = kotlin.text.StringsKt.K0("google", "huawei") ? "latest_version_number_hms"
                                 : "latest_version_number";
                         // The installed versionCode is handed to the callback along with
                         // versionActions, so the fetched value is handled there.
-                        AlertDialogBuilder versionCallback = new AlertDialogBuilder(versionCode, 21, versionActions);
+                        Builder versionCallback = new Builder(versionCode, 21, versionActions);
                         AsyncCallable remoteConfig = RemoteConfigProvider.remoteConfig;
                         // A missing remote config provider is reported as an exception instead of
                         // skipping the fetch.

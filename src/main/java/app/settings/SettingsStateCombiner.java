@@ -3,21 +3,21 @@ package app.settings;
 import android.support.v4.media.CalendarViewHelpers;
 import android.support.v4.media.session.ResultHelpers;
 import app.account.ui.ProfileBundle;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.velrobex.auth.YunoUser;
 import com.velrobex.yunocalendar.eventbus.SettingsScreenAdsButtonUiValues;
 import com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile;
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import functions.SuspendFunction6;
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function6;
+import kotlin.Pair;
+import kotlin.Unit;
 import uitext.TextResource;
 
 /**
  * Combines the individual flow values into a single bundle.
  */
-public final class SettingsStateCombiner extends SuspendLambda implements SuspendFunction6 {
+public final class SettingsStateCombiner extends SuspendLambda implements Function6 {
     /**
      * These five fields hold the values handed to invoke, and invokeSuspend reads them back.
      */

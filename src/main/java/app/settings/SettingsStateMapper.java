@@ -2,24 +2,24 @@ package app.settings;
 
 import android.support.v4.media.session.ResultHelpers;
 import app.account.ui.ProfileCombination;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.velrobex.auth.YunoUser;
 import com.velrobex.yunocalendar.eventbus.SettingsScreenAdsButtonUiValues;
 import com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile;
 import consent.AdsConsentPreference;
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import functions.SuspendFunction2;
-import internal.Intrinsics;
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
 import uitext.TextResource;
 
 /**
  * Maps the combined values into a new SettingsUiState, falling back to the
  * current state where no ads button values are present.
  */
-public final class SettingsStateMapper extends SuspendLambda implements SuspendFunction2 {
+public final class SettingsStateMapper extends SuspendLambda implements Function2 {
     /**
      * Holds the combination given to create; invokeSuspend reads it once.
      */

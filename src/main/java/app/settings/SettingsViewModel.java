@@ -10,13 +10,13 @@ import app.calendar.ui2.ActivityHolder;
 import calendar.ui.dialogs.SettingsFlatMapLambda;
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
 import consent.AdsConsentPreference;
-import flow.FlowKt;
-import flow.MutableStateFlow;
-import flow.SharingPolicy;
-import flow.StateFlowHolder;
-import internal.Intrinsics;
-import launcher.CoroutineLauncher;
-import stdlib.Pair;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted.Companion;
+import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Pair;
 import uitext.TextItem;
 
 /**
@@ -32,14 +32,14 @@ public final class SettingsViewModel extends BaseComposePresenter {
     public final MutableStateFlow userFlow;
     public final MutableStateFlow consentFlow;
     public final MutableStateFlow messageFlow;
-    public final StateFlowHolder messageState;
+    public final ReadonlyStateFlow messageState;
     public final MutableStateFlow uiStateFlow;
-    public final StateFlowHolder uiState;
-    public final StateFlowHolder titleState;
+    public final ReadonlyStateFlow uiState;
+    public final ReadonlyStateFlow titleState;
     public final MutableStateFlow eventFlow;
-    public final StateFlowHolder eventState;
+    public final ReadonlyStateFlow eventState;
     public SettingsUiState uiModel;
-    public final StateFlowHolder combinedUiState;
+    public final ReadonlyStateFlow combinedUiState;
     public String thirdValue;
 
 public SettingsViewModel(
@@ -54,22 +54,22 @@ public SettingsViewModel(
     screenMessage = (String) savedStateHandle.get("message");
 
     userFlow = FlowKt.MutableStateFlow(null);
-    StateFlowHolder userState = new StateFlowHolder(userFlow);
+    ReadonlyStateFlow userState = new ReadonlyStateFlow(userFlow);
 
     // Consent starts as a null title with true, until something updates it.
     consentFlow = FlowKt.MutableStateFlow(new Pair(null,true));
-    StateFlowHolder consentState = new StateFlowHolder(consentFlow);
+    ReadonlyStateFlow consentState = new ReadonlyStateFlow(consentFlow);
 
     messageFlow = FlowKt.MutableStateFlow("");
-    messageState = new StateFlowHolder(messageFlow);
+    messageState = new ReadonlyStateFlow(messageFlow);
 
     uiStateFlow = FlowKt.MutableStateFlow(new TextItem(""));
-    uiState = new StateFlowHolder(uiStateFlow);
+    uiState = new ReadonlyStateFlow(uiStateFlow);
 
     MutableStateFlow titleFlow = FlowKt.MutableStateFlow("");
-    titleState = new StateFlowHolder(titleFlow);
+    titleState = new ReadonlyStateFlow(titleFlow);
     eventFlow = FlowKt.MutableStateFlow(null);
-    eventState = new StateFlowHolder(eventFlow);
+    eventState = new ReadonlyStateFlow(eventFlow);
 
     // This initial state, with consent UNKNOWN, is only the fallback the mapper reads. Each mapped
     // emission replaces it.
@@ -82,21 +82,21 @@ public SettingsViewModel(
     );
 
     // The three launches run in viewModelScope and are cancelled when the ViewModel is cleared.
-    CoroutineLauncher.launch(
+    BuildersKt.launch(
         ViewModelKt.getViewModelScope(this),
         null,
         null,
         new ViewModel$observeLocale$1(calendarRepository,this,null),
         3);
 
-    CoroutineLauncher.launch(
+    BuildersKt.launch(
         ViewModelKt.getViewModelScope(this),
         null,
         null,
         new ViewModel$requestCalendarData$1(this,null),
         3);
 
-    CoroutineLauncher.launch(
+    BuildersKt.launch(
         ViewModelKt.getViewModelScope(this),
         null,
         null,
@@ -110,7 +110,7 @@ public SettingsViewModel(
                             FlowKt.stateIn(
                                     ((RepositoryCallbacks) calendarRepository).personalEventRepository.flow,
                                             ViewModelKt.getViewModelScope(this),
-                                            SharingPolicy.whileSubscribed(2, 5000L),
+                                            Companion.whileSubscribed(2, 5000L),
                                             null
                             ),
                             baseStateFlow,
@@ -121,7 +121,7 @@ public SettingsViewModel(
                     new SettingsFlatMapLambda(null,this,calendarRepository,7)
                 ),
             ViewModelKt.getViewModelScope(this),
-            SharingPolicy.whileSubscribed(2, 5000L),
+            Companion.whileSubscribed(2, 5000L),
             SettingsInitialValues.DEFAULT
     );
     thirdValue = "";

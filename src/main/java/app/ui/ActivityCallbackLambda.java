@@ -1,10 +1,10 @@
 package app.ui;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.velrobex.yunolibrary.ui.base.BaseComposeActivity;
 

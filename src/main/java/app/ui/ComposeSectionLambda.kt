@@ -1,14 +1,14 @@
 package app.ui
 
-import G.h0_2
+import androidx.compose.foundation.layout.PaddingValues as h0_2
 import G.m0_2
 
-import I0.M_2
+import androidx.compose.ui.layout.MeasurePolicy as M_2
 import I0.e0_2
 
-import Z.O0_2
+import androidx.compose.runtime.State as O0_2
 import Z.P_2
-import Z.W_2
+import androidx.compose.runtime.MutableState as W_2
 
 import actions.MeasurerActionGroup
 import actions.ScopedDrawerActionGroup
@@ -76,7 +76,7 @@ class ComposeSectionLambda(
                 (drawerState as W_2<*>).value as UiText,
                 composeActivity.bannerPrimaryAction,
                 composeActivity.bannerSecondaryAction,
-                p2 as Z.p_2,
+                p2 as androidx.compose.runtime.Composer,
                 0,
             )
             Unit
@@ -94,13 +94,13 @@ class ComposeSectionLambda(
                 (drawerState as W_2<*>).value as UiText,
                 adsActivity.bannerPrimaryAction,
                 adsActivity.bannerSecondaryAction,
-                p2 as Z.p_2,
+                p2 as androidx.compose.runtime.Composer,
                 0,
             )
             Unit
         }
         2 -> {
-            val composer = p2 as Z.p_2
+            val composer = p2 as androidx.compose.runtime.Composer
             val changed = (p3 as Number).toInt()
             // (changed and 0x51) == 16 holds only when bit 0x10 is set and bits 0x01 and 0x40 are
             // clear, for example 0x10 or 0x30. Only then, and only if composer.H() is true, the
@@ -145,7 +145,7 @@ class ComposeSectionLambda(
             Unit
         }
         3 -> {
-            val composer = p2 as Z.p_2
+            val composer = p2 as androidx.compose.runtime.Composer
             val changed = (p3 as Number).toInt()
             // Same skip test as case 2.
             if ((changed and 0x51) == 16 && composer.H()) {
@@ -232,7 +232,7 @@ class ComposeSectionLambda(
         }
         else -> {
             val contentPadding = p1 as h0_2
-            val composer = p2 as Z.p_2
+            val composer = p2 as androidx.compose.runtime.Composer
             var changed = (p3 as Number).toInt()
             // When bits 0x0e are all zero, 4 or 2 is added depending on
             // composer.f(contentPadding). For example, changed 0 becomes 4 or 2, and a nonzero low

@@ -2,11 +2,11 @@ package app.ui;
 
 import androidx.compose.material3.P0_2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Places the card content composable inside a full-width element with 16-unit padding.
@@ -21,7 +21,7 @@ public final class PlaceholderLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         l0.r_2 modifier;
-        Z.p_2 composer = (Z.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Changed flags masked by 11 equal to 2, together with composer.H(), skip the body. This
         // is the same skip check as the card content.
         if ((((Number) obj2).intValue() & 11) == 2 && composer.H()) {

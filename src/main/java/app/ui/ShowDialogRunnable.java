@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.calendar.actions.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog.Builder;
 
 import android.content.DialogInterface;
 import android.util.TypedValue;
@@ -37,7 +37,7 @@ public final class ShowDialogRunnable implements Runnable {
         int i = BaseActivity.CLASS_INIT;
         BaseActivity baseActivity = this.activity;
         Intrinsics.f(baseActivity, "this$0");
-        AlertDialogBuilder builder = new AlertDialogBuilder(baseActivity);
+        Builder builder = new Builder(baseActivity);
         String str = this.title;
         androidx.appcompat.app.e_2 alertParams = (androidx.appcompat.app.e_2) builder.params;
         alertParams.d = str;

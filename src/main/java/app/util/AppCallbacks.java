@@ -5,15 +5,15 @@ import app.analytics.Analytics;
 import app.billing.PurchaseCallback;
 
 import app.binding.ActivityCallbacks;
-import app.binding.ReferenceHolder;
-import app.binding.ViewInterface;
-import app.binding.ViewInterfaceHolder;
+import androidx.databinding.ViewDataBinding.WeakPropertyListener;
+import androidx.databinding.WeakListener;
+import androidx.databinding.ViewDataBinding;
 
-import app.consumer.ConsumerCallback;
+import io.reactivex.functions.Consumer;
 
 import app.converter.RegionConverter;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.decoder.AccountEvent;
 
@@ -23,22 +23,21 @@ import app.engine.settings.EngineSettings;
 
 import app.events.EventListener;
 
-import app.factory.ConverterFactory;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 import app.flags.FlagsResolver;
 import app.flags.FlagsSource;
 
 import app.holder.ResultHolder;
 
-import app.io.Buffer;
-import app.io.FileSystem;
-import app.io.Source;
+import okio.Buffer;
+import okio.FileSystem;
 
 import app.lifecycle.LifecycleCallback;
 
-import app.loader.PurchasedStateSaver;
-import app.loader.RegionLoadCoroutine;
-import app.loader.RegistryWrapper;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import app.loader.RestoreCoroutine;
 
 import app.log.Logger2;
@@ -86,13 +85,13 @@ import java.util.ArrayList;
  * One class serves many callback roles. Only createContainer depends on kind.
  */
 public class AppCallbacks implements
-        ConverterFactory,
+        ModelLoaderFactory,
         PurchaseCallback,
         EventListener,
         ResultHandler,
         ActivityCallbacks,
         MenuPresenter.Callback,
-        ConsumerCallback,
+        Consumer,
         RestoreCoroutine,
         EngineCallbacks,
         AccountEvent,
@@ -134,18 +133,18 @@ public class AppCallbacks implements
     }
 
     @Override
-    public Object createWaiter(long waitMillis, long offsetMillis, Continuation2 continuation) {
+    public Object createWaiter(long waitMillis, long offsetMillis, Continuation continuation) {
         // Ignores both the wait and the offset, and always completes with a zero delay.
         return new DelayResult(0L);
     }
 
     @Override
-    public RegionLoadCoroutine createConverter(RegistryWrapper autoHelper) {
-        return new RegionConverter(autoHelper.build(PurchasedStateSaver.class, InputStream.class));
+    public ModelLoader createConverter(MultiModelLoaderFactory autoHelper) {
+        return new RegionConverter(autoHelper.build(GlideUrl.class, InputStream.class));
     }
 
     @Override
-    public Object createDelay(long millis, Continuation2 continuation) {
+    public Object createDelay(long millis, Continuation continuation) {
         // The requested millis are ignored, and the result always carries a zero delay.
         return new DelayResult(0L);
     }
@@ -215,8 +214,8 @@ public class AppCallbacks implements
     }
 
     @Override
-    public ViewInterface createReference(ViewInterfaceHolder delegate, int index, ReferenceQueue ignored) {
-        return new ReferenceHolder(delegate, index, ignored).reference;
+    public WeakListener createReference(ViewDataBinding delegate, int index, ReferenceQueue ignored) {
+        return new WeakPropertyListener(delegate, index, ignored).reference;
     }
 
     @Override
@@ -271,7 +270,7 @@ public class AppCallbacks implements
         subscription.onStart();
     }
 
-    public static Source fromString(String text, boolean withSHA256) {
+    public static okio.Path fromString(String text, boolean withSHA256) {
         FileSystem fileSystem = NoteStorage.DEFAULT;
         Buffer buffer = new Buffer();
         buffer.writeString(text);
@@ -279,8 +278,8 @@ public class AppCallbacks implements
         return NoteStorage.toSource(buffer, withSHA256);
     }
 
-    public static Source fromFile(File source) {
-        String separator = Source.SEPARATOR;
+    public static okio.Path fromFile(File source) {
+        String separator = okio.Path.SEPARATOR;
         // The file's path string becomes the content, not the bytes stored in the file.
         String text = source.toString();
         return fromString(text, false);

@@ -71,8 +71,8 @@ public final class MainScreenAction extends Cg.k implements Bg.a_2 {
 
     @Override
     public final Object invoke() {
-        og.A_2 navigated = null;
-        og.A_2 unit = og.A_2.a;
+        kotlin.Unit navigated = null;
+        kotlin.Unit unit = kotlin.Unit.a;
         // The bound receiver is cast per case, so caseIndex and receiver type must match: 0 needs
         // ErrorCallbackBase, 1 and 2 need P8.c_2, 3 to 9 need MainDrawerViewModel, 10 to 13 need
         // CalendarViewModel, 14 to 22 need BirthdayViewModel, and all other indexes need
@@ -92,13 +92,13 @@ public final class MainScreenAction extends Cg.k implements Bg.a_2 {
             case 1:
                 ((P8.c_2) obj).getClass();
                 String threadName = Thread.currentThread().getName();
-                Cg.m_2.e(threadName, "threadName");
-                return Uh.j_2.K0(threadName, "Firebase Background Thread #");
+                kotlin.jvm.internal.Intrinsics.e(threadName, "threadName");
+                return kotlin.text.StringsKt.K0(threadName, "Firebase Background Thread #");
             case 2:
                 ((P8.c_2) obj).getClass();
                 String threadName2 = Thread.currentThread().getName();
-                Cg.m_2.e(threadName2, "threadName");
-                return Uh.j_2.K0(threadName2, "Firebase Blocking Thread #");
+                kotlin.jvm.internal.Intrinsics.e(threadName2, "threadName");
+                return kotlin.text.StringsKt.K0(threadName2, "Firebase Blocking Thread #");
             case 3:
                 MainDrawerViewModel mainDrawerViewModel = (MainDrawerViewModel) obj;
                 ActivityHolder activityHolder2 = mainDrawerViewModel.host;
@@ -186,7 +186,7 @@ public final class MainScreenAction extends Cg.k implements Bg.a_2 {
                             Logger2.log(LogUtils.concat("navigateToInteractiveCalendar previousBackStackEntry destination route: ", previousEntry.b.h));
                         }
                         String str2 = previousEntry != null ? previousEntry.b.h : null;
-                        if (str2 != null && Uh.j_2.K0(str2, routeInfo.route)) {
+                        if (str2 != null && kotlin.text.StringsKt.K0(str2, routeInfo.route)) {
                             str = previousEntry != null ? previousEntry.b.h : null;
                         }
                     }
@@ -260,7 +260,7 @@ public final class MainScreenAction extends Cg.k implements Bg.a_2 {
             case 14:
                 BirthdayViewModel birthdayViewModel = (BirthdayViewModel) obj;
                 // Each loop retries the compare-and-set until the new state is stored
-                ei.m0_2 stateFlow = birthdayViewModel.inputVisible;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = birthdayViewModel.inputVisible;
                 Object value;
                 // If another writer changes the value between the read and the set, the set fails
                 // and the loop reads again. The Boolean cast throws if the state holds null or a
@@ -270,13 +270,13 @@ public final class MainScreenAction extends Cg.k implements Bg.a_2 {
                     ((Boolean) value).getClass();
                 } while (!stateFlow.i(value, Boolean.FALSE));
                 // Step order: hide the input first, then clear its text, then show the result.
-                ei.m0_2 stateFlow2 = birthdayViewModel.inputText;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow2 = birthdayViewModel.inputText;
                 Object value2;
                 do {
                     value2 = stateFlow2.getValue();
                     String currentText = (String) value2;
                 } while (!stateFlow2.i(value2, ""));
-                ei.m0_2 stateFlow3 = birthdayViewModel.resultVisible;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow3 = birthdayViewModel.resultVisible;
                 Object value3;
                 do {
                     value3 = stateFlow3.getValue();
@@ -284,7 +284,7 @@ public final class MainScreenAction extends Cg.k implements Bg.a_2 {
                 } while (!stateFlow3.i(value3, Boolean.TRUE));
                 return unit;
             case 15:
-                ei.m0_2 stateFlow4 = ((BirthdayViewModel) obj).resultVisible;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow4 = ((BirthdayViewModel) obj).resultVisible;
                 Object value4;
                 do {
                     value4 = stateFlow4.getValue();
@@ -292,7 +292,7 @@ public final class MainScreenAction extends Cg.k implements Bg.a_2 {
                 } while (!stateFlow4.i(value4, Boolean.FALSE));
                 return unit;
             case 16:
-                ei.m0_2 stateFlow5 = ((BirthdayViewModel) obj).confirmVisible;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow5 = ((BirthdayViewModel) obj).confirmVisible;
                 Object value5;
                 do {
                     value5 = stateFlow5.getValue();
@@ -300,7 +300,7 @@ public final class MainScreenAction extends Cg.k implements Bg.a_2 {
                 } while (!stateFlow5.i(value5, Boolean.FALSE));
                 return unit;
             case 17:
-                ei.m0_2 stateFlow6 = ((BirthdayViewModel) obj).messageVisible;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow6 = ((BirthdayViewModel) obj).messageVisible;
                 Object value6;
                 do {
                     value6 = stateFlow6.getValue();
@@ -315,10 +315,10 @@ public final class MainScreenAction extends Cg.k implements Bg.a_2 {
                 }
                 // As in case 0, loading is shown only with a host, while the refresh runs
                 // regardless.
-                bi.H_2.x(androidx.lifecycle.V.k(birthdayViewModel2), bi.P_2.c, null, new RefreshCalendarAction(birthdayViewModel2, null), 2);
+                bi.H_2.x(androidx.lifecycle.V.k(birthdayViewModel2), kotlinx.coroutines.Dispatchers.c, null, new RefreshCalendarAction(birthdayViewModel2, null), 2);
                 return unit;
             case 19:
-                ei.m0_2 stateFlow7 = ((BirthdayViewModel) obj).inputVisible;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow7 = ((BirthdayViewModel) obj).inputVisible;
                 Object value7;
                 do {
                     value7 = stateFlow7.getValue();
@@ -326,7 +326,7 @@ public final class MainScreenAction extends Cg.k implements Bg.a_2 {
                 } while (!stateFlow7.i(value7, Boolean.TRUE));
                 return unit;
             case 20:
-                ei.m0_2 stateFlow8 = ((BirthdayViewModel) obj).inputVisible;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow8 = ((BirthdayViewModel) obj).inputVisible;
                 Object value8;
                 do {
                     value8 = stateFlow8.getValue();
@@ -386,46 +386,46 @@ public final class MainScreenAction extends Cg.k implements Bg.a_2 {
                     Main2Activity main2Activity7 = (Main2Activity) activityHolder22;
                     AppLocale.Companion.getClass();
                     String[] stringArray = main2Activity7.getResources().getStringArray(2130903045);
-                    Cg.m_2.e(stringArray, "getStringArray(...)");
+                    kotlin.jvm.internal.Intrinsics.e(stringArray, "getStringArray(...)");
                     ArrayList arrayList = new ArrayList(stringArray.length);
                     // Map each language display name to its code; unknown names fall back to English
                     for (String str3 : stringArray) {
-                        Cg.m_2.c(str3);
-                        if (TextUtils.isEmpty(str3) || Uh.q_2.y0(str3, main2Activity7.getString(2131951987), true)) {
+                        kotlin.jvm.internal.Intrinsics.c(str3);
+                        if (TextUtils.isEmpty(str3) || kotlin.text.StringsKt.y0(str3, main2Activity7.getString(2131951987), true)) {
                             str3 = "en";
-                        } else if (Uh.q_2.y0(str3, main2Activity7.getString(2131951909), true)) {
+                        } else if (kotlin.text.StringsKt.y0(str3, main2Activity7.getString(2131951909), true)) {
                             str3 = "da";
-                        } else if (Uh.q_2.y0(str3, main2Activity7.getString(2131952128), true)) {
+                        } else if (kotlin.text.StringsKt.y0(str3, main2Activity7.getString(2131952128), true)) {
                             str3 = "de";
-                        } else if (Uh.q_2.y0(str3, main2Activity7.getString(2131953422), true)) {
+                        } else if (kotlin.text.StringsKt.y0(str3, main2Activity7.getString(2131953422), true)) {
                             str3 = "es";
-                        } else if (Uh.q_2.y0(str3, main2Activity7.getString(2131952101), true)) {
+                        } else if (kotlin.text.StringsKt.y0(str3, main2Activity7.getString(2131952101), true)) {
                             str3 = "fr";
-                        } else if (Uh.q_2.y0(str3, main2Activity7.getString(2131952399), true)) {
+                        } else if (kotlin.text.StringsKt.y0(str3, main2Activity7.getString(2131952399), true)) {
                             str3 = "hi";
-                        } else if (Uh.q_2.y0(str3, main2Activity7.getString(2131952456), true)) {
+                        } else if (kotlin.text.StringsKt.y0(str3, main2Activity7.getString(2131952456), true)) {
                             str3 = "in";
-                        } else if (Uh.q_2.y0(str3, main2Activity7.getString(2131952467), true)) {
+                        } else if (kotlin.text.StringsKt.y0(str3, main2Activity7.getString(2131952467), true)) {
                             str3 = "it";
-                        } else if (Uh.q_2.y0(str3, main2Activity7.getString(2131952470), true)) {
+                        } else if (kotlin.text.StringsKt.y0(str3, main2Activity7.getString(2131952470), true)) {
                             str3 = "ja";
-                        } else if (Uh.q_2.y0(str3, main2Activity7.getString(2131952568), true)) {
+                        } else if (kotlin.text.StringsKt.y0(str3, main2Activity7.getString(2131952568), true)) {
                             str3 = "ko";
-                        } else if (Uh.q_2.y0(str3, main2Activity7.getString(2131952695), true)) {
+                        } else if (kotlin.text.StringsKt.y0(str3, main2Activity7.getString(2131952695), true)) {
                             str3 = "ms";
-                        } else if (Uh.q_2.y0(str3, main2Activity7.getString(2131951975), true)) {
+                        } else if (kotlin.text.StringsKt.y0(str3, main2Activity7.getString(2131951975), true)) {
                             str3 = "nl";
-                        } else if (Uh.q_2.y0(str3, main2Activity7.getString(2131953052), true)) {
+                        } else if (kotlin.text.StringsKt.y0(str3, main2Activity7.getString(2131953052), true)) {
                             str3 = "pt";
-                        } else if (Uh.q_2.y0(str3, main2Activity7.getString(2131953279), true)) {
+                        } else if (kotlin.text.StringsKt.y0(str3, main2Activity7.getString(2131953279), true)) {
                             str3 = "ro";
-                        } else if (Uh.q_2.y0(str3, main2Activity7.getString(2131953280), true)) {
+                        } else if (kotlin.text.StringsKt.y0(str3, main2Activity7.getString(2131953280), true)) {
                             str3 = "ru";
-                        } else if (Uh.q_2.y0(str3, main2Activity7.getString(2131953459), true)) {
+                        } else if (kotlin.text.StringsKt.y0(str3, main2Activity7.getString(2131953459), true)) {
                             str3 = "th";
-                        } else if (Uh.q_2.y0(str3, main2Activity7.getString(2131951845), true)) {
+                        } else if (kotlin.text.StringsKt.y0(str3, main2Activity7.getString(2131951845), true)) {
                             str3 = "zh_cn";
-                        } else if (Uh.q_2.y0(str3, main2Activity7.getString(2131951846), true)) {
+                        } else if (kotlin.text.StringsKt.y0(str3, main2Activity7.getString(2131951846), true)) {
                             str3 = "zh_tw";
                         } else {
                             str3 = "en";
@@ -440,14 +440,14 @@ public final class MainScreenAction extends Cg.k implements Bg.a_2 {
                     // Collect the locale tags declared in the locale config XML
                     try {
                         XmlPullParser xml = main2Activity7.getResources().getXml(2132148233);
-                        Cg.m_2.e(xml, "getXml(...)");
+                        kotlin.jvm.internal.Intrinsics.e(xml, "getXml(...)");
                         // Event type 1 is END_DOCUMENT and 2 is START_TAG in XmlPullParser. Only
                         // "locale" start tags are kept, and only their first attribute is read, so
                         // the tag value must be the first attribute of each element.
                         while (xml.getEventType() != 1) {
-                            if (xml.getEventType() == 2 && Cg.m_2.a(xml.getName(), "locale")) {
+                            if (xml.getEventType() == 2 && kotlin.jvm.internal.Intrinsics.a(xml.getName(), "locale")) {
                                 String attributeValue = xml.getAttributeValue(0);
-                                Cg.m_2.e(attributeValue, "getAttributeValue(...)");
+                                kotlin.jvm.internal.Intrinsics.e(attributeValue, "getAttributeValue(...)");
                                 arrayList2.add(attributeValue);
                             }
                             xml.next();
@@ -458,7 +458,7 @@ public final class MainScreenAction extends Cg.k implements Bg.a_2 {
                         e3.printStackTrace();
                     }
                     J1.j_2 localeList = J1.j_2.c(pg.o_2.L0(arrayList2, ",", null, null, 0, null, 62));
-                    Cg.m_2.e(localeList, "forLanguageTags(...)");
+                    kotlin.jvm.internal.Intrinsics.e(localeList, "forLanguageTags(...)");
                     ArrayList arrayList3 = new ArrayList();
                     J1.m_2 locales = localeList.a;
                     int size = locales.size();
@@ -466,7 +466,7 @@ public final class MainScreenAction extends Cg.k implements Bg.a_2 {
                         Locale locale = (Locale) locales.get(i4);
                         if (locale != null) {
                             String languageTag = locale.toLanguageTag();
-                            Cg.m_2.e(languageTag, "toLanguageTag(...)");
+                            kotlin.jvm.internal.Intrinsics.e(languageTag, "toLanguageTag(...)");
                             arrayList3.add(languageTag);
                         }
                     }
@@ -485,7 +485,7 @@ public final class MainScreenAction extends Cg.k implements Bg.a_2 {
                     Iterator it2 = linkedHashSet.iterator();
                     while (it2.hasNext()) {
                         String str4 = (String) it2.next();
-                        arrayList4.add(new og.k(str4, LocaleHelper.displayName(main2Activity7, str4)));
+                        arrayList4.add(new kotlin.Pair(str4, LocaleHelper.displayName(main2Activity7, str4)));
                     }
                     ArrayList arrayList5 = arrayList4;
                     ResourceText resourceText = new ResourceText(2131953301, new Object[0]);
@@ -496,7 +496,7 @@ public final class MainScreenAction extends Cg.k implements Bg.a_2 {
                     // is handed to the handler, so item positions line up with the code and name
                     // pairs.
                     while (it3.hasNext()) {
-                        String name = (String) ((og.k) it3.next()).b;
+                        String name = (String) ((kotlin.Pair) it3.next()).b;
                         arrayList6.add(new TextItem(name));
                     }
                     main2Activity7.showChoiceDialog(resourceText, arrayList6, new SettingsChangeHandler(arrayList5, settingsChoiceListener, main2Activity7));
@@ -509,7 +509,7 @@ public final class MainScreenAction extends Cg.k implements Bg.a_2 {
                     SettingsChoiceListener settingsChoiceListener2 = new SettingsChoiceListener(settingsViewModel2, 1);
                     Main2Activity main2Activity8 = (Main2Activity) activityHolder23;
                     String[] stringArray = main2Activity8.getResources().getStringArray(2130903068);
-                    Cg.m_2.e(stringArray, "getStringArray(...)");
+                    kotlin.jvm.internal.Intrinsics.e(stringArray, "getStringArray(...)");
                     List<String> options = pg.m_2.X0(stringArray);
                     ResourceText resourceText2 = new ResourceText(2131953301, new Object[0]);
                     Iterable iterable3 = options;
@@ -541,7 +541,7 @@ public final class MainScreenAction extends Cg.k implements Bg.a_2 {
                     // The name uses the system default zone and has one-second resolution, so two
                     // backups started within the same second get the same suggested file name.
                     String timestamp = DateTimeFormatter.ofPattern("yyyy_MM_dd_HH_mm_ss").withZone(ZoneId.systemDefault()).format(DateRetargetClass.toInstant(date));
-                    Cg.m_2.e(timestamp, "format(...)");
+                    kotlin.jvm.internal.Intrinsics.e(timestamp, "format(...)");
                     String str5 = "c2u_notes_birthday_backup_" + timestamp + ".json";
                     // The launcher receives only the suggested file name, and the export happens
                     // after the user picks a location.

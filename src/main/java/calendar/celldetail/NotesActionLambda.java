@@ -95,7 +95,7 @@ public final class NotesActionLambda extends Lambda implements Function0 {
                 // through onSyncAction("") instead.
                 if (((String) this.scope).length() != 0) {
                     ((Function1) this.onSyncAction).invoke("");
-                    Boolean valueOf = Boolean.valueOf(!Uh.j_2.V0((String) this.onNoteAction));
+                    Boolean valueOf = Boolean.valueOf(!kotlin.text.StringsKt.V0((String) this.onNoteAction));
                     ((MutableState) this.editedText).setValue(valueOf);
                     break;
                 } else {
@@ -118,11 +118,11 @@ public final class NotesActionLambda extends Lambda implements Function0 {
                             l0.q_2 node = requesterNode.a_4;
                             b0.d_2 stack = null;
                             while (node != null) {
-                                if (node instanceof q0.s_2) {
+                                if (node instanceof androidx.compose.ui.focus.FocusTargetNode) {
                                     // The first focus target for which q0.d_2.l returns true ends
                                     // the whole search through the labelled break. False keeps
                                     // looking.
-                                    if (q0.d_2.l((q0.s_2) node)) {
+                                    if (q0.d_2.l((androidx.compose.ui.focus.FocusTargetNode) node)) {
                                         break search;
                                     }
                                 } else if ((node.c & 0x400) != 0 && node instanceof K0.n_2) {
@@ -176,8 +176,8 @@ public final class NotesActionLambda extends Lambda implements Function0 {
                                     if ((branch.c & 0x400) != 0) {
                                         b0.d_2 delegates = null;
                                         while (branch != null) {
-                                            if (branch instanceof q0.s_2) {
-                                                if (q0.d_2.l((q0.s_2) branch)) {
+                                            if (branch instanceof androidx.compose.ui.focus.FocusTargetNode) {
+                                                if (q0.d_2.l((androidx.compose.ui.focus.FocusTargetNode) branch)) {
                                                     break search;
                                                 }
                                             } else if ((branch.c & 0x400) != 0 && branch instanceof K0.n_2) {

@@ -108,7 +108,7 @@ public final class NotesScreenActions extends Lambda implements Function1 {
                         // Worked numbers: with a 100-char note and a 10-char editText, the first
                         // branch gives 19997 − 100 = 19897. The second gives 20000 − 100 + 10 =
                         // 19910.
-                        remainingChars = Uh.j_2.V0(editText) ? 19997 - selectedNote.getNotes().length()
+                        remainingChars = kotlin.text.StringsKt.V0(editText) ? 19997 - selectedNote.getNotes().length()
                                 : 20000 - selectedNote.getNotes().length() + editText.length();
                         // Throws NullPointerException if dialogState holds null. Its value is
                         // otherwise unused.

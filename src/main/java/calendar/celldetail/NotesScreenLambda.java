@@ -62,10 +62,10 @@ public final class NotesScreenLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        // Bit 0 is set on $$changed before it passes through Z.c_2.h0. $$default goes through the
+        // Bit 0 is set on $$changed before it passes through androidx.compose.runtime.SnapshotStateKt.h0. $$default goes through the
         // same call unchanged. Argument order must match the MainScreen call in
         // CalendarScreenLambda.
-        NotesUiEncoder.MainScreen(this.notes, this.sortState, this.calendarState, this.isLoading, this.onYearClick, this.onMonthClick, this.onBack, this.onNoteClick, this.onNoteOptionsClick, this.onEditSubNote, this.onDeleteSubNote, this.onReorderSubNote, this.onReminderToggled, this.onSaveAction, this.onDismiss, (Composer) obj, Z.c_2.h0(this.$$changed | 1), Z.c_2.h0(this.$$default));
+        NotesUiEncoder.MainScreen(this.notes, this.sortState, this.calendarState, this.isLoading, this.onYearClick, this.onMonthClick, this.onBack, this.onNoteClick, this.onNoteOptionsClick, this.onEditSubNote, this.onDeleteSubNote, this.onReorderSubNote, this.onReminderToggled, this.onSaveAction, this.onDismiss, (Composer) obj, androidx.compose.runtime.SnapshotStateKt.h0(this.$$changed | 1), androidx.compose.runtime.SnapshotStateKt.h0(this.$$default));
         return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package calendar.ui;
 
-import Bg.o_2;
+import kotlin.jvm.functions.Function3;
 
-import Cg.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.velrobex.calendardatamodel.model.longweekend.LongWeekend;
 import com.velrobex.calendardatamodel.model.longweekend.LongWeekendDay;
 import com.velrobex.calendardatamodel.model.longweekend.LongWeekendMonth;
 
-import og.A_2;
+import kotlin.Unit;
 
 /**
  * Three-argument counterpart of MonthWeekendLambda. All four kinds behave the same: they cast the
  * arguments to month, weekend and day and return unit. The instances differ only in kind.
  */
-public final class LongWeekendDayLambda extends Cg.o_2 implements o_2 {
+public final class LongWeekendDayLambda extends kotlin.jvm.internal.Lambda implements Function3 {
     public final int kind;
 
     /**
@@ -30,34 +30,34 @@ public final class LongWeekendDayLambda extends Cg.o_2 implements o_2 {
         this.kind = kind;
     }
 
-    @Override // Bg.o_2
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        A_2 unit;
+        Unit unit;
         switch (this.kind) {
             case 0:
                 // A mismatched type throws ClassCastException. A null argument passes the cast.
-                m_2.f((LongWeekendMonth) obj, "<anonymous parameter 0>");
-                m_2.f((LongWeekend) obj2, "<anonymous parameter 1>");
-                m_2.f((LongWeekendDay) obj3, "<anonymous parameter 2>");
-                unit = A_2.a;
+                Intrinsics.f((LongWeekendMonth) obj, "<anonymous parameter 0>");
+                Intrinsics.f((LongWeekend) obj2, "<anonymous parameter 1>");
+                Intrinsics.f((LongWeekendDay) obj3, "<anonymous parameter 2>");
+                unit = Unit.a;
                 break;
             case 1:
-                m_2.f((LongWeekendMonth) obj, "<anonymous parameter 0>");
-                m_2.f((LongWeekend) obj2, "<anonymous parameter 1>");
-                m_2.f((LongWeekendDay) obj3, "<anonymous parameter 2>");
-                unit = A_2.a;
+                Intrinsics.f((LongWeekendMonth) obj, "<anonymous parameter 0>");
+                Intrinsics.f((LongWeekend) obj2, "<anonymous parameter 1>");
+                Intrinsics.f((LongWeekendDay) obj3, "<anonymous parameter 2>");
+                unit = Unit.a;
                 break;
             case 2:
-                m_2.f((LongWeekendMonth) obj, "<anonymous parameter 0>");
-                m_2.f((LongWeekend) obj2, "<anonymous parameter 1>");
-                m_2.f((LongWeekendDay) obj3, "<anonymous parameter 2>");
-                unit = A_2.a;
+                Intrinsics.f((LongWeekendMonth) obj, "<anonymous parameter 0>");
+                Intrinsics.f((LongWeekend) obj2, "<anonymous parameter 1>");
+                Intrinsics.f((LongWeekendDay) obj3, "<anonymous parameter 2>");
+                unit = Unit.a;
                 break;
             default:
-                m_2.f((LongWeekendMonth) obj, "<anonymous parameter 0>");
-                m_2.f((LongWeekend) obj2, "<anonymous parameter 1>");
-                m_2.f((LongWeekendDay) obj3, "<anonymous parameter 2>");
-                unit = A_2.a;
+                Intrinsics.f((LongWeekendMonth) obj, "<anonymous parameter 0>");
+                Intrinsics.f((LongWeekend) obj2, "<anonymous parameter 1>");
+                Intrinsics.f((LongWeekendDay) obj3, "<anonymous parameter 2>");
+                unit = Unit.a;
                 break;
         }
         return unit;

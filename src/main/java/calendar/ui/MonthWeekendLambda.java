@@ -1,25 +1,25 @@
 package calendar.ui;
 
-import Bg.n_2;
+import kotlin.jvm.functions.Function2;
 
-import Cg.m_2;
-import Cg.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import Z.p_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.screens.LocaleHelper;
 
 import com.velrobex.calendardatamodel.model.longweekend.LongWeekend;
 import com.velrobex.calendardatamodel.model.longweekend.LongWeekendMonth;
 
-import og.A_2;
+import kotlin.Unit;
 
 /**
  * One class serves four two-argument lambdas, selected by kind. Kind 0 draws colour labels. Kinds
  * 1 to 3 only cast their arguments and return unit. A wrong argument type throws
  * ClassCastException.
  */
-public final class MonthWeekendLambda extends o_2 implements n_2 {
+public final class MonthWeekendLambda extends Lambda implements Function2 {
     public final int kind;
 
     public static final MonthWeekendLambda COLOR_LABELS = new MonthWeekendLambda(2, 0);
@@ -32,12 +32,12 @@ public final class MonthWeekendLambda extends o_2 implements n_2 {
         this.kind = kind;
     }
 
-    @Override // Bg.n_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        A_2 unit;
+        Unit unit;
         switch (this.kind) {
             case 0:
-                p_2 composer = (p_2) obj;
+                Composer composer = (Composer) obj;
                 // Labels are drawn unless the flags masked with 11 equal exactly 2 and
                 // composer.H() is true. Flags 2 gives 2 ^ 2 = 0, which may take the skip branch.
                 // Flags 3 gives 3 ^ 2 = 1, which always draws.
@@ -50,22 +50,22 @@ public final class MonthWeekendLambda extends o_2 implements n_2 {
                 } else {
                     composer.X();
                 }
-                unit = A_2.a;
+                unit = Unit.a;
                 break;
             case 1:
-                m_2.f((LongWeekendMonth) obj, "<anonymous parameter 0>");
-                m_2.f((LongWeekend) obj2, "<anonymous parameter 1>");
-                unit = A_2.a;
+                Intrinsics.f((LongWeekendMonth) obj, "<anonymous parameter 0>");
+                Intrinsics.f((LongWeekend) obj2, "<anonymous parameter 1>");
+                unit = Unit.a;
                 break;
             case 2:
-                m_2.f((LongWeekendMonth) obj, "<anonymous parameter 0>");
-                m_2.f((LongWeekend) obj2, "<anonymous parameter 1>");
-                unit = A_2.a;
+                Intrinsics.f((LongWeekendMonth) obj, "<anonymous parameter 0>");
+                Intrinsics.f((LongWeekend) obj2, "<anonymous parameter 1>");
+                unit = Unit.a;
                 break;
             default:
-                m_2.f((LongWeekendMonth) obj, "<anonymous parameter 0>");
-                m_2.f((LongWeekend) obj2, "<anonymous parameter 1>");
-                unit = A_2.a;
+                Intrinsics.f((LongWeekendMonth) obj, "<anonymous parameter 0>");
+                Intrinsics.f((LongWeekend) obj2, "<anonymous parameter 1>");
+                unit = Unit.a;
                 break;
         }
         return unit;

@@ -19,21 +19,21 @@ import com.google.android.gms.internal.play_billing.zzfz
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.velrobex.yunocalendar.revamp.ui.flightsearch.FlightSearchActivity
 import dialog.DialogActions
-import direction.DirectionAlgorithm
-import events.EventPriority
-import events.PurchaseEvent
+import androidx.core.text.TextDirectionHeuristicsCompat.TextDirectionAlgorithm as DirectionAlgorithm
+import com.google.android.datatransport.Priority as EventPriority
+import com.google.android.datatransport.Event as PurchaseEvent
 import launcher.AirportSearchLauncher
 import location.LocationClient
 import location.TaskStatusCallback
-import nestedscroll.NestedScrollHandler
-import recycling.RecycleCallback
-import recycling.RecyclableResource
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection as NestedScrollHandler
+import com.bumptech.glide.load.engine.ResourceRecycler.ResourceRecyclerCallback as RecycleCallback
+import com.bumptech.glide.load.engine.Resource as RecyclableResource
 import schema.SchemaField
-import scrolling.ScrollDriver
+import androidx.compose.foundation.gestures.ScrollingLogic as ScrollDriver
 import selection.SelectionCallback
 import selection.SelectionItem
 import transport.PurchaseLogger
-import units.FlingVelocity
+import androidx.compose.ui.unit.Velocity as FlingVelocity
 import values.ValueNode
 import visitor.FieldVisitor
 import java.io.Serializable

@@ -1,6 +1,6 @@
 package gl.shader;
 
-import Cg.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.opengl.GLES20;
 
@@ -12,7 +12,7 @@ public abstract class GlProgram {
     public final GlShader[] shaders;
 
     public GlProgram(int handle, GlShader... shaders) {
-        m_2.f(shaders, "shaders");
+        Intrinsics.f(shaders, "shaders");
         this.handle = handle;
         this.deleteProgramOnRelease = true;
         this.shaders = shaders;

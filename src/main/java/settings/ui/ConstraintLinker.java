@@ -1,28 +1,28 @@
 package settings.ui;
 
-import functions.DismissCallback;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import links.StoreLinkOpener;
 
-import constraints.ConstrainBlock;
-import constraints.ConstraintRef;
-import constraints.DimensionKind;
-import constraints.DimensionSpec;
-import constraints.HorizontalAnchor;
-import constraints.VerticalAnchor;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.Dimension.Companion;
+import androidx.constraintlayout.compose.DimensionDescription;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor;
 
 import geometry.OffsetMath;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Shared constraint blocks for constrainAs, selected by kind. The field names do not describe the
  * edges: kind 0 pins to the bottom and kind 1 to the top.
  */
-public final class ConstraintLinker extends LambdaBase implements DismissCallback {
+public final class ConstraintLinker extends Lambda implements Function1 {
     /**
      * Kind 0 links bottom, start and end to the parent, with fill width and wrap height.
      */
@@ -49,28 +49,28 @@ public final class ConstraintLinker extends LambdaBase implements DismissCallbac
         switch (this.kind) {
             case 0:
                 // Pin to the parent's bottom, start and end edges
-                ConstrainBlock block = (ConstrainBlock) obj;
+                ConstrainScope block = (ConstrainScope) obj;
                 Intrinsics.checkNotNullParameter(block, "$this$constrainAs");
-                ConstraintRef parent = block.parent;
+                ConstrainedLayoutReference parent = block.parent;
                 HorizontalAnchor parentBottom = parent.bottom;
                 OffsetMath.linkHorizontal(block.bottom, parentBottom);
-                ConstraintRef parentRef = parent;
+                ConstrainedLayoutReference parentRef = parent;
                 VerticalAnchor parentStart = parentRef.start;
                 StoreLinkOpener.linkVertical(block.start, parentStart);
                 VerticalAnchor parentEnd = parentRef.end;
                 StoreLinkOpener.linkVertical(block.end, parentEnd);
-                DimensionKind fillKind = DimensionKind.FILL;
-                block.setWidth(new DimensionSpec(fillKind));
-                block.setHeight(new DimensionSpec(DimensionKind.WRAP));
+                Companion fillKind = Companion.FILL;
+                block.setWidth(new DimensionDescription(fillKind));
+                block.setHeight(new DimensionDescription(Companion.WRAP));
                 return Unit.INSTANCE;
             default:
                 // Pin to the parent's top and end edges
-                ConstrainBlock topBlock = (ConstrainBlock) obj;
+                ConstrainScope topBlock = (ConstrainScope) obj;
                 Intrinsics.checkNotNullParameter(topBlock, "$this$constrainAs");
-                ConstraintRef topParent = topBlock.parent;
+                ConstrainedLayoutReference topParent = topBlock.parent;
                 HorizontalAnchor parentTop = topParent.top;
                 OffsetMath.linkHorizontal(topBlock.top, parentTop);
-                ConstraintRef topParentRef = topParent;
+                ConstrainedLayoutReference topParentRef = topParent;
                 VerticalAnchor topParentEnd = topParentRef.end;
                 StoreLinkOpener.linkVertical(topBlock.end, topParentEnd);
                 return Unit.INSTANCE;

@@ -1,41 +1,34 @@
 package settings.ui;
 
 import foundation.RegionLoadCoroutine;
-import foundation.ScrollPosition;
+import androidx.compose.foundation.ScrollState;
 
-import functions.DismissCallback;
-import functions.NoArgCallback;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import widgets.ErrorMessages;
 
-import layout.Arrangements;
-import layout.ColumnPolicies;
-import layout.ColumnPolicy;
-import layout.RowPolicies;
-import layout.RowPolicy;
-import layout.SelectionCallback;
-import layout.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
-import node.ComposeConstructor;
-import node.ComposeUiNode;
-import node.ComposeUiNodeFactory;
-import node.NodeSetter;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import resources.TextResource;
 
-import font.SettingsHolder;
+import androidx.compose.ui.text.font.FontWeight;
 
-import runtime.ComposeNodeApplier;
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import runtime.LocalValues;
-import runtime.MutableValueState;
-import runtime.ValueState;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.material3.P0_2;
 import androidx.compose.material3.Z2_2;
@@ -48,7 +41,7 @@ import app.ui.screens.LocaleHelper;
 import app.ui.screens.RegionStore;
 import app.ui.screens.StateCollector;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile;
 
@@ -56,48 +49,46 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-import modifier.Alignments;
-import modifier.FillModifierCompanion;
-import modifier.HorizontalAlignment;
-import modifier.ModifierSupport;
-import modifier.UiModifier;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import constraints.ConstraintRef;
-import constraints.ConstraintScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import helpers.MessageFormatter;
 
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import style.TextAlignment;
+import androidx.compose.ui.text.style.TextAlign;
 
 /**
  * Composable body of the settings screen inside a constraint layout. It emits a footer column, a
  * scrolling list column and a close button. Each is positioned by one of the three refs created
  * below.
  */
-public final class SettingsContent extends LambdaBase implements SuspendFunction2 {
-    public final ConstraintScope constraintScope;
-    public final ScrollPosition scrollPosition;
-    public final NoArgCallback onClose;
+public final class SettingsContent extends Lambda implements Function2 {
+    public final ConstraintLayoutScope constraintScope;
+    public final ScrollState scrollPosition;
+    public final Function0 onClose;
     public final int changed;
-    public final DismissCallback onItemClick;
+    public final Function1 onItemClick;
     public final String languageCode;
     public final boolean signedIn;
     public final UserProfile userProfile;
-    public final NoArgCallback onProfileClick;
+    public final Function0 onProfileClick;
     public final TextResource title;
     public final TextResource subtitle;
-    public final NoArgCallback onSignInClick;
+    public final Function0 onSignInClick;
     public final CoroutineScope coroutineScope;
-    public final MutableValueState expandedState;
+    public final MutableState expandedState;
 
-    public SettingsContent(ConstraintScope constraintScope, NoArgCallback unusedCallback, ScrollPosition scrollPosition, NoArgCallback onClose, int changed, DismissCallback onItemClick, String languageCode, boolean signedIn, UserProfile userProfile, NoArgCallback onProfileClick, TextResource title, TextResource subtitle, NoArgCallback onSignInClick, CoroutineScope coroutineScope, MutableValueState expandedState) {
+    public SettingsContent(ConstraintLayoutScope constraintScope, Function0 unusedCallback, ScrollState scrollPosition, Function0 onClose, int changed, Function1 onItemClick, String languageCode, boolean signedIn, UserProfile userProfile, Function0 onProfileClick, TextResource title, TextResource subtitle, Function0 onSignInClick, CoroutineScope coroutineScope, MutableState expandedState) {
         // Arity 2: invoke receives the Composer and the boxed changed-flags int.
         super(2);
         this.constraintScope = constraintScope;
@@ -116,7 +107,7 @@ public final class SettingsContent extends LambdaBase implements SuspendFunction
         this.expandedState = expandedState;
     }
 
-    @Override // functions.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // With flags 2, (2 & 11) ^ 2 is 0, so the body is skipped if the composer allows it. Any
         // other value in bits 0, 1 and 3 forces composition.
@@ -128,27 +119,27 @@ public final class SettingsContent extends LambdaBase implements SuspendFunction
             // close, and each goes to its own constrainAs call below.
             this.constraintScope.reset();
             composer.startReplaceableGroup(437906470);
-            ConstraintScope scope = this.constraintScope;
-            ConstraintScope refsScope = (ConstraintScope) scope.createRefs().scope;
-            ConstraintRef footerRef = refsScope.createRef();
-            ConstraintRef listRef = refsScope.createRef();
-            ConstraintRef closeRef = refsScope.createRef();
-            FillModifierCompanion baseModifier = FillModifierCompanion.INSTANCE;
+            ConstraintLayoutScope scope = this.constraintScope;
+            ConstraintLayoutScope refsScope = (ConstraintLayoutScope) scope.createRefs().scope;
+            ConstrainedLayoutReference footerRef = refsScope.createRef();
+            ConstrainedLayoutReference listRef = refsScope.createRef();
+            ConstrainedLayoutReference closeRef = refsScope.createRef();
+            androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion.INSTANCE;
             // START_LINKS is ConstraintLinker kind 0. It pins the footer to the parent's bottom,
             // start and end, with full width and wrapped height, whatever its name suggests.
-            UiModifier footerModifier = ConstraintScope.constrainAs(baseModifier, footerRef, ConstraintLinker.START_LINKS);
-            VerticalArrangement topArrangement = Arrangements.TOP;
-            HorizontalAlignment startAlignment = Alignments.START;
-            ColumnPolicy footerPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
+            Modifier footerModifier = ConstraintLayoutScope.constrainAs(baseModifier, footerRef, ConstraintLinker.START_LINKS);
+            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = Arrangement.TOP;
+            Horizontal startAlignment = Alignment.START;
+            MeasurePolicy footerPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
             int footerKeyHash = composer.compoundKeyHash;
             LocalValues footerLocals = composer.currentLocalMap();
-            UiModifier footerMaterialized = ModifierSupport.materialize(composer, footerModifier);
-            ComposeUiNodeFactory.Companion.getClass();
-            ComposeConstructor composeConstructor = ComposeUiNode.CONSTRUCTOR;
+            Modifier footerMaterialized = ComposedModifierKt.materialize(composer, footerModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 composeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.CONSTRUCTOR;
             // This check runs once and is reused for all three nodes. If invalidApplier returns,
             // "throw null" raises a NullPointerException, so no node is emitted with a foreign
             // applier.
-            boolean hasApplier = composer.applier instanceof ComposeNodeApplier;
+            boolean hasApplier = composer.applier instanceof Applier;
             if (!hasApplier) {
                 ComposerKt.invalidApplier();
                 throw null;
@@ -161,18 +152,18 @@ public final class SettingsContent extends LambdaBase implements SuspendFunction
             } else {
                 composer.useNode();
             }
-            ComposerKt.applyUpdate(ComposeUiNode.SET_MEASURE_POLICY, composer, footerPolicy);
-            ComposerKt.applyUpdate(ComposeUiNode.SET_LOCAL_MAP, composer, footerLocals);
-            NodeSetter setKeyHash = ComposeUiNode.SET_KEY_HASH;
+            ComposerKt.applyUpdate(androidx.compose.ui.node.ComposeUiNode.Companion.SET_MEASURE_POLICY, composer, footerPolicy);
+            ComposerKt.applyUpdate(androidx.compose.ui.node.ComposeUiNode.Companion.SET_LOCAL_MAP, composer, footerLocals);
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SET_KEY_HASH;
             // The key hash is written only on insertion or when it differs from the remembered
             // one, so unchanged nodes skip the setter.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), footerKeyHash)) {
                 MessageFormatter.setCompositeKeyHash(footerKeyHash, composer, footerKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = ComposeUiNode.SET_MODIFIER;
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SET_MODIFIER;
             ComposerKt.applyUpdate(setModifier, composer, footerMaterialized);
             P0_2.d(0.0f, 0, 7, 0L, composer, null);
-            UiModifier settingsModifier = androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f));
+            Modifier settingsModifier = androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f));
             PurchasedStateSaver settingsItem = PurchasedStateSaver.SETTINGS;
             final int changedFlags = this.changed;
             // Shifting by 12 moves bits 19 to 21 of changed into the 896 mask (bits 7 to 9). That
@@ -188,22 +179,22 @@ public final class SettingsContent extends LambdaBase implements SuspendFunction
             // The list's constraint block depends on footerRef. It is rebuilt only on first
             // composition (MARKER) or when footerRef changes, and otherwise the remembered one is
             // reused.
-            if (footerChanged || remembered == ComposerEmpty.MARKER) {
+            if (footerChanged || remembered == androidx.compose.runtime.Composer.Companion.MARKER) {
                 final int spacing = 16;
                 remembered = new PurchaseManagerCompanion(footerRef, spacing);
                 composer.updateRememberedValue(remembered);
             }
-            DismissCallback listLinks = (DismissCallback) remembered;
+            Function1 listLinks = (Function1) remembered;
             composer.endGroup(false);
-            UiModifier listModifier = ConstraintScope.constrainAs(baseModifier, listRef, listLinks);
-            final ScrollPosition scrollPosition = this.scrollPosition;
+            Modifier listModifier = ConstraintLayoutScope.constrainAs(baseModifier, listRef, listLinks);
+            final ScrollState scrollPosition = this.scrollPosition;
             // The scroll modifier is applied before materialize so the whole list column scrolls.
             // The same scrollPosition is also handed to the toggle's click coroutine below.
-            UiModifier scrollModifier = CalendarUiHelpers.applyScrollModifier(listModifier, scrollPosition);
-            final ColumnPolicy listPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
+            Modifier scrollModifier = CalendarUiHelpers.applyScrollModifier(listModifier, scrollPosition);
+            final MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
             final int listKeyHash = composer.compoundKeyHash;
             LocalValues listLocals = composer.currentLocalMap();
-            final UiModifier listMaterialized = ModifierSupport.materialize(composer, scrollModifier);
+            final Modifier listMaterialized = ComposedModifierKt.materialize(composer, scrollModifier);
             if (!hasApplier) {
                 ComposerKt.invalidApplier();
                 throw null;
@@ -214,13 +205,13 @@ public final class SettingsContent extends LambdaBase implements SuspendFunction
             } else {
                 composer.useNode();
             }
-            ComposerKt.applyUpdate(ComposeUiNode.SET_MEASURE_POLICY, composer, listPolicy);
-            ComposerKt.applyUpdate(ComposeUiNode.SET_LOCAL_MAP, composer, listLocals);
+            ComposerKt.applyUpdate(androidx.compose.ui.node.ComposeUiNode.Companion.SET_MEASURE_POLICY, composer, listPolicy);
+            ComposerKt.applyUpdate(androidx.compose.ui.node.ComposeUiNode.Companion.SET_LOCAL_MAP, composer, listLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), listKeyHash)) {
                 MessageFormatter.setCompositeKeyHash(listKeyHash, composer, listKeyHash, setKeyHash);
             }
             ComposerKt.applyUpdate(setModifier, composer, listMaterialized);
-            SelectionCallback selectionCallback = SelectionCallback.INSTANCE;
+            ColumnScopeInstance selectionCallback = ColumnScopeInstance.INSTANCE;
             String languageCode = this.languageCode;
             // A null languageCode throws here, before any list entry is built.
             Intrinsics.checkNotNullParameter(languageCode, "languageCode");
@@ -230,11 +221,11 @@ public final class SettingsContent extends LambdaBase implements SuspendFunction
             items.add(PurchasedStateSaver.FESTIVALS_N_HOLIDAYS);
             // CHINESE_CALENDAR goes third, after the planner and holiday entries, when this
             // condition holds. A languageCode of "zh" alone is enough to satisfy it.
-            if (!StringUtils.sameText("singapore", "malaysia") && !StringUtils.sameText("singapore", "thailand") || StringUtils.sameText("singapore", "thailand") && StringUtils.sameText("general", "chinese") || StringUtils.sameText(languageCode, "zh")) {
+            if (!StringsKt.sameText("singapore", "malaysia") && !StringsKt.sameText("singapore", "thailand") || StringsKt.sameText("singapore", "thailand") && StringsKt.sameText("general", "chinese") || StringsKt.sameText(languageCode, "zh")) {
                 items.add(PurchasedStateSaver.CHINESE_CALENDAR);
             }
-            if (!StringUtils.sameText("singapore", "thailand") && !StringUtils.sameText("singapore", "indonesia")) {
-                StringUtils.sameText("singapore", "japan");
+            if (!StringsKt.sameText("singapore", "thailand") && !StringsKt.sameText("singapore", "indonesia")) {
+                StringsKt.sameText("singapore", "japan");
             }
             items.add(PurchasedStateSaver.CALENDAR_OPTIONS);
             items.add(PurchasedStateSaver.NOTES);
@@ -270,7 +261,7 @@ public final class SettingsContent extends LambdaBase implements SuspendFunction
                     composer.startReplaceableGroup(75026567);
                     // Header rows show the item's labelRes text at 14sp with 16 padding, and take
                     // no click handler.
-                    UiModifier headerModifier = androidx.compose.foundation.layout.a_2.k(baseModifier, 16);
+                    Modifier headerModifier = androidx.compose.foundation.layout.a_2.k(baseModifier, 16);
                     String label = android.support.v4.media.session.a_2.u0(item.labelRes, composer);
                     long fontSize = StateCollector.sp(14);
                     Z2_2.b(label, headerModifier, LocaleHelper.color(2131100855, composer), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
@@ -284,20 +275,20 @@ public final class SettingsContent extends LambdaBase implements SuspendFunction
                 }
             }
             composer.endGroup(false);
-            ValueState expandedState = this.expandedState;
+            MutableState expandedState = this.expandedState;
             CoroutineScope coroutineScope = this.coroutineScope;
             // The whole row is clickable. A click starts RegionLoadCoroutine in coroutineScope
             // with expandedState and scrollPosition.
-            UiModifier toggleModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f), false, null, new RegionLoadCoroutine(14, coroutineScope, expandedState, scrollPosition), 7);
+            Modifier toggleModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f), false, null, new RegionLoadCoroutine(14, coroutineScope, expandedState, scrollPosition), 7);
             float padding = 16;
-            UiModifier paddedModifier = androidx.compose.foundation.layout.a_2.l(toggleModifier, padding, padding);
-            VerticalAlignment centerAlignment = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerAlignment, composer, 48);
+            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.l(toggleModifier, padding, padding);
+            androidx.compose.ui.Alignment.Vertical centerAlignment = Alignment.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, centerAlignment, composer, 48);
             int rowKeyHash = composer.compoundKeyHash;
             LocalValues rowLocals = composer.currentLocalMap();
-            UiModifier rowMaterialized = ModifierSupport.materialize(composer, paddedModifier);
-            ComposeUiNodeFactory.Companion.getClass();
-            ComposeConstructor rowConstructor = ComposeUiNode.CONSTRUCTOR;
+            Modifier rowMaterialized = ComposedModifierKt.materialize(composer, paddedModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 rowConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.CONSTRUCTOR;
             if (!hasApplier) {
                 ComposerKt.invalidApplier();
                 throw null;
@@ -308,8 +299,8 @@ public final class SettingsContent extends LambdaBase implements SuspendFunction
             } else {
                 composer.useNode();
             }
-            ComposerKt.applyUpdate(ComposeUiNode.SET_MEASURE_POLICY, composer, rowPolicy);
-            ComposerKt.applyUpdate(ComposeUiNode.SET_LOCAL_MAP, composer, rowLocals);
+            ComposerKt.applyUpdate(androidx.compose.ui.node.ComposeUiNode.Companion.SET_MEASURE_POLICY, composer, rowPolicy);
+            ComposerKt.applyUpdate(androidx.compose.ui.node.ComposeUiNode.Companion.SET_LOCAL_MAP, composer, rowLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 MessageFormatter.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
@@ -317,30 +308,30 @@ public final class SettingsContent extends LambdaBase implements SuspendFunction
             // The icon follows expandedState: AccountLoader.icon() when true, RegionStore.icon()
             // when false.
             x0_2.b(((Boolean) expandedState.getValue()).booleanValue() ? AccountLoader.icon() : RegionStore.icon(), null, null, LocaleHelper.color(2131100852, composer), composer, 48, 4);
-            UiModifier labelModifier = androidx.compose.foundation.layout.a_2.m(baseModifier, padding, 0.0f, 2);
+            Modifier labelModifier = androidx.compose.foundation.layout.a_2.m(baseModifier, padding, 0.0f, 2);
             composer.startReplaceableGroup(-828815586);
             // The label is empty while expanded. Locale.ROOT keeps upper-casing independent of the
             // device locale; a Turkish locale, for example, would turn "i" into a dotted capital.
             String upperCase = ((Boolean) expandedState.getValue()).booleanValue() ? "" : android.support.v4.media.session.a_2.u0(2131951879, composer).toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             composer.endGroup(false);
-            Z2_2.b(upperCase, labelModifier, LocaleHelper.color(2131100852, composer), StateCollector.sp(14), null, SettingsHolder.EMPHASIZED, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 130512);
+            Z2_2.b(upperCase, labelModifier, LocaleHelper.color(2131100852, composer), StateCollector.sp(14), null, FontWeight.EMPHASIZED, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 130512);
             // Closes the toggle row node.
             composer.endGroup(true);
             // expandedState is read again here and passed with a content lambda that carries
             // onItemClick.
-            androidx.compose.animation.a_2.b(selectionCallback, (Boolean) expandedState.getValue(), null, null, null, null, ComposableLambdas.create(-2063496847, new ErrorMessages(2, this.onItemClick), composer), composer, 1572870, 30);
+            androidx.compose.animation.a_2.b(selectionCallback, (Boolean) expandedState.getValue(), null, null, null, null, ComposableLambdaKt.create(-2063496847, new ErrorMessages(2, this.onItemClick), composer), composer, 1572870, 30);
             // Closes the list column node.
             composer.endGroup(true);
             // BOTTOM_LINKS is ConstraintLinker kind 1. It pins the close button to the parent's
             // top and end edges.
-            UiModifier closeModifier = ConstraintScope.constrainAs(baseModifier, closeRef, ConstraintLinker.BOTTOM_LINKS);
+            Modifier closeModifier = ConstraintLayoutScope.constrainAs(baseModifier, closeRef, ConstraintLinker.BOTTOM_LINKS);
             boolean signedIn = this.signedIn;
-            final UiModifier newModifier = closeModifier;
+            final Modifier newModifier = closeModifier;
             // Bits 25 to 27 of changed pass through mask 14 as the onClose slot.
             final int closeFlags = changedFlags >> 24;
             // The icon content is NotificationIconContent kind 0, whose tint depends on signedIn.
-            P0_2.h(this.onClose, newModifier, false, null, null, ComposableLambdas.create(638356121, new NotificationIconContent(signedIn, 0), composer), composer, 196608 | (closeFlags & 14), 28);
+            P0_2.h(this.onClose, newModifier, false, null, null, ComposableLambdaKt.create(638356121, new NotificationIconContent(signedIn, 0), composer), composer, 196608 | (closeFlags & 14), 28);
             // Ends the replaceable group opened with key 437906470 at the start of the body.
             composer.endGroup(false);
             return Unit.INSTANCE;

@@ -1,13 +1,13 @@
 package ui.theme;
 
-import Bg.Function1;
+import kotlin.jvm.functions.Function1;
 
 import C2.DisposableEffectResult;
 
-import Cg.Intrinsics;
-import Cg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import Z.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import birthday.BirthdayTopBarColors;
 
@@ -15,7 +15,7 @@ import l1.LogUtils;
 
 import p6.EffectTarget;
 
-import s0.Color;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * birthdayTheme builds kind 0 and accentTheme builds kind 1. isDark is fixed at construction, so

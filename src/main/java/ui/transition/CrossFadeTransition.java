@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.widget.ImageView;
 
-import p5.b_2;
+import com.bumptech.glide.request.transition.Transition.ViewAdapter;
 
 public final class CrossFadeTransition implements Transition {
 
@@ -22,7 +22,7 @@ public final class CrossFadeTransition implements Transition {
 	}
 
 	@Override public boolean
-	transition(Object obj, b_2 target) {
+	transition(Object obj, ViewAdapter target) {
 		final Drawable newDrawable = (Drawable) obj;
 		Drawable drawable = ((ImageView) target.b).getDrawable();
 		if (drawable == null) {

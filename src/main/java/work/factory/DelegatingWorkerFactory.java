@@ -8,27 +8,27 @@ import java.util.Map;
 
 import app.di.WorkerCreator;
 
-import l3.I_2;
-import l3.r_2;
+import androidx.work.WorkerFactory;
+import androidx.work.ListenableWorker;
 
-import q8.u_2;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * WorkerFactory that looks up the creator for a worker by its class name.
  */
-public final class DelegatingWorkerFactory extends I_2 {
+public final class DelegatingWorkerFactory extends WorkerFactory {
 
     /**
      * Keys are worker class names; each value is a provider that yields a WorkerCreator.
      */
     public final Map workerProviders;
 
-    public DelegatingWorkerFactory(u_2 /* Map<String, Provider<WorkerCreator>> */ workerProviders) {
+    public DelegatingWorkerFactory(ImmutableMap /* Map<String, Provider<WorkerCreator>> */ workerProviders) {
         this.workerProviders = workerProviders;
     }
 
     @Override
-    public r_2 a(Context context, String className, WorkerParameters params
+    public ListenableWorker a(Context context, String className, WorkerParameters params
     ) {
         // Lookup uses the class name exactly as given; an unknown name yields null instead of
         // throwing.

@@ -1,10 +1,10 @@
 package youtube.player;
 
-import Bg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import Cg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import og.Unit;
+import kotlin.Unit;
 
 public final class ConstantFunction0 extends Lambda implements Function0 {
 

@@ -1,6 +1,6 @@
 package youtube.player;
 
-import Cg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lb.YouTubePlayer;
 
@@ -8,7 +8,6 @@ import mb.AbstractPlayerListener;
 
 import y.PlayerStates;
 
-import G2.PreferenceWriter;
 
 public final class PlaybackTracker extends AbstractPlayerListener {
     public String videoId;
@@ -26,7 +25,7 @@ public final class PlaybackTracker extends AbstractPlayerListener {
     @Override
     public final void onError(YouTubePlayer youTubePlayer, int error) {
         Intrinsics.f(youTubePlayer, "youTubePlayer");
-        PreferenceWriter.checkValue(error, "error");
+        Intrinsics.checkValue(error, "error");
         // Only error 3 is kept and other codes are dropped. Nothing in this class resets
         // errorCode, so it stays 3 for every later video.
         if (error == 3) {
@@ -37,7 +36,7 @@ public final class PlaybackTracker extends AbstractPlayerListener {
     @Override
     public final void onStateChange(YouTubePlayer youTubePlayer, int state) {
         Intrinsics.f(youTubePlayer, "youTubePlayer");
-        PreferenceWriter.checkValue(state, "state");
+        Intrinsics.checkValue(state, "state");
         // Index 3 sets isPlaying, and 2 and 4 clear it. Any other index leaves the last value in
         // place.
         switch (PlayerStates.toIndex(state)) {

@@ -24,7 +24,7 @@ import java.util.Locale;
 
 import jvminternal.Intrinsics;
 
-import Mi.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import scheduler.SchedulerProvider;
 
@@ -55,7 +55,7 @@ public abstract class BaseAuthPresenter
      */
     @Override
     public final ei.g_2 getShouldShowAdsFlow() {
-        return ei.a0_2.w(
+        return kotlinx.coroutines.flow.FlowKt.w(
                 ((CalendarRepository) dataManager).adsRepository.shouldShowAdsFlow,
                 new AuthShowAdsContinuation(this, null)
         );
@@ -101,8 +101,8 @@ public abstract class BaseAuthPresenter
                 );
                 // Both events are posted on every 7 or 12 error, so the drawer header and login
                 // state refresh even if no navigator is attached.
-                d_2.b().i(new UpdateDrawerHeaderEvent());
-                d_2.b().i(
+                EventBus.b().i(new UpdateDrawerHeaderEvent());
+                EventBus.b().i(
                         new ShowLoginStateEvent(new ResourceText(
                                 2131952406
                         ))
@@ -129,8 +129,8 @@ public abstract class BaseAuthPresenter
                         new ClientErrorRetryContinuation(this, exception, null),
                         3
                 );
-                d_2.b().i(new UpdateDrawerHeaderEvent());
-                d_2.b().i(
+                EventBus.b().i(new UpdateDrawerHeaderEvent());
+                EventBus.b().i(
                         new ShowLoginStateEvent(new ResourceText(
                                 2131952406
                         ))
@@ -203,8 +203,8 @@ public abstract class BaseAuthPresenter
                         new YunoErrorRecoveryContinuation(this, throwable, null),
                         3
                 );
-                d_2.b().i(new UpdateDrawerHeaderEvent());
-                d_2.b().i(
+                EventBus.b().i(new UpdateDrawerHeaderEvent());
+                EventBus.b().i(
                         new ShowLoginStateEvent(new ResourceText(
                                 2131952406
                         ))
@@ -232,8 +232,8 @@ public abstract class BaseAuthPresenter
                         new ClientErrorRecoveryContinuation(this, throwable, null),
                         3
                 );
-                d_2.b().i(new UpdateDrawerHeaderEvent());
-                d_2.b().i(
+                EventBus.b().i(new UpdateDrawerHeaderEvent());
+                EventBus.b().i(
                         new ShowLoginStateEvent(new ResourceText(
                                 2131952406
                         ))

@@ -15,7 +15,7 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.YunoCalendarThrowable;
 import com.velrobex.yunocalendar.revamp.data.remote.model.exception.AuthorisationException;
 import com.velrobex.yunocalendar.revamp.ui.base.YunoCalendarIapBaseComposeActivity;
 
-import ei.m0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import io.ktor.client.plugins.HttpRequestTimeoutException;
 import io.ktor.client.plugins.ServerResponseException;
@@ -31,7 +31,7 @@ import util.BirthdayValidator;
 
 import text.ResourceText;
 
-import Mi.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import ui.ads.BirthdayEditHost;
 
@@ -42,11 +42,11 @@ import ui.ads.BirthdayEditHost;
 public abstract class BaseComposePresenter
         extends BirthdayEditHost {
 
-    public final m0_2 stateFlow = ei.a0_2.b(pg.y_2.a);
-    public final ei.V stateHolder = new ei.V(stateFlow);
+    public final MutableStateFlow stateFlow = kotlinx.coroutines.flow.FlowKt.b(pg.y_2.a);
+    public final kotlinx.coroutines.flow.ReadonlyStateFlow stateHolder = new kotlinx.coroutines.flow.ReadonlyStateFlow(stateFlow);
     public boolean pendingReload = false;
-    public final m0_2 userFlow = ei.a0_2.b(null);
-    public final ei.V userHolder = new ei.V(userFlow);
+    public final MutableStateFlow userFlow = kotlinx.coroutines.flow.FlowKt.b(null);
+    public final kotlinx.coroutines.flow.ReadonlyStateFlow userHolder = new kotlinx.coroutines.flow.ReadonlyStateFlow(userFlow);
     /**
      * Resolved once at construction, so later locale changes do not update it.
      */
@@ -60,7 +60,7 @@ public abstract class BaseComposePresenter
 
     @Override
     public final ei.g_2 getShowAdsFlow() {
-        return ei.a0_2.w(
+        return kotlinx.coroutines.flow.FlowKt.w(
                 ((CalendarRepository) super.dataManager).adsRepository.shouldShowAdsFlow,
                 new ShowAdsFilterContinuation(this, null)
         );
@@ -104,8 +104,8 @@ public abstract class BaseComposePresenter
                         new ComposeYunoErrorContinuation(this, throwable, null),
                         3
                 );
-                d_2.b().i(new UpdateDrawerHeaderEvent());
-                d_2.b().i(
+                EventBus.b().i(new UpdateDrawerHeaderEvent());
+                EventBus.b().i(
                         new ShowLoginStateEvent(new ResourceText(
                                 2131952406
                         ))
@@ -137,8 +137,8 @@ public abstract class BaseComposePresenter
                         new ComposeClientErrorContinuation(this, throwable, null),
                         3
                 );
-                d_2.b().i(new UpdateDrawerHeaderEvent());
-                d_2.b().i(
+                EventBus.b().i(new UpdateDrawerHeaderEvent());
+                EventBus.b().i(
                         new ShowLoginStateEvent(new ResourceText(
                                 2131952406
                         ))
@@ -164,7 +164,7 @@ public abstract class BaseComposePresenter
             if (throwable instanceof AuthorisationException) {
                 final String message = ((AuthorisationException) throwable).getMessage();
                 Intrinsics.c((Object) message);
-                if (Uh.j_2.K0(message, "Unable to resolve host")) {
+                if (kotlin.text.StringsKt.K0(message, "Unable to resolve host")) {
                     final ActivityHolder activityRetriever = (ActivityHolder) this.activityHolder;
                     if (activityRetriever != null) {
                         final NetworkConnectionException networkConnectionException = new NetworkConnectionException((
@@ -254,7 +254,7 @@ public abstract class BaseComposePresenter
                 BirthdayValidator.showToast(activityRetriever, 2131952610);
             }
         }
-        final m0_2 userFlow = this.userFlow;
+        final MutableStateFlow userFlow = this.userFlow;
         Object value;
         // Loops until i accepts user against the value just read, so a concurrent write cannot
         // make this update get lost.

@@ -4,11 +4,11 @@ import app.calendar.ui2.ActivityHolder;
 
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Used as the follow-up after error dialogs for codes 7 and 12. Kinds 0 and 1 currently behave the

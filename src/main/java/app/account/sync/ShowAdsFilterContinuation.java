@@ -6,15 +6,15 @@ import app.calendar.data.CalendarRepository;
 
 import com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesjvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * A cached profile with showAds false forces NO. With no cached profile, the upstream decision

@@ -10,15 +10,15 @@ import app.ui.BaseViewModel;
 
 import com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesjvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Applies the same showAds filter as ShowAdsFilterContinuation, but logs the upstream decision and

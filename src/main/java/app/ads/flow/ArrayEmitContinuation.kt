@@ -1,8 +1,8 @@
 package app.ads.flow
 
 import kotlinx.coroutines.flow.FlowCollector
-import work.constraints.RegionCode
-import work.constraints.RegionDefaults
+import androidx.work.impl.constraints.ConstraintsState as RegionCode
+import androidx.work.impl.constraints.ConstraintsState.ConstraintsMet as RegionDefaults
 
 /**
  * Emits the array as one value, not each list separately.

@@ -2,7 +2,7 @@ package app.ads.flow;
 
 import app.ui.components.StringUtils;
 import app.ui.screens.HolidayComposables;
-import app.ui.screens.TextUnits;
+import androidx.compose.ui.unit.TextUnitKt;
 import app.ui.shape.CellShape;
 import app.ui.text.TextItem;
 import ui.theme.AppTheme;
@@ -32,7 +32,7 @@ public final class ButtonContentLambda extends Lambda implements Function3 {
         switch (kind) {
             case 0:
                 {
-                    Z.p_2 composer = (Z.p_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     // Every branch uses the same change-flag test. Content is emitted only in the
                     // else branch.
@@ -46,7 +46,7 @@ public final class ButtonContentLambda extends Lambda implements Function3 {
                 }
             case 1:
                 {
-                    Z.p_2 composer = (Z.p_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     if ((changed & 0x51) == 16 && composer.H()) {
                         composer.X();
@@ -60,7 +60,7 @@ public final class ButtonContentLambda extends Lambda implements Function3 {
                 }
             case 2:
                 {
-                    Z.p_2 composer = (Z.p_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     if ((changed & 0x51) == 16 && composer.H()) {
                         composer.X();
@@ -72,14 +72,14 @@ public final class ButtonContentLambda extends Lambda implements Function3 {
                 }
             default:
                 {
-                    Z.p_2 composer = (Z.p_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     if ((changed & 0x51) == 16 && composer.H()) {
                         composer.X();
                     } else {
                         long color = HolidayComposables.colorResource(2131100853, composer);
-                        CellShape cellShape = new CellShape(TextUnits.intSp(8), TextUnits.intSp(14),
-                                TextUnits.doubleSp(0.5));
+                        CellShape cellShape = new CellShape(TextUnitKt.intSp(8), TextUnitKt.intSp(14),
+                                TextUnitKt.doubleSp(0.5));
                         e1.i_2 textAlign = new e1.i_2(3);
                         BirthdayValidator.AutoSizeText(null, text, cellShape, color, null, null, null, 0L, null,
                                 textAlign, 0L, 0, false, 2, null, composer, 0, 3072, 24049);

@@ -59,11 +59,11 @@ public final class CalendarContentWrapper extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object i1) {
-        Z.p_2 $composer = (Z.p_2) composer;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composer;
         // Only $changed gets bit 0 forced on. For example, 4 | 1 gives 5, while $default goes to
         // h0 as it is.
-        int j = Z.c_2.h0($changed | 1);
-        int j2 = Z.c_2.h0($default);
+        int j = androidx.compose.runtime.SnapshotStateKt.h0($changed | 1);
+        int j2 = androidx.compose.runtime.SnapshotStateKt.h0($default);
 
         Function0 onMonthFilter = $onMonthFilterClick;
 

@@ -34,9 +34,9 @@ public final class ContentWrapper extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        // The lowest bit of changedFlags is forced on before Z.c_2.h0, so 6 becomes 7.
+        // The lowest bit of changedFlags is forced on before androidx.compose.runtime.SnapshotStateKt.h0, so 6 becomes 7.
         // defaultFlags is passed unchanged.
-        RegionNames.render(this.modifier, this.cache, this.index, this.onSelect, this.onDismiss, (Z.p_2) obj, Z.c_2.h0(this.changedFlags | 1), this.defaultFlags);
+        RegionNames.render(this.modifier, this.cache, this.index, this.onSelect, this.onDismiss, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.SnapshotStateKt.h0(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

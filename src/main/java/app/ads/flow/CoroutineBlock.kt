@@ -3,14 +3,14 @@ package app.ads.flow
 import android.support.v4.media.session.a_2
 import app.calendar.data.CalendarRepository
 import app.calendar.data.RepositoryCallbacks
-import bi.C0_2
+import kotlinx.coroutines.JobImpl as C0_2
 import bi.s0_2
 import java.io.InputStream
 
 /**
  * Several suspend lambda bodies in one class; [caseIndex] selects the body that runs.
  */
-class CoroutineBlock : ug.i_2, Bg.o_2 {
+class CoroutineBlock : kotlin.coroutines.jvm.internal.SuspendLambda, kotlin.jvm.functions.Function3 {
     /**
      * Step reached in the body's state machine, read again on resume. Case 0 also uses it to carry
      * the selected value, because that body never suspends.
@@ -31,17 +31,17 @@ class CoroutineBlock : ug.i_2, Bg.o_2 {
      */
     var target: Any? = null
 
-    constructor(arity: Int, caseIndex: Int, completion: sg.d_2?) : super(arity, completion) {
+    constructor(arity: Int, caseIndex: Int, completion: kotlin.coroutines.Continuation?) : super(arity, completion) {
         this.caseIndex = caseIndex
     }
 
-    constructor(state: D.b0_2, block: Bg.n_2, completion: sg.d_2?, caseIndex: Int) : super(3, completion) {
+    constructor(state: D.b0_2, block: kotlin.jvm.functions.Function2, completion: kotlin.coroutines.Continuation?, caseIndex: Int) : super(3, completion) {
         this.caseIndex = caseIndex
         this.input = state
         this.target = block
     }
 
-    constructor(target: Any?, completion: sg.d_2?, caseIndex: Int) : super(3, completion) {
+    constructor(target: Any?, completion: kotlin.coroutines.Continuation?, caseIndex: Int) : super(3, completion) {
         this.caseIndex = caseIndex
         this.target = target
     }
@@ -57,58 +57,58 @@ class CoroutineBlock : ug.i_2, Bg.o_2 {
                 val selected = (second as Number).toInt()
                 // The selected value rides in label, since this body has no suspension point and
                 // needs no step counter.
-                val coroutineBlock = CoroutineBlock(target as RepositoryCallbacks, completion as sg.d_2, 0)
+                val coroutineBlock = CoroutineBlock(target as RepositoryCallbacks, completion as kotlin.coroutines.Continuation, 0)
                 coroutineBlock.input = values
                 coroutineBlock.label = selected
-                return coroutineBlock.invokeSuspend(og.A_2.a)
+                return coroutineBlock.invokeSuspend(kotlin.Unit.a)
             }
             1 -> {
-                return CoroutineBlock(input as P.u_2, target as Bg.n_2, completion as sg.d_2, 1).invokeSuspend(og.A_2.a)
+                return CoroutineBlock(input as P.u_2, target as kotlin.jvm.functions.Function2, completion as kotlin.coroutines.Continuation, 1).invokeSuspend(kotlin.Unit.a)
             }
             2 -> {
-                return CoroutineBlock(input as u3.j_2, target as Bg.n_2, completion as sg.d_2, 2).invokeSuspend(og.A_2.a)
+                return CoroutineBlock(input as u3.j_2, target as kotlin.jvm.functions.Function2, completion as kotlin.coroutines.Continuation, 2).invokeSuspend(kotlin.Unit.a)
             }
             3 -> {
                 val context = first as If.f_2
-                val coroutineBlock = CoroutineBlock(target as kf.d_2, completion as sg.d_2, 3)
+                val coroutineBlock = CoroutineBlock(target as kf.d_2, completion as kotlin.coroutines.Continuation, 3)
                 coroutineBlock.input = context
-                return coroutineBlock.invokeSuspend(og.A_2.a)
+                return coroutineBlock.invokeSuspend(kotlin.Unit.a)
             }
             4 -> {
                 val context = first as If.f_2
                 val response = second as wf.b_2
                 // Cases 4 and 5 capture nothing, so the arity constructor is used and the response
                 // goes into target.
-                val coroutineBlock = CoroutineBlock(3, 4, completion as sg.d_2)
+                val coroutineBlock = CoroutineBlock(3, 4, completion as kotlin.coroutines.Continuation)
                 coroutineBlock.input = context
                 coroutineBlock.target = response
-                return coroutineBlock.invokeSuspend(og.A_2.a)
+                return coroutineBlock.invokeSuspend(kotlin.Unit.a)
             }
             5 -> {
                 val context = first as If.f_2
                 val response = second as wf.c_2
-                val coroutineBlock = CoroutineBlock(3, 5, completion as sg.d_2)
+                val coroutineBlock = CoroutineBlock(3, 5, completion as kotlin.coroutines.Continuation)
                 coroutineBlock.input = context
                 coroutineBlock.target = response
-                return coroutineBlock.invokeSuspend(og.A_2.a)
+                return coroutineBlock.invokeSuspend(kotlin.Unit.a)
             }
             6 -> {
                 val context = first as If.f_2
-                val coroutineBlock = CoroutineBlock(target as kf.d_2, completion as sg.d_2, 6)
+                val coroutineBlock = CoroutineBlock(target as kf.d_2, completion as kotlin.coroutines.Continuation, 6)
                 coroutineBlock.input = context
-                return coroutineBlock.invokeSuspend(og.A_2.a)
+                return coroutineBlock.invokeSuspend(kotlin.Unit.a)
             }
             7 -> {
                 val context = first as If.f_2
-                val coroutineBlock = CoroutineBlock(target as rf.h_2, completion as sg.d_2, 7)
+                val coroutineBlock = CoroutineBlock(target as rf.h_2, completion as kotlin.coroutines.Continuation, 7)
                 coroutineBlock.input = context
-                return coroutineBlock.invokeSuspend(og.A_2.a)
+                return coroutineBlock.invokeSuspend(kotlin.Unit.a)
             }
             else -> {
                 val context = first as If.f_2
-                val coroutineBlock = CoroutineBlock(target as sf.j_2, completion as sg.d_2, 8)
+                val coroutineBlock = CoroutineBlock(target as sf.j_2, completion as kotlin.coroutines.Continuation, 8)
                 coroutineBlock.input = context
-                return coroutineBlock.invokeSuspend(og.A_2.a)
+                return coroutineBlock.invokeSuspend(kotlin.Unit.a)
             }
         }
     }
@@ -132,13 +132,13 @@ class CoroutineBlock : ug.i_2, Bg.o_2 {
                 if (index == -1) {
                     index = values.size - 1
                 }
-                val options = ArrayList<og.k>(pg.q_2.k0(values, 10))
+                val options = ArrayList<kotlin.Pair>(pg.q_2.k0(values, 10))
                 for (value in values) {
                     // Every element must be a Number, or the cast throws. Each option's text is
                     // the integer's decimal string.
                     val intValue = (value as Number).toInt()
                     val context = repository.context
-                    options.add(og.k(intValue.toString(), intValue))
+                    options.add(kotlin.Pair(intValue.toString(), intValue))
                 }
                 return LoadedPickerState(PickerOptions(options, index))
             }
@@ -151,14 +151,14 @@ class CoroutineBlock : ug.i_2, Bg.o_2 {
                         // label is set before the call, so a resume after suspension enters branch
                         // 1 instead of calling again.
                         label = 1
-                        if ((target as Bg.n_2).invoke(scope, this) === coroutineSuspended) {
+                        if ((target as kotlin.jvm.functions.Function2).invoke(scope, this) === coroutineSuspended) {
                             return coroutineSuspended
                         }
                     }
                     1 -> a_2.w0(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return og.A_2.a
+                return kotlin.Unit.a
             }
             2 -> {
                 val coroutineSuspended = tg.a_2.COROUTINE_SUSPENDED
@@ -167,14 +167,14 @@ class CoroutineBlock : ug.i_2, Bg.o_2 {
                         a_2.w0(result)
                         val scope = (input as u3.j_2).b as S.s_2
                         label = 1
-                        if ((target as Bg.n_2).invoke(scope, this) === coroutineSuspended) {
+                        if ((target as kotlin.jvm.functions.Function2).invoke(scope, this) === coroutineSuspended) {
                             return coroutineSuspended
                         }
                     }
                     1 -> a_2.w0(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return og.A_2.a
+                return kotlin.Unit.a
             }
             3 -> {
                 val coroutineSuspended = tg.a_2.COROUTINE_SUSPENDED
@@ -200,7 +200,7 @@ class CoroutineBlock : ug.i_2, Bg.o_2 {
                     } else {
                         a_2.w0(result)
                     }
-                    return og.A_2.a
+                    return kotlin.Unit.a
                 } catch (e: Throwable) {
                     val monitor = (target as kf.d_2).j
                     val event = xf.b_2.d
@@ -218,7 +218,7 @@ class CoroutineBlock : ug.i_2, Bg.o_2 {
                         val response = target as wf.b_2
                         // When this lookup yields null, context.d is never called and the block
                         // returns at once.
-                        val listener = response.b().c().I().d(qf.d_2.b) as Bg.o_2?
+                        val listener = response.b().c().I().d(qf.d_2.b) as kotlin.jvm.functions.Function3?
                         if (listener != null) {
                             val content = response.c()
                             val responseContext = response.coroutineContext
@@ -240,7 +240,7 @@ class CoroutineBlock : ug.i_2, Bg.o_2 {
                     1 -> a_2.w0(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return og.A_2.a
+                return kotlin.Unit.a
             }
             5 -> {
                 val coroutineSuspended = tg.a_2.COROUTINE_SUSPENDED
@@ -252,7 +252,7 @@ class CoroutineBlock : ug.i_2, Bg.o_2 {
                         val typeInfo = response.a
                         val body = response.b
                         // A channel body requested as InputStream is wrapped before proceeding.
-                        if (body is io.ktor.utils.io.s_2 && Cg.m_2.a(typeInfo.a, Cg.A_2.a.b(InputStream::class.java))) {
+                        if (body is io.ktor.utils.io.s_2 && kotlin.jvm.internal.Intrinsics.a(typeInfo.a, Cg.A_2.a.b(InputStream::class.java))) {
                             val job = (context.a_4 as lf.b_2).coroutineContext.j(bi.C_2.b) as bi.j0_2
                             val lazyValue = io.ktor.utils.io.jvm.javaio.e_2.a
                             val stream = io.ktor.utils.io.jvm.javaio.i_2(job, body)
@@ -268,7 +268,7 @@ class CoroutineBlock : ug.i_2, Bg.o_2 {
                     1 -> a_2.w0(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return og.A_2.a
+                return kotlin.Unit.a
             }
             6 -> {
                 val coroutineSuspended = tg.a_2.COROUTINE_SUSPENDED
@@ -299,11 +299,11 @@ class CoroutineBlock : ug.i_2, Bg.o_2 {
                             // On failure the job gets the exception through f0 before q0 runs. q0
                             // runs on every failing path and, at the end, on success.
                             try {
-                                val jobSupport: s0_2 = job as bi.l0_2
+                                val jobSupport: s0_2 = job as kotlinx.coroutines.JobSupport
                                 jobSupport.f0(bi.v_2(e, false))
                                 throw e
                             } finally {
-                                (job as bi.l0_2).q0()
+                                (job as kotlinx.coroutines.JobSupport).q0()
                             }
                         }
                         executionJob = job
@@ -314,18 +314,18 @@ class CoroutineBlock : ug.i_2, Bg.o_2 {
                             a_2.w0(result)
                         } catch (e: Throwable) {
                             try {
-                                val jobSupport: s0_2 = executionJob as bi.l0_2
+                                val jobSupport: s0_2 = executionJob as kotlinx.coroutines.JobSupport
                                 jobSupport.f0(bi.v_2(e, false))
                                 throw e
                             } finally {
-                                (executionJob as bi.l0_2).q0()
+                                (executionJob as kotlinx.coroutines.JobSupport).q0()
                             }
                         }
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                (executionJob as bi.l0_2).q0()
-                return og.A_2.a
+                (executionJob as kotlinx.coroutines.JobSupport).q0()
+                return kotlin.Unit.a
             }
             7 -> {
                 val coroutineSuspended = tg.a_2.COROUTINE_SUSPENDED
@@ -351,12 +351,12 @@ class CoroutineBlock : ug.i_2, Bg.o_2 {
                     }
                     2 -> {
                         a_2.w0(outcome)
-                        return og.A_2.a
+                        return kotlin.Unit.a
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 if (outcome == null) {
-                    return og.A_2.a
+                    return kotlin.Unit.a
                 }
                 // label 2 makes a resume after context.d return at once.
                 input = null
@@ -364,7 +364,7 @@ class CoroutineBlock : ug.i_2, Bg.o_2 {
                 if (context.d(outcome, this) === coroutineSuspended) {
                     return coroutineSuspended
                 }
-                return og.A_2.a
+                return kotlin.Unit.a
             }
             else -> {
                 val coroutineSuspended = tg.a_2.COROUTINE_SUSPENDED
@@ -380,9 +380,9 @@ class CoroutineBlock : ug.i_2, Bg.o_2 {
                         val filters = logging.c
                         val requestAttributes = context.a_4
                         // No filter accepted the request: mark it and return without logging.
-                        if (!filters.isEmpty() && filters.none { (it as Bg.k).invoke(request) as Boolean }) {
-                            (requestAttributes as uf.d_2).f.e(sf.k.b, og.A_2.a)
-                            return og.A_2.a
+                        if (!filters.isEmpty() && filters.none { (it as kotlin.jvm.functions.Function1).invoke(request) as Boolean }) {
+                            (requestAttributes as uf.d_2).f.e(sf.k.b, kotlin.Unit.a)
+                            return kotlin.Unit.a
                         }
                         // Failures while logging are ignored; the original content is sent instead.
                         try {
@@ -414,7 +414,7 @@ class CoroutineBlock : ug.i_2, Bg.o_2 {
                     // inside the try.
                     if (state == 2) {
                         a_2.w0(result)
-                        return og.A_2.a
+                        return kotlin.Unit.a
                     }
                     val content = loggedContent ?: context.b()
                     input = context
@@ -422,7 +422,7 @@ class CoroutineBlock : ug.i_2, Bg.o_2 {
                     if (context.d(content, this) === coroutineSuspended) {
                         return coroutineSuspended
                     }
-                    return og.A_2.a
+                    return kotlin.Unit.a
                 } catch (e: Throwable) {
                     val request = context.a_4 as uf.d_2
                     if (l1.i_2.h(logging.b)) {

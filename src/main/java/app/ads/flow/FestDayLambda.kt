@@ -90,7 +90,7 @@ class FestDayLambda(val caseId: Int, val first: Any?, val second: Any?) : Lambda
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 x.a_2.i(keyHash, composer, keyHash, setKeyHash)
             }
-            O9.a_2.p(0, skippableContent, Z.t0_2(composer), composer, 2058660585)
+            O9.a_2.p(0, skippableContent, androidx.compose.runtime.SkippableUpdater(composer), composer, 2058660585)
             (second as Function2<Any?, Any?, Any?>).invoke(composer, 0)
             // Ends close, in reverse order, the groups and node opened above. Adding or removing
             // one side unbalances the composer.
@@ -108,7 +108,7 @@ class FestDayLambda(val caseId: Int, val first: Any?, val second: Any?) : Lambda
         if ((((i as Number).toInt() and 3) == 2 && composer.skipping).not()) {
             val modifier = androidx.compose.foundation.layout.a_2.j(
                 androidx.compose.foundation.layout.c_2.a(l0.o_2.b, androidx.compose.material3.O_2.d, androidx.compose.material3.O_2.e),
-                first as G.h0_2
+                first as androidx.compose.foundation.layout.PaddingValues
             )
             val arrangement = G.i_2.e
             val alignment = l0.b_2.k
@@ -134,8 +134,8 @@ class FestDayLambda(val caseId: Int, val first: Any?, val second: Any?) : Lambda
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 x.a_2.i(keyHash, composer, keyHash, setKeyHash)
             }
-            O9.a_2.p(0, skippableContent, Z.t0_2(composer), composer, 2058660585)
-            (second as Function3<Any?, Any?, Any?, Any?>).invoke(G.q0_2.a, composer, 6)
+            O9.a_2.p(0, skippableContent, androidx.compose.runtime.SkippableUpdater(composer), composer, 2058660585)
+            (second as Function3<Any?, Any?, Any?, Any?>).invoke(androidx.compose.foundation.layout.RowScopeInstance.a, composer, 6)
             // Closes the row's groups and node in a single call, matching the starts above.
             O9.a_2.r(composer, false, true, false, false)
         } else {
@@ -148,7 +148,7 @@ class FestDayLambda(val caseId: Int, val first: Any?, val second: Any?) : Lambda
         if ((((i as Number).toInt() and 3) == 2 && composer.skipping).not()) {
             val indicatorModifier = androidx.compose.ui.layout.a_2.c(l0.o_2.b, "indicator")
             composer.startReplaceableGroup(1844203561)
-            val offsetState = first as Z.O0_2
+            val offsetState = first as androidx.compose.runtime.State
             // The layer block is rebuilt only when a different offset state object arrives.
             val stateChanged = composer.changed(offsetState)
             var layerBlock = composer.rememberedValue()
@@ -242,7 +242,7 @@ class FestDayLambda(val caseId: Int, val first: Any?, val second: Any?) : Lambda
                     val textWeight = Y0.x_2.g
                     val typography = c3_2.a
                     Z2_2.b(date, fullWidth, 0L, 0L, null, textWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        T0.I_2.a((composer.consume(typography) as b3_2).l, 0L, 0L, null, null, 0L, 0, 0L, T0.v_2(false), null,
+                        androidx.compose.ui.text.TextStyle.a((composer.consume(typography) as b3_2).l, 0L, 0L, null, null, 0L, 0, 0L, T0.v_2(false), null,
                             16252927), composer, 196656, 0, 65500)
                     val lineSpace = 2f
                     val titleModifier = androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.e(
@@ -256,7 +256,7 @@ class FestDayLambda(val caseId: Int, val first: Any?, val second: Any?) : Lambda
                     // A null title, description or countdown renders as an empty string, so each
                     // Text stays in the layout.
                     Z2_2.b(titleText ?: "", titleModifier, 0L, 0L, null, Y0.x_2.j, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        T0.I_2.a((composer.consume(typography) as b3_2).i, 0L, 0L, null, null, 0L, 0, 0L, T0.v_2(false), null,
+                        androidx.compose.ui.text.TextStyle.a((composer.consume(typography) as b3_2).i, 0L, 0L, null, null, 0L, 0, 0L, T0.v_2(false), null,
                             16252927), composer, 196656, 0, 65500)
                     val descriptionModifier = androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.e(
                         androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, lineSpace, 0.0f, 0.0f, 13), 1.0f))
@@ -265,7 +265,7 @@ class FestDayLambda(val caseId: Int, val first: Any?, val second: Any?) : Lambda
                     val descriptionText = description?.asString(composer)
                     composer.endReplaceGroup()
                     Z2_2.b(descriptionText ?: "", descriptionModifier, 0L, 0L, null, textWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        T0.I_2.a((composer.consume(typography) as b3_2).l, 0L, 0L, null, null, 0L, 0, 0L, T0.v_2(false), null,
+                        androidx.compose.ui.text.TextStyle.a((composer.consume(typography) as b3_2).l, 0L, 0L, null, null, 0L, 0, 0L, T0.v_2(false), null,
                             16252927), composer, 196656, 0, 65500)
                     // Closes the column node. The countdown box that follows is a sibling, not a
                     // child.
@@ -297,7 +297,7 @@ class FestDayLambda(val caseId: Int, val first: Any?, val second: Any?) : Lambda
                     composer.endReplaceGroup()
                     Z2_2.b(countDownText ?: "", wrapModifier, 0L, 0L, null, textWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null,
-                        T0.I_2.a((composer.consume(typography) as b3_2).l, 0L, 0L, null, null, 0L, 0, 0L, T0.v_2(false), null,
+                        androidx.compose.ui.text.TextStyle.a((composer.consume(typography) as b3_2).l, 0L, 0L, null, null, 0L, 0, 0L, T0.v_2(false), null,
                             16252927), composer, 196656, 0, 65500)
                     // Closes the box node, then the group opened at the start of this case. Ends
                     // must mirror the starts exactly.
@@ -451,7 +451,7 @@ class FestDayLambda(val caseId: Int, val first: Any?, val second: Any?) : Lambda
                         }
                     }
                     val present = index != -1
-                    (composer as Z.p_2).g0(present)
+                    (composer as androidx.compose.runtime.Composer).g0(present)
                     val presentChanged = composer.changed(present)
                     composer.startReplaceGroup(-869707859)
                     if (present) {
@@ -504,7 +504,7 @@ class FestDayLambda(val caseId: Int, val first: Any?, val second: Any?) : Lambda
                 val composer = p1 as Composer
                 if ((((p2 as Number).toInt() and 3) == 2 && composer.skipping).not()) {
                     val active = (first as I0.A_2).f.value as Boolean
-                    (composer as Z.p_2).g0(active)
+                    (composer as androidx.compose.runtime.Composer).g0(active)
                     val activeChanged = composer.changed(active)
                     composer.startReplaceGroup(-869707859)
                     if (active) {
@@ -750,7 +750,7 @@ class FestDayLambda(val caseId: Int, val first: Any?, val second: Any?) : Lambda
                     // Stays invisible until the popup position can be calculated.
                     val modifier = Gc.t_2.q(androidx.compose.ui.layout.a_2.e(semantics, onPositioned as Function1<Any?, Any?>),
                         if (popup.canCalculatePosition) 1.0f else 0.0f)
-                    val content = h0.b_2.d(606497925, ContentLambda(second as Z.O0_2, 4), composer)
+                    val content = h0.b_2.d(606497925, ContentLambda(second as androidx.compose.runtime.State, 4), composer)
                     val measurePolicy = androidx.compose.ui.window.e_2.c
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap

@@ -103,7 +103,7 @@ public final class FestDaySectionMapper extends SuspendLambda implements Functio
                             DateFormat format;
                             // Chinese uses a numeric month pattern. Other languages get the full
                             // month name, in a Locale built from the language code.
-                            if (Uh.j_2.K0(language, "zh")) {
+                            if (kotlin.text.StringsKt.K0(language, "zh")) {
                                 lastYear = dayYear;
                                 format = new SimpleDateFormat("M\u6708", new Locale(language));
                             } else {
@@ -130,9 +130,9 @@ public final class FestDaySectionMapper extends SuspendLambda implements Functio
             int scrollIndex;
             // Only the list whose year matches the first four characters of the date key gets a
             // scroll position. dateKey must be at least four characters long here.
-            if (dateKey != null && !Uh.j_2.V0(dateKey)) {
+            if (dateKey != null && !kotlin.text.StringsKt.V0(dateKey)) {
                 String yearPart = dateKey.substring(0, 4);
-                Integer dateYear = Uh.q_2.H0(yearPart);
+                Integer dateYear = kotlin.text.StringsKt.H0(yearPart);
                 if (dateYear != null && year == dateYear.intValue()) {
                     // Count headers and items up to the first upcoming holiday, then step back a few rows
                     scrollIndex = 0;
@@ -175,10 +175,10 @@ public final class FestDaySectionMapper extends SuspendLambda implements Functio
             // A year missing from regionByYear or reminderByYear yields a null region or reminder.
             ei.T regionFlow = (ei.T) viewModel.regionByYear.get(years.get(index));
             Integer reminderValue = null;
-            Region region = regionFlow != null ? (Region) ((ei.m0_2) regionFlow).getValue() : null;
+            Region region = regionFlow != null ? (Region) ((kotlinx.coroutines.flow.MutableStateFlow) regionFlow).getValue() : null;
             ei.T reminderFlow = (ei.T) viewModel.reminderByYear.get(years.get(index));
             if (reminderFlow != null) {
-                reminderValue = (Integer) ((ei.m0_2) reminderFlow).getValue();
+                reminderValue = (Integer) ((kotlinx.coroutines.flow.MutableStateFlow) reminderFlow).getValue();
             }
             Integer position = new Integer(scrollPosition);
             sections.add(new FestDaySection(region, reminderValue, monthMap, position));

@@ -25,33 +25,33 @@ import kotlin.collections.EmptyList;
  * combined uiState.
  */
 public final class HolidayViewModel extends BaseViewModel {
-    public final ei.V itemsState;
+    public final kotlinx.coroutines.flow.ReadonlyStateFlow itemsState;
     public final SimpleDateFormat monthFormat;
     public final ArrayList monthFilterItems;
-    public final ei.m0_2 yearsFlow;
-    public final ei.V yearsState;
-    public final ei.m0_2 selectedYearFlow;
-    public final ei.V selectedYearState;
-    public final ei.m0_2 dateFlow;
-    public final ei.V dateState;
+    public final kotlinx.coroutines.flow.MutableStateFlow yearsFlow;
+    public final kotlinx.coroutines.flow.ReadonlyStateFlow yearsState;
+    public final kotlinx.coroutines.flow.MutableStateFlow selectedYearFlow;
+    public final kotlinx.coroutines.flow.ReadonlyStateFlow selectedYearState;
+    public final kotlinx.coroutines.flow.MutableStateFlow dateFlow;
+    public final kotlinx.coroutines.flow.ReadonlyStateFlow dateState;
     public final HashMap cacheByYear;
     public final HashMap regionByYear;
     public final HashMap reminderByYear;
-    public final ei.V filterState;
-    public final ei.V pageState;
-    public final ei.V uiState;
+    public final kotlinx.coroutines.flow.ReadonlyStateFlow filterState;
+    public final kotlinx.coroutines.flow.ReadonlyStateFlow pageState;
+    public final kotlinx.coroutines.flow.ReadonlyStateFlow uiState;
 
     public HolidayViewModel(SavedStateHandle savedStateHandle, RepositoryCallbacks dataManager) {
         super(dataManager);
         CalendarRepository repository = (CalendarRepository) dataManager;
         FestivalRepository festivalRepository = repository.festivalRepository;
         Region region = RegionDefaults.getDefaultRegion();
-        fi.m_2 itemsFlow = ei.a0_2.w(festivalRepository.store.observeAll(), new RegionItemsLambda(region, null));
+        fi.m_2 itemsFlow = kotlinx.coroutines.flow.FlowKt.w(festivalRepository.store.observeAll(), new RegionItemsLambda(region, null));
         w2.a_2 scope = androidx.lifecycle.V.k(this);
-        ei.j0_2 started = ei.d0_2.a(2, 5000L);
+        ei.j0_2 started = kotlinx.coroutines.flow.SharingStarted.a(2, 5000L);
         EmptyList emptyList = EmptyList.INSTANCE;
         // Starts as an empty list until the repository emits.
-        itemsState = ei.a0_2.x(itemsFlow, scope, started, emptyList);
+        itemsState = kotlinx.coroutines.flow.FlowKt.x(itemsFlow, scope, started, emptyList);
         Locale locale = repository.getLocale();
         // Month names use the repository locale read once here, at construction.
         this.monthFormat = new SimpleDateFormat("MMMM", locale);
@@ -70,21 +70,21 @@ public final class HolidayViewModel extends BaseViewModel {
             list.add(new TextItem(monthName));
         }
         monthFilterItems = list;
-        this.yearsFlow = ei.a0_2.b(emptyList);
-        yearsState = new ei.V(this.yearsFlow);
+        this.yearsFlow = kotlinx.coroutines.flow.FlowKt.b(emptyList);
+        yearsState = new kotlinx.coroutines.flow.ReadonlyStateFlow(this.yearsFlow);
         bi.H_2.x(androidx.lifecycle.V.k(this), null, null, new InitialLoadLambda(this, dataManager, null), 3);
         bi.H_2.x(androidx.lifecycle.V.k(this), null, null, new StateSyncLambda(this, null), 3);
         String yearArg = (String) savedStateHandle.get("year");
         Integer parsedYear;
         int initialYear;
         // A missing or unparsable "year" argument falls back to the current calendar year.
-        if (yearArg != null && (parsedYear = Uh.q_2.H0(yearArg)) != null) {
+        if (yearArg != null && (parsedYear = kotlin.text.StringsKt.H0(yearArg)) != null) {
             initialYear = parsedYear;
         } else {
             initialYear = Calendar.getInstance().get(1);
         }
-        selectedYearFlow = ei.a0_2.b(initialYear);
-        selectedYearState = new ei.V(selectedYearFlow);
+        selectedYearFlow = kotlinx.coroutines.flow.FlowKt.b(initialYear);
+        selectedYearState = new kotlinx.coroutines.flow.ReadonlyStateFlow(selectedYearFlow);
         String dateArg = (String) savedStateHandle.get("date");
         // Without a "date" argument, the date is today as yyyyMMdd. The section mapper compares
         // this value as a string.
@@ -92,34 +92,34 @@ public final class HolidayViewModel extends BaseViewModel {
             Calendar today = Calendar.getInstance();
             dateArg = android.support.v4.media.session.a_2.O(today, "yyyyMMdd");
         }
-        dateFlow = ei.a0_2.b(dateArg);
-        dateState = new ei.V(dateFlow);
+        dateFlow = kotlinx.coroutines.flow.FlowKt.b(dateArg);
+        dateState = new kotlinx.coroutines.flow.ReadonlyStateFlow(dateFlow);
         cacheByYear = new HashMap<>();
         regionByYear = new HashMap<>();
         reminderByYear = new HashMap<>();
         FilterSource filterSource = new FilterSource();
         FilterFlow filterFlow = new FilterFlow(filterSource);
-        filterState = ei.a0_2.x(new ei.j_2(filterFlow, 1), androidx.lifecycle.V.k(this), ei.d0_2.a(2, 5000L),
+        filterState = kotlinx.coroutines.flow.FlowKt.x(new ei.j_2(filterFlow, 1), androidx.lifecycle.V.k(this), kotlinx.coroutines.flow.SharingStarted.a(2, 5000L),
                 FilterInitial.INSTANCE);
         YearsItemsCombiner yearsItemsCombiner = new YearsItemsCombiner(3, 0, null);
         // Festival sections are rebuilt from years and items and start as an empty list.
-        ei.V festivalSections = ei.a0_2.x(
-                ei.a0_2.y(new ReferralCombinedFlow(yearsState, itemsState, yearsItemsCombiner, 1),
+        kotlinx.coroutines.flow.ReadonlyStateFlow festivalSections = kotlinx.coroutines.flow.FlowKt.x(
+                kotlinx.coroutines.flow.FlowKt.y(new ReferralCombinedFlow(yearsState, itemsState, yearsItemsCombiner, 1),
                         new FestivalsLoader(this, dataManager, null)),
-                androidx.lifecycle.V.k(this), ei.d0_2.a(2, 5000L), emptyList);
+                androidx.lifecycle.V.k(this), kotlinx.coroutines.flow.SharingStarted.a(2, 5000L), emptyList);
         PageCombiner pageCombiner = new PageCombiner(dataManager, null, 0);
-        this.pageState = ei.a0_2.x(new ReferralCombinedFlow(yearsState, selectedYearState, pageCombiner, 1),
-                androidx.lifecycle.V.k(this), ei.d0_2.a(2, 5000L), PageInitial.INSTANCE);
+        this.pageState = kotlinx.coroutines.flow.FlowKt.x(new ReferralCombinedFlow(yearsState, selectedYearState, pageCombiner, 1),
+                androidx.lifecycle.V.k(this), kotlinx.coroutines.flow.SharingStarted.a(2, 5000L), PageInitial.INSTANCE);
         fi.m_2 reminderDaysFlow = repository.observeReminderDays();
         ReminderSettingsCombiner reminderSettingsCombiner = new ReminderSettingsCombiner(dataManager, null, 0);
-        ei.V reminderSettingsState = repository.reminderSettingsState;
+        kotlinx.coroutines.flow.ReadonlyStateFlow reminderSettingsState = repository.reminderSettingsState;
         // Built from years, selected year, items, sections and the combined reminder flows. It is
         // HolidayUiStateInitial until the first build.
-        uiState = ei.a0_2.x(
-                ei.a0_2.j(yearsState, selectedYearState, itemsState, festivalSections,
+        uiState = kotlinx.coroutines.flow.FlowKt.x(
+                kotlinx.coroutines.flow.FlowKt.j(yearsState, selectedYearState, itemsState, festivalSections,
                         new ReferralCombinedFlow(reminderDaysFlow, reminderSettingsState, reminderSettingsCombiner, 1),
                         new UiStateBuilder(this, dataManager, null)),
-                androidx.lifecycle.V.k(this), ei.d0_2.a(2, 5000L), HolidayUiStateInitial.INSTANCE);
+                androidx.lifecycle.V.k(this), kotlinx.coroutines.flow.SharingStarted.a(2, 5000L), HolidayUiStateInitial.INSTANCE);
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class HolidayViewModel extends BaseViewModel {
 
     // Clears the selected date, then switches to the given year
     public final void selectYear(int year) {
-        ei.m0_2 dateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow dateFlow;
         Object currentDate;
         // Each loop rereads the current value and repeats until the update call returns true.
         // Clearing the date before changing the year means sections built for the new year see no
@@ -143,7 +143,7 @@ public final class HolidayViewModel extends BaseViewModel {
             dateFlow = this.dateFlow;
             currentDate = dateFlow.getValue();
         } while (!dateFlow.i(currentDate, null));
-        ei.m0_2 selectedYearFlow;
+        kotlinx.coroutines.flow.MutableStateFlow selectedYearFlow;
         Object currentYear;
         do {
             selectedYearFlow = this.selectedYearFlow;

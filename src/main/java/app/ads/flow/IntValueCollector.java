@@ -3,19 +3,19 @@ package app.ads.flow;
 /**
  * Every kind does the same thing: it unboxes the incoming Number, reboxes it as a new Integer and
  * hands it to action. A null or non-Number value throws before action runs. The continuation is
- * never used, so this always returns og.A_2.a without suspending.
+ * never used, so this always returns kotlin.Unit.a without suspending.
  */
 public final class IntValueCollector implements ei.h_2 {
     public final int kind;
-    public final Bg.k action;
+    public final kotlin.jvm.functions.Function1 action;
 
-    public IntValueCollector(int kind, Bg.k action) {
+    public IntValueCollector(int kind, kotlin.jvm.functions.Function1 action) {
         this.kind = kind;
         this.action = action;
     }
 
     @Override
-    public final Object b(Object value, sg.d_2 continuation) {
+    public final Object b(Object value, kotlin.coroutines.Continuation continuation) {
         switch (kind) {
             case 0:
                 {
@@ -24,35 +24,35 @@ public final class IntValueCollector implements ei.h_2 {
                     // must be compared with equals, not ==.
                     Integer integer = new Integer(intValue);
                     action.invoke(integer);
-                    return og.A_2.a;
+                    return kotlin.Unit.a;
                 }
             case 1:
                 {
                     int intValue = ((Number) value).intValue();
                     Integer integer = new Integer(intValue);
                     action.invoke(integer);
-                    return og.A_2.a;
+                    return kotlin.Unit.a;
                 }
             case 2:
                 {
                     int intValue = ((Number) value).intValue();
                     Integer integer = new Integer(intValue);
                     action.invoke(integer);
-                    return og.A_2.a;
+                    return kotlin.Unit.a;
                 }
             case 3:
                 {
                     int intValue = ((Number) value).intValue();
                     Integer integer = new Integer(intValue);
                     action.invoke(integer);
-                    return og.A_2.a;
+                    return kotlin.Unit.a;
                 }
             default:
                 {
                     int intValue = ((Number) value).intValue();
                     Integer integer = new Integer(intValue);
                     action.invoke(integer);
-                    return og.A_2.a;
+                    return kotlin.Unit.a;
                 }
         }
     }

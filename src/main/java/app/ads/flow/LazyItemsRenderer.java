@@ -1,6 +1,6 @@
 package app.ads.flow;
 
-import Z.O0_2;
+import androidx.compose.runtime.State;
 import app.calendar.lambda.HomeSections;
 import app.calendar.ui2.SuccessState;
 import app.calendar.ui2.UiState2;
@@ -53,7 +53,7 @@ public final class LazyItemsRenderer extends Lambda implements Function4 {
             case 0:
                 androidx.compose.foundation.lazy.a_2 lazyItemScope = (androidx.compose.foundation.lazy.a_2) obj;
                 int intValue = ((Number) obj2).intValue();
-                Z.p_2 composer = (Z.p_2) obj3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 int iIntValue = ((Number) obj4).intValue();
                 // When bits 112 of obj4 are clear, 32 or 16 is added from composer.d(index). The
                 // skip branch runs only if the result masked with 721 is exactly 144 and
@@ -73,12 +73,12 @@ public final class LazyItemsRenderer extends Lambda implements Function4 {
             case 1:
                 x.h_2 contentSlot = (x.h_2) obj;
                 B2.g_2 backStackEntry = (B2.g_2) obj2;
-                Z.p_2 composer2 = (Z.p_2) obj3;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj3;
                 ((Number) obj4).intValue();
                 // Only when Gc.t_2.k is false is the entry swapped for the last equal entry in the
                 // list. If no entry matches, it becomes null.
-                if (!Gc.t_2.k((Z.W_2) this.onEvent)) {
-                    List list = (List) ((O0_2) this.locale).getValue();
+                if (!Gc.t_2.k((androidx.compose.runtime.MutableState) this.onEvent)) {
+                    List list = (List) ((State) this.locale).getValue();
                     ListIterator listIterator = list.listIterator(list.size());
                     // Last entry in the list that equals the current one, or null
                     Object obj5;
@@ -105,7 +105,7 @@ public final class LazyItemsRenderer extends Lambda implements Function4 {
             case 2:
                 androidx.compose.foundation.lazy.a_2 lazyItemScope2 = (androidx.compose.foundation.lazy.a_2) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                Z.p_2 composer3 = (Z.p_2) obj3;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj3;
                 int iIntValue2 = ((Number) obj4).intValue();
                 if ((iIntValue2 & 6) == 0) {
                     iIntValue2 |= composer3.f(lazyItemScope2) ? 4 : 2;
@@ -124,7 +124,7 @@ public final class LazyItemsRenderer extends Lambda implements Function4 {
             default:
                 J.x_2 pagerScope = (J.x_2) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                Z.p_2 composer4 = (Z.p_2) obj3;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj3;
                 int iIntValue3 = ((Number) obj4).intValue();
                 UiState2 uiState2 = (UiState2) this.items;
                 // Items is indexed by page. A page index past the list end throws.

@@ -7,11 +7,11 @@ import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
  * A zero-argument provider that returns one value read from pagerState. Kinds 0, 1, 6 and 7 return
  * the same value, and so do kinds 2 and 3. Any kind not listed falls to the default branch.
  */
-public final class PageIndexProvider extends Cg.o_2 implements Bg.a_2 {
+public final class PageIndexProvider extends kotlin.jvm.internal.Lambda implements Bg.a_2 {
     public final int kind;
-    public final J.D_2 pagerState;
+    public final androidx.compose.foundation.pager.PagerState pagerState;
 
-    public PageIndexProvider(J.D_2 pagerState, int kind) {
+    public PageIndexProvider(androidx.compose.foundation.pager.PagerState pagerState, int kind) {
         super(0);
         this.kind = kind;
         this.pagerState = pagerState;
@@ -30,12 +30,12 @@ public final class PageIndexProvider extends Cg.o_2 implements Bg.a_2 {
                 return pagerState.l();
             case 4:
                 {
-                    J.D_2 navigator = pagerState;
+                    androidx.compose.foundation.pager.PagerState navigator = pagerState;
                     return navigator.j.a() ? navigator.s.k() : navigator.j();
                 }
             case 5:
                 {
-                    J.D_2 navigator = pagerState;
+                    androidx.compose.foundation.pager.PagerState navigator = pagerState;
                     int j;
                     // Worked example: with m() = 1000 and p.Q(J.I_2.a) = 56, the threshold is
                     // min(56, 500) / 1000 = 0.056. An offset of 0.1 gives d + 1 or d depending on

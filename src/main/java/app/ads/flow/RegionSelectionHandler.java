@@ -40,11 +40,11 @@ public final class RegionSelectionHandler extends Lambda implements Function1 {
                 HolidayViewModel holidayViewModel2 = this.viewModel;
                 int iIntValue2 = ((Number) holidayViewModel2.yearStateFlow.a.getValue()).intValue();
                 Integer numValueOf = Integer.valueOf(iIntValue);
-                ei.V stateFlowHolder = holidayViewModel2.regionStateFlow;
+                kotlinx.coroutines.flow.ReadonlyStateFlow stateFlowHolder = holidayViewModel2.regionStateFlow;
                 // Nothing changes unless regionStateFlow's list holds the current year.
                 if (!((List) stateFlowHolder.a.getValue()).isEmpty() && ((List) stateFlowHolder.a.getValue()).indexOf(Integer.valueOf(iIntValue2)) != -1) {
                     // Atomically clear the date state
-                    ei.m0_2 mutableStateFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow;
                     Object value;
                     // The loop re-reads the value until i(value, null) returns true for the value
                     // just read.
@@ -59,20 +59,20 @@ public final class RegionSelectionHandler extends Lambda implements Function1 {
                     if (iIntValue == 0) {
                         ei.T stateSlot = (ei.T) map.get(Integer.valueOf(iIntValue2));
                         if (stateSlot != null) {
-                            ei.m0_2 mutableStateFlow2;
+                            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2;
                             Object value3;
                             do {
-                                mutableStateFlow2 = (ei.m0_2) stateSlot;
+                                mutableStateFlow2 = (kotlinx.coroutines.flow.MutableStateFlow) stateSlot;
                                 value3 = mutableStateFlow2.getValue();
                             } while (!mutableStateFlow2.i(value3, 0));
                         }
                     } else {
                         ei.T stateSlot2 = (ei.T) map.get(Integer.valueOf(iIntValue2));
                         if (stateSlot2 != null) {
-                            ei.m0_2 mutableStateFlow3;
+                            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3;
                             Object value2;
                             do {
-                                mutableStateFlow3 = (ei.m0_2) stateSlot2;
+                                mutableStateFlow3 = (kotlinx.coroutines.flow.MutableStateFlow) stateSlot2;
                                 value2 = mutableStateFlow3.getValue();
                             } while (!mutableStateFlow3.i(value2, numValueOf));
                         }
@@ -105,11 +105,11 @@ public final class RegionSelectionHandler extends Lambda implements Function1 {
                     com.velrobex.yunocalendar.model.Region region2 = (com.velrobex.yunocalendar.model.Region) obj2;
                     if (region2 != null) {
                         int iIntValue4 = ((Number) holidayViewModel3.yearStateFlow.a.getValue()).intValue();
-                        ei.V stateFlowHolder2 = holidayViewModel3.regionStateFlow;
+                        kotlinx.coroutines.flow.ReadonlyStateFlow stateFlowHolder2 = holidayViewModel3.regionStateFlow;
                         // Same year guard as kind 1. Without a matching year, neither dateState
                         // nor the region slot changes.
                         if (!((List) stateFlowHolder2.a.getValue()).isEmpty() && ((List) stateFlowHolder2.a.getValue()).indexOf(Integer.valueOf(iIntValue4)) != -1) {
-                            ei.m0_2 mutableStateFlow4;
+                            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow4;
                             Object value4;
                             do {
                                 mutableStateFlow4 = holidayViewModel3.dateState;
@@ -119,10 +119,10 @@ public final class RegionSelectionHandler extends Lambda implements Function1 {
                             // but the region is not stored.
                             ei.T stateSlot3 = (ei.T) holidayViewModel3.regionByYear.get(Integer.valueOf(iIntValue4));
                             if (stateSlot3 != null) {
-                                ei.m0_2 mutableStateFlow5;
+                                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow5;
                                 Object value5;
                                 do {
-                                    mutableStateFlow5 = (ei.m0_2) stateSlot3;
+                                    mutableStateFlow5 = (kotlinx.coroutines.flow.MutableStateFlow) stateSlot3;
                                     value5 = mutableStateFlow5.getValue();
                                 } while (!mutableStateFlow5.i(value5, region2));
                             }

@@ -8,19 +8,19 @@ import android.support.v4.media.session.a_2
 class RetryDelayLambda(
     val retryCount: Int,
     val target: H.D_2,
-    completion: sg.d_2?
-) : ug.i_2(2, completion), Bg.n_2 {
+    completion: kotlin.coroutines.Continuation?
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), kotlin.jvm.functions.Function2 {
     var label: Int = 0
 
     /**
      * Copies retryCount and target into a new instance, so each run keeps its own label.
      */
-    override fun create(value: Any?, completion: sg.d_2): sg.d_2 {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation {
         return RetryDelayLambda(this.retryCount, this.target, completion)
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value, completion as sg.d_2) as RetryDelayLambda).invokeSuspend(og.A_2.a)
+        return (create(value, completion as kotlin.coroutines.Continuation) as RetryDelayLambda).invokeSuspend(kotlin.Unit.a)
     }
 
     override fun invokeSuspend(value: Any?): Any? {
@@ -31,7 +31,7 @@ class RetryDelayLambda(
                 a_2.w0(value)
                 // A zero or negative count skips both the delay and the call.
                 if (count <= 0) {
-                    return og.A_2.a
+                    return kotlin.Unit.a
                 }
                 // Set before the delay so a resume continues to the call.
                 label = 1
@@ -42,7 +42,7 @@ class RetryDelayLambda(
             1 -> a_2.w0(value)
             2 -> {
                 a_2.w0(value)
-                return og.A_2.a
+                return kotlin.Unit.a
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
@@ -51,6 +51,6 @@ class RetryDelayLambda(
         if (H.D_2.i(count, target, this) === coroutineSuspended) {
             return coroutineSuspended
         }
-        return og.A_2.a
+        return kotlin.Unit.a
     }
 }

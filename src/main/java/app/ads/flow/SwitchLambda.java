@@ -5,7 +5,7 @@ import analytics.Analytics;
 import app.account.sync.RetryAction;
 import app.calendar.CalendarItem;
 import app.calendar.CalendarLambda;
-import app.calendar.actions.CursorFactory;
+import androidx.compose.ui.graphics.Paint;
 import app.calendar.lambda.QuickAccessLambda;
 import app.calendar.lambda.QuickAccessType;
 import app.calendar.ui.TabItem;
@@ -16,9 +16,9 @@ import app.calendar.ui2.MainDrawerViewModel;
 import app.calendar.ui2.ScreenContentBuilder;
 import app.calendar.ui2.ShortDrawerDelayCoroutine;
 import app.dispatch.DragTarget;
-import app.dispatch.NodeOwner;
+import androidx.compose.ui.node.Owner;
 import app.dispatch.NodeUtils;
-import app.dispatch.TraversalResult;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
 import app.dispatch.TreeNode;
 import app.flow.ViewConfig;
 import app.flow.ViewModelState;
@@ -28,40 +28,40 @@ import app.imageload.ImageEvent;
 import app.imageload.ImageStart;
 import app.imageload.ImageSuccess;
 import app.integration.ErrorSink;
-import app.parcel.BackStackEntry;
-import app.parcel.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 import app.ui.screens.RegionStore;
 import app.ui.screens.StateCollector;
 
-import backpress.BackDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
-import bounds.Bounds;
+import androidx.compose.ui.geometry.Rect;
 
-import callbacks.BackCallback;
+import androidx.activity.OnBackPressedCallback;
 import callbacks.LauncherCallback;
 
 import channelio.ChannelTasks;
 
 import channels.ChannelMarkers;
-import channels.ChannelResults;
+import kotlinx.coroutines.channels.ChannelResult;
 import channels.MessageChannel;
 
-import client.RequestData;
-import client.ResponseData;
+import io.ktor.client.request.HttpRequestData;
+import io.ktor.client.request.HttpResponseData;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import context.CoroutineContext;
-import context.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CancellableJob;
-import coroutines.CoroutineLauncher;
-import coroutines.GlobalLaunchScope;
-import coroutines.JobExtensions;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import debug.DebugFlags;
 
@@ -73,13 +73,13 @@ import disposables.Disposer;
 
 import dragdrop.DragAndDropRegistry;
 
-import dragevents.DragEventHolder;
+import androidx.compose.ui.draganddrop.DragAndDropEvent;
 
-import drawing.DrawScope;
-import drawing.DrawStyle;
-import drawing.FillStyle;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.graphics.drawscope.Fill;
 
-import droptargets.DropTargetNode;
+import androidx.compose.ui.draganddrop.DragAndDropNode;
 
 import editing.MetaState;
 
@@ -87,48 +87,46 @@ import interactive.PagerScrollEffect;
 
 import fields.FieldState;
 
-import forms.FormDataBuilder;
-import forms.FormPart;
+import io.ktor.client.request.forms.FormBuilder;
+import io.ktor.http.content.PartData.BinaryItem;
 
-import functions.BiCallback;
-import functions.DismissCallback;
-import functions.NoArgCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-import geometry.StoreLinkOpener;
+import androidx.compose.ui.geometry.RectKt;
 
-import graphics.BrushSpec;
-import graphics.CanvasUtils;
-import graphics.ColorValue;
-import graphics.DrawCanvas;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.Color;
 import graphics.LayerScope;
-import graphics.PackedColor;
-import graphics.ShadowSpec;
+import androidx.compose.ui.graphics.Shadow;
 
 import handlers.RequestHandler;
 
-import hittest.HitTest;
+import androidx.compose.ui.draganddrop.DragAndDropNodeKt;
 
-import http.HeaderNames;
-import http.Headers;
-import http.HeadersBuilder;
-import http.HttpStatus;
-import http.MediaTypeFactory;
-import http.MediaTypes;
-import http.ProtocolVersion;
+import io.ktor.http.HttpHeaders;
+import io.ktor.http.Headers;
+import io.ktor.http.HeadersBuilder;
+import io.ktor.http.HttpStatusCode;
+import io.ktor.http.ContentType.Companion;
+import io.ktor.http.ContentType;
+import io.ktor.http.HttpProtocolVersion;
 
 import input.TextCallback;
-import input.TextEditRequest;
-import input.TextSelectionState;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.OffsetMapping;
 
-import json.JsonParser;
+import kotlinx.serialization.json.Json;
 
 import layout.BorderParams;
-import layout.OffsetParams;
+import androidx.compose.foundation.layout.OffsetNode;
 import layout.PaddingParams;
-import layout.PaddingValuesSpec;
-import layout.SizeParams;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.OffsetPxNode;
 
-import lazy.LazyScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import listeners.EdgeListener;
 
@@ -136,32 +134,32 @@ import nav.Navigator;
 
 import navigation.StringUtils;
 
-import offsets.Offsets;
+import androidx.compose.ui.geometry.OffsetKt;
 
-import pager.CalendarNavigator;
+import androidx.compose.foundation.pager.PagerState;
 
-import painting.ImagePainter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import placement.DrawHelper;
-import placement.LayoutDensity;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
+import androidx.compose.ui.layout.MeasureScope;
 import placement.LazyKeyLambda;
-import placement.OverflowTransform;
+import androidx.compose.ui.layout.Placeable;
 
-import poolconfig.DefaultPools;
+import io.ktor.util.cio.ByteBufferPoolKt;
 
-import pools.BufferPool;
+import io.ktor.utils.io.pool.ObjectPool;
 
-import requests.ErrorResult;
+import coil.request.ErrorResult;
 
-import runtime.Intrinsics;
-import runtime.LambdaBase;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import saving.StateRegistry;
-import saving.StateRegistryHolder;
+import androidx.compose.runtime.saveable.SaveableStateHolderImpl.RegistryHolder;
+import androidx.compose.runtime.saveable.SaveableStateHolderImpl;
 
-import scopes.ContextScope;
-import scopes.UndeliveredHandler;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 
 import scroll.ScrollController;
 import scroll.ScrollPhysics;
@@ -169,40 +167,39 @@ import scroll.ScrollerHolder;
 
 import selects.ContextWrapper;
 
-import semantics.PropertyReceiver;
-import semantics.TabConstants;
-import semantics.TabLogger;
-import semantics.Tabs;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 
 import settings.ui.MenuItem;
 
-import snapshot.EntryList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import state.MutableState;
-import state.Scope;
-import state.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.State;
 
-import strings.Strings;
+import kotlin.text.StringsKt;
 
-import style.Decoration;
-import style.ForegroundStyle;
-import style.Overflow;
-import style.UnspecifiedStyle;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextForegroundStyle;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.text.style.TextForegroundStyle.Unspecified;
 
-import textlayout.LayoutInput;
-import textlayout.ParagraphHelper;
-import textlayout.SpanSpec;
-import textlayout.StyledText;
-import textlayout.TextLayoutUtils;
-import textlayout.TextPainter;
+import androidx.compose.ui.text.TextLayoutInput;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.MultiParagraph;
 
 import transfer.CopyTask;
 
-import units.OffsetValue;
-import units.PixelDensity;
+import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.ui.unit.Density;
 
-import util.InputFilterUtils;
-import util.Timestamp;
+import io.ktor.util.date.GMTDate;
 
 import androidx.compose.material3.DrawerValue;
 import androidx.compose.material3.s0_2;
@@ -238,7 +235,7 @@ import kotlinx.coroutines.internal.UndeliveredElementException;
  * second and third differ per tag, and each case casts them to what it expects. A mismatched
  * construction fails with ClassCastException only when invoke runs.
  */
-public final class SwitchLambda extends LambdaBase implements DismissCallback {
+public final class SwitchLambda extends Lambda implements Function1 {
     public final int tag;
     public final Object first;
 
@@ -250,7 +247,7 @@ public final class SwitchLambda extends LambdaBase implements DismissCallback {
      * Unlike the general constructor, this one stores the callback in second and obj in first.
      * Cases that read second as a callback depend on this mapping.
      */
-    public SwitchLambda(int i, DismissCallback dismissCallback, Object obj, Object obj2) {
+    public SwitchLambda(int i, Function1 dismissCallback, Object obj, Object obj2) {
         super(1);
         this.tag = i;
         this.second = dismissCallback;
@@ -273,7 +270,7 @@ public final class SwitchLambda extends LambdaBase implements DismissCallback {
      * Always tag 21, the image-event dispatcher. second receives success events, third empty
      * events and first error events.
      */
-    public SwitchLambda(DismissCallback dismissCallback, DismissCallback dismissCallback2, DismissCallback dismissCallback3) {
+    public SwitchLambda(Function1 dismissCallback, Function1 dismissCallback2, Function1 dismissCallback3) {
         super(1);
         this.tag = 21;
         this.second = dismissCallback;
@@ -310,7 +307,7 @@ public final class SwitchLambda extends LambdaBase implements DismissCallback {
             Object obj3 = this.first;
             switch (this.tag) {
                 case 0: {
-                    LazyScope LazyColumn = (LazyScope) obj;
+                    LazyListScope LazyColumn = (LazyListScope) obj;
                     // LinkedHashMap keeps insertion order, so groups appear in the order the map
                     // was filled. Each key becomes a sticky header followed by its list's rows,
                     // and a key with an empty list still gets its header.
@@ -318,19 +315,19 @@ public final class SwitchLambda extends LambdaBase implements DismissCallback {
                         String key = (String) entry.getKey();
                         ArrayList arrayList = (ArrayList) entry.getValue();
                         ButtonContentLambda header = new ButtonContentLambda(key, 0);
-                        InputFilterUtils.stickyHeader(LazyColumn, new ComposableLambda(-1669376994, true, header));
+                        LazyListScope.stickyHeader(LazyColumn, new ComposableLambdaImpl(-1669376994, true, header));
                         int size = arrayList.size();
-                        DismissCallback dismissCallback = (DismissCallback) second;
-                        DismissCallback dismissCallback2 = (DismissCallback) obj2;
+                        Function1 dismissCallback = (Function1) second;
+                        Function1 dismissCallback2 = (Function1) obj2;
                         LazyItemsRenderer renderer = new LazyItemsRenderer(0, arrayList, dismissCallback, dismissCallback2);
-                        InputFilterUtils.items(LazyColumn, size, new ComposableLambda(843595736, true, renderer));
+                        LazyListScope.items(LazyColumn, size, new ComposableLambdaImpl(843595736, true, renderer));
                     }
                     return unit;
                 }
                 case 1: {
-                    Scope scope = (Scope) obj;
-                    EntryList entryList = (EntryList) obj3;
-                    BackStackEntry backStackEntry = (BackStackEntry) second;
+                    DisposableEffectScope scope = (DisposableEffectScope) obj;
+                    SnapshotStateList entryList = (SnapshotStateList) obj3;
+                    NavBackStackEntry backStackEntry = (NavBackStackEntry) second;
                     // The entry is added to the list right away, and the returned object holds
                     // both the entry and the same list.
                     entryList.add(backStackEntry);
@@ -356,9 +353,9 @@ public final class SwitchLambda extends LambdaBase implements DismissCallback {
                     // asking for 10.0 and consuming 4.0 stops the animation, so it never keeps
                     // pushing against an edge.
                     if (Math.abs(f4) < Math.abs(floatValue)) {
-                        CancellationException exception = CoroutineLauncher.createCancellation(
+                        CancellationException exception = BuildersKt.createCancellation(
                                 "Scroll animation cancelled because scroll was not consumed (" + f4 + " < " + floatValue + ")", null);
-                        ((CancellableJob) second).cancel(exception);
+                        ((Job) second).cancel(exception);
                     }
                     return unit;
                 }
@@ -366,90 +363,90 @@ public final class SwitchLambda extends LambdaBase implements DismissCallback {
                     // The callback in first runs before the page scroll to intValue is launched in
                     // the scope held in second.
                     int intValue = ((Number) obj).intValue();
-                    ((NoArgCallback) obj3).invoke();
-                    CalendarNavigator calendarNavigator = (CalendarNavigator) obj2;
+                    ((Function0) obj3).invoke();
+                    PagerState calendarNavigator = (PagerState) obj2;
                     PagerScrollEffect effect = new PagerScrollEffect(calendarNavigator, intValue, null);
-                    CoroutineLauncher.launch((JobExtensions) second, null, null, effect, 3);
+                    BuildersKt.launch((CoroutineScope) second, null, null, effect, 3);
                     return unit;
                 }
                 case 4: {
-                    DrawHelper drawHelper = (DrawHelper) obj;
-                    OffsetParams offsetParams = (OffsetParams) obj3;
+                    PlacementScope drawHelper = (PlacementScope) obj;
+                    OffsetNode offsetParams = (OffsetNode) obj3;
                     boolean filled = offsetParams.filled;
-                    OverflowTransform placeable = (OverflowTransform) second;
-                    PixelDensity density = (LayoutDensity) obj2;
+                    Placeable placeable = (Placeable) second;
+                    Density density = (MeasureScope) obj2;
                     // Both branches convert start and end with the same density. Only the drawing
                     // call differs, depending on the filled flag.
                     if (filled) {
-                        DrawHelper.drawFilled(drawHelper, placeable, density.toPx(offsetParams.start), density.toPx(offsetParams.end));
+                        PlacementScope.drawFilled(drawHelper, placeable, density.toPx(offsetParams.start), density.toPx(offsetParams.end));
                     } else {
-                        DrawHelper.drawOutline(drawHelper, placeable, density.toPx(offsetParams.start), density.toPx(offsetParams.end));
+                        PlacementScope.drawOutline(drawHelper, placeable, density.toPx(offsetParams.start), density.toPx(offsetParams.end));
                     }
                     return unit;
                 }
                 case 5: {
-                    DrawHelper drawHelper2 = (DrawHelper) obj;
-                    SizeParams sizeParams = (SizeParams) obj3;
+                    PlacementScope drawHelper2 = (PlacementScope) obj;
+                    OffsetPxNode sizeParams = (OffsetPxNode) obj3;
                     // The offset packs two 32-bit ints: the high half is the first coordinate and
                     // the low half the second. For example, 0x0000000A00000014 gives 10 and 20.
-                    long j = ((OffsetValue) sizeParams.offsetProvider.invoke((LayoutDensity) second)).packedValue;
+                    long j = ((IntOffset) sizeParams.offsetProvider.invoke((MeasureScope) second)).packedValue;
                     if (sizeParams.filled) {
-                        DrawHelper.drawRect(drawHelper2, (OverflowTransform) obj2, (int) (j >> 32), (int) (j & 4294967295L));
+                        PlacementScope.drawRect(drawHelper2, (Placeable) obj2, (int) (j >> 32), (int) (j & 4294967295L));
                     } else {
-                        DrawHelper.drawArc(drawHelper2, (OverflowTransform) obj2, (int) (j >> 32), (int) (j & 4294967295L), null, 12);
+                        PlacementScope.drawArc(drawHelper2, (Placeable) obj2, (int) (j >> 32), (int) (j & 4294967295L), null, 12);
                     }
                     return unit;
                 }
                 case 6: {
-                    DrawHelper drawHelper3 = (DrawHelper) obj;
+                    PlacementScope drawHelper3 = (PlacementScope) obj;
                     BorderParams borderParams = (BorderParams) obj3;
                     boolean filled = borderParams.filled;
-                    OverflowTransform placeable = (OverflowTransform) second;
-                    PixelDensity density = (LayoutDensity) obj2;
+                    Placeable placeable = (Placeable) second;
+                    Density density = (MeasureScope) obj2;
                     // Same shape as tag 4, but reads its values from BorderParams.
                     if (filled) {
-                        DrawHelper.drawFilled(drawHelper3, placeable, density.toPx(borderParams.start), density.toPx(borderParams.end));
+                        PlacementScope.drawFilled(drawHelper3, placeable, density.toPx(borderParams.start), density.toPx(borderParams.end));
                     } else {
-                        DrawHelper.drawOutline(drawHelper3, placeable, density.toPx(borderParams.start), density.toPx(borderParams.end));
+                        PlacementScope.drawOutline(drawHelper3, placeable, density.toPx(borderParams.start), density.toPx(borderParams.end));
                     }
                     return unit;
                 }
                 case 7: {
-                    DrawHelper drawHelper4 = (DrawHelper) obj;
+                    PlacementScope drawHelper4 = (PlacementScope) obj;
                     PaddingParams paddingParams = (PaddingParams) obj2;
-                    PaddingValuesSpec paddingValues = paddingParams.paddingValues;
-                    LayoutDensity layoutDensity = (LayoutDensity) second;
+                    PaddingValues paddingValues = paddingParams.paddingValues;
+                    MeasureScope layoutDensity = (MeasureScope) second;
                     // Start padding depends on layout direction, so it is resolved with the
                     // density's current direction. Bottom padding needs no direction.
                     int start = layoutDensity.toPx(paddingValues.calculateStartPadding(layoutDensity.getLayoutDirection()));
                     int bottom = layoutDensity.toPx(paddingParams.paddingValues.calculateBottomPadding());
-                    DrawHelper.drawOutline(drawHelper4, (OverflowTransform) obj3, start, bottom);
+                    PlacementScope.drawOutline(drawHelper4, (Placeable) obj3, start, bottom);
                     return unit;
                 }
                 case 8: {
-                    FormDataBuilder formData = (FormDataBuilder) obj;
+                    FormBuilder formData = (FormBuilder) obj;
                     SetBulkUserAccountNotesAndBirthdayRequest request = (SetBulkUserAccountNotesAndBirthdayRequest) obj3;
                     // The three plain fields go in before the file parts, so the form carries
                     // uuid, token and locale ahead of notes and birthdays.
-                    FormDataBuilder.append(formData, "uuid", request.getUuid());
-                    FormDataBuilder.append(formData, "token", request.getToken());
-                    FormDataBuilder.append(formData, "locale", request.getLocale());
-                    JsonParser jsonParser = JsonParser.DEFAULT;
+                    FormBuilder.append(formData, "uuid", request.getUuid());
+                    FormBuilder.append(formData, "token", request.getToken());
+                    FormBuilder.append(formData, "locale", request.getLocale());
+                    Json jsonParser = Json.DEFAULT;
                     // The notes are JSON-encoded with the default parser, then compressed. The
                     // part is labelled application/gzip, so the bytes from compress must match
                     // that type.
                     byte[] compress = RegionStore.compress(jsonParser.encode(SetUserAccountNoteApiRequestData.Companion.serializer(),
                             (SetUserAccountNoteApiRequestData) second));
-                    MediaTypeFactory companion = MediaTypes.Companion;
+                    Companion companion = ContentType.Companion;
                     HeadersBuilder headersBuilder = new HeadersBuilder();
-                    List headerNames = HeaderNames.list;
+                    List headerNames = HttpHeaders.list;
                     headersBuilder.append("Content-Type", "application/gzip");
                     headersBuilder.append("Content-Disposition", "filename=notes.json.gz");
                     Headers build = headersBuilder.build();
                     ArrayList arrayList2 = formData.parts;
                     // The parts are appended to the builder's own list, so their order here is the
                     // order they are sent: notes first, then birthdays.
-                    arrayList2.add(new FormPart("notes", compress, build));
+                    arrayList2.add(new BinaryItem("notes", compress, build));
                     byte[] compress2 = RegionStore.compress(jsonParser.encode(SetBirthdayApiRequestData.Companion.serializer(),
                             (SetBirthdayApiRequestData) obj2));
                     HeadersBuilder headersBuilder2 = new HeadersBuilder();
@@ -457,24 +454,24 @@ public final class SwitchLambda extends LambdaBase implements DismissCallback {
                     headersBuilder2.append("Content-Disposition", "filename=birthdays.json.gz");
                     // Same handling as notes, with its own headers instance and a distinct
                     // filename.
-                    arrayList2.add(new FormPart("birthdays", compress2, headersBuilder2.build()));
+                    arrayList2.add(new BinaryItem("birthdays", compress2, headersBuilder2.build()));
                     return unit;
                 }
                 case 9: {
                     MenuItem menuItem = (MenuItem) obj;
                     MenuItem menuItem2 = MenuItem.NOTES;
-                    JobExtensions scope = (JobExtensions) obj3;
+                    CoroutineScope scope = (CoroutineScope) obj3;
                     MainDrawerViewModel viewModel = (MainDrawerViewModel) second;
                     s0_2 drawerState = (s0_2) obj2;
                     // For NOTES the drawer coroutine is launched before the click is handled. For
                     // every other item the click is handled first, then ShortDrawerDelayCoroutine
                     // is launched. Keep this order per branch.
                     if (menuItem == menuItem2) {
-                        CoroutineLauncher.launch(scope, null, null, new DrawerDelayCoroutine(drawerState, null), 3);
+                        BuildersKt.launch(scope, null, null, new DrawerDelayCoroutine(drawerState, null), 3);
                         viewModel.onMenuItemClicked(menuItem);
                     } else {
                         viewModel.onMenuItemClicked(menuItem);
-                        CoroutineLauncher.launch(scope, null, null, new ShortDrawerDelayCoroutine(drawerState, null), 3);
+                        BuildersKt.launch(scope, null, null, new ShortDrawerDelayCoroutine(drawerState, null), 3);
                     }
                     return unit;
                 }
@@ -563,30 +560,30 @@ public final class SwitchLambda extends LambdaBase implements DismissCallback {
                     return unit;
                 }
                 case 11: {
-                    LazyScope LazyRow = (LazyScope) obj;
+                    LazyListScope LazyRow = (LazyListScope) obj;
                     List list = (List) obj3;
                     // One more item than the list holds is requested. For example, 3 entries
                     // render 4 items, so QuickAccessLambda must handle index list.size().
                     int count = list.size() + 1;
-                    DismissCallback dismissCallback = (DismissCallback) second;
-                    NoArgCallback noArgCallback = (NoArgCallback) obj2;
+                    Function1 dismissCallback = (Function1) second;
+                    Function0 noArgCallback = (Function0) obj2;
                     QuickAccessLambda quickAccessLambda = new QuickAccessLambda(list, dismissCallback, noArgCallback);
-                    InputFilterUtils.items(LazyRow, count, new ComposableLambda(1417488112, true, quickAccessLambda));
+                    LazyListScope.items(LazyRow, count, new ComposableLambdaImpl(1417488112, true, quickAccessLambda));
                     return unit;
                 }
                 case 12: {
-                    TextEditRequest textEditRequest = (TextEditRequest) obj;
+                    TextFieldValue textEditRequest = (TextFieldValue) obj;
                     ((MutableState) obj3).setValue(textEditRequest);
                     MutableState state = (MutableState) obj2;
                     // The old text is compared before state is overwritten. Swapping these lines
                     // would make the change check always false.
                     boolean z2 = !Intrinsics.areEqual((String) state.getValue(), textEditRequest.styledText.text);
-                    StyledText styledText = textEditRequest.styledText;
+                    AnnotatedString styledText = textEditRequest.styledText;
                     // State is updated even when unchanged. The callback fires only when the text
                     // itself changed, so a selection-only change never triggers it.
                     state.setValue(styledText.text);
                     if (z2) {
-                        ((DismissCallback) second).invoke(styledText.text);
+                        ((Function1) second).invoke(styledText.text);
                     }
                     return unit;
                 }
@@ -595,31 +592,31 @@ public final class SwitchLambda extends LambdaBase implements DismissCallback {
                     ViewModelState viewModelState = (ViewModelState) obj3;
                     ViewConfig viewConfigD = viewModelState.currentLayout();
                     if (viewConfigD != null) {
-                        DrawCanvas canvas = drawScope.getDrawContext().getCanvas();
-                        long packedValue = ((TextLayoutUtils) viewModelState.startOffset.getValue()).packed;
-                        long packedValue2 = ((TextLayoutUtils) viewModelState.endOffset.getValue()).packed;
+                        androidx.compose.ui.graphics.Canvas canvas = drawScope.getDrawContext().getCanvas();
+                        long packedValue = ((TextRange) viewModelState.startOffset.getValue()).packed;
+                        long packedValue2 = ((TextRange) viewModelState.endOffset.getValue()).packed;
                         long j2 = viewModelState.highlightColor;
-                        boolean zB = TextLayoutUtils.isCollapsed(packedValue);
-                        CursorFactory cursorFactory = viewModelState.highlightPaint;
-                        TextSelectionState textSelectionState = (TextSelectionState) obj2;
-                        ParagraphHelper paragraphHelper = viewConfigD.result;
+                        boolean zB = TextRange.isCollapsed(packedValue);
+                        Paint cursorFactory = viewModelState.highlightPaint;
+                        OffsetMapping textSelectionState = (OffsetMapping) obj2;
+                        TextLayoutResult paragraphHelper = viewConfigD.result;
                         // Only one range is highlighted, in priority order. First a non-collapsed
                         // startOffset in highlightColor, then a non-collapsed endOffset in the
                         // text colour, then the request's own selection in highlightColor.
                         if (!zB) {
                             cursorFactory.apply(j2);
-                            // Offsets are mapped through the selection state before building a
+                            // OffsetKt are mapped through the selection state before building a
                             // path. A range that maps to equal offsets paints nothing.
-                            int iMapOffset = textSelectionState.mapOffset(TextLayoutUtils.min(packedValue));
-                            int iMapOffset2 = textSelectionState.mapOffset(TextLayoutUtils.max(packedValue));
+                            int iMapOffset = textSelectionState.mapOffset(TextRange.min(packedValue));
+                            int iMapOffset2 = textSelectionState.mapOffset(TextRange.max(packedValue));
                             if (iMapOffset != iMapOffset2) {
                                 canvas.paintSelection(paragraphHelper.getPathForRange(iMapOffset, iMapOffset2), cursorFactory);
                             }
-                        } else if (!TextLayoutUtils.isCollapsed(packedValue2)) {
+                        } else if (!TextRange.isCollapsed(packedValue2)) {
                             // When the style colour is unspecified, the highlight falls back to
-                            // PackedColor.UNSPECIFIED instead of the style's value.
+                            // Color.UNSPECIFIED instead of the style's value.
                             long styleColor = paragraphHelper.input.style.color();
-                            PackedColor color = new PackedColor(styleColor);
+                            Color color = new Color(styleColor);
                             // 16 marks an unspecified color
                             if (styleColor == 16L) {
                                 color = null;
@@ -628,33 +625,33 @@ public final class SwitchLambda extends LambdaBase implements DismissCallback {
                             if (color != null) {
                                 value = color.value;
                             } else {
-                                value = PackedColor.UNSPECIFIED;
+                                value = Color.UNSPECIFIED;
                             }
                             // This highlight uses the text colour at one fifth of its alpha. For
                             // example, alpha 1.0 becomes 0.2 and alpha 0.5 becomes 0.1.
-                            cursorFactory.apply(PackedColor.withAlpha(value, PackedColor.alpha(value) * 0.2f));
-                            int iMapOffset3 = textSelectionState.mapOffset(TextLayoutUtils.min(packedValue2));
-                            int iMapOffset4 = textSelectionState.mapOffset(TextLayoutUtils.max(packedValue2));
+                            cursorFactory.apply(Color.withAlpha(value, Color.alpha(value) * 0.2f));
+                            int iMapOffset3 = textSelectionState.mapOffset(TextRange.min(packedValue2));
+                            int iMapOffset4 = textSelectionState.mapOffset(TextRange.max(packedValue2));
                             if (iMapOffset3 != iMapOffset4) {
                                 canvas.paintSelection(paragraphHelper.getPathForRange(iMapOffset3, iMapOffset4), cursorFactory);
                             }
                         } else {
-                            TextEditRequest textEditRequest = (TextEditRequest) second;
-                            if (!TextLayoutUtils.isCollapsed(textEditRequest.selection)) {
+                            TextFieldValue textEditRequest = (TextFieldValue) second;
+                            if (!TextRange.isCollapsed(textEditRequest.selection)) {
                                 cursorFactory.apply(j2);
                                 long j3 = textEditRequest.selection;
-                                int iMapOffset5 = textSelectionState.mapOffset(TextLayoutUtils.min(j3));
-                                int iMapOffset6 = textSelectionState.mapOffset(TextLayoutUtils.max(j3));
+                                int iMapOffset5 = textSelectionState.mapOffset(TextRange.min(j3));
+                                int iMapOffset6 = textSelectionState.mapOffset(TextRange.max(j3));
                                 if (iMapOffset5 != iMapOffset6) {
                                     canvas.paintSelection(paragraphHelper.getPathForRange(iMapOffset5, iMapOffset6), cursorFactory);
                                 }
                             }
                         }
                         boolean hasOverflow = paragraphHelper.hasOverflow();
-                        LayoutInput layoutInput = paragraphHelper.input;
+                        TextLayoutInput layoutInput = paragraphHelper.input;
                         // Clipping is needed only when the paragraph overflows and its overflow
                         // setting does not match mode 3.
-                        if (hasOverflow && !Overflow.matches(layoutInput.overflow, 3)) {
+                        if (hasOverflow && !TextOverflow.matches(layoutInput.overflow, 3)) {
                             z = true;
                         }
                         if (z) {
@@ -663,35 +660,35 @@ public final class SwitchLambda extends LambdaBase implements DismissCallback {
                             long packedCursorPosition = paragraphHelper.size;
                             int i = (int) (packedCursorPosition >> 32);
                             int i2 = (int) (packedCursorPosition & 4294967295L);
-                            Bounds rectFromOffsets = StoreLinkOpener.fromOffsets(0L, StateCollector.packOffset(i, i2));
+                            Rect rectFromOffsets = RectKt.fromOffsets(0L, StateCollector.packOffset(i, i2));
                             // save is paired with the restore calls below. Both the normal path
                             // and the catch restore when z is set, so the canvas save count stays
                             // balanced even if painting throws.
                             canvas.save();
                             canvas.clipRect(rectFromOffsets, 1);
                         }
-                        SpanSpec style = layoutInput.style.spanStyle;
-                        Decoration decoration = style.textDecoration;
-                        ForegroundStyle colorSource = style.foreground;
-                        Decoration textDecoration = decoration == null ? Decoration.NONE : decoration;
-                        ShadowSpec shadowValue = style.shadow;
-                        ShadowSpec shadow = shadowValue == null ? ShadowSpec.NONE : shadowValue;
+                        SpanStyle style = layoutInput.style.spanStyle;
+                        TextDecoration decoration = style.textDecoration;
+                        TextForegroundStyle colorSource = style.foreground;
+                        TextDecoration textDecoration = decoration == null ? TextDecoration.NONE : decoration;
+                        Shadow shadowValue = style.shadow;
+                        Shadow shadow = shadowValue == null ? Shadow.NONE : shadowValue;
                         DrawStyle drawStyleValue = style.drawStyle;
                         // Missing decoration, shadow or draw style fall back to NONE, NONE and
                         // fill, so the painters never receive null for these.
-                        DrawStyle drawStyle = drawStyleValue == null ? FillStyle.INSTANCE : drawStyleValue;
+                        DrawStyle drawStyle = drawStyleValue == null ? Fill.INSTANCE : drawStyleValue;
                         // With a brush, its alpha is used, or 1.0 when the foreground is the
                         // unspecified singleton. Without a brush, the plain colour is used, or
                         // UNSPECIFIED in the same case.
                         try {
-                            BrushSpec brush = colorSource.brush();
-                            UnspecifiedStyle unspecified = UnspecifiedStyle.INSTANCE;
+                            Brush brush = colorSource.brush();
+                            Unspecified unspecified = Unspecified.INSTANCE;
                             if (brush != null) {
                                 float alpha = colorSource != unspecified ? colorSource.alpha() : 1.0f;
-                                TextPainter.paintWithBrush(paragraphHelper.paragraphs, canvas, brush, alpha, shadow, textDecoration, drawStyle);
+                                MultiParagraph.paintWithBrush(paragraphHelper.paragraphs, canvas, brush, alpha, shadow, textDecoration, drawStyle);
                             } else {
-                                long value2 = colorSource != unspecified ? colorSource.color() : PackedColor.UNSPECIFIED;
-                                TextPainter.paintWithColor(paragraphHelper.paragraphs, canvas, value2, shadow, textDecoration, drawStyle);
+                                long value2 = colorSource != unspecified ? colorSource.color() : Color.UNSPECIFIED;
+                                MultiParagraph.paintWithColor(paragraphHelper.paragraphs, canvas, value2, shadow, textDecoration, drawStyle);
                             }
                         } catch (Throwable th) {
                             // The canvas is restored before rethrowing so a failed paint does not
@@ -716,15 +713,15 @@ public final class SwitchLambda extends LambdaBase implements DismissCallback {
                     // The optional text callback is notified first, with null as its first
                     // argument. The callback in second is always invoked afterwards with the same
                     // request.
-                    TextEditRequest textEditRequestN = ((MetaState) obj3).apply(selection);
+                    TextFieldValue textEditRequestN = ((MetaState) obj3).apply(selection);
                     if (textCallback != null) {
                         textCallback.onValueChange(null, textEditRequestN);
                     }
-                    ((DismissCallback) second).invoke(textEditRequestN);
+                    ((Function1) second).invoke(textEditRequestN);
                     return unit;
                 }
                 case 15: {
-                    LazyScope LazyColumn2 = (LazyScope) obj;
+                    LazyListScope LazyColumn2 = (LazyListScope) obj;
                     State itemsState = (MutableState) obj3;
                     // The list is read once per invocation, so size, keys, content types and item
                     // content all come from the same snapshot.
@@ -735,7 +732,7 @@ public final class SwitchLambda extends LambdaBase implements DismissCallback {
                     Navigator navigator = (Navigator) second;
                     EdgeListener edgeListener = (EdgeListener) obj2;
                     ScreenContentBuilder builder = new ScreenContentBuilder(value, navigator, itemsState, edgeListener, 2);
-                    LazyColumn2.items(size, keyLambda, contentTypeLambda, new ComposableLambda(-1091073711, true, builder));
+                    LazyColumn2.items(size, keyLambda, contentTypeLambda, new ComposableLambdaImpl(-1091073711, true, builder));
                     return unit;
                 }
                 case 16: {
@@ -754,21 +751,21 @@ public final class SwitchLambda extends LambdaBase implements DismissCallback {
                     reusableGraphicsLayer.setOffsetX(((Number) state2.getValue()).floatValue());
                     reusableGraphicsLayer.setOffsetY(((Number) state2.getValue()).floatValue());
                     reusableGraphicsLayer.setScale(((Number) ((State) obj2).getValue()).floatValue());
-                    reusableGraphicsLayer.setColor(((ColorValue) ((MutableState) obj3).getValue()).packed);
+                    reusableGraphicsLayer.setColor(((Color) ((MutableState) obj3).getValue()).packed);
                     return unit;
                 }
                 case 18: {
-                    PropertyReceiver receiver = (PropertyReceiver) obj;
-                    TabItem[] tabs = Tabs.TABS;
-                    TabLogger logger = TabConstants.LOGGER;
-                    TabItem tabItem = Tabs.TABS[2];
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
+                    TabItem[] tabs = SemanticsPropertiesKt.TABS;
+                    SemanticsPropertyKey logger = SemanticsProperties.LOGGER;
+                    TabItem tabItem = SemanticsPropertiesKt.TABS[2];
                     logger.log(receiver, (String) obj3);
                     s0_2 drawerState = (s0_2) second;
                     // The logger call always runs. The drawer-state action is attached only while
                     // the drawer is open.
                     if ((DrawerValue) drawerState.a.f.getValue() == DrawerValue.Open) {
-                        JobExtensions jobExtensions = (JobExtensions) obj2;
-                        Tabs.drawTab(receiver, new DrawerStateAction(drawerState, jobExtensions));
+                        CoroutineScope jobExtensions = (CoroutineScope) obj2;
+                        SemanticsPropertiesKt.drawTab(receiver, new DrawerStateAction(drawerState, jobExtensions));
                     }
                     return unit;
                 }
@@ -776,19 +773,19 @@ public final class SwitchLambda extends LambdaBase implements DismissCallback {
                     // The failure is passed to the callback in second before the channel is closed
                     // with it.
                     Throwable th2 = (Throwable) obj;
-                    ((DismissCallback) second).invoke(th2);
+                    ((Function1) second).invoke(th2);
                     ErrorSink errorSink = (ErrorSink) obj3;
                     ((MessageChannel) errorSink.channel).closeWith(th2, false);
                     Unit result;
                     // Hands every element still buffered in the channel to the undelivered-element callback
                     do {
                         // Draining stops at the first poll that yields no value. Every element
-                        // still buffered is handed to the BiCallback with the same failure.
-                        Object element = ChannelResults.valueOrNull(((MessageChannel) errorSink.channel).poll());
+                        // still buffered is handed to the Function2 with the same failure.
+                        Object element = ChannelResult.valueOrNull(((MessageChannel) errorSink.channel).poll());
                         if (element == null) {
                             result = null;
                         } else {
-                            ((BiCallback) obj2).invoke(element, th2);
+                            ((Function2) obj2).invoke(element, th2);
                             result = unit;
                         }
                     } while (result != null);
@@ -799,14 +796,14 @@ public final class SwitchLambda extends LambdaBase implements DismissCallback {
                     // The TERMINATED marker means there is no element left to report, so the
                     // undelivered callback is skipped.
                     if (obj3 != ChannelMarkers.TERMINATED) {
-                        DismissCallback onUndelivered = ((MessageChannel) second).onUndelivered;
+                        Function1 onUndelivered = ((MessageChannel) second).onUndelivered;
                         CoroutineContext coroutineContext = ((ContextWrapper) obj2).context;
                         // A failure inside the undelivered callback is returned, not thrown. It is
                         // routed to the context's exception handler so this lambda itself does not
                         // throw.
-                        UndeliveredElementException exception = UndeliveredHandler.callOnUndelivered(onUndelivered, obj3, null);
+                        UndeliveredElementException exception = OnUndeliveredElementKt.callOnUndelivered(onUndelivered, obj3, null);
                         if (exception != null) {
-                            CoroutineLauncher.handleException(coroutineContext, exception);
+                            BuildersKt.handleException(coroutineContext, exception);
                         }
                     }
                     return unit;
@@ -816,17 +813,17 @@ public final class SwitchLambda extends LambdaBase implements DismissCallback {
                     // Each event type goes to its own optional callback. Null callbacks are
                     // skipped, and ImageStart or any other type is ignored.
                     if (imageEvent instanceof ImageSuccess) {
-                        DismissCallback dismissCallback4 = (DismissCallback) second;
+                        Function1 dismissCallback4 = (Function1) second;
                         if (dismissCallback4 != null) {
                             dismissCallback4.invoke(imageEvent);
                         }
                     } else if (imageEvent instanceof ImageEmpty) {
-                        DismissCallback dismissCallback5 = (DismissCallback) obj2;
+                        Function1 dismissCallback5 = (Function1) obj2;
                         if (dismissCallback5 != null) {
                             dismissCallback5.invoke(imageEvent);
                         }
                     } else if (imageEvent instanceof ImageError) {
-                        DismissCallback dismissCallback6 = (DismissCallback) obj3;
+                        Function1 dismissCallback6 = (Function1) obj3;
                         if (dismissCallback6 != null) {
                             dismissCallback6.invoke(imageEvent);
                         }
@@ -840,7 +837,7 @@ public final class SwitchLambda extends LambdaBase implements DismissCallback {
                     // A null replacement painter leaves the event unchanged. On success the
                     // painter in first replaces the event's painter.
                     if (imageEvent instanceof ImageSuccess) {
-                        ImagePainter painter = (ImagePainter) obj3;
+                        Painter painter = (Painter) obj3;
                         if (painter != null) {
                             imageEvent = new ImageSuccess(painter);
                         }
@@ -850,12 +847,12 @@ public final class SwitchLambda extends LambdaBase implements DismissCallback {
                         // A NullRequestDataException uses the painter in second. Any other error
                         // uses the painter in third. The original ErrorResult is kept either way.
                         if (errorResult.throwable instanceof NullRequestDataException) {
-                            ImagePainter fallbackPainter = (ImagePainter) second;
+                            Painter fallbackPainter = (Painter) second;
                             if (fallbackPainter != null) {
                                 imageEvent = new ImageError(fallbackPainter, errorResult);
                             }
                         } else {
-                            ImagePainter errorPainter = (ImagePainter) obj2;
+                            Painter errorPainter = (Painter) obj2;
                             if (errorPainter != null) {
                                 imageEvent = new ImageError(errorPainter, errorResult);
                             }
@@ -864,18 +861,18 @@ public final class SwitchLambda extends LambdaBase implements DismissCallback {
                     return imageEvent;
                 }
                 case 23: {
-                    Scope scope = (Scope) obj;
-                    BackDispatcher dispatcher = (BackDispatcher) obj3;
+                    DisposableEffectScope scope = (DisposableEffectScope) obj;
+                    OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) obj3;
                     androidx.lifecycle.v_2 owner = (androidx.lifecycle.v_2) second;
-                    BackCallback callback = (BackCallback) obj2;
+                    OnBackPressedCallback callback = (OnBackPressedCallback) obj2;
                     // The callback is registered against the owner's lifecycle. The returned
                     // Disposer holds it so it can be undone when the effect leaves.
                     dispatcher.addCallback(owner, callback);
                     return new Disposer(callback, 5);
                 }
                 case 24: {
-                    Scope scope = (Scope) obj;
-                    BackDispatcher dispatcher = (BackDispatcher) obj3;
+                    DisposableEffectScope scope = (DisposableEffectScope) obj;
+                    OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) obj3;
                     androidx.lifecycle.v_2 owner = (androidx.lifecycle.v_2) second;
                     LauncherCallback callback = (LauncherCallback) obj2;
                     dispatcher.addCallback(owner, callback);
@@ -885,15 +882,15 @@ public final class SwitchLambda extends LambdaBase implements DismissCallback {
                     Throwable th4 = (Throwable) obj;
                     // Same reporting rule as tag 20, but with no TERMINATED check. The callback
                     // and context come straight from the fields.
-                    UndeliveredElementException exception = UndeliveredHandler.callOnUndelivered((DismissCallback) second, obj3, null);
+                    UndeliveredElementException exception = OnUndeliveredElementKt.callOnUndelivered((Function1) second, obj3, null);
                     if (exception != null) {
-                        CoroutineLauncher.handleException((CoroutineContext) obj2, exception);
+                        BuildersKt.handleException((CoroutineContext) obj2, exception);
                     }
                     return unit;
                 }
                 case 26: {
-                    Scope scope = (Scope) obj;
-                    StateRegistryHolder holder = (StateRegistryHolder) obj3;
+                    DisposableEffectScope scope = (DisposableEffectScope) obj;
+                    SaveableStateHolderImpl holder = (SaveableStateHolderImpl) obj3;
                     // A duplicate key throws before anything changes, so the existing registry and
                     // any saved state for that key are left intact.
                     if (holder.registries.containsKey(second)) {
@@ -903,26 +900,26 @@ public final class SwitchLambda extends LambdaBase implements DismissCallback {
                     // consumed once and not restored a second time.
                     holder.savedStates.remove(second);
                     Map registries = holder.registries;
-                    StateRegistry registry = (StateRegistry) obj2;
+                    RegistryHolder registry = (RegistryHolder) obj2;
                     registries.put(second, registry);
                     return new CalendarLambda(1, registry, holder, second);
                 }
                 case 27: {
-                    DrawCanvas drawCanvas = ((DrawScope) obj).getDrawContext().getCanvas();
+                    androidx.compose.ui.graphics.Canvas drawCanvas = ((DrawScope) obj).getDrawContext().getCanvas();
                     AndroidViewHolder holder = (AndroidViewHolder) obj3;
                     // 8 is View.GONE
                     if (holder.getView().getVisibility() != 8) {
                         // The flag stays true only while the child view draws. It is skipped
                         // entirely for a GONE view.
                         holder.u = true;
-                        NodeOwner owner = ((TreeNode) second).owner;
+                        Owner owner = ((TreeNode) second).owner;
                         if (owner instanceof AndroidComposeView) {
                             androidComposeView = (AndroidComposeView) owner;
                         }
                         if (androidComposeView != null) {
                             // Drawing happens only when the node's owner is an AndroidComposeView.
                             // For other owners the flag is set and cleared without drawing.
-                            Canvas canvas = CanvasUtils.nativeCanvas(drawCanvas);
+                            Canvas canvas = AndroidCanvas_androidKt.nativeCanvas(drawCanvas);
                             androidComposeView.getAndroidViewsHandler$ui_release();
                             ((AndroidViewHolder) obj2).draw(canvas);
                         }
@@ -932,18 +929,18 @@ public final class SwitchLambda extends LambdaBase implements DismissCallback {
                 }
                 case 28: {
                     DragTarget target = (DragTarget) obj;
-                    DropTargetNode node = (DropTargetNode) target;
+                    DragAndDropNode node = (DragAndDropNode) target;
                     // Only drop targets still registered with the manager are tested. The first
                     // one whose bounds contain the event position is stored in the ref and stops
                     // the traversal.
-                    if (((DragAndDropRegistry) NodeUtils.requireOwner((DropTargetNode) second).getDragAndDropManager()).targets.contains(node)) {
-                        DragEventHolder eventHolder = (DragEventHolder) obj2;
-                        if (HitTest.containsPosition(node, Offsets.pack(((DragEvent) eventHolder.event).getX(), ((DragEvent) eventHolder.event).getY()))) {
+                    if (((DragAndDropRegistry) NodeUtils.requireOwner((DragAndDropNode) second).getDragAndDropManager()).targets.contains(node)) {
+                        DragAndDropEvent eventHolder = (DragAndDropEvent) obj2;
+                        if (DragAndDropNodeKt.containsPosition(node, OffsetKt.pack(((DragEvent) eventHolder.event).getX(), ((DragEvent) eventHolder.event).getY()))) {
                             ((ObjectRef) obj3).element = target;
-                            return TraversalResult.CancelTraversal;
+                            return TraverseDescendantsAction.CancelTraversal;
                         }
                     }
-                    return TraversalResult.ContinueTraversal;
+                    return TraverseDescendantsAction.ContinueTraversal;
                 }
                 default: {
                     HttpURLConnection connection = (HttpURLConnection) obj;
@@ -951,15 +948,15 @@ public final class SwitchLambda extends LambdaBase implements DismissCallback {
                     // table. An unlisted code gets "Unknown Status Code".
                     int responseCode = connection.getResponseCode();
                     String responseMessage = connection.getResponseMessage();
-                    HttpStatus status;
+                    HttpStatusCode status;
                     if (responseMessage != null) {
-                        status = new HttpStatus(responseCode, responseMessage);
+                        status = new HttpStatusCode(responseCode, responseMessage);
                     } else {
-                        HttpStatus knownStatus = (HttpStatus) HttpStatus.byCode.get(responseCode);
-                        status = knownStatus == null ? new HttpStatus(responseCode, "Unknown Status Code") : knownStatus;
+                        HttpStatusCode knownStatus = (HttpStatusCode) HttpStatusCode.byCode.get(responseCode);
+                        status = knownStatus == null ? new HttpStatusCode(responseCode, "Unknown Status Code") : knownStatus;
                     }
                     CoroutineContext callContext = (CoroutineContext) obj3;
-                    RequestData requestData = (RequestData) second;
+                    HttpRequestData requestData = (HttpRequestData) second;
                     BufferedInputStream stream;
                     // HttpURLConnection throws IOException from getInputStream for error
                     // responses. The body is then read from getErrorStream instead, so error
@@ -991,13 +988,13 @@ public final class SwitchLambda extends LambdaBase implements DismissCallback {
                     }
                     io.ktor.utils.io.s_2 body;
                     if (stream != null) {
-                        BufferPool pool = DefaultPools.POOL;
+                        ObjectPool pool = ByteBufferPoolKt.POOL;
                         // The stream is copied into a channel on the call context. If no channel
                         // is produced, the shared empty body is used instead.
-                        io.ktor.utils.io.o_2 channel = ChannelTasks.writer(GlobalLaunchScope.INSTANCE, callContext, true,
+                        io.ktor.utils.io.o_2 channel = ChannelTasks.writer(GlobalScope.INSTANCE, callContext, true,
                                 new io.ktor.utils.io.jvm.javaio.n_2(pool, stream, null)).channel;
                         if (channel != null) {
-                            ContextScope scope = CoroutineLauncher.scopeOf(callContext);
+                            ContextScope scope = BuildersKt.scopeOf(callContext);
                             boolean debugEnabled = DebugFlags.ENABLED;
                             RequestHandler handler = new RequestHandler(requestData, 10);
                             io.ktor.utils.io.p_2 target = new io.ktor.utils.io.p_2(false, handler);
@@ -1012,7 +1009,7 @@ public final class SwitchLambda extends LambdaBase implements DismissCallback {
                     }
                     // Sizing the map from the header count avoids rehashing while copying.
                     Map<String, List<String>> headerFields = connection.getHeaderFields();
-                    int capacity = MapUtils.mapCapacity(headerFields.size());
+                    int capacity = MapsKt.mapCapacity(headerFields.size());
                     LinkedHashMap map = new LinkedHashMap<>(capacity);
                     for (Map.Entry<String, List<String>> entry : headerFields.entrySet()) {
                         String key = entry.getKey();
@@ -1032,17 +1029,17 @@ public final class SwitchLambda extends LambdaBase implements DismissCallback {
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                         // Blank names, including the status-line entry, are dropped so they never
                         // reach Headers.
-                        if (!Strings.isBlank((CharSequence) entry.getKey())) {
+                        if (!StringsKt.isBlank((CharSequence) entry.getKey())) {
                             map1.put(entry.getKey(), entry.getValue());
                         }
                     }
                     Headers headers = new Headers(map1);
-                    Timestamp requestTime = (Timestamp) obj2;
+                    GMTDate requestTime = (GMTDate) obj2;
                     // The same context in first serves as both the call context for the body copy
                     // and the response context.
                     CoroutineContext responseContext = (CoroutineContext) obj3;
-                    ProtocolVersion version = ProtocolVersion.DEFAULT;
-                    return new ResponseData(status, requestTime, headers, version, body, responseContext);
+                    HttpProtocolVersion version = HttpProtocolVersion.DEFAULT;
+                    return new HttpResponseData(status, requestTime, headers, version, body, responseContext);
                 }
             }
         } catch (Throwable throwable) {

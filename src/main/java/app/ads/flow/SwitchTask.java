@@ -147,7 +147,7 @@ public final class SwitchTask extends Cg.k implements Function0 {
                 if (activityHolder != null) {
                     Analytics.logEvent((BaseComposeActivity) activityHolder, "Interactive Screen loadZodiac", "Interactive Screen");
                 }
-                ei.m0_2 isRefreshing;
+                kotlinx.coroutines.flow.MutableStateFlow isRefreshing;
                 Object current;
                 // Both loops store a fixed value, re-reading until the store succeeds. Refreshing
                 // is set before the action is disabled. The analytics log above depends on an
@@ -156,7 +156,7 @@ public final class SwitchTask extends Cg.k implements Function0 {
                     isRefreshing = mainViewModel.isRefreshing;
                     current = isRefreshing.getValue();
                 } while (!isRefreshing.i(current, Boolean.TRUE));
-                ei.m0_2 viewAction;
+                kotlinx.coroutines.flow.MutableStateFlow viewAction;
                 do {
                     viewAction = mainViewModel.viewAction;
                     current = viewAction.getValue();
@@ -164,7 +164,7 @@ public final class SwitchTask extends Cg.k implements Function0 {
                 return unit;
             }
             case 9: {
-                ei.m0_2 dialogState = ((MainViewModel) target).dialogState;
+                kotlinx.coroutines.flow.MutableStateFlow dialogState = ((MainViewModel) target).dialogState;
                 Object current;
                 do {
                     current = dialogState.getValue();
@@ -177,7 +177,7 @@ public final class SwitchTask extends Cg.k implements Function0 {
                 if (activityHolder != null) {
                     Analytics.logEvent((BaseComposeActivity) activityHolder, "onCloseLongWeekendToShowRegionPicker", "Interactive Screen");
                 }
-                ei.m0_2 scrollPosition;
+                kotlinx.coroutines.flow.MutableStateFlow scrollPosition;
                 Object current;
                 // The scroll position is reset to 0 even when no activity is attached; only the
                 // analytics event depends on it.
@@ -420,7 +420,7 @@ public final class SwitchTask extends Cg.k implements Function0 {
                 return androidComposeView.B();
             }
             case 22: {
-                ei.m0_2 isVisibleState = ((NotesViewModel) target).isVisibleState;
+                kotlinx.coroutines.flow.MutableStateFlow isVisibleState = ((NotesViewModel) target).isVisibleState;
                 Object current;
                 do {
                     current = isVisibleState.getValue();
@@ -428,7 +428,7 @@ public final class SwitchTask extends Cg.k implements Function0 {
                 return unit;
             }
             case 23: {
-                ei.m0_2 isVisibleState = ((NotesViewModel) target).isVisibleState;
+                kotlinx.coroutines.flow.MutableStateFlow isVisibleState = ((NotesViewModel) target).isVisibleState;
                 Object current;
                 do {
                     current = isVisibleState.getValue();
@@ -437,13 +437,13 @@ public final class SwitchTask extends Cg.k implements Function0 {
             }
             case 24: {
                 NotesViewModel notesViewModel = (NotesViewModel) target;
-                ei.m0_2 dialogFlow = notesViewModel.dialogFlow;
+                kotlinx.coroutines.flow.MutableStateFlow dialogFlow = notesViewModel.dialogFlow;
                 Object current;
                 HolidayVisibility holidayVisibility;
                 BirthdayFormState birthdayFormState;
                 do {
                     current = dialogFlow.getValue();
-                    ei.V stateHolder = notesViewModel.stateHolder;
+                    kotlinx.coroutines.flow.ReadonlyStateFlow stateHolder = notesViewModel.stateHolder;
                     holidayVisibility = HolidayVisibility.SHOWN;
                     ei.k0_2 stateFlow = stateHolder.a;
                     // The new state is rebuilt on every retry from the latest year and the held
@@ -457,7 +457,7 @@ public final class SwitchTask extends Cg.k implements Function0 {
             }
             case 25: {
                 NotesViewModel notesViewModel = (NotesViewModel) target;
-                ei.m0_2 dialogFlow = notesViewModel.dialogFlow;
+                kotlinx.coroutines.flow.MutableStateFlow dialogFlow = notesViewModel.dialogFlow;
                 Object current;
                 do {
                     current = dialogFlow.getValue();
@@ -478,7 +478,7 @@ public final class SwitchTask extends Cg.k implements Function0 {
                 return unit;
             case 28: {
                 NotesViewModel notesViewModel = (NotesViewModel) target;
-                ei.m0_2 screenState;
+                kotlinx.coroutines.flow.MutableStateFlow screenState;
                 Object current;
                 do {
                     screenState = notesViewModel.screenState;
@@ -490,7 +490,7 @@ public final class SwitchTask extends Cg.k implements Function0 {
             // NotesViewModel for any such id.
             default: {
                 NotesViewModel notesViewModel = (NotesViewModel) target;
-                ei.m0_2 screenState;
+                kotlinx.coroutines.flow.MutableStateFlow screenState;
                 Object current;
                 do {
                     screenState = notesViewModel.screenState;

@@ -5,23 +5,23 @@ import com.velrobex.calendardatamodel.model.event.NcCalendarEvent;
 /**
  * Two-argument coroutine body that hands back the view model's sample event.
  */
-public final class CalendarEventCollector extends ug.i_2 implements Bg.n_2 {
+public final class CalendarEventCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
-    public CalendarEventCollector(CalendarSettingsViewModel calendarSettingsViewModel, sg.d_2 continuation) {
+    public CalendarEventCollector(CalendarSettingsViewModel calendarSettingsViewModel, kotlin.coroutines.Continuation continuation) {
         // Arity 2 matches invoke, which takes a scope and a continuation.
         super(2, continuation);
         this.viewModel = calendarSettingsViewModel;
     }
 
     @Override
-    public final sg.d_2 create(Object obj, sg.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each run gets a fresh instance bound to the same view model.
         return new CalendarEventCollector(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CalendarEventCollector) create((bi.F_2) obj, (sg.d_2) obj2)).invokeSuspend(og.A_2.a);
+        return ((CalendarEventCollector) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.a);
     }
 
     @Override

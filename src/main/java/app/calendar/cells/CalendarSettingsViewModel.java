@@ -9,9 +9,9 @@ import app.calendar.ui2.CalendarViewsLambda;
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
 
 import ei.V;
-import ei.a0_2;
-import ei.d0_2;
-import ei.m0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Builds the two settings state streams from the repository and the permission flag.
@@ -20,7 +20,7 @@ public final class CalendarSettingsViewModel extends BaseViewModel {
     public final V settingsState;
     public final V uiState;
     public final og.p_2 permissionState;
-    public final m0_2 permissionGranted;
+    public final MutableStateFlow permissionGranted;
     public final og.p_2 calCells;
     public final og.p_2 nextEvent;
 
@@ -36,7 +36,7 @@ public final class CalendarSettingsViewModel extends BaseViewModel {
     }
     public CalendarSettingsViewModel(RepositoryCallbacks dataManager) {
         super(dataManager);
-        Cg.m_2.f(dataManager, "dataManager");
+        kotlin.jvm.internal.Intrinsics.f(dataManager, "dataManager");
         this.calCells = new og.p_2(CalCellListLoader.instance);
         this.nextEvent = new og.p_2(NcCalendarEventLoader.instance);
         this.permissionState = new og.p_2(PurchaseManagerCompanion.permissionStateLoader);
@@ -45,18 +45,18 @@ public final class CalendarSettingsViewModel extends BaseViewModel {
         CalendarRepository calendarRepository = (CalendarRepository) dataManager;
         CalendarViewsLambda calendarViewsLambda = new CalendarViewsLambda(null, dataManager, 11);
         // Shared while subscribed, kept 5 s after the last subscriber leaves
-        this.uiState = a0_2.x(a0_2.y(a0_2.y(calendarRepository.settingsFlow, calendarViewsLambda),
+        this.uiState = FlowKt.x(FlowKt.y(FlowKt.y(calendarRepository.settingsFlow, calendarViewsLambda),
                 new SettingsFlowCollector(null, dataManager, this, 0)), androidx.lifecycle.V.k(this),
-                d0_2.a(2, 5000L), AccountEvent.initial);
+                SharingStarted.a(2, 5000L), AccountEvent.initial);
 
         // The permission flag starts false. settingsState reports PermissionSettingsState.initial
         // until the flag's first value passes through the collector.
-        m0_2 permissionGranted = a0_2.b(Boolean.FALSE);
+        MutableStateFlow permissionGranted = FlowKt.b(Boolean.FALSE);
         this.permissionGranted = permissionGranted;
         V defaultState2 = new V(permissionGranted);
         // This uses the same scope, the same 5 s sharing policy and the same dataManager as
         // uiState. Collector variant 1 is used here, while uiState uses variant 0.
-        this.settingsState = a0_2.x(a0_2.y(defaultState2, new SettingsFlowCollector(null, dataManager, this, 1)),
-                androidx.lifecycle.V.k(this), d0_2.a(2, 5000L), PermissionSettingsState.initial);
+        this.settingsState = FlowKt.x(FlowKt.y(defaultState2, new SettingsFlowCollector(null, dataManager, this, 1)),
+                androidx.lifecycle.V.k(this), SharingStarted.a(2, 5000L), PermissionSettingsState.initial);
     }
 }

@@ -1,6 +1,6 @@
 package app.calendar.cells
 
-import app.account.ui.AccountTriple
+import kotlin.Triple as AccountTriple
 import app.calendar.data.CalendarRepository
 import app.calendar.data.RepositoryCallbacks
 import app.calendar2.AccountListMerger

@@ -5,7 +5,7 @@ import androidx.lifecycle.V;
 /**
  * Starts one of two settings jobs, chosen by kind.
  */
-public final class SettingsLauncher extends Cg.o_2 implements Bg.a_2 {
+public final class SettingsLauncher extends kotlin.jvm.internal.Lambda implements Bg.a_2 {
     public final CalendarSettingsViewModel viewModel;
     public final int kind;
 
@@ -28,6 +28,6 @@ public final class SettingsLauncher extends Cg.o_2 implements Bg.a_2 {
                 bi.H_2.x(V.k(this.viewModel), null, null, new SettingsSecondaryActionJob(this.viewModel, null), 3);
                 break;
         }
-        return og.A_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -5,14 +5,14 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings;
 /**
  * Resume state for fetchAccountSettings. The repository and an AccountSettings survive suspension.
  */
-public final class AccountSettingsContinuation extends ug.c_2 {
+public final class AccountSettingsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CalendarRepository L$0;
     public AccountSettings L$1;
     public Object result;
     public int label;
     public final CalendarRepository repository;
 
-    public AccountSettingsContinuation(CalendarRepository calendarRepository, sg.d_2 continuation) {
+    public AccountSettingsContinuation(CalendarRepository calendarRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = calendarRepository;
     }

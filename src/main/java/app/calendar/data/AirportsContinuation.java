@@ -5,14 +5,14 @@ import android.content.Context;
 /**
  * Resume state for getAirports. A String and a Context survive suspension.
  */
-public final class AirportsContinuation extends ug.c_2 {
+public final class AirportsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String L$0;
     public Context L$1;
     public Object result;
     public int label;
     public final CalendarRepository repository;
 
-    public AirportsContinuation(CalendarRepository calendarRepository, sg.d_2 continuation) {
+    public AirportsContinuation(CalendarRepository calendarRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = calendarRepository;
     }

@@ -5,14 +5,14 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.ApiResponse;
 /**
  * Resume state for apiCall. L$0 and the ApiResponse in L$1 survive suspension.
  */
-public final class ApiResponseContinuation extends ug.c_2 {
+public final class ApiResponseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public ApiResponse L$1;
     public Object result;
     public int label;
     public final CalendarRepository repository;
 
-    public ApiResponseContinuation(CalendarRepository calendarRepository, sg.d_2 continuation) {
+    public ApiResponseContinuation(CalendarRepository calendarRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = calendarRepository;
     }

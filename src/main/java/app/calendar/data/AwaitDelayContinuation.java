@@ -1,13 +1,13 @@
 package app.calendar.data;
 
-import sg.d_2;
-import ug.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended awaitDelay call. It keeps the delay length and the start and end
  * times.
  */
-public final class AwaitDelayContinuation extends c_2 {
+public final class AwaitDelayContinuation extends ContinuationImpl {
    public CalendarRepository cachedRepository;
    public int continuationState;
    public long delayMillis;
@@ -16,7 +16,7 @@ public final class AwaitDelayContinuation extends c_2 {
    public final CalendarRepository repository;
    public long startTime;
 
-   public AwaitDelayContinuation(CalendarRepository repository, d_2 completion) {
+   public AwaitDelayContinuation(CalendarRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

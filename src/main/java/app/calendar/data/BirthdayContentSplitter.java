@@ -9,13 +9,13 @@ import java.util.List;
  * For one month, keeps the matching birthdays, splits entries that hold several names, and maps
  * each to an item for the given year.
  */
-public final class BirthdayContentSplitter extends ug.i_2 implements Bg.n_2 {
+public final class BirthdayContentSplitter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object input;
     public final int month;
     public final CalendarRepository repository;
     public final int year;
 
-    public BirthdayContentSplitter(int month, int year, CalendarRepository calendarRepository, sg.d_2 continuation) {
+    public BirthdayContentSplitter(int month, int year, CalendarRepository calendarRepository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.month = month;
         this.repository = calendarRepository;
@@ -23,7 +23,7 @@ public final class BirthdayContentSplitter extends ug.i_2 implements Bg.n_2 {
     }
 
     @Override
-    public final sg.d_2 create(Object obj, sg.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         CalendarRepository calendarRepository = this.repository;
         int year = this.year;
         // Month, year and repository carry over into the new instance; only the input changes.
@@ -34,7 +34,7 @@ public final class BirthdayContentSplitter extends ug.i_2 implements Bg.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BirthdayContentSplitter) create((List) obj, (sg.d_2) obj2)).invokeSuspend(og.A_2.a);
+        return ((BirthdayContentSplitter) create((List) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.a);
     }
 
     @Override
@@ -50,8 +50,8 @@ public final class BirthdayContentSplitter extends ug.i_2 implements Bg.n_2 {
             // Characters 4 and 5 of the key hold the month; for example, 20240315 gives 03, which
             // must equal month 3. A shorter key throws, and a null parse result is skipped.
             String strSubstring = ((Birthday) item).getDateKey().substring(4, 6);
-            Cg.m_2.e(strSubstring, "substring(...)");
-            Integer monthValue = Uh.q_2.H0(strSubstring);
+            kotlin.jvm.internal.Intrinsics.e(strSubstring, "substring(...)");
+            Integer monthValue = kotlin.text.StringsKt.H0(strSubstring);
             if (monthValue == null || monthValue.intValue() != this.month) {
                 continue;
             }
@@ -59,8 +59,8 @@ public final class BirthdayContentSplitter extends ug.i_2 implements Bg.n_2 {
         }
         // A birthday whose content holds several names separated by the marker is split into one entry per name.
         for (Birthday birthday : (ArrayList<Birthday>) arrayList2) {
-            if (Uh.j_2.K0(birthday.getContent(), "\u00a7")) {
-                for (String str : (List<String>) pg.o_2.j1((Iterable) Uh.j_2.j1(birthday.getContent(),
+            if (kotlin.text.StringsKt.K0(birthday.getContent(), "\u00a7")) {
+                for (String str : (List<String>) pg.o_2.j1((Iterable) kotlin.text.StringsKt.j1(birthday.getContent(),
                         new String[]{"\u00a7"}))) {
                     // Each part becomes its own Birthday with the same date key.
                     arrayList.add(new Birthday(birthday.getDateKey(), str));

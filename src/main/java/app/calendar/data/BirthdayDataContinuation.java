@@ -7,7 +7,7 @@ import java.io.Serializable;
 /**
  * Continuation for addEditBirthday; the saved fields hold its state across a suspension.
  */
-public final class BirthdayDataContinuation extends ug.c_2 {
+public final class BirthdayDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CalendarRepository savedRepository;
     public String firstValue;
     public String secondValue;
@@ -17,7 +17,7 @@ public final class BirthdayDataContinuation extends ug.c_2 {
     public int label;
     public final CalendarRepository repository;
 
-    public BirthdayDataContinuation(CalendarRepository calendarRepository, sg.d_2 continuation) {
+    public BirthdayDataContinuation(CalendarRepository calendarRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = calendarRepository;
     }

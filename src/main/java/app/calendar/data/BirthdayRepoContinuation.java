@@ -3,12 +3,12 @@ package app.calendar.data;
 /**
  * Continuation for getBirthdayData; result and label keep its state between suspensions.
  */
-public final class BirthdayRepoContinuation extends ug.c_2 {
+public final class BirthdayRepoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final BirthdayRepositoryImpl repository;
 
-    public BirthdayRepoContinuation(BirthdayRepositoryImpl repository, sg.d_2 continuation) {
+    public BirthdayRepoContinuation(BirthdayRepositoryImpl repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -10,11 +10,11 @@ import java.util.List;
  * Turns a list of birthdays into a map from the month-and-day part of the key to the birthdays on
  * that day.
  */
-public final class BirthdaysByMonthDayLambda extends ug.i_2 implements Bg.n_2 {
+public final class BirthdaysByMonthDayLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object input;
 
     @Override
-    public final sg.d_2 create(Object obj, sg.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         BirthdaysByMonthDayLambda birthdaysByMonthDayLambda = new BirthdaysByMonthDayLambda(2, continuation);
         birthdaysByMonthDayLambda.input = obj;
         return birthdaysByMonthDayLambda;
@@ -22,7 +22,7 @@ public final class BirthdaysByMonthDayLambda extends ug.i_2 implements Bg.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BirthdaysByMonthDayLambda) create((List) obj, (sg.d_2) obj2)).invokeSuspend(og.A_2.a);
+        return ((BirthdaysByMonthDayLambda) create((List) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.a);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class BirthdaysByMonthDayLambda extends ug.i_2 implements Bg.n_2 {
             // Characters 4 to 7 of the key. For example, 20240315 gives 0315, which groups the
             // same day across years. A key shorter than 8 characters throws.
             String substring = birthday.getDateKey().substring(4, 8);
-            Cg.m_2.e(substring, "substring(...)");
+            kotlin.jvm.internal.Intrinsics.e(substring, "substring(...)");
             ArrayList arrayList = (ArrayList) hashMap.get(substring);
             if (arrayList == null) {
                 arrayList = new ArrayList<>();
@@ -48,7 +48,7 @@ public final class BirthdaysByMonthDayLambda extends ug.i_2 implements Bg.n_2 {
         return hashMap;
     }
 
-    public BirthdaysByMonthDayLambda(int arity, sg.d_2 continuation) {
+    public BirthdaysByMonthDayLambda(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 }

@@ -1,37 +1,37 @@
 package app.calendar.data;
 
 import android.support.v4.media.session.a_2;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.velrobex.calendardatamodel.model.CalMonth;
-import common.Unit;
-import coroutines.Continuation2;
-import coroutines.internal.SuspendLambda;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Turns an optional CalMonth into a DataResult: success carrying the month when present, otherwise
  * an error whose message is a string resource read from the repository's context.
  */
-public final class CalMonthResultLambda extends SuspendLambda implements SuspendFunction2 {
+public final class CalMonthResultLambda extends SuspendLambda implements Function2 {
     public Object argument;
     public final CalendarRepository repository;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CalMonth calMonth = (CalMonth) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         // create gives a new instance per call, so this instance's argument field is never
         // overwritten.
         return ((CalMonthResultLambda) create(calMonth, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public CalMonthResultLambda(CalendarRepository calendarRepository, Continuation2 continuation2) {
+    public CalMonthResultLambda(CalendarRepository calendarRepository, Continuation continuation2) {
         super(2, continuation2);
         this.repository = calendarRepository;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         CalMonthResultLambda calMonthResultLambda = new CalMonthResultLambda(this.repository, continuation2);
         calMonthResultLambda.argument = obj;
         return calMonthResultLambda;

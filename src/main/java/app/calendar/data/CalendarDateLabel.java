@@ -1,30 +1,30 @@
 package app.calendar.data;
 
-import Bg.n_2;
+import kotlin.jvm.functions.Function2;
 import Oi.b_2;
-import bi.F_2;
-import og.A_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import og.k;
-import sg.d_2;
-import ug.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Calendar;
 
 /**
  * Suspending task that produces the label for the time entry matching calendar.
  */
-public final class CalendarDateLabel extends i_2 implements n_2 {
+public final class CalendarDateLabel extends SuspendLambda implements Function2 {
    public final Calendar calendar;
    public final CalendarRepository repository;
 
-   public CalendarDateLabel(CalendarRepository repository, Calendar calendar, d_2 completion) {
+   public CalendarDateLabel(CalendarRepository repository, Calendar calendar, Continuation completion) {
       super(2, completion);
       this.repository = repository;
       this.calendar = calendar;
    }
 
    @Override
-   public final d_2 create(Object value, d_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       // The incoming value is ignored. Every run gets a new instance with the same repository and
       // calendar.
       return new CalendarDateLabel(this.repository, this.calendar, completion);
@@ -32,7 +32,7 @@ public final class CalendarDateLabel extends i_2 implements n_2 {
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((CalendarDateLabel)this.create((F_2)scope, (d_2)completion)).invokeSuspend(A_2.a);
+      return ((CalendarDateLabel)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.a);
    }
 
    @Override

@@ -1,8 +1,8 @@
 package app.calendar.data;
 
 import com.velrobex.calendardatamodel.model.CalCell;
-import sg.d_2;
-import ug.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -13,7 +13,7 @@ import java.util.Map;
  * Holds every local of buildCalendarGrid across suspension: the cell list, iterator, current cell
  * and day, lookup maps and per-cell flags.
  */
-public final class CalendarGridBuilder extends c_2 {
+public final class CalendarGridBuilder extends ContinuationImpl {
     public CalendarRepository cachedRepository;
     public int continuationState;
     public Map eventsByDay;
@@ -30,7 +30,7 @@ public final class CalendarGridBuilder extends c_2 {
     public final CalendarRepository repository;
     public Map cellsByDay;
 
-    public CalendarGridBuilder(CalendarRepository repository, d_2 completion) {
+    public CalendarGridBuilder(CalendarRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,8 +1,8 @@
 package app.calendar.data;
 
 import com.velrobex.calendardatamodel.model.CalCell;
-import sg.d_2;
-import ug.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -13,7 +13,7 @@ import java.util.Map;
  * Holds every local of loadCalendarGrid across suspension: cells, iterator, current cell and day,
  * events map and per-cell flags.
  */
-public final class CalendarGridLoader extends c_2 {
+public final class CalendarGridLoader extends ContinuationImpl {
    public final CalendarRepository repository;
    public CalendarRepository cachedRepository;
    public Map eventsByDay;
@@ -28,7 +28,7 @@ public final class CalendarGridLoader extends c_2 {
    public boolean isFirstCell;
    public boolean isLastCell;
 
-   public CalendarGridLoader(CalendarRepository repository, d_2 completion) {
+   public CalendarGridLoader(CalendarRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

@@ -1,6 +1,6 @@
 package app.calendar.data
 
-import app.account.ui.Pair2
+import kotlin.Pair as Pair2
 import app.calendar2.AccountsFromFlowLoader
 import app.calendar2.CalendarEventLoader
 import app.calendar2.ChunkedListProcessor

@@ -2,8 +2,8 @@ package app.calendar.data;
 
 import android.content.Context;
 import li.a_2;
-import sg.d_2;
-import ug.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Calendar;
 
@@ -11,7 +11,7 @@ import java.util.Calendar;
  * Saved state for a suspended loadCalendar call. It keeps the context, calendar and listener
  * across suspension.
  */
-public final class CalendarLoader extends c_2 {
+public final class CalendarLoader extends ContinuationImpl {
    public Context context;
    public int continuationState;
    public Calendar calendar;
@@ -19,7 +19,7 @@ public final class CalendarLoader extends c_2 {
    public Object result;
    public final CalendarRepository repository;
 
-   public CalendarLoader(CalendarRepository repository, d_2 completion) {
+   public CalendarLoader(CalendarRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

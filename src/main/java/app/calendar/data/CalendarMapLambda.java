@@ -1,11 +1,11 @@
 package app.calendar.data;
 
 import android.support.v4.media.session.a_2;
-import app.coroutine.CoroutineSingletons;
-import common.Unit;
-import coroutines.Continuation2;
-import coroutines.internal.SuspendLambda;
-import functions.SuspendFunction2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Calendar;
 import java.util.Map;
@@ -14,7 +14,7 @@ import java.util.Map;
  * Feeds each emitted map, together with the Calendar captured at construction, into
  * CalendarRepository.buildForCalendar.
  */
-public final class CalendarMapLambda extends SuspendLambda implements SuspendFunction2 {
+public final class CalendarMapLambda extends SuspendLambda implements Function2 {
     public Object argument;
     public final CalendarRepository repository;
     public final Calendar calendar;
@@ -22,18 +22,18 @@ public final class CalendarMapLambda extends SuspendLambda implements SuspendFun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Map map = (Map) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         return ((CalendarMapLambda) create(map, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public CalendarMapLambda(CalendarRepository calendarRepository, Calendar calendar, Continuation2 continuation2) {
+    public CalendarMapLambda(CalendarRepository calendarRepository, Calendar calendar, Continuation continuation2) {
         super(2, continuation2);
         this.repository = calendarRepository;
         this.calendar = calendar;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // The copy holds a reference to the same Calendar, so changing that Calendar later affects
         // every copy built from this lambda.
         CalendarMapLambda calendarMapLambda = new CalendarMapLambda(this.repository, this.calendar, continuation2);

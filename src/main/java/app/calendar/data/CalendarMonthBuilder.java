@@ -12,13 +12,13 @@ import ui.CalendarMonthState;
  * Combines each map and CalMonth with the settings and plugin events fixed at construction into a
  * CalendarMonthState.
  */
-public final class CalendarMonthBuilder extends ug.i_2 implements Bg.o_2 {
+public final class CalendarMonthBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public Map L$0;
     public CalMonth L$1;
     public final AccountSettings $settings;
     public final ArrayList $calendarPluginEvents;
 
-    public CalendarMonthBuilder(AccountSettings accountSettings, ArrayList arrayList, sg.d_2 continuation) {
+    public CalendarMonthBuilder(AccountSettings accountSettings, ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.$settings = accountSettings;
         this.$calendarPluginEvents = arrayList;
@@ -28,13 +28,13 @@ public final class CalendarMonthBuilder extends ug.i_2 implements Bg.o_2 {
     public final Object invoke(Object o, Object o1, Object o2) {
         Map map = (Map) o;
         CalMonth calMonth = (CalMonth) o1;
-        sg.d_2 continuation = (sg.d_2) o2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o2;
         // A new builder per call keeps each pair of inputs separate. The settings and events list
         // are passed on as the same references, not copied.
         CalendarMonthBuilder builder = new CalendarMonthBuilder(this.$settings, this.$calendarPluginEvents, continuation);
         builder.L$0 = map;
         builder.L$1 = calMonth;
-        return builder.invokeSuspend(og.A_2.a);
+        return builder.invokeSuspend(kotlin.Unit.a);
     }
 
     @Override

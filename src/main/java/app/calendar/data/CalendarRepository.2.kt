@@ -48,7 +48,7 @@ class CalendarRepository(
     val reminderIdRepository: ReminderIdRepository,
     val settingsObserver: SettingsObserver,
     val settingsStore: SettingsStore,
-    val stateFlow: ei.m0_2<*>
+    val stateFlow: kotlinx.coroutines.flow.MutableStateFlow<*>
 ) : EventRepositoryCallbacks {
 
     lateinit var userProfile: UserProfile

@@ -69,7 +69,7 @@ class CalendarRepository(
     val lazyResource: Lazy<*>,
     val accountFlow: MutableStateFlow<*>,
     val syncFlow: MutableStateFlow<*>,
-    val cultureFlow: ei.V<*>,
+    val cultureFlow: kotlinx.coroutines.flow.ReadonlyStateFlow<*>,
 ) : CalendarPreferenceRepository {
     var accountId: String? = null
     var userProfile: UserProfile? = null

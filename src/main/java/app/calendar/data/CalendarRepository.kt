@@ -43,8 +43,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okio.buffer
-import okio.sink
+import okio.Okio as buffer
+import okio.Okio as sink
 
 class CalendarRepository(
     private val mContext: Context,

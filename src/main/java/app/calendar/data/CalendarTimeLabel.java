@@ -1,13 +1,13 @@
 package app.calendar.data;
 
-import Bg.n_2;
+import kotlin.jvm.functions.Function2;
 import Oi.b_2;
 import app.account.ui.AccountScreenUi;
-import bi.F_2;
-import og.A_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import og.k;
-import sg.d_2;
-import ug.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -15,24 +15,24 @@ import java.util.Date;
 /**
  * Suspending task that produces a label followed by the entry's time.
  */
-public final class CalendarTimeLabel extends i_2 implements n_2 {
+public final class CalendarTimeLabel extends SuspendLambda implements Function2 {
    public final Calendar calendar;
    public final CalendarRepository repository;
 
-   public CalendarTimeLabel(CalendarRepository repository, Calendar calendar, d_2 completion) {
+   public CalendarTimeLabel(CalendarRepository repository, Calendar calendar, Continuation completion) {
       super(2, completion);
       this.repository = repository;
       this.calendar = calendar;
    }
 
    @Override
-   public final d_2 create(Object value, d_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new CalendarTimeLabel(this.repository, this.calendar, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((CalendarTimeLabel)this.create((F_2)scope, (d_2)completion)).invokeSuspend(A_2.a);
+      return ((CalendarTimeLabel)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.a);
    }
 
     @Override

@@ -1,13 +1,13 @@
 package app.calendar.data;
 
 import android.support.v4.media.session.a_2;
-import app.coroutine.CoroutineSingletons;
-import collections.CollectionUtils2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.collections.CollectionsKt;
 import com.velrobex.calendardatamodel.model.event.NcCalendarEvent;
-import common.Unit;
-import coroutines.Continuation2;
-import coroutines.internal.SuspendLambda;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,24 +16,24 @@ import java.util.List;
 /**
  * Maps a list of events into a list of display items, one per event, in the same order.
  */
-public final class EventListMapLambda extends SuspendLambda implements SuspendFunction2 {
+public final class EventListMapLambda extends SuspendLambda implements Function2 {
     public Object argument;
     public final CalendarRepository repository;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         List list = (List) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         return ((EventListMapLambda) create(list, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public EventListMapLambda(CalendarRepository calendarRepository, Continuation2 continuation2) {
+    public EventListMapLambda(CalendarRepository calendarRepository, Continuation continuation2) {
         super(2, continuation2);
         this.repository = calendarRepository;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         EventListMapLambda eventListMapLambda = new EventListMapLambda(this.repository, continuation2);
         eventListMapLambda.argument = obj;
         return eventListMapLambda;
@@ -46,7 +46,7 @@ public final class EventListMapLambda extends SuspendLambda implements SuspendFu
         // A null list fails here; an empty list yields an empty ArrayList.
         Iterable iterable = (Iterable) ((List) this.argument);
         // Presizes to the input size when it is known, falling back to 10.
-        ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.sizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             // Every element must be an NcCalendarEvent or the cast throws ClassCastException.

@@ -16,14 +16,14 @@ import tuples.Tuple4;
  * Combines four flow values into one result. Type 0 filters festival days; any other type just
  * bundles the profile-related values into a Tuple4.
  */
-public final class FestDayFilterLambda extends ug.i_2 implements Bg.q_2 {
+public final class FestDayFilterLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Bg.q_2 {
     public Object first;
     public Object second;
     public Object third;
     public Object fourth;
     public final int type;
 
-    public FestDayFilterLambda(int arity, int type, sg.d_2 continuation) {
+    public FestDayFilterLambda(int arity, int type, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
         this.type = type;
     }
@@ -39,13 +39,13 @@ public final class FestDayFilterLambda extends ug.i_2 implements Bg.q_2 {
                     List list2 = (List) t2;
                     List list3 = (List) t3;
                     Tuple3 tuple = (Tuple3) t4;
-                    sg.d_2 continuation = (sg.d_2) t5;
+                    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) t5;
                     FestDayFilterLambda festDayFilterLambda = new FestDayFilterLambda(5, 0, continuation);
                     festDayFilterLambda.first = list;
                     festDayFilterLambda.second = list2;
                     festDayFilterLambda.third = list3;
                     festDayFilterLambda.fourth = tuple;
-                    return festDayFilterLambda.invokeSuspend(og.A_2.a);
+                    return festDayFilterLambda.invokeSuspend(kotlin.Unit.a);
                 }
             // Any type other than 0 takes this branch.
             default:
@@ -53,14 +53,14 @@ public final class FestDayFilterLambda extends ug.i_2 implements Bg.q_2 {
                     UserProfile profile = (UserProfile) t1;
                     YunoUser user = (YunoUser) t2;
                     SettingsScreenAdsButtonUiValues values = (SettingsScreenAdsButtonUiValues) t3;
-                    og.k pair = (og.k) t4;
-                    sg.d_2 continuation = (sg.d_2) t5;
+                    kotlin.Pair pair = (kotlin.Pair) t4;
+                    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) t5;
                     FestDayFilterLambda festDayFilterLambda2 = new FestDayFilterLambda(5, 1, continuation);
                     festDayFilterLambda2.first = profile;
                     festDayFilterLambda2.second = user;
                     festDayFilterLambda2.third = values;
                     festDayFilterLambda2.fourth = pair;
-                    return festDayFilterLambda2.invokeSuspend(og.A_2.a);
+                    return festDayFilterLambda2.invokeSuspend(kotlin.Unit.a);
                 }
         }
     }
@@ -103,7 +103,7 @@ public final class FestDayFilterLambda extends ug.i_2 implements Bg.q_2 {
                     UserProfile profile = (UserProfile) this.first;
                     YunoUser user = (YunoUser) this.second;
                     SettingsScreenAdsButtonUiValues values = (SettingsScreenAdsButtonUiValues) this.third;
-                    og.k pair = (og.k) this.fourth;
+                    kotlin.Pair pair = (kotlin.Pair) this.fourth;
                     // The four values pass through unchanged.
                     return new Tuple4(profile, user, values, pair);
                 }

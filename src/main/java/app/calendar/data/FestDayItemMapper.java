@@ -14,13 +14,13 @@ import tuples.Tuple5;
 /**
  * Merges the festival day lists from a Tuple5 and maps the result to display items.
  */
-public final class FestDayItemMapper extends ug.i_2 implements Bg.n_2 {
+public final class FestDayItemMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object input;
     public final CalendarRepository repository;
     public final String language;
     public final Locale locale;
 
-    public FestDayItemMapper(CalendarRepository calendarRepository, String str, Locale locale, sg.d_2 continuation) {
+    public FestDayItemMapper(CalendarRepository calendarRepository, String str, Locale locale, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = calendarRepository;
         this.language = str;
@@ -28,7 +28,7 @@ public final class FestDayItemMapper extends ug.i_2 implements Bg.n_2 {
     }
 
     @Override
-    public final sg.d_2 create(Object obj, sg.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         String str = this.language;
         Locale locale = this.locale;
         FestDayItemMapper festDayItemMapper = new FestDayItemMapper(this.repository, str, locale, continuation);
@@ -38,7 +38,7 @@ public final class FestDayItemMapper extends ug.i_2 implements Bg.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FestDayItemMapper) create((Tuple5) obj, (sg.d_2) obj2)).invokeSuspend(og.A_2.a);
+        return ((FestDayItemMapper) create((Tuple5) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.a);
     }
 
     @Override

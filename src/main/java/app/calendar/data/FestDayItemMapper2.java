@@ -16,7 +16,7 @@ import ui.PendingStateSaver;
  * Filters events using the first, third and fourth lists and the flag, then maps each one to a
  * display item with the second list.
  */
-public final class FestDayItemMapper2 extends ug.i_2 implements Bg.r_2 {
+public final class FestDayItemMapper2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Bg.r_2 {
     public List L$0;
     public List L$1;
     public List L$2;
@@ -24,7 +24,7 @@ public final class FestDayItemMapper2 extends ug.i_2 implements Bg.r_2 {
     public boolean Z$0;
     public final CalendarRepository repository;
 
-    public FestDayItemMapper2(CalendarRepository calendarRepository, sg.d_2 continuation) {
+    public FestDayItemMapper2(CalendarRepository calendarRepository, kotlin.coroutines.Continuation continuation) {
         super(6, continuation);
         this.repository = calendarRepository;
     }
@@ -36,14 +36,14 @@ public final class FestDayItemMapper2 extends ug.i_2 implements Bg.r_2 {
         List list3 = (List) o2;
         List list4 = (List) o3;
         boolean z = (Boolean) o4;
-        sg.d_2 continuation = (sg.d_2) o5;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o5;
         FestDayItemMapper2 continuation2 = new FestDayItemMapper2(this.repository, continuation);
         continuation2.L$0 = list;
         continuation2.L$1 = list2;
         continuation2.L$2 = list3;
         continuation2.L$3 = list4;
         continuation2.Z$0 = z;
-        return continuation2.invokeSuspend(og.A_2.a);
+        return continuation2.invokeSuspend(kotlin.Unit.a);
     }
 
     @Override

@@ -7,14 +7,14 @@ import java.util.List;
  * Coroutine body that joins four lists into one. Both variant values run the same code, so variant
  * only decides which variant the new instance carries.
  */
-public final class FestDayMergeContinuation extends ug.i_2 implements Bg.q_2 {
+public final class FestDayMergeContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Bg.q_2 {
     public List L$0;
     public List L$1;
     public List L$2;
     public List L$3;
     public final int variant;
 
-    public FestDayMergeContinuation(int arity, int variant, sg.d_2 continuation) {
+    public FestDayMergeContinuation(int arity, int variant, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
         this.variant = variant;
     }
@@ -26,7 +26,7 @@ public final class FestDayMergeContinuation extends ug.i_2 implements Bg.q_2 {
         List list2 = (List) o1;
         List list3 = (List) o2;
         List list4 = (List) o3;
-        sg.d_2 continuation = (sg.d_2) o4;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o4;
         // Each call builds a fresh instance holding the four lists, so separate calls never share
         // these fields.
         switch (variant) {
@@ -37,7 +37,7 @@ public final class FestDayMergeContinuation extends ug.i_2 implements Bg.q_2 {
                     continuation2.L$1 = list2;
                     continuation2.L$2 = list3;
                     continuation2.L$3 = list4;
-                    return continuation2.invokeSuspend(og.A_2.a);
+                    return continuation2.invokeSuspend(kotlin.Unit.a);
                 }
             default:
                 {
@@ -46,7 +46,7 @@ public final class FestDayMergeContinuation extends ug.i_2 implements Bg.q_2 {
                     continuation2.L$1 = list2;
                     continuation2.L$2 = list3;
                     continuation2.L$3 = list4;
-                    return continuation2.invokeSuspend(og.A_2.a);
+                    return continuation2.invokeSuspend(kotlin.Unit.a);
                 }
         }
     }

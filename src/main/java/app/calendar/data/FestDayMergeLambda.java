@@ -7,7 +7,7 @@ import tuples.Tuple3;
 /**
  * Combines two lists and a flag into a single Tuple3; the body does no suspending work.
  */
-public final class FestDayMergeLambda extends ug.i_2 implements Bg.p_2 {
+public final class FestDayMergeLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
     public List firstList;
     public List secondList;
     public boolean enabled;
@@ -17,13 +17,13 @@ public final class FestDayMergeLambda extends ug.i_2 implements Bg.p_2 {
         List list = (List) obj;
         List list2 = (List) obj2;
         boolean booleanValue = (Boolean) obj3;
-        sg.d_2 continuation = (sg.d_2) obj4;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj4;
         // Each call builds a new instance, so the stored fields never carry over between calls.
         FestDayMergeLambda festDayMergeLambda = new FestDayMergeLambda(4, continuation);
         festDayMergeLambda.firstList = list;
         festDayMergeLambda.secondList = list2;
         festDayMergeLambda.enabled = booleanValue;
-        return festDayMergeLambda.invokeSuspend(og.A_2.a);
+        return festDayMergeLambda.invokeSuspend(kotlin.Unit.a);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class FestDayMergeLambda extends ug.i_2 implements Bg.p_2 {
         return new Tuple3(list, list2, flag);
     }
 
-    public FestDayMergeLambda(int arity, sg.d_2 continuation) {
+    public FestDayMergeLambda(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 }

@@ -9,17 +9,17 @@ import java.util.List;
 /**
  * Keeps the FestDay entries whose month equals $month, in their input order.
  */
-public final class FestDayMonthFilter extends ug.i_2 implements Bg.n_2 {
+public final class FestDayMonthFilter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object L$0;
     public final int $month;
 
-    public FestDayMonthFilter(int i, sg.d_2 continuation) {
+    public FestDayMonthFilter(int i, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$month = i;
     }
 
     @Override
-    public final sg.d_2 create(Object obj, sg.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         FestDayMonthFilter filter = new FestDayMonthFilter(this.$month, continuation);
         filter.L$0 = obj;
         return filter;
@@ -27,7 +27,7 @@ public final class FestDayMonthFilter extends ug.i_2 implements Bg.n_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((FestDayMonthFilter) create((List) o, (sg.d_2) o1)).invokeSuspend(og.A_2.a);
+        return ((FestDayMonthFilter) create((List) o, (kotlin.coroutines.Continuation) o1)).invokeSuspend(kotlin.Unit.a);
     }
 
     @Override

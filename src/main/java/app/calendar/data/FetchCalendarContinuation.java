@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Resume state for fetchCalendar. The L$ fields keep its locals across suspension.
  */
-public final class FetchCalendarContinuation extends ug.c_2 {
+public final class FetchCalendarContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CalendarRepository L$0;
     public ArrayList L$1;
     public ArrayList L$2;
@@ -13,7 +13,7 @@ public final class FetchCalendarContinuation extends ug.c_2 {
     public int label;
     public final CalendarRepository repository;
 
-    public FetchCalendarContinuation(CalendarRepository calendarRepository, sg.d_2 continuation) {
+    public FetchCalendarContinuation(CalendarRepository calendarRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = calendarRepository;
     }

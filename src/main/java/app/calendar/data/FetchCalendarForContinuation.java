@@ -3,14 +3,14 @@ package app.calendar.data;
 /**
  * Resume state for fetchCalendarFor. L$0 and a String in L$1 survive suspension.
  */
-public final class FetchCalendarForContinuation extends ug.c_2 {
+public final class FetchCalendarForContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CalendarRepository L$0;
     public String L$1;
     public Object result;
     public int label;
     public final CalendarRepository repository;
 
-    public FetchCalendarForContinuation(CalendarRepository calendarRepository, sg.d_2 continuation) {
+    public FetchCalendarForContinuation(CalendarRepository calendarRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = calendarRepository;
     }

@@ -1,13 +1,13 @@
 package app.calendar.data;
 
-import sg.d_2;
-import ug.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended fetchConfigValue call. The key and the useCache flag are kept across
  * suspension.
  */
-public final class FetchConfigValueContinuation extends c_2 {
+public final class FetchConfigValueContinuation extends ContinuationImpl {
    public CalendarRepository cachedRepository;
    public int continuationState;
    public String key;
@@ -15,7 +15,7 @@ public final class FetchConfigValueContinuation extends c_2 {
    public final CalendarRepository repository;
    public boolean useCache;
 
-   public FetchConfigValueContinuation(CalendarRepository repository, d_2 completion) {
+   public FetchConfigValueContinuation(CalendarRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

@@ -1,18 +1,18 @@
 package app.calendar.data;
 
-import sg.d_2;
-import ug.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended fetchLatest call. It holds only the state counter and the resume
  * value.
  */
-public final class FetchLatestContinuation extends c_2 {
+public final class FetchLatestContinuation extends ContinuationImpl {
    public int continuationState;
    public Object result;
    public final CalendarRepository repository;
 
-   public FetchLatestContinuation(CalendarRepository repository, d_2 completion) {
+   public FetchLatestContinuation(CalendarRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

@@ -1,12 +1,12 @@
 package app.calendar.data;
 
-public final class FetchLoginDataContinuation extends ug.c_2 {
+public final class FetchLoginDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CalendarRepository L$0;
     public Object result;
     public int label;
     public final CalendarRepository repository;
 
-    public FetchLoginDataContinuation(CalendarRepository calendarRepository, sg.d_2 continuation) {
+    public FetchLoginDataContinuation(CalendarRepository calendarRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = calendarRepository;
     }

@@ -1,18 +1,18 @@
 package app.calendar.data;
 
-import sg.d_2;
-import ug.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended finishSync call. Every resume re-enters finishSync with this object.
  */
-public final class FinishSyncContinuation extends c_2 {
+public final class FinishSyncContinuation extends ContinuationImpl {
    public CalendarRepository cachedRepository;
    public int continuationState;
    public Object result;
    public final CalendarRepository repository;
 
-   public FinishSyncContinuation(CalendarRepository repository, d_2 completion) {
+   public FinishSyncContinuation(CalendarRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

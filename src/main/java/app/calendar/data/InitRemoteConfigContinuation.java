@@ -1,19 +1,19 @@
 package app.calendar.data;
 
 import com.velrobex.remoteconfig.RemoteConfigInitalisationException;
-import sg.d_2;
-import ug.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended initRemoteConfig call. It holds only the state counter and the
  * resume value.
  */
-public final class InitRemoteConfigContinuation extends c_2 {
+public final class InitRemoteConfigContinuation extends ContinuationImpl {
    public int continuationState;
    public Object result;
    public final CalendarRepository repository;
 
-   public InitRemoteConfigContinuation(CalendarRepository repository, d_2 completion) {
+   public InitRemoteConfigContinuation(CalendarRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

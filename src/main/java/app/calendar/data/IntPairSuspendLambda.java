@@ -1,18 +1,18 @@
 package app.calendar.data;
 
 import android.support.v4.media.session.a_2;
-import app.account.ui.Pair2;
-import app.coroutine.CoroutineSingletons;
-import common.Unit;
-import coroutines.Continuation2;
-import coroutines.internal.SuspendLambda;
-import functions.IndexCallback;
+import kotlin.Pair;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
- * Three-argument callback that packs two ints into a Pair2. The variant is fixed at construction,
+ * Three-argument callback that packs two ints into a Pair. The variant is fixed at construction,
  * and every variant currently yields the same pair, so the variant only tells instances apart.
  */
-public final class IntPairSuspendLambda extends SuspendLambda implements IndexCallback {
+public final class IntPairSuspendLambda extends SuspendLambda implements Function3 {
     public int first;
     public int second;
     public final int variant;
@@ -23,7 +23,7 @@ public final class IntPairSuspendLambda extends SuspendLambda implements IndexCa
         // NullPointerException or ClassCastException.
         int intValue = ((Number) obj).intValue();
         int intValue2 = ((Number) obj2).intValue();
-        Continuation2 completion = (Continuation2) obj3;
+        Continuation completion = (Continuation) obj3;
         // Each call builds a fresh instance with arity 3 and the same variant, so this instance's
         // first and second are never written and concurrent calls share no state.
         switch (this.variant) {
@@ -63,7 +63,7 @@ public final class IntPairSuspendLambda extends SuspendLambda implements IndexCa
     /**
      * The first argument is the arity handed to SuspendLambda; the second selects the variant.
      */
-    public IntPairSuspendLambda(int i, int i2, Continuation2 continuation2) {
+    public IntPairSuspendLambda(int i, int i2, Continuation continuation2) {
         super(i, continuation2);
         this.variant = i2;
     }
@@ -74,27 +74,27 @@ public final class IntPairSuspendLambda extends SuspendLambda implements IndexCa
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 a_2.w0(obj);
-                return new Pair2(new Integer(this.first), new Integer(this.second));
+                return new Pair(new Integer(this.first), new Integer(this.second));
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 a_2.w0(obj);
-                return new Pair2(new Integer(this.first), new Integer(this.second));
+                return new Pair(new Integer(this.first), new Integer(this.second));
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 a_2.w0(obj);
-                return new Pair2(new Integer(this.first), new Integer(this.second));
+                return new Pair(new Integer(this.first), new Integer(this.second));
             case 3:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 a_2.w0(obj);
-                return new Pair2(new Integer(this.first), new Integer(this.second));
+                return new Pair(new Integer(this.first), new Integer(this.second));
             case 4:
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 a_2.w0(obj);
-                return new Pair2(new Integer(this.first), new Integer(this.second));
+                return new Pair(new Integer(this.first), new Integer(this.second));
             default:
                 CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 a_2.w0(obj);
-                return new Pair2(new Integer(this.first), new Integer(this.second));
+                return new Pair(new Integer(this.first), new Integer(this.second));
         }
     }
 }

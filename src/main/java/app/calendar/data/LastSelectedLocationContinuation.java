@@ -3,7 +3,7 @@ package app.calendar.data;
 /**
  * Resume state for getLastSelectedLocation. L$0, Z$0 and J$0 keep its locals across suspension.
  */
-public final class LastSelectedLocationContinuation extends ug.c_2 {
+public final class LastSelectedLocationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CalendarRepository L$0;
     public boolean Z$0;
     public long J$0;
@@ -11,7 +11,7 @@ public final class LastSelectedLocationContinuation extends ug.c_2 {
     public int label;
     public final CalendarRepository repository;
 
-    public LastSelectedLocationContinuation(CalendarRepository calendarRepository, sg.d_2 continuation) {
+    public LastSelectedLocationContinuation(CalendarRepository calendarRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = calendarRepository;
     }

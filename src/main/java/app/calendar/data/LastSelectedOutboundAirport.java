@@ -10,22 +10,22 @@ import app.calendar2.AirportPreferenceStore;
  * Reads the last chosen outbound airport from preferences and parses it from JSON. Returns null
  * when nothing is stored.
  */
-public final class LastSelectedOutboundAirport extends ug.i_2 implements Bg.n_2 {
+public final class LastSelectedOutboundAirport extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final CalendarRepository this$0;
 
-    public LastSelectedOutboundAirport(CalendarRepository calendarRepository, sg.d_2 continuation) {
+    public LastSelectedOutboundAirport(CalendarRepository calendarRepository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = calendarRepository;
     }
 
     @Override
-    public final sg.d_2 create(Object obj, sg.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LastSelectedOutboundAirport(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((LastSelectedOutboundAirport) create((bi.F_2) o, (sg.d_2) o1)).invokeSuspend(og.A_2.a);
+        return ((LastSelectedOutboundAirport) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1)).invokeSuspend(kotlin.Unit.a);
     }
 
     @Override

@@ -3,12 +3,12 @@ package app.calendar.data;
 /**
  * Resume state for loadBirthdays.
  */
-public final class LoadBirthdaysContinuation extends ug.c_2 {
+public final class LoadBirthdaysContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final CalendarRepository repository;
 
-    public LoadBirthdaysContinuation(CalendarRepository calendarRepository, sg.d_2 continuation) {
+    public LoadBirthdaysContinuation(CalendarRepository calendarRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = calendarRepository;
     }

@@ -1,7 +1,7 @@
 package app.calendar.data;
 
-import coroutines.Continuation2;
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended CalendarRepository.load call; resuming stores the result and
@@ -13,7 +13,7 @@ public final class LoadContinuation extends ContinuationImpl {
     public int label;
     public final CalendarRepository repository;
 
-    public LoadContinuation(CalendarRepository calendarRepository, Continuation2 continuation2) {
+    public LoadContinuation(CalendarRepository calendarRepository, Continuation continuation2) {
         super(continuation2);
         this.repository = calendarRepository;
     }

@@ -1,7 +1,7 @@
 package app.calendar.data;
 
-import sg.d_2;
-import ug.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Calendar;
 
@@ -9,14 +9,14 @@ import java.util.Calendar;
  * Saved state for a suspended loadForDate call. It keeps the calendar and the cached repository
  * across suspension.
  */
-public final class LoadForDateContinuation extends c_2 {
+public final class LoadForDateContinuation extends ContinuationImpl {
    public CalendarRepository cachedRepository;
    public Calendar calendar;
    public int continuationState;
    public Object result;
    public final CalendarRepository repository;
 
-   public LoadForDateContinuation(CalendarRepository repository, d_2 completion) {
+   public LoadForDateContinuation(CalendarRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

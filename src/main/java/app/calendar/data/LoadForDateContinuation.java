@@ -1,14 +1,14 @@
 package app.calendar.data;
 
-import coroutines.Continuation2;
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadForDateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CalendarRepository repository;
 
-    public LoadForDateContinuation(CalendarRepository calendarRepository, Continuation2 continuation2) {
+    public LoadForDateContinuation(CalendarRepository calendarRepository, Continuation continuation2) {
         super(continuation2);
         this.repository = calendarRepository;
     }

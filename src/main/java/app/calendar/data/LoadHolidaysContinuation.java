@@ -1,12 +1,12 @@
 package app.calendar.data;
 
-public final class LoadHolidaysContinuation extends ug.c_2 {
+public final class LoadHolidaysContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CalendarRepository L$0;
     public Object result;
     public int label;
     public final CalendarRepository repository;
 
-    public LoadHolidaysContinuation(CalendarRepository calendarRepository, sg.d_2 continuation) {
+    public LoadHolidaysContinuation(CalendarRepository calendarRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = calendarRepository;
     }

@@ -4,7 +4,7 @@ package app.calendar.data;
  * Resume state for loadRegions. It keeps objects, two strings, a boolean and an int across
  * suspension.
  */
-public final class LoadRegionsContinuation extends ug.c_2 {
+public final class LoadRegionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public String L$2;
@@ -15,7 +15,7 @@ public final class LoadRegionsContinuation extends ug.c_2 {
     public int label;
     public final CalendarRepository repository;
 
-    public LoadRegionsContinuation(CalendarRepository calendarRepository, sg.d_2 continuation) {
+    public LoadRegionsContinuation(CalendarRepository calendarRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = calendarRepository;
     }

@@ -3,13 +3,13 @@ package app.calendar.data;
 /**
  * Resume state for loadTimestamp. J$0 keeps a long across suspension.
  */
-public final class LoadTimestampContinuation extends ug.c_2 {
+public final class LoadTimestampContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long J$0;
     public Object result;
     public int label;
     public final CalendarRepository repository;
 
-    public LoadTimestampContinuation(CalendarRepository calendarRepository, sg.d_2 continuation) {
+    public LoadTimestampContinuation(CalendarRepository calendarRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = calendarRepository;
     }

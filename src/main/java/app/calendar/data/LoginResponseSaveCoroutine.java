@@ -5,12 +5,12 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.login.LoginApiResponse
 /**
  * Runs LoginSuccessHandler with the login response, the repository and the email-login flag.
  */
-public final class LoginResponseSaveCoroutine extends ug.i_2 implements Bg.n_2 {
+public final class LoginResponseSaveCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final LoginApiResponse $response;
     public final CalendarRepository this$0;
     public final boolean $isEmailLogin;
 
-    public LoginResponseSaveCoroutine(LoginApiResponse loginApiResponse, CalendarRepository calendarRepository, boolean z, sg.d_2 continuation) {
+    public LoginResponseSaveCoroutine(LoginApiResponse loginApiResponse, CalendarRepository calendarRepository, boolean z, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$response = loginApiResponse;
         this.this$0 = calendarRepository;
@@ -18,16 +18,16 @@ public final class LoginResponseSaveCoroutine extends ug.i_2 implements Bg.n_2 {
     }
 
     @Override
-    public final sg.d_2 create(Object obj, sg.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each new instance receives the same response, repository and flag captured here.
         return new LoginResponseSaveCoroutine(this.$response, this.this$0, this.$isEmailLogin, continuation);
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        LoginResponseSaveCoroutine coroutine = (LoginResponseSaveCoroutine) create((bi.F_2) o, (sg.d_2) o1);
-        og.A_2 unit = og.A_2.a;
-        // The body's return value is ignored; invoke always returns og.A_2.a.
+        LoginResponseSaveCoroutine coroutine = (LoginResponseSaveCoroutine) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1);
+        kotlin.Unit unit = kotlin.Unit.a;
+        // The body's return value is ignored; invoke always returns kotlin.Unit.a.
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -38,6 +38,6 @@ public final class LoginResponseSaveCoroutine extends ug.i_2 implements Bg.n_2 {
         android.support.v4.media.session.a_2.w0(obj);
         // The handler is constructed with null as its final argument.
         bi.H_2.C(new LoginSuccessHandler(this.$response, this.this$0, this.$isEmailLogin, null));
-        return og.A_2.a;
+        return kotlin.Unit.a;
     }
 }

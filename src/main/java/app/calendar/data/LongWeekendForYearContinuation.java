@@ -3,14 +3,14 @@ package app.calendar.data;
 /**
  * Resume state for getLongWeekendForYear. L$0 and Z$0 keep its locals across suspension.
  */
-public final class LongWeekendForYearContinuation extends ug.c_2 {
+public final class LongWeekendForYearContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CalendarRepository L$0;
     public boolean Z$0;
     public Object result;
     public int label;
     public final CalendarRepository repository;
 
-    public LongWeekendForYearContinuation(CalendarRepository calendarRepository, sg.d_2 continuation) {
+    public LongWeekendForYearContinuation(CalendarRepository calendarRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = calendarRepository;
     }

@@ -8,17 +8,17 @@ import com.velrobex.calendardatamodel.model.longweekend.LongWeekendYear;
  * Picks the long-weekend year whose locale name matches the app language by y0. Falls back to the
  * first entry when none matches.
  */
-public final class LongWeekendForYearMapper extends ug.i_2 implements Bg.n_2 {
+public final class LongWeekendForYearMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object L$0;
     public final CalendarRepository this$0;
 
-    public LongWeekendForYearMapper(CalendarRepository calendarRepository, sg.d_2 continuation) {
+    public LongWeekendForYearMapper(CalendarRepository calendarRepository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = calendarRepository;
     }
 
     @Override
-    public final sg.d_2 create(Object obj, sg.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         LongWeekendForYearMapper mapper = new LongWeekendForYearMapper(this.this$0, continuation);
         mapper.L$0 = obj;
         return mapper;
@@ -26,7 +26,7 @@ public final class LongWeekendForYearMapper extends ug.i_2 implements Bg.n_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((LongWeekendForYearMapper) create((LongWeekendLocalisedData) o, (sg.d_2) o1)).invokeSuspend(og.A_2.a);
+        return ((LongWeekendForYearMapper) create((LongWeekendLocalisedData) o, (kotlin.coroutines.Continuation) o1)).invokeSuspend(kotlin.Unit.a);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class LongWeekendForYearMapper extends ug.i_2 implements Bg.n_2 {
             for (int i = 0; i < size; i++) {
                 fj.a_2.a(l1.i_2.o("getLongWeekendForYear longWeekendLocalisedData.longWeekendData[i].localeName: ",
                         ((LongWeekendLocalisedYear) longWeekendLocalisedData.getLongWeekendData().get(i)).getLocaleName()));
-                if (Uh.q_2.y0(languageCode, ((LongWeekendLocalisedYear) longWeekendLocalisedData.getLongWeekendData().get(i)).getLocaleName(), true)) {
+                if (kotlin.text.StringsKt.y0(languageCode, ((LongWeekendLocalisedYear) longWeekendLocalisedData.getLongWeekendData().get(i)).getLocaleName(), true)) {
                     LongWeekendYear data = ((LongWeekendLocalisedYear) longWeekendLocalisedData.getLongWeekendData().get(i)).getData();
                     return DataResultCompanion.success(data);
                 }

@@ -1,10 +1,10 @@
 package app.calendar.data;
 
-import Bg.n_2;
+import kotlin.jvm.functions.Function2;
 import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2;
-import og.A_2;
-import sg.d_2;
-import ug.i_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -15,15 +15,15 @@ import java.util.Map.Entry;
 /**
  * Suspending function that turns a map into a list of its values and discards the keys.
  */
-public final class MapValuesCollector extends i_2 implements n_2 {
+public final class MapValuesCollector extends SuspendLambda implements Function2 {
    public Object mapInput;
 
-   public MapValuesCollector(int arity, d_2 completion) {
+   public MapValuesCollector(int arity, Continuation completion) {
       super(arity, completion);
    }
 
    @Override
-   public final d_2 create(Object values, d_2 completion) {
+   public final Continuation create(Object values, Continuation completion) {
       // The new collector holds the map. This instance's mapInput is left unchanged.
       MapValuesCollector collector = new MapValuesCollector(2, completion);
       collector.mapInput = values;
@@ -32,7 +32,7 @@ public final class MapValuesCollector extends i_2 implements n_2 {
 
    @Override
    public final Object invoke(Object values, Object completion) {
-      return ((MapValuesCollector) this.create((Map) values, (d_2) completion)).invokeSuspend(A_2.a);
+      return ((MapValuesCollector) this.create((Map) values, (Continuation) completion)).invokeSuspend(Unit.a);
    }
 
    @Override

@@ -1,12 +1,12 @@
 package app.calendar.data;
 
-import Bg.o_2;
+import kotlin.jvm.functions.Function3;
 import app.account.ui.Tuple4;
 import com.velrobex.calendardatamodel.model.CalMonth;
 import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings;
-import og.A_2;
-import sg.d_2;
-import ug.i_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -15,7 +15,7 @@ import java.util.Map;
  * A three-argument suspending function that takes a month, its events and a completion. It pairs
  * them with the captured month range, settings and extra items.
  */
-public final class MonthEventsLambda extends i_2 implements o_2 {
+public final class MonthEventsLambda extends SuspendLambda implements Function3 {
    public final int endMonth;
    public final ArrayList extraItems;
    public final int startMonth;
@@ -24,7 +24,7 @@ public final class MonthEventsLambda extends i_2 implements o_2 {
    public Map events;
    public final int mode;
 
-   public MonthEventsLambda(int startMonth, int endMonth, AccountSettings settings, ArrayList extraItems, d_2 completion, int mode) {
+   public MonthEventsLambda(int startMonth, int endMonth, AccountSettings settings, ArrayList extraItems, Continuation completion, int mode) {
       // Arity 3 matches the three parameters of invoke.
       super(3, completion);
 
@@ -40,7 +40,7 @@ public final class MonthEventsLambda extends i_2 implements o_2 {
       int currentMode = this.mode;
       CalMonth newMonth = (CalMonth)p1;
       Map newEvents = (Map)p2;
-      d_2 completion = (d_2)p3;
+      Continuation completion = (Continuation)p3;
       MonthEventsLambda lambda;
       switch (currentMode) {
          case 0:
@@ -49,13 +49,13 @@ public final class MonthEventsLambda extends i_2 implements o_2 {
             lambda = new MonthEventsLambda(this.startMonth, this.endMonth, this.settings, this.extraItems, completion, 0);
             lambda.month = newMonth;
             lambda.events = newEvents;
-            return lambda.invokeSuspend(A_2.a);
+            return lambda.invokeSuspend(Unit.a);
          // Mode 1 behaves exactly like mode 0 and differs only in the mode it carries forward.
          default:
             lambda = new MonthEventsLambda(this.startMonth, this.endMonth, this.settings, this.extraItems, completion, 1);
             lambda.month = newMonth;
             lambda.events = newEvents;
-            return lambda.invokeSuspend(A_2.a);
+            return lambda.invokeSuspend(Unit.a);
       }
    }
 

@@ -3,7 +3,7 @@ package app.calendar.data;
 import ads.AdsShowDecision;
 import android.support.v4.media.session.a_2;
 import app.calendar.main.MainViewModel;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import calendar.ui.dialogs.CalendarCellSource;
 import calendar.ui.dialogs.EmptyState;
 import calendar.ui.dialogs.ErrorState;
@@ -15,15 +15,15 @@ import com.velrobex.calendar2u.data.model.CalendarCellItem;
 import com.velrobex.calendardatamodel.model.CalCell;
 import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2;
 import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings;
-import common.Unit;
-import coroutines.Continuation2;
-import coroutines.internal.SuspendLambda;
-import functions.SuspendFunction5;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function5;
 import id.CalendarLabelInfo;
 import kotlin.NoWhenBranchMatchedException;
 import logging.Logger2;
 import text.StringReplacer;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import uitext.ResourceText;
 import uitext.TextItem;
 import uitext.TextResource;
@@ -39,7 +39,7 @@ import java.util.Map;
  * state for an InteractiveViewModel or MainViewModel owner. The owner given to the constructor
  * must be the type its variant casts to, or invoke throws ClassCastException.
  */
-public final class MonthlyCellLoader extends SuspendLambda implements SuspendFunction5 {
+public final class MonthlyCellLoader extends SuspendLambda implements Function5 {
     /**
      * The four slots hold different types depending on the variant; invoke decides which argument
      * lands in which slot.
@@ -51,7 +51,7 @@ public final class MonthlyCellLoader extends SuspendLambda implements SuspendFun
     public final int variant;
     public final Object owner;
 
-    public MonthlyCellLoader(Object obj, Continuation2 continuation2, int i) {
+    public MonthlyCellLoader(Object obj, Continuation continuation2, int i) {
         super(5, continuation2);
         this.variant = i;
         this.owner = obj;
@@ -67,7 +67,7 @@ public final class MonthlyCellLoader extends SuspendLambda implements SuspendFun
                 List list = (List) obj2;
                 List list2 = (List) obj3;
                 CalCell calCell = (CalCell) obj4;
-                Continuation2 continuation2 = (Continuation2) obj5;
+                Continuation continuation2 = (Continuation) obj5;
                 MonthlyCellLoader loader = new MonthlyCellLoader((CalendarRepository) this.owner, continuation2, 0);
                 // Here the second argument goes to list and the third to secondary; variants 1 and
                 // 2 swap that.
@@ -82,7 +82,7 @@ public final class MonthlyCellLoader extends SuspendLambda implements SuspendFun
                 DataResult dataResult2 = (DataResult) obj2;
                 List list3 = (List) obj3;
                 CalendarCellSource calendarCellSource = (CalendarCellSource) obj4;
-                Continuation2 continuation22 = (Continuation2) obj5;
+                Continuation continuation22 = (Continuation) obj5;
                 MonthlyCellLoader loader = new MonthlyCellLoader((InteractiveViewModel) this.owner, continuation22, 1);
                 loader.primary = dataResult;
                 loader.secondary = dataResult2;
@@ -95,7 +95,7 @@ public final class MonthlyCellLoader extends SuspendLambda implements SuspendFun
                 DataResult dataResult4 = (DataResult) obj2;
                 List list4 = (List) obj3;
                 CalendarCellSource calendarCellSource2 = (CalendarCellSource) obj4;
-                Continuation2 continuation23 = (Continuation2) obj5;
+                Continuation continuation23 = (Continuation) obj5;
                 MonthlyCellLoader loader = new MonthlyCellLoader((MainViewModel) this.owner, continuation23, 2);
                 loader.primary = dataResult3;
                 loader.secondary = dataResult4;
@@ -187,7 +187,7 @@ public final class MonthlyCellLoader extends SuspendLambda implements SuspendFun
                         // row is not counted. columns must be non-zero or this throws
                         // ArithmeticException.
                         int rows = cells.size() / columns;
-                        boolean matches = StringUtils.matches("singapore", "malaysia");
+                        boolean matches = StringsKt.matches("singapore", "malaysia");
                         ResourceText title = new ResourceText(2131951798, new Object[0]);
                         AdsShowDecision adsShowDecision = viewModel.getAdsShowDecision();
                         List dayItems = monthData.dayItems;
@@ -320,7 +320,7 @@ public final class MonthlyCellLoader extends SuspendLambda implements SuspendFun
                         List cells = monthData.cells;
                         // Same integer division as variant 1; columns must be non-zero.
                         int rows = cells.size() / columns;
-                        boolean matches = StringUtils.matches("singapore", "malaysia");
+                        boolean matches = StringsKt.matches("singapore", "malaysia");
                         ResourceText title = new ResourceText(2131951798, new Object[0]);
                         AdsShowDecision adsShowDecision = viewModel.getAdsShowDecision();
                         List dayItems = monthData.dayItems;

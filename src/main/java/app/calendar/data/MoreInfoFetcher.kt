@@ -7,7 +7,7 @@ import com.velrobex.remoteconfig.RemoteConfigInitalisationException
 import com.velrobex.yunocalendar.revamp.data.model.MoreInfo
 import com.velrobex.yunocalendar.revamp.data.model.MoreInfoResult
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
-import ea.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import fj.Logger2
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref.BooleanRef

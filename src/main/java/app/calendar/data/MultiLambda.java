@@ -1,10 +1,10 @@
 package app.calendar.data;
 
 import Bg.k;
-import Cg.o_2;
+import kotlin.jvm.internal.Lambda;
 import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesRoom;
-import og.A_2;
-import zi.f_2;
+import kotlin.Unit;
+import kotlinx.serialization.json.JsonBuilder;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * One function object whose behavior is chosen by mode. The three shared instances cover modes 0,
  * 1 and 2.
  */
-public final class MultiLambda extends o_2 implements k {
+public final class MultiLambda extends Lambda implements k {
    public static final MultiLambda INT_TO_STRING = new MultiLambda(1, 0);
    public static final MultiLambda HASH_SUM = new MultiLambda(1, 1);
    public static final MultiLambda JSON_CONFIG = new MultiLambda(1, 2);
@@ -42,12 +42,12 @@ public final class MultiLambda extends o_2 implements k {
 
          // Mode 2 and any unknown mode end up here.
          default:
-            f_2 $this$Json = (f_2) p1;
+            JsonBuilder $this$Json = (JsonBuilder) p1;
 
             ($this$Json).d = true;
             ($this$Json).b = false;
             ($this$Json).a = true;
-            return A_2.a;
+            return Unit.a;
       }
 
    }

@@ -1,36 +1,36 @@
 package app.calendar.data;
 
-import Bg.n_2;
+import kotlin.jvm.functions.Function2;
 import app.calendar2.AirportPreferenceStore;
-import bi.F_2;
+import kotlinx.coroutines.CoroutineScope;
 import com.velrobex.yunocalendar.revamp.data.remote.model.Airport;
-import og.A_2;
-import sg.d_2;
-import ug.i_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspending task that writes the chosen outbound airport through the repository's preference
  * store.
  */
-public final class OutboundAirportSaver extends i_2 implements n_2 {
+public final class OutboundAirportSaver extends SuspendLambda implements Function2 {
    public final Airport airport;
    public final CalendarRepository repository;
 
-   public OutboundAirportSaver(CalendarRepository repository, Airport airport, d_2 completion) {
+   public OutboundAirportSaver(CalendarRepository repository, Airport airport, Continuation completion) {
       super(2, completion);
       this.repository = repository;
       this.airport = airport;
    }
 
    @Override
-   public final d_2 create(Object value, d_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       // Each run gets a new instance bound to the same airport.
       return new OutboundAirportSaver(this.repository, this.airport, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((OutboundAirportSaver)this.create((F_2)scope, (d_2)completion)).invokeSuspend(A_2.a);
+      return ((OutboundAirportSaver)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.a);
    }
 
    @Override
@@ -43,6 +43,6 @@ public final class OutboundAirportSaver extends i_2 implements n_2 {
       // This key must match wherever the outbound selection is read back. It is kept separate from
       // the inbound key so each direction remembers its own choice.
       v8.b_2.T(store.preferences, "AIRPORT_YUNO_LAST_SELECTED_OUTBOUND", serialized);
-      return A_2.a;
+      return Unit.a;
    }
 }

@@ -3,12 +3,12 @@ package app.calendar.data;
 /**
  * Resume state for refreshCache.
  */
-public final class RefreshCacheContinuation extends ug.c_2 {
+public final class RefreshCacheContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final CalendarRepository repository;
 
-    public RefreshCacheContinuation(CalendarRepository calendarRepository, sg.d_2 continuation) {
+    public RefreshCacheContinuation(CalendarRepository calendarRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = calendarRepository;
     }

@@ -1,19 +1,19 @@
 package app.calendar.data;
 
-import sg.d_2;
-import ug.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended refreshData call. Every resume re-enters refreshData with this
  * object.
  */
-public final class RefreshDataContinuation extends c_2 {
+public final class RefreshDataContinuation extends ContinuationImpl {
    public CalendarRepository cachedRepository;
    public int continuationState;
    public Object result;
    public final CalendarRepository repository;
 
-   public RefreshDataContinuation(CalendarRepository repository, d_2 completion) {
+   public RefreshDataContinuation(CalendarRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

@@ -1,18 +1,18 @@
 package app.calendar.data;
 
-import sg.d_2;
-import ug.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended reloadData call. Every resume re-enters reloadData with this object.
  */
-public final class ReloadDataContinuation extends c_2 {
+public final class ReloadDataContinuation extends ContinuationImpl {
    public CalendarRepository cachedRepository;
    public int continuationState;
    public Object result;
    public final CalendarRepository repository;
 
-   public ReloadDataContinuation(CalendarRepository repository, d_2 completion) {
+   public ReloadDataContinuation(CalendarRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

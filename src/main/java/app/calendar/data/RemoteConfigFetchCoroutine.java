@@ -5,15 +5,15 @@ import com.velrobex.remoteconfig.RemoteConfigException;
 /**
  * Reads a remote config string. If the read throws RemoteConfigException, it returns "0" instead.
  */
-public final class RemoteConfigFetchCoroutine extends ug.i_2 implements Bg.n_2 {
+public final class RemoteConfigFetchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     @Override
-    public final sg.d_2 create(Object obj, sg.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RemoteConfigFetchCoroutine(2, continuation);
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((RemoteConfigFetchCoroutine) create((bi.F_2) o, (sg.d_2) o1)).invokeSuspend(og.A_2.a);
+        return ((RemoteConfigFetchCoroutine) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1)).invokeSuspend(kotlin.Unit.a);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class RemoteConfigFetchCoroutine extends ug.i_2 implements Bg.n_2 {
         return value;
     }
 
-    public RemoteConfigFetchCoroutine(int arity, sg.d_2 continuation) {
+    public RemoteConfigFetchCoroutine(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 }

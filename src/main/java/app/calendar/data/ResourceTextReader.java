@@ -31,7 +31,7 @@ public final class ResourceTextReader {
         // Reached only after reading ends without a throw, so q gets null here.
         l3.E_2.q(bufferedReader, null);
         String str = builder.toString();
-        Cg.m_2.e(str, "toString(...)");
+        kotlin.jvm.internal.Intrinsics.e(str, "toString(...)");
         return Ta.a_2.a(requestId, str);
     }
 }

@@ -1,12 +1,12 @@
 package app.calendar.data;
 
-import sg.d_2;
-import ug.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended runAfterDelay call. It keeps the delay time and the resume value.
  */
-public final class RunAfterDelayContinuation extends c_2 {
+public final class RunAfterDelayContinuation extends ContinuationImpl {
    public CalendarRepository cachedRepository;
    public int continuationState;
    public Object result;
@@ -14,7 +14,7 @@ public final class RunAfterDelayContinuation extends c_2 {
    public long timeMillis;
    public Object value;
 
-   public RunAfterDelayContinuation(CalendarRepository repository, d_2 completion) {
+   public RunAfterDelayContinuation(CalendarRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

@@ -1,20 +1,20 @@
 package app.calendar.data;
 
-import sg.d_2;
-import ug.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 
 /**
  * Saved state for a suspended saveItems call. It keeps the item list across suspension.
  */
-public final class SaveItemsContinuation extends c_2 {
+public final class SaveItemsContinuation extends ContinuationImpl {
    public ArrayList items;
    public int continuationState;
    public Object result;
    public final CalendarRepository repository;
 
-   public SaveItemsContinuation(CalendarRepository repository, d_2 completion) {
+   public SaveItemsContinuation(CalendarRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

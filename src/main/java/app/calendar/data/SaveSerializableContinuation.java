@@ -1,7 +1,7 @@
 package app.calendar.data;
 
-import sg.d_2;
-import ug.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ import java.io.Serializable;
  * Saved state for a suspended saveSerializable call. It keeps the first argument and the
  * serializable value.
  */
-public final class SaveSerializableContinuation extends c_2 {
+public final class SaveSerializableContinuation extends ContinuationImpl {
    public CalendarRepository cachedRepository;
    public int continuationState;
    public Object first;
@@ -17,7 +17,7 @@ public final class SaveSerializableContinuation extends c_2 {
    public Object result;
    public final CalendarRepository repository;
 
-   public SaveSerializableContinuation(CalendarRepository repository, d_2 completion) {
+   public SaveSerializableContinuation(CalendarRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

@@ -1,21 +1,21 @@
 package app.calendar.data;
 
 import com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile;
-import sg.d_2;
-import ug.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended saveUserProfile call. The profile and the cached repository are kept
  * across suspension.
  */
-public final class SaveUserProfileContinuation extends c_2 {
+public final class SaveUserProfileContinuation extends ContinuationImpl {
    public CalendarRepository cachedRepository;
    public int continuationState;
    public Object result;
    public final CalendarRepository repository;
    public UserProfile profile;
 
-   public SaveUserProfileContinuation(CalendarRepository repository, d_2 completion) {
+   public SaveUserProfileContinuation(CalendarRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

@@ -3,13 +3,13 @@ package app.calendar.data;
 /**
  * Resume state for saveYear. L$0 keeps one local across suspension.
  */
-public final class SaveYearContinuation extends ug.c_2 {
+public final class SaveYearContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public Object result;
     public int label;
     public final CalendarRepository repository;
 
-    public SaveYearContinuation(CalendarRepository calendarRepository, sg.d_2 continuation) {
+    public SaveYearContinuation(CalendarRepository calendarRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = calendarRepository;
     }

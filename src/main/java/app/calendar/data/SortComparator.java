@@ -50,12 +50,12 @@ public final class SortComparator implements Comparator {
                 {
                     // Compares the year part of the date keys.
                     String firstYear = ((Birthday) first).getDateKey().substring(0, 4);
-                    Cg.m_2.e(firstYear, "substring(...)");
+                    kotlin.jvm.internal.Intrinsics.e(firstYear, "substring(...)");
                     // A key shorter than 4 characters throws StringIndexOutOfBoundsException, and
                     // a non-numeric year throws NumberFormatException.
                     Integer firstValue = Integer.parseInt(firstYear);
                     String secondYear = ((Birthday) second).getDateKey().substring(0, 4);
-                    Cg.m_2.e(secondYear, "substring(...)");
+                    kotlin.jvm.internal.Intrinsics.e(secondYear, "substring(...)");
                     return Yf.a_2.y(firstValue, Integer.parseInt(secondYear));
                 }
             case 6:
@@ -164,7 +164,7 @@ public final class SortComparator implements Comparator {
                 return Yf.a_2.y(Lf.a_2.d((Charset) first), Lf.a_2.d((Charset) second));
             case 23:
                 // Arguments are swapped, so pairs sort by their Float value in descending order.
-                return Yf.a_2.y((Float) ((og.k) second).b, (Float) ((og.k) first).b);
+                return Yf.a_2.y((Float) ((kotlin.Pair) second).b, (Float) ((kotlin.Pair) first).b);
             case 24:
                 return Yf.a_2.y((String) ((Map.Entry) first).getKey(), (String) ((Map.Entry) second).getKey());
             case 25:

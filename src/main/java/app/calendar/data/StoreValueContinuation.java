@@ -1,19 +1,19 @@
 package app.calendar.data;
 
-import sg.d_2;
-import ug.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended storeValue call. firstArg keeps the first argument across
  * suspension.
  */
-public final class StoreValueContinuation extends c_2 {
+public final class StoreValueContinuation extends ContinuationImpl {
    public int continuationState;
    public Object firstArg;
    public Object result;
    public final CalendarRepository repository;
 
-   public StoreValueContinuation(CalendarRepository repository, d_2 completion) {
+   public StoreValueContinuation(CalendarRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

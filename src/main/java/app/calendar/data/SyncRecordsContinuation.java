@@ -3,12 +3,12 @@ package app.calendar.data;
 /**
  * Resume state for syncRecords.
  */
-public final class SyncRecordsContinuation extends ug.c_2 {
+public final class SyncRecordsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final CalendarRepository repository;
 
-    public SyncRecordsContinuation(CalendarRepository calendarRepository, sg.d_2 continuation) {
+    public SyncRecordsContinuation(CalendarRepository calendarRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = calendarRepository;
     }

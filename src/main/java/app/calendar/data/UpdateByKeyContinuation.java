@@ -1,19 +1,19 @@
 package app.calendar.data;
 
-import sg.d_2;
-import ug.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended updateByKey call. The key survives suspension in the key field.
  */
-public final class UpdateByKeyContinuation extends c_2 {
+public final class UpdateByKeyContinuation extends ContinuationImpl {
    public CalendarRepository cachedRepository;
    public int continuationState;
    public String key;
    public Object result;
    public final CalendarRepository repository;
 
-   public UpdateByKeyContinuation(CalendarRepository repository, d_2 completion) {
+   public UpdateByKeyContinuation(CalendarRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

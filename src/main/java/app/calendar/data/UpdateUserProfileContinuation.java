@@ -1,21 +1,21 @@
 package app.calendar.data;
 
 import com.velrobex.yunocalendar.revamp.data.remote.model.UpdateUserProfile;
-import sg.d_2;
-import ug.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended updateUserProfile call. It keeps the update and a cached value
  * across suspension.
  */
-public final class UpdateUserProfileContinuation extends c_2 {
+public final class UpdateUserProfileContinuation extends ContinuationImpl {
    public Object cachedValue;
    public int continuationState;
    public Object result;
    public final CalendarRepository repository;
    public UpdateUserProfile update;
 
-   public UpdateUserProfileContinuation(CalendarRepository repository, d_2 completion) {
+   public UpdateUserProfileContinuation(CalendarRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

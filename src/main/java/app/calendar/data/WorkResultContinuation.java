@@ -3,14 +3,14 @@ package app.calendar.data;
 /**
  * Continuation for fetchWorkResult; the saved fields hold its state across a suspension.
  */
-public final class WorkResultContinuation extends ug.c_2 {
+public final class WorkResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object savedValue;
     public String savedText;
     public Object result;
     public int label;
     public final CalendarRepository repository;
 
-    public WorkResultContinuation(CalendarRepository calendarRepository, sg.d_2 continuation) {
+    public WorkResultContinuation(CalendarRepository calendarRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = calendarRepository;
     }

@@ -1,23 +1,23 @@
 package app.calendar.data;
 
-import Bg.p_2;
-import app.account.ui.Tuple3;
+import kotlin.jvm.functions.Function4;
+import kotlin.Triple;
 import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings;
-import og.A_2;
-import sg.d_2;
-import ug.i_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * A four-argument suspending function that packs year, month and a third value into a Tuple3. Mode
+ * A four-argument suspending function that packs year, month and a third value into a Triple. Mode
  * 0 expects AccountSettings and mode 1 expects an Integer.
  */
-public final class YearMonthLambda extends i_2 implements p_2 {
+public final class YearMonthLambda extends SuspendLambda implements Function4 {
    public int year;
    public int month;
    public Object value;
    public final int mode;
 
-   public YearMonthLambda(int arity, int mode, d_2 completion) {
+   public YearMonthLambda(int arity, int mode, Continuation completion) {
       super(arity, completion);
 
       this.mode = mode;
@@ -27,7 +27,7 @@ public final class YearMonthLambda extends i_2 implements p_2 {
    public final Object c(Object p1, Object p2, Object p3, Object p4) {
       int year;
       int month;
-      d_2 completion;
+      Continuation completion;
       YearMonthLambda lambda;
       switch (mode) {
          case 0: {
@@ -36,24 +36,24 @@ public final class YearMonthLambda extends i_2 implements p_2 {
             month = ((Number) p2).intValue();
             // A value of another type throws ClassCastException here.
             AccountSettings settings = (AccountSettings) p3;
-            completion = (d_2) p4;
+            completion = (Continuation) p4;
             lambda = new YearMonthLambda(4, 0, completion);
             lambda.year = year;
             lambda.month = month;
             lambda.value = settings;
-            return lambda.invokeSuspend(A_2.a);
+            return lambda.invokeSuspend(Unit.a);
          }
          default: {
             year = ((Number) p1).intValue();
             month = ((Number) p2).intValue();
             // This mode stores an Integer in the same value field that mode 0 uses for settings.
             Integer extra = (Integer) p3;
-            completion = (d_2) p4;
+            completion = (Continuation) p4;
             lambda = new YearMonthLambda(4, 1, completion);
             lambda.year = year;
             lambda.month = month;
             lambda.value = extra;
-            return lambda.invokeSuspend(A_2.a);
+            return lambda.invokeSuspend(Unit.a);
          }
       }
 
@@ -71,7 +71,7 @@ public final class YearMonthLambda extends i_2 implements p_2 {
             month = this.month;
             // The cast must match the mode that stored the value.
             AccountSettings settings = (AccountSettings) this.value;
-            return new Tuple3(new Integer(year), new Integer(month), settings);
+            return new Triple(new Integer(year), new Integer(month), settings);
          }
          default: {
             tg.a_2 suspended = tg.a_2.COROUTINE_SUSPENDED;
@@ -80,7 +80,7 @@ public final class YearMonthLambda extends i_2 implements p_2 {
             year = this.year;
             month = this.month;
             Integer extra = (Integer) this.value;
-            return new Tuple3(new Integer(year), new Integer(month), extra);
+            return new Triple(new Integer(year), new Integer(month), extra);
          }
       }
 

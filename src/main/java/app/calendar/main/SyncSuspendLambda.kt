@@ -2,7 +2,7 @@ package app.calendar.main
 
 import B.M0
 import Jg.F_2
-import Z.W_2
+import androidx.compose.runtime.MutableState as W_2
 import app.ui.screens.CalendarScreenKt
 import y.g0_2
 import kotlin.math.roundToInt

@@ -6,13 +6,8 @@ import com.velrobex.calendardatamodel.model.birthday.BirthdayCache;
 import com.velrobex.calendardatamodel.model.longweekend.LongWeekendLocalisedData;
 import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesUploadCacheRoom;
 
-import app.calendar.data.CalendarLookupContinuation;
-import app.calendar.data.RegionLookupContinuation;
-import app.calendar.source.CalendarSource;
-import app.calendar.source.RegionSource;
-import app.calendar.source.YearSource;
-
 import kotlin.coroutines.Continuation;
+
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -37,7 +32,7 @@ public interface CalendarDataStore {
      * also save by locale.
      */
     Object deleteMonthsByYearLocale(int year, String locale, Continuation continuation);
-    Object deleteNotesByDate(Calendar calendar, ug.c_2 continuation);
+    Object deleteNotesByDate(Calendar calendar, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
     Object deleteRegion(String code, Continuation continuation);
     Object insertBirthdayEntries(ArrayList list, Continuation continuation);
     Object insertBirthdays(List list, Continuation continuation);
@@ -69,17 +64,17 @@ public interface CalendarDataStore {
      * Here, and in the save methods below, the continuation argument has a specific type rather
      * than Continuation, so callers must pass that type.
      */
-    Object queryCalendarMonth(Calendar calendar, CalendarLookupContinuation continuation);
-    Object queryRegionByCode(String code, RegionLookupContinuation continuation);
+    Object queryCalendarMonth(Calendar calendar, Continuation continuation);
+    Object queryRegionByCode(String code, Continuation continuation);
     Object replaceRegions(String locale, List list, Continuation continuation);
     Object saveBirthdayCache(BirthdayCache birthdayCache, Continuation continuation);
     Object saveCalendarMonth(Calendar calendar, String locale, boolean flag, Continuation continuation);
-    Object saveCalendarYear(CalYear calYear, String locale, CalendarSource continuation);
-    Object saveChineseZodiacMonths(List list, String locale, CalendarSource continuation);
-    Object saveFestivals(FestYear festYear, String locale, CalendarSource continuation);
-    Object saveLongWeekend(LongWeekendLocalisedData longWeekendLocalisedData, String locale, boolean flag, CalendarSource continuation);
-    Object saveRegions(List list, String locale, RegionSource continuation);
-    Object saveYearCalendar(int year, String locale, YearSource continuation);
+    Object saveCalendarYear(CalYear calYear, String locale, Continuation continuation);
+    Object saveChineseZodiacMonths(List list, String locale, Continuation continuation);
+    Object saveFestivals(FestYear festYear, String locale, Continuation continuation);
+    Object saveLongWeekend(LongWeekendLocalisedData longWeekendLocalisedData, String locale, boolean flag, Continuation continuation);
+    Object saveRegions(List list, String locale, Continuation continuation);
+    Object saveYearCalendar(int year, String locale, Continuation continuation);
     /**
      * The key and value are both plain strings; the flag's meaning is fixed only by the
      * implementation.

@@ -1,6 +1,6 @@
 package app.calendar.store;
 
-import app.integration.DeleteYearStatement;
+import androidx.room.SharedSQLiteStatement;
 import app.integration.YearTransaction;
 
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class DeleteCalendarForYearJob extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        DeleteCalendarForYearJob job = (DeleteCalendarForYearJob) create((bi.F_2) obj, (Continuation) continuation);
+        DeleteCalendarForYearJob job = (DeleteCalendarForYearJob) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
@@ -46,7 +46,7 @@ public final class DeleteCalendarForYearJob extends SuspendLambda implements Fun
         database.b();
         database.c();
         try {
-            Da.o_2 statement = (DeleteYearStatement) yearTransaction.statement;
+            Da.o_2 statement = (SharedSQLiteStatement) yearTransaction.statement;
             T2.i_2 sqlStatement = statement.a();
             // The first argument receives the year widened to long, and the third receives the int
             // itself. Both carry the same number: year 5 binds 5 to arguments 1 and 3.

@@ -2,7 +2,7 @@ package app.calendar.store;
 
 import app.calendar.data.SortComparator;
 
-import app.integration.CellDao;
+import androidx.room.EntityInsertionAdapter;
 import app.integration.CellTransaction;
 import app.integration.MonthTransaction;
 
@@ -46,7 +46,7 @@ public final class SaveCalendarYearJob extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Always returns Unit, whatever invokeSuspend returns.
-        SaveCalendarYearJob job = (SaveCalendarYearJob) create((bi.F_2) obj, (Continuation) continuation);
+        SaveCalendarYearJob job = (SaveCalendarYearJob) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
@@ -103,7 +103,7 @@ public final class SaveCalendarYearJob extends SuspendLambda implements Function
             database.b();
             database.c();
             try {
-                ((CellDao) cellTransaction.insertAdapter).m(arrayList);
+                ((EntityInsertionAdapter) cellTransaction.insertAdapter).m(arrayList);
                 database.p();
             } finally {
                 // Runs whether the insert or p threw or not.
@@ -116,7 +116,7 @@ public final class SaveCalendarYearJob extends SuspendLambda implements Function
             database.b();
             database.c();
             try {
-                ((CellDao) monthTransaction.insertAdapter).m(arrayList2);
+                ((EntityInsertionAdapter) monthTransaction.insertAdapter).m(arrayList2);
                 database.p();
             } finally {
                 database.k();

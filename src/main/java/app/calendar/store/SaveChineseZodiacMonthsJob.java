@@ -1,6 +1,6 @@
 package app.calendar.store;
 
-import app.integration.CellDao;
+import androidx.room.EntityInsertionAdapter;
 import app.integration.ZodiacTransaction;
 
 import com.velrobex.yunocalendar.revamp.data.local.db.room.model.ChineseZodiacMonthRoom;
@@ -41,7 +41,7 @@ public final class SaveChineseZodiacMonthsJob extends SuspendLambda implements F
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Always returns Unit, dropping whatever invokeSuspend returns.
-        SaveChineseZodiacMonthsJob job = (SaveChineseZodiacMonthsJob) create((bi.F_2) obj, (Continuation) continuation);
+        SaveChineseZodiacMonthsJob job = (SaveChineseZodiacMonthsJob) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
@@ -58,7 +58,7 @@ public final class SaveChineseZodiacMonthsJob extends SuspendLambda implements F
         database.b();
         database.c();
         try {
-            ((CellDao) zodiacTransaction.insertAdapter).m((List) list);
+            ((EntityInsertionAdapter) zodiacTransaction.insertAdapter).m((List) list);
             database.p();
         } finally {
             // Runs even if the insert or p throws.

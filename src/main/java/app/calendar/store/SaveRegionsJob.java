@@ -1,6 +1,6 @@
 package app.calendar.store;
 
-import app.integration.CellDao;
+import androidx.room.EntityInsertionAdapter;
 import app.integration.RegionTransaction;
 
 import com.velrobex.yunocalendar.revamp.data.local.db.room.model.RegionRoom;
@@ -41,7 +41,7 @@ public final class SaveRegionsJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Always returns Unit, ignoring the result of invokeSuspend.
-        SaveRegionsJob job = (SaveRegionsJob) create((bi.F_2) obj, (Continuation) continuation);
+        SaveRegionsJob job = (SaveRegionsJob) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
@@ -58,7 +58,7 @@ public final class SaveRegionsJob extends SuspendLambda implements Function2 {
         database.b();
         database.c();
         try {
-            ((CellDao) regionTransaction.insertAdapter).m((List) list);
+            ((EntityInsertionAdapter) regionTransaction.insertAdapter).m((List) list);
             database.p();
         } finally {
             // Reached whether the insert or p succeeded or threw.

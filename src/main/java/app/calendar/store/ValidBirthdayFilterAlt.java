@@ -48,7 +48,7 @@ public final class ValidBirthdayFilterAlt extends SuspendLambda implements Funct
             String dateKey = birthday.getDateKey();
             // The length check counts characters: a seven-character key is dropped and an
             // eight-character one kept.
-            if (dateKey != null && !Uh.j_2.V0(dateKey) && birthday.getDateKey().length() == 8) {
+            if (dateKey != null && !kotlin.text.StringsKt.V0(dateKey) && birthday.getDateKey().length() == 8) {
                 arrayList.add(birthday);
             }
         }

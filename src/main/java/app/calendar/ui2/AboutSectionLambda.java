@@ -71,7 +71,7 @@ public final class AboutSectionLambda extends Lambda implements Function2 {
         this.changedFlags = changed;
     }
 
-    public AboutSectionLambda(CalendarNotesEditState editState, Bg.a_2 first, Bg.o_2 indexCallback, Bg.a_2 second, Bg.a_2 third, int changed) {
+    public AboutSectionLambda(CalendarNotesEditState editState, Bg.a_2 first, kotlin.jvm.functions.Function3 indexCallback, Bg.a_2 second, Bg.a_2 third, int changed) {
         super(2);
         this.switchIndex = 3;
         this.stateHolder = editState;
@@ -115,7 +115,7 @@ public final class AboutSectionLambda extends Lambda implements Function2 {
         int nextChanged;
         switch (this.switchIndex) {
             case 0: {
-                Z.p_2 composer = (Z.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 // Skip when nothing changed and the composer allows skipping.
                 if ((((Number) p2).intValue() & 0xb ^ 2) == 0 && composer.H()) {
                     composer.X();
@@ -154,12 +154,12 @@ public final class AboutSectionLambda extends Lambda implements Function2 {
                     l0.g_2 horizontalAlignment = l0.b_2.n;
                     G.v_2 columnMeasurePolicy = G.u_2.a(G.i_2.e, horizontalAlignment, composer, 54);
                     int compoundKeyHash = composer.P;
-                    Z.d0_2 localMap = composer.m();
+                    androidx.compose.runtime.PersistentCompositionLocalMap localMap = composer.m();
                     l0.r_2 materializedModifier = l0.a_2.d(composer, paddedContentModifier);
                     K0.k.c0.getClass();
                     K0.i_2 nodeFactory = K0.j_2.b;
                     if (!(composer.a_4 instanceof Z.d_2)) {
-                        Z.c_2.O();
+                        androidx.compose.runtime.SnapshotStateKt.O();
                         // If O() returns, throw null still ends this path with a
                         // NullPointerException.
                         throw null;
@@ -172,15 +172,15 @@ public final class AboutSectionLambda extends Lambda implements Function2 {
                     } else {
                         composer.q0();
                     }
-                    Z.c_2.d0(K0.j_2.g, composer, columnMeasurePolicy);
-                    Z.c_2.d0(K0.j_2.f, composer, localMap);
+                    androidx.compose.runtime.SnapshotStateKt.d0(K0.j_2.g, composer, columnMeasurePolicy);
+                    androidx.compose.runtime.SnapshotStateKt.d0(K0.j_2.f, composer, localMap);
                     K0.h_2 keyHashUpdater = K0.j_2.j;
                     // The key hash is written only when O is set or the stored value differs from
                     // compoundKeyHash.
                     if (composer.O || !Intrinsics.areEqual(composer.S(), Integer.valueOf(compoundKeyHash))) {
                         MessageFormatter.updateNodeIfChanged(compoundKeyHash, composer, compoundKeyHash, keyHashUpdater);
                     }
-                    Z.c_2.d0(K0.j_2.d, composer, materializedModifier);
+                    androidx.compose.runtime.SnapshotStateKt.d0(K0.j_2.d, composer, materializedModifier);
                     // Only YES selects the compact sizes: spacer 8 instead of 32, icon 64 instead
                     // of 150, text bottom padding 8 instead of 16, and button padding 2 instead of
                     // 8. Any other decision, null included, gets the larger values.
@@ -217,39 +217,39 @@ public final class AboutSectionLambda extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Z.p_2 composer4 = (Z.p_2) p1;
-                nextChanged = Z.c_2.h0(changedFlags | 1);
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) p1;
+                nextChanged = androidx.compose.runtime.SnapshotStateKt.h0(changedFlags | 1);
                 Bg.a_2 second = (Bg.a_2) this.callbackSecond;
                 Bg.a_2 third = (Bg.a_2) this.callbackThird;
                 StringUtils.DecisionPrompt((AdsShowDecision) this.ownerValue, (AdsUiHelper) this.stateHolder, (Bg.a_2) this.callbackFirst, second, third, composer4, nextChanged);
                 return Unit.INSTANCE;
             }
             case 2: {
-                Z.p_2 composer5 = (Z.p_2) p1;
-                nextChanged = Z.c_2.h0(changedFlags | 1);
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) p1;
+                nextChanged = androidx.compose.runtime.SnapshotStateKt.h0(changedFlags | 1);
                 Function1 third = (Function1) this.callbackThird;
                 Bg.a_2 first = (Bg.a_2) this.callbackFirst;
-                ConstraintLambdaValidator.validateBirthday((UiState2) this.stateHolder, (Bg.p_2) this.ownerValue, (Function1) this.callbackSecond, third, first, composer5, nextChanged);
+                ConstraintLambdaValidator.validateBirthday((UiState2) this.stateHolder, (kotlin.jvm.functions.Function4) this.ownerValue, (Function1) this.callbackSecond, third, first, composer5, nextChanged);
                 return Unit.INSTANCE;
             }
             case 3: {
-                Z.p_2 composer6 = (Z.p_2) p1;
-                nextChanged = Z.c_2.h0(changedFlags | 1);
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) p1;
+                nextChanged = androidx.compose.runtime.SnapshotStateKt.h0(changedFlags | 1);
                 Bg.a_2 second = (Bg.a_2) this.callbackSecond;
                 Bg.a_2 third = (Bg.a_2) this.callbackThird;
-                StringUtils.NotesSheet((CalendarNotesEditState) this.stateHolder, (Bg.a_2) this.callbackFirst, (Bg.o_2) this.ownerValue, second, third, composer6, nextChanged);
+                StringUtils.NotesSheet((CalendarNotesEditState) this.stateHolder, (Bg.a_2) this.callbackFirst, (kotlin.jvm.functions.Function3) this.ownerValue, second, third, composer6, nextChanged);
                 return Unit.INSTANCE;
             }
             case 4: {
-                Z.p_2 composer7 = (Z.p_2) p1;
-                nextChanged = Z.c_2.h0(changedFlags | 1);
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) p1;
+                nextChanged = androidx.compose.runtime.SnapshotStateKt.h0(changedFlags | 1);
                 Function2 second = (Function2) this.callbackSecond;
                 Function2 third = (Function2) this.callbackThird;
                 androidx.compose.material3.K0_2.b((Function2) this.stateHolder, (Function2) this.ownerValue, (Function2) this.callbackFirst, second, third, composer7, nextChanged);
                 return Unit.INSTANCE;
             }
             case 5: {
-                Z.p_2 composer8 = (Z.p_2) p1;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) p1;
                 // Skip when nothing changed and the composer allows skipping.
                 if ((((Number) p2).intValue() & 0xb) == 2 && composer8.H()) {
                     composer8.X();
@@ -260,7 +260,7 @@ public final class AboutSectionLambda extends Lambda implements Function2 {
                         int dirty = changedFlags;
                         int shifted = dirty >> 9;
                         Function2 monthSimpleTime = (Function2) this.callbackSecond;
-                        Bg.o_2 onLockClick = (Bg.o_2) this.callbackThird;
+                        kotlin.jvm.functions.Function3 onLockClick = (kotlin.jvm.functions.Function3) this.callbackThird;
                         // Bits 0x380 of changedFlags stay in place, and 0x40 is always set. Result
                         // bits 0x7FC00 come from bits 0xFF80000, shifted down by 9. Example:
                         // 0x80100 gives 0x100 | 0x40 | 0x400 = 0x540.
@@ -271,24 +271,24 @@ public final class AboutSectionLambda extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                Z.p_2 composer10 = (Z.p_2) p1;
-                nextChanged = Z.c_2.h0(changedFlags) | 1;
+                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) p1;
+                nextChanged = androidx.compose.runtime.SnapshotStateKt.h0(changedFlags) | 1;
                 Object second = this.callbackSecond;
                 Object third = this.callbackThird;
                 ((h0.a_2) this.stateHolder).i(this.ownerValue, this.callbackFirst, second, third, composer10, nextChanged);
                 return Unit.INSTANCE;
             }
             case 7: {
-                Z.p_2 composer11 = (Z.p_2) p1;
-                nextChanged = Z.c_2.h0(changedFlags | 1);
+                androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) p1;
+                nextChanged = androidx.compose.runtime.SnapshotStateKt.h0(changedFlags | 1);
                 Bg.a_2 first = (Bg.a_2) this.callbackFirst;
                 Function1 third = (Function1) this.callbackThird;
                 CategoryComposables.CategoryRow((Category) this.stateHolder, (l0.r_2) this.ownerValue, (String) this.callbackSecond, first, third, composer11, nextChanged);
                 return Unit.INSTANCE;
             }
             default: {
-                Z.p_2 composer12 = (Z.p_2) p1;
-                nextChanged = Z.c_2.h0(changedFlags | 1);
+                androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) p1;
+                nextChanged = androidx.compose.runtime.SnapshotStateKt.h0(changedFlags | 1);
                 Function1 third = (Function1) this.callbackThird;
                 Bg.a_2 first = (Bg.a_2) this.callbackFirst;
                 CategoryComposables.CategoryGrid((List) this.stateHolder, (List) this.ownerValue, (String) this.callbackSecond, third, first, composer12, nextChanged);

@@ -2,12 +2,12 @@ package app.calendar.ui2;
 
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
 
-public final class AdsInitContinuation extends ug.i_2 implements Bg.n_2 {
+public final class AdsInitContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final boolean required;
    public final Main2Activity activity;
    public final Bg.a_2 onDone;
 
-   public AdsInitContinuation(boolean required, Main2Activity activity, Bg.a_2 onDone, sg.d_2 completion) {
+   public AdsInitContinuation(boolean required, Main2Activity activity, Bg.a_2 onDone, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.required = required;
       this.activity = activity;
@@ -15,15 +15,15 @@ public final class AdsInitContinuation extends ug.i_2 implements Bg.n_2 {
    }
 
    @Override
-   public final sg.d_2 create(Object value, sg.d_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       return new AdsInitContinuation(this.required, this.activity, this.onDone, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
       // The created continuation runs at once and unit is returned regardless of its outcome.
-      AdsInitContinuation continuation = (AdsInitContinuation) this.create((bi.F_2) scope, (sg.d_2) completion);
-      og.A_2 unit = og.A_2.a;
+      AdsInitContinuation continuation = (AdsInitContinuation) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+      kotlin.Unit unit = kotlin.Unit.a;
       continuation.invokeSuspend(unit);
       return unit;
    }
@@ -41,6 +41,6 @@ public final class AdsInitContinuation extends ug.i_2 implements Bg.n_2 {
 
       // onDone runs in both branches, after the required-path coroutine is handed to bi.H_2.x.
       this.onDone.invoke();
-      return og.A_2.a;
+      return kotlin.Unit.a;
    }
 }

@@ -30,7 +30,7 @@ public final class AnimatedBadgeContent extends Lambda implements Function3 {
         switch ($variant) {
             case 0: {
                 x.p_2 scope = (x.p_2) p0;
-                Z.p_2 composer = (Z.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
                 // The badge gets enabled, and the icon slot is the error button from
@@ -42,7 +42,7 @@ public final class AnimatedBadgeContent extends Lambda implements Function3 {
 
             default: {
                 l0.r_2 modifier = (l0.r_2) p0;
-                Z.p_2 composer = (Z.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
                 composer.d0(-196777734);
                 long color = ((R.O_2) composer.k(R.P_2.a)).a;

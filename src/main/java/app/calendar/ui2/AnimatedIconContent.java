@@ -29,7 +29,7 @@ public final class AnimatedIconContent extends Lambda implements Function3 {
         switch ($variant) {
             case 0: {
                 G.t_2 boxScope = (G.t_2) p0;
-                Z.p_2 composer = (Z.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int $changed = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter(boxScope, "$this$BadgedBox");
                 // Compose changed-bits check: if the masked value is 16 and composer.H() holds,
@@ -47,7 +47,7 @@ public final class AnimatedIconContent extends Lambda implements Function3 {
 
             case 1: {
                 x.p_2 scope = (x.p_2) p0;
-                Z.p_2 composer = (Z.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
                 u3.e_2.e(androidx.compose.foundation.layout.c_2.n(l0.o_2.b, 48), 24, com.google.common.util.concurrent.o_2.G(), "Zoom In", false, null, null, null, null, this.onClick, composer, 3126, 496);
@@ -56,7 +56,7 @@ public final class AnimatedIconContent extends Lambda implements Function3 {
 
             case 2: {
                 x.p_2 scope = (x.p_2) p0;
-                Z.p_2 composer = (Z.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
                 l0.o_2 modifier = l0.o_2.b;
@@ -72,7 +72,7 @@ public final class AnimatedIconContent extends Lambda implements Function3 {
 
             default: {
                 x.p_2 scope = (x.p_2) p0;
-                Z.p_2 composer = (Z.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
                 // Fraction 1.0F makes the row fill the full available width.

@@ -227,7 +227,7 @@ class CalendarViewsLambda(
             // The StateFlow starts with an empty list, so the combine below can emit before any
             // accounts have loaded. It is shared in accountRepository.scope, not in this
             // collector's coroutine.
-            val loadedState = loadedAccounts.stateIn(accountRepository.scope, ei.d0_2.b, emptyList<Any>())
+            val loadedState = loadedAccounts.stateIn(accountRepository.scope, kotlinx.coroutines.flow.SharingStarted.b, emptyList<Any>())
             combine(accountsState, loadedState, AccountsStateCombiner(3, 2, null))
                 .mapLatest(PersonalEventsResultMapper(show, null))
         } else {

@@ -40,7 +40,7 @@ public final class ComposeBridgeRoute extends Lambda implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         x.h_2 scope = (x.h_2) obj;
         B2.g_2 backStackEntry = (B2.g_2) obj2;
-        Z.p_2 composer = (Z.p_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         ((Number) obj4).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$composable");
         Intrinsics.checkNotNullParameter(backStackEntry, "it");

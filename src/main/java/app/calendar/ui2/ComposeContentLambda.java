@@ -89,10 +89,10 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
         switch (this.caseIndex) {
             case 0:
                 {
-                    Z.p_2 composer = (Z.p_2) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                     // The stored changed bits get bit 1 set before h0. The result is always passed
                     // as the callee's last argument.
-                    int nextChanged = Z.c_2.h0(this.changed | 1);
+                    int nextChanged = androidx.compose.runtime.SnapshotStateKt.h0(this.changed | 1);
                     Bg.a_2 third = (Bg.a_2) this.callbackThird;
                     Bg.a_2 second = (Bg.a_2) this.callbackSecond;
                     StringUtils.AdsDecisionActions((AdsShowDecision) this.dataValue, (Bg.a_2) this.callbackFirst, third, second, composer, nextChanged);
@@ -100,8 +100,8 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                 }
             case 1:
                 {
-                    Z.p_2 composer = (Z.p_2) p1;
-                    int nextChanged = Z.c_2.h0(this.changed | 1);
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+                    int nextChanged = androidx.compose.runtime.SnapshotStateKt.h0(this.changed | 1);
                     Function1 second = (Function1) this.callbackSecond;
                     Bg.a_2 first = (Bg.a_2) this.callbackFirst;
                     BirthdayComposables.BirthdayFormList((BirthdayFormState) this.dataValue, (List) this.callbackThird, second, first, composer, nextChanged);
@@ -109,8 +109,8 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                 }
             case 2:
                 {
-                    Z.p_2 composer = (Z.p_2) p1;
-                    int nextChanged = Z.c_2.h0(this.changed | 1);
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+                    int nextChanged = androidx.compose.runtime.SnapshotStateKt.h0(this.changed | 1);
                     Function1 second = (Function1) this.callbackSecond;
                     Bg.a_2 third = (Bg.a_2) this.callbackThird;
                     StringUtils.CalendarNotesContent((CalendarNotesState) this.dataValue, (Bg.a_2) this.callbackFirst, second, third, composer, nextChanged);
@@ -118,17 +118,17 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                 }
             case 3:
                 {
-                    Z.p_2 composer = (Z.p_2) p1;
-                    int nextChanged = Z.c_2.h0(this.changed | 1);
-                    Bg.o_2 second = (Bg.o_2) this.callbackSecond;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+                    int nextChanged = androidx.compose.runtime.SnapshotStateKt.h0(this.changed | 1);
+                    kotlin.jvm.functions.Function3 second = (kotlin.jvm.functions.Function3) this.callbackSecond;
                     Bg.a_2 third = (Bg.a_2) this.callbackThird;
                     StringUtils.CalendarNotesAddContent((CalendarNotesAddState) this.dataValue, (Bg.a_2) this.callbackFirst, second, third, composer, nextChanged);
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    Z.p_2 composer = (Z.p_2) p1;
-                    int nextChanged = Z.c_2.h0(this.changed | 1);
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+                    int nextChanged = androidx.compose.runtime.SnapshotStateKt.h0(this.changed | 1);
                     Bg.a_2 third = (Bg.a_2) this.callbackThird;
                     Bg.a_2 second = (Bg.a_2) this.callbackSecond;
                     NotesUiEncoder.BirthdayFormActions((BirthdayFormState) this.dataValue, (Bg.a_2) this.callbackFirst, third, second, composer, nextChanged);
@@ -136,8 +136,8 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                 }
             case 5:
                 {
-                    Z.p_2 composer = (Z.p_2) p1;
-                    int nextChanged = Z.c_2.h0(this.changed | 1);
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+                    int nextChanged = androidx.compose.runtime.SnapshotStateKt.h0(this.changed | 1);
                     Bg.a_2 third = (Bg.a_2) this.callbackThird;
                     Bg.a_2 second = (Bg.a_2) this.callbackSecond;
                     CalendarUiHelpers.TextDialog((String) this.dataValue, (Bg.a_2) this.callbackFirst, third, second, composer, nextChanged);
@@ -145,8 +145,8 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                 }
             case 6:
                 {
-                    Z.p_2 composer = (Z.p_2) p1;
-                    int nextChanged = Z.c_2.h0(this.changed | 1);
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+                    int nextChanged = androidx.compose.runtime.SnapshotStateKt.h0(this.changed | 1);
                     Function1 second = (Function1) this.callbackSecond;
                     Bg.a_2 first = (Bg.a_2) this.callbackFirst;
                     BirthdayComposables.BirthdayItem((Birthday) this.dataValue, (Function1) this.callbackThird, second, first, composer, nextChanged);
@@ -154,8 +154,8 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                 }
             case 7:
                 {
-                    Z.p_2 composer = (Z.p_2) p1;
-                    int nextChanged = Z.c_2.h0(this.changed | 1);
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+                    int nextChanged = androidx.compose.runtime.SnapshotStateKt.h0(this.changed | 1);
                     Function1 third = (Function1) this.callbackThird;
                     Function1 second = (Function1) this.callbackSecond;
                     CalendarUiHelpers.CalendarDayContent((CalendarDayData) this.dataValue, (Locale) this.callbackFirst, third, second, composer, nextChanged);
@@ -163,7 +163,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                 }
             case 8:
                 {
-                    Z.p_2 composer = (Z.p_2) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                     // Skip when nothing changed and the composer allows skipping.
                     if ((((Number) p2).intValue() & 0xb) == 2 && composer.H()) {
                         composer.X();
@@ -173,7 +173,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                             int flags = this.changed;
                             int shifted = flags >> 3;
                             Function2 weekendCallback = (Function2) this.callbackThird;
-                            Bg.o_2 lockCallback = (Bg.o_2) this.callbackSecond;
+                            kotlin.jvm.functions.Function3 lockCallback = (kotlin.jvm.functions.Function3) this.callbackSecond;
                             // Bits 0x380 of changed stay in place, and 0x48 is always set. Result
                             // bits 0xFC00 come from bits 0x7E000 of changed, shifted down by 3.
                             // Example: changed 0x2080 gives 0x80 | 0x48 | 0x400 = 0x4C8. The last
@@ -186,8 +186,8 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                 }
             case 9:
                 {
-                    Z.p_2 composer = (Z.p_2) p1;
-                    int nextChanged = Z.c_2.h0(this.changed) | 1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+                    int nextChanged = androidx.compose.runtime.SnapshotStateKt.h0(this.changed) | 1;
                     Object third = this.callbackThird;
                     Object second = this.callbackSecond;
                     ((h0.a_2) this.dataValue).h(this.callbackFirst, third, second, composer, nextChanged);
@@ -195,8 +195,8 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                 }
             case 10:
                 {
-                    Z.p_2 composer = (Z.p_2) p1;
-                    int nextChanged = Z.c_2.h0(this.changed | 1);
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+                    int nextChanged = androidx.compose.runtime.SnapshotStateKt.h0(this.changed | 1);
                     String third = (String) this.callbackThird;
                     Function1 second = (Function1) this.callbackSecond;
                     AccountSettingsComposables.AccountSettingsContent((AccountSettings) this.dataValue, (DataResult) this.callbackFirst, third, second, composer, nextChanged);
@@ -204,17 +204,17 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                 }
             case 11:
                 {
-                    Z.p_2 composer = (Z.p_2) p1;
-                    int nextChanged = Z.c_2.h0(this.changed | 1);
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+                    int nextChanged = androidx.compose.runtime.SnapshotStateKt.h0(this.changed | 1);
                     AlmanacTexts second = (AlmanacTexts) this.callbackSecond;
                     Bg.a_2 first = (Bg.a_2) this.callbackFirst;
-                    BirthdayComposables.CalendarCellContent((G.h0_2) this.dataValue, (CalendarCellItem) this.callbackThird, second, first, composer, nextChanged);
+                    BirthdayComposables.CalendarCellContent((androidx.compose.foundation.layout.PaddingValues) this.dataValue, (CalendarCellItem) this.callbackThird, second, first, composer, nextChanged);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    Z.p_2 composer = (Z.p_2) p1;
-                    int nextChanged = Z.c_2.h0(this.changed | 1);
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+                    int nextChanged = androidx.compose.runtime.SnapshotStateKt.h0(this.changed | 1);
                     Bg.a_2 first = (Bg.a_2) this.callbackFirst;
                     Function1 second = (Function1) this.callbackSecond;
                     CategoryComposables.CategoryChips((List) this.dataValue, (String) this.callbackThird, first, second, composer, nextChanged);

@@ -1,18 +1,18 @@
 package app.calendar.ui2;
 
-import app.parcel.NavigationController;
-import basics.UnitValue;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
 
 /**
  * When o_2.r(navController) returns true, this hands a NavigateUpAction to viewModel.onDayClicked.
  * Otherwise it does nothing.
  */
-public final class ComposeNavLambda extends runtime.LambdaBase implements functions.NoArgCallback {
+public final class ComposeNavLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final NavigationController navController;
+    public final NavHostController navController;
     public final MainDrawerViewModel viewModel;
 
-    public ComposeNavLambda(int i, NavigationController navController2, MainDrawerViewModel mainDrawerViewModel) {
+    public ComposeNavLambda(int i, NavHostController navController2, MainDrawerViewModel mainDrawerViewModel) {
         super(0);
         this.kind = i;
         this.navController = navController2;
@@ -26,7 +26,7 @@ public final class ComposeNavLambda extends runtime.LambdaBase implements functi
         // one. Mapping to a kind from 4 to 9 would run o_2.r a second time.
         switch (this.kind) {
             case 0:
-                NavigationController navController2 = this.navController;
+                NavHostController navController2 = this.navController;
                 if (com.google.common.util.concurrent.o_2.r(navController2)) {
                     // The action is built only inside the check, so onDayClicked is never called
                     // when o_2.r returns false.
@@ -34,55 +34,55 @@ public final class ComposeNavLambda extends runtime.LambdaBase implements functi
                     MainDrawerViewModel mainDrawerViewModel = this.viewModel;
                     mainDrawerViewModel.onDayClicked(navigateUpAction);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                NavigationController navController3 = this.navController;
+                NavHostController navController3 = this.navController;
                 if (com.google.common.util.concurrent.o_2.r(navController3)) {
                     NavigateUpAction navigateUpAction2 = new NavigateUpAction(navController3, 1);
                     MainDrawerViewModel mainDrawerViewModel2 = this.viewModel;
                     mainDrawerViewModel2.onDayClicked(navigateUpAction2);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
-                NavigationController navController4 = this.navController;
+                NavHostController navController4 = this.navController;
                 if (com.google.common.util.concurrent.o_2.r(navController4)) {
                     NavigateUpAction navigateUpAction3 = new NavigateUpAction(navController4, 2);
                     MainDrawerViewModel mainDrawerViewModel3 = this.viewModel;
                     mainDrawerViewModel3.onDayClicked(navigateUpAction3);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
-                NavigationController navController5 = this.navController;
+                NavHostController navController5 = this.navController;
                 if (com.google.common.util.concurrent.o_2.r(navController5)) {
                     NavigateUpAction navigateUpAction4 = new NavigateUpAction(navController5, 3);
                     MainDrawerViewModel mainDrawerViewModel4 = this.viewModel;
                     mainDrawerViewModel4.onDayClicked(navigateUpAction4);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
-                NavigationController navController6 = this.navController;
+                NavHostController navController6 = this.navController;
                 if (com.google.common.util.concurrent.o_2.r(navController6)) {
                     NavigateUpAction navigateUpAction5 = new NavigateUpAction(navController6, 10);
                     MainDrawerViewModel mainDrawerViewModel5 = this.viewModel;
                     mainDrawerViewModel5.onDayClicked(navigateUpAction5);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
-                NavigationController navController7 = this.navController;
+                NavHostController navController7 = this.navController;
                 if (com.google.common.util.concurrent.o_2.r(navController7)) {
                     NavigateUpAction navigateUpAction6 = new NavigateUpAction(navController7, 11);
                     MainDrawerViewModel mainDrawerViewModel6 = this.viewModel;
                     mainDrawerViewModel6.onDayClicked(navigateUpAction6);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                NavigationController navController8 = this.navController;
+                NavHostController navController8 = this.navController;
                 if (com.google.common.util.concurrent.o_2.r(navController8)) {
                     NavigateUpAction navigateUpAction7 = new NavigateUpAction(navController8, 12);
                     MainDrawerViewModel mainDrawerViewModel7 = this.viewModel;
                     mainDrawerViewModel7.onDayClicked(navigateUpAction7);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -33,7 +33,7 @@ public final class ComposeRouteContent extends Lambda implements Function4 {
             case 0:
                 x.h_2 scope = (x.h_2) obj;
                 B2.g_2 backStackEntry = (B2.g_2) obj2;
-                Z.p_2 composer = (Z.p_2) obj3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(backStackEntry, "it");
@@ -44,7 +44,7 @@ public final class ComposeRouteContent extends Lambda implements Function4 {
             default:
                 x.h_2 scope2 = (x.h_2) obj;
                 B2.g_2 backStackEntry2 = (B2.g_2) obj2;
-                Z.p_2 composer2 = (Z.p_2) obj3;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj3;
                 ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(scope2, "$this$composable");
                 Intrinsics.checkNotNullParameter(backStackEntry2, "it");

@@ -29,7 +29,7 @@ public final class ComposeRouteLoader extends Lambda implements Function4 {
             case 0:
                 x.h_2 scope = (x.h_2) obj;
                 B2.g_2 backStackEntry = (B2.g_2) obj2;
-                Z.p_2 composer = (Z.p_2) obj3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(backStackEntry, "it");
@@ -38,15 +38,15 @@ public final class ComposeRouteLoader extends Lambda implements Function4 {
             default:
                 x.h_2 scope2 = (x.h_2) obj;
                 B2.g_2 backStackEntry2 = (B2.g_2) obj2;
-                Z.p_2 composer2 = (Z.p_2) obj3;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj3;
                 ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(scope2, "$this$composable");
                 Intrinsics.checkNotNullParameter(backStackEntry2, "it");
                 MainDrawerViewModel viewModel2 = this.viewModel;
                 // Both states are read through the composer before drawing, and their current
                 // values are what DrawerContent receives.
-                Z.O0_2 dialogState = StateCollector.collectState(viewModel2.dialogState, composer2);
-                Z.O0_2 loadingState = StateCollector.collectState(viewModel2.loadingState, composer2);
+                androidx.compose.runtime.State dialogState = StateCollector.collectState(viewModel2.dialogState, composer2);
+                androidx.compose.runtime.State loadingState = StateCollector.collectState(viewModel2.loadingState, composer2);
                 Unit unit = Unit.INSTANCE;
                 // The key is the constant Unit, so it never differs between compositions.
                 AccountLoader.Launch(unit, null, new DrawerViewModelAction(viewModel2, 8), composer2, 6, 2);

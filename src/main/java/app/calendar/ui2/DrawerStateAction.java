@@ -3,15 +3,15 @@ package app.calendar.ui2;
 import androidx.compose.material3.DrawerState;
 import androidx.compose.material3.DrawerValue;
 
-public final class DrawerStateAction extends Cg.o_2 implements Bg.a_2 {
+public final class DrawerStateAction extends kotlin.jvm.internal.Lambda implements Bg.a_2 {
    public final int kind;
    public final DrawerState drawerState;
-   public final bi.F_2 scope;
+   public final kotlinx.coroutines.CoroutineScope scope;
 
    /**
     * This constructor always selects the confirm-then-close branch (kind 2).
     */
-   public DrawerStateAction(DrawerState drawerState, bi.F_2 scope) {
+   public DrawerStateAction(DrawerState drawerState, kotlinx.coroutines.CoroutineScope scope) {
       super(0);
       this.kind = 2;
       this.drawerState = drawerState;
@@ -22,7 +22,7 @@ public final class DrawerStateAction extends Cg.o_2 implements Bg.a_2 {
     * kind 0 hands DrawerCloseCoroutine and 1 DrawerOpenCoroutine to the scope; any other value
     * takes the default branch.
     */
-   public DrawerStateAction(bi.F_2 scope, DrawerState drawerState, int kind) {
+   public DrawerStateAction(kotlinx.coroutines.CoroutineScope scope, DrawerState drawerState, int kind) {
       super(0);
       this.kind = kind;
       this.scope = scope;
@@ -35,11 +35,11 @@ public final class DrawerStateAction extends Cg.o_2 implements Bg.a_2 {
       case 0:
          DrawerCloseCoroutine closeBlock = new DrawerCloseCoroutine(this.drawerState, null);
          bi.H_2.x(this.scope, null, null, closeBlock, 3);
-         return og.A_2.a;
+         return kotlin.Unit.a;
       case 1:
          DrawerOpenCoroutine openBlock = new DrawerOpenCoroutine(this.drawerState, null);
          bi.H_2.x(this.scope, null, null, openBlock, 3);
-         return og.A_2.a;
+         return kotlin.Unit.a;
       default:
          DrawerState state = this.drawerState;
          // Closes the drawer only when the state change to Closed is confirmed

@@ -5,16 +5,16 @@ import androidx.compose.material3.DrawerValue;
 
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
 
-public final class DrawerToggleAction extends Cg.o_2 implements Bg.a_2 {
+public final class DrawerToggleAction extends kotlin.jvm.internal.Lambda implements Bg.a_2 {
    public final int kind;
    public final DrawerState drawerState;
-   public final bi.F_2 scope;
+   public final kotlinx.coroutines.CoroutineScope scope;
    public final MainDrawerViewModel viewModel;
 
    /**
     * The two constructors differ only in parameter order; this one sets kind 1, the other kind 0.
     */
-   public DrawerToggleAction(MainDrawerViewModel viewModel, bi.F_2 scope, DrawerState drawerState) {
+   public DrawerToggleAction(MainDrawerViewModel viewModel, kotlinx.coroutines.CoroutineScope scope, DrawerState drawerState) {
       super(0);
       this.kind = 1;
       this.viewModel = viewModel;
@@ -22,7 +22,7 @@ public final class DrawerToggleAction extends Cg.o_2 implements Bg.a_2 {
       this.drawerState = drawerState;
    }
 
-   public DrawerToggleAction(DrawerState drawerState, bi.F_2 scope, MainDrawerViewModel viewModel) {
+   public DrawerToggleAction(DrawerState drawerState, kotlinx.coroutines.CoroutineScope scope, MainDrawerViewModel viewModel) {
       super(0);
       this.kind = 0;
       this.drawerState = drawerState;
@@ -43,7 +43,7 @@ public final class DrawerToggleAction extends Cg.o_2 implements Bg.a_2 {
             MainDrawerViewModel viewModel = this.viewModel;
             bi.H_2.x(androidx.lifecycle.V.k(viewModel), null, null, new InterstitialAdCoroutine(viewModel, null), 3);
          }
-         return og.A_2.a;
+         return kotlin.Unit.a;
       default:
          ActivityHolder holder = (ActivityHolder) this.viewModel.activityHolder;
          if (holder != null) {
@@ -52,7 +52,7 @@ public final class DrawerToggleAction extends Cg.o_2 implements Bg.a_2 {
 
          // Passed to bi.H_2.x even when no activity holder is set.
          bi.H_2.x(this.scope, null, null, new WritePreferenceAction(this.drawerState, null), 3);
-         return og.A_2.a;
+         return kotlin.Unit.a;
       }
    }
 }

@@ -25,7 +25,7 @@ public final class IconComposables extends Lambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch ($variant) {
             case 0: {
-                Z.p_2 composer = (Z.p_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 // Changed-bits check for a two-argument lambda: if the masked value is 2 and
                 // composer.H() holds, the icon is not emitted again.
                 if ((((Number) p1).intValue() & 0xb) == 2 && composer.H()) {
@@ -68,7 +68,7 @@ public final class IconComposables extends Lambda implements Function2 {
                     // device locale.
                     String description = android.support.v4.media.session.a_2.u0(2131953450, composer);
                     composer.d0(552624079);
-                    Z.P0_2 colorSchemeLocal = androidx.compose.material3.f0_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.f0_2.a;
                     // The tint is the colour scheme's b value when oe.c_2.i accepts the current
                     // scheme, otherwise the fixed s0.u_2.e. All four variants use this same rule.
                     long tint = oe.c_2.i((androidx.compose.material3.d0_2) composer.k(colorSchemeLocal), composer)
@@ -80,7 +80,7 @@ public final class IconComposables extends Lambda implements Function2 {
             }
 
             case 1: {
-                Z.p_2 composer = (Z.p_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 if ((((Number) p1).intValue() & 0xb) == 2 && composer.H()) {
                     composer.X();
                 } else {
@@ -88,7 +88,7 @@ public final class IconComposables extends Lambda implements Function2 {
                     y0.f_2 icon = com.google.common.util.concurrent.p_2.B();
                     String description = android.support.v4.media.session.a_2.u0(2131951891, composer);
                     composer.d0(2060196912);
-                    Z.P0_2 colorSchemeLocal = androidx.compose.material3.f0_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.f0_2.a;
                     long tint = oe.c_2.i((androidx.compose.material3.d0_2) composer.k(colorSchemeLocal), composer)
                             ? ((androidx.compose.material3.d0_2) composer.k(colorSchemeLocal)).b : s0.u_2.e;
                     composer.s(false);
@@ -98,7 +98,7 @@ public final class IconComposables extends Lambda implements Function2 {
             }
 
             case 2: {
-                Z.p_2 composer = (Z.p_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 if ((((Number) p1).intValue() & 0xb) == 2 && composer.H()) {
                     composer.X();
                 } else {
@@ -107,7 +107,7 @@ public final class IconComposables extends Lambda implements Function2 {
                     y0.f_2 icon = R8.v0_2.G();
                     String description = android.support.v4.media.session.a_2.u0(2131951952, composer);
                     composer.d0(-727202479);
-                    Z.P0_2 colorSchemeLocal = androidx.compose.material3.f0_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.f0_2.a;
                     long tint = oe.c_2.i((androidx.compose.material3.d0_2) composer.k(colorSchemeLocal), composer)
                             ? ((androidx.compose.material3.d0_2) composer.k(colorSchemeLocal)).b : s0.u_2.e;
                     composer.s(false);
@@ -117,7 +117,7 @@ public final class IconComposables extends Lambda implements Function2 {
             }
 
             default: {
-                Z.p_2 composer = (Z.p_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 if ((((Number) p1).intValue() & 0xb) == 2 && composer.H()) {
                     composer.X();
                 } else {
@@ -160,7 +160,7 @@ public final class IconComposables extends Lambda implements Function2 {
                     // AnimatedIconContent.
                     String description = android.support.v4.media.session.a_2.u0(2131953608, composer);
                     composer.d0(780390834);
-                    Z.P0_2 colorSchemeLocal = androidx.compose.material3.f0_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.f0_2.a;
                     long tint = oe.c_2.i((androidx.compose.material3.d0_2) composer.k(colorSchemeLocal), composer)
                             ? ((androidx.compose.material3.d0_2) composer.k(colorSchemeLocal)).b : s0.u_2.e;
                     composer.s(false);

@@ -23,7 +23,7 @@ private suspend fun MainDrawerViewModel.interstitialAdCouroutine() {
             } else  holder.viewModel.onWelcomeDismissed()
         }
         // Runs whichever inner branch ran, so onWelcomeDismissed also follows 500 ms later.
-        withContext(bi.P_2.c) { presenterDelayCoroutine() }
+        withContext(kotlinx.coroutines.Dispatchers.c) { presenterDelayCoroutine() }
     } else {
         onWelcomeDismissed()
     }

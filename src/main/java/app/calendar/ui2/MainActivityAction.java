@@ -10,11 +10,11 @@ import android.net.Uri;
 import android.os.Build;
 
 import analytics.Analytics;
-import app.parcel.NavigationController;
-import basics.UnitValue;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
 import com.velrobex.yunolibrary.ui.base.BaseComposeActivity;
-import compat.PackageManagerHelper;
+import androidx.core.content.PackageManagerCompat;
 import logging.Logger2;
 import navigation.Routes;
 import navoptions.NavOptionPresets;
@@ -24,7 +24,7 @@ import navoptions.NavOptionPresets;
  * an external listing page, 4 opens unused-app-restriction settings, 5 dismisses that warning, 6
  * opens the app update page, and any other value logs "Later".
  */
-public final class MainActivityAction extends runtime.LambdaBase implements functions.NoArgCallback {
+public final class MainActivityAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Main2Activity activity;
 
@@ -36,35 +36,35 @@ public final class MainActivityAction extends runtime.LambdaBase implements func
 
     @Override
     public final Object invoke() {
-        UnitValue unit;
+        Unit unit;
         switch (this.kind) {
             case 0:
                 this.activity.finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.activity.openDrawer();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 Main2Activity main2Activity = this.activity;
                 main2Activity.getClass();
                 Analytics.logScreenEvent(main2Activity, "Reminder Settings Screen", "from calendar cell details dialog");
                 // With no navController the navigation is skipped and only logged, and the
                 // callback still returns normally.
-                NavigationController navController = main2Activity.getNavigationState().navController;
+                NavHostController navController = main2Activity.getNavigationState().navController;
                 if (navController != null) {
                     navController.navigate(Routes.reminderSettings.route, NavOptionPresets.standard);
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 } else {
                     unit = null;
                 }
                 if (unit == null) {
                     Logger2.log("Fail to navigate to Reminder Settings Screen because navController is NULL");
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://listings.example/vendor"));
                 this.activity.startActivity(intent);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 Main2Activity main2Activity2 = this.activity;
                 main2Activity2.getClass();
@@ -75,7 +75,7 @@ public final class MainActivityAction extends runtime.LambdaBase implements func
                 Context context = main2Activity2.getActivityContext();
                 String packageName = main2Activity2.getPackageName();
                 PackageManager packageManager = context.getPackageManager();
-                if (PackageManagerHelper.supportsUnusedAppRestrictions(packageManager)) {
+                if (PackageManagerCompat.supportsUnusedAppRestrictions(packageManager)) {
                     Intent intent2;
                     // API 31 and up opens the app details settings. Below that the auto-revoke
                     // action is used, and below 30 that intent is also pinned to the verifier
@@ -85,7 +85,7 @@ public final class MainActivityAction extends runtime.LambdaBase implements func
                     } else {
                         Intent data = new Intent("android.intent.action.AUTO_REVOKE_PERMISSIONS").setData(Uri.fromParts("package", packageName, null));
                         if (Build.VERSION.SDK_INT < 30) {
-                            String verifierPackage = PackageManagerHelper.findVerifierPackage(packageManager);
+                            String verifierPackage = PackageManagerCompat.findVerifierPackage(packageManager);
                             // Throws NullPointerException when no verifier package is found.
                             verifierPackage.getClass();
                             data = data.setPackage(verifierPackage);
@@ -94,7 +94,7 @@ public final class MainActivityAction extends runtime.LambdaBase implements func
                     }
                     runtime.Checks.checkExpressionNotNull(intent2, "createManageUnusedAppRestrictionsIntent(...)");
                     main2Activity2.unusedAppRestrictionsLauncher.launch(intent2);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // On devices without support, invoke throws UnsupportedOperationException to its
                 // caller.
@@ -103,7 +103,7 @@ public final class MainActivityAction extends runtime.LambdaBase implements func
                 Main2Activity main2Activity3 = this.activity;
                 main2Activity3.logAnalyticsEvent("Home Screen", "UnusedAppRestrictionWarning Cancel Pressed");
                 main2Activity3.getMainViewModel().hideUnusedAppRestrictionWarning();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 BaseComposeActivity baseComposeActivity = this.activity;
                 baseComposeActivity.getClass();
@@ -120,16 +120,16 @@ public final class MainActivityAction extends runtime.LambdaBase implements func
                         intent3.addFlags(67108864);
                         intent3.setComponent(componentName);
                         context2.startActivity(intent3);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 // When no Play Store app resolves the intent, the Play Store web page for this
                 // package is opened instead.
                 context2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + context2.getPackageName())));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.activity.logAnalyticsEvent("App Update", "App Update Later Pressed");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

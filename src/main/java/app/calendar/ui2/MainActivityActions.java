@@ -71,7 +71,7 @@ public final class MainActivityActions implements DialogActions {
                 Main2Activity main2Activity3 = this.activity;
                 main2Activity3.setAwaitingPermission(false);
                 PromptDialogFragment.Companion promptCompanion = PromptDialogFragment.Companion;
-                n2.H_2 fragmentManager2 = main2Activity3.getSupportFragmentManager();
+                androidx.fragment.app.FragmentManager fragmentManager2 = main2Activity3.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager2, "getSupportFragmentManager(...)");
                 // MainActivityCallback codes 2 and 3 become the prompt's two handlers, in that
                 // order.

@@ -10,7 +10,7 @@ import app.job.continuation.UploadOrderIdScheduler;
 import billing.PurchaseListener;
 import com.velrobex.yunocalendar.job.UploadUserOrderIdWorker;
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
-import concurrency.Launcher;
+import kotlinx.coroutines.BuildersKt;
 import restore.RestoreListener;
 
 /**
@@ -30,7 +30,7 @@ public final class MainPurchaseCallback implements PurchaseListener, RestoreList
         // getClass() doubles as a null check, so a null view model throws here before anything is
         // launched.
         mainDrawerViewModel.getClass();
-        Launcher.launch(androidx.lifecycle.V.k(mainDrawerViewModel), null, null, new RefreshState(mainDrawerViewModel, null), 3);
+        BuildersKt.launch(androidx.lifecycle.V.k(mainDrawerViewModel), null, null, new RefreshState(mainDrawerViewModel, null), 3);
     }
 
     @Override

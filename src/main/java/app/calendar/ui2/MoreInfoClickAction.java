@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import uitext.ResourceText;
 import uitext.TextItem;
 import util.LogUtils;
@@ -45,11 +45,11 @@ public final class MoreInfoClickAction extends Lambda implements Function2 {
                 // The language code is matched by prefix, so a code like "zh-TW" still picks the
                 // "zh" title. Any code that matches none of the three prefixes falls back to the
                 // English title.
-                if (StringUtils.startsWith(languageCode, "ms")) {
+                if (StringsKt.startsWith(languageCode, "ms")) {
                     string = info.getTitleMs();
-                } else if (StringUtils.startsWith(languageCode, "zh")) {
+                } else if (StringsKt.startsWith(languageCode, "zh")) {
                     string = info.getTitleZh();
-                } else if (StringUtils.startsWith(languageCode, "fr")) {
+                } else if (StringsKt.startsWith(languageCode, "fr")) {
                     string = info.getTitleFr();
                 } else {
                     string = info.getTitleEn();
@@ -99,7 +99,7 @@ public final class MoreInfoClickAction extends Lambda implements Function2 {
                 }
                 return unit;
             default:
-                Z.p_2 composer = (Z.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Skip composition when nothing changed and the composer allows skipping
                 if ((((Number) obj2).intValue() & 0xb) == 2 && composer.H()) {
                     composer.X();

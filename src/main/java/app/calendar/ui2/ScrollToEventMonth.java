@@ -13,16 +13,16 @@ import java.util.Calendar;
  * Coroutine body that scrolls the activity to a calendar month found among the loaded action
  * items.
  */
-public final class ScrollToEventMonth extends ug.i_2 implements Bg.n_2 {
+public final class ScrollToEventMonth extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final MainDrawerViewModel viewModel;
 
-   public ScrollToEventMonth(MainDrawerViewModel viewModel, sg.d_2 completion) {
+   public ScrollToEventMonth(MainDrawerViewModel viewModel, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final sg.d_2 create(Object value, sg.d_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       return new ScrollToEventMonth(this.viewModel, completion);
    }
 
@@ -30,8 +30,8 @@ public final class ScrollToEventMonth extends ug.i_2 implements Bg.n_2 {
    public final Object invoke(Object scope, Object completion) {
       // Runs the new continuation's body at once and always returns unit, whatever the body
       // computed.
-      ScrollToEventMonth continuation = (ScrollToEventMonth) this.create((bi.F_2) scope, (sg.d_2) completion);
-      og.A_2 unit = og.A_2.a;
+      ScrollToEventMonth continuation = (ScrollToEventMonth) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+      kotlin.Unit unit = kotlin.Unit.a;
       continuation.invokeSuspend(unit);
       return unit;
    }
@@ -99,6 +99,6 @@ public final class ScrollToEventMonth extends ug.i_2 implements Bg.n_2 {
          }
       }
 
-      return og.A_2.a;
+      return kotlin.Unit.a;
    }
 }

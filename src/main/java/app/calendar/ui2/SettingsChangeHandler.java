@@ -19,7 +19,7 @@ import analytics.Analytics;
 import app.account.ui.AppLocale;
 import app.calendar.data.CalendarRepository;
 import app.ui.screens.LocaleHelper;
-import handlers.MainThreadHandler;
+import android.os.Handler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,7 +60,7 @@ public final class SettingsChangeHandler extends Lambda implements Function1 {
             case 0:
                 {
                     // Language picker: each option's first value is the language tag
-                    String languageTag = (String) ((og.k) options.get(((Number) obj).intValue())).a;
+                    String languageTag = (String) ((kotlin.Pair) options.get(((Number) obj).intValue())).a;
                     Locale locale = LocaleHelper.toLocale(languageTag);
                     LocaleListCompat applicationLocales = AppCompatDelegate.getApplicationLocales();
                     // Work is done only when no app locale is set or the first one differs from
@@ -81,8 +81,8 @@ public final class SettingsChangeHandler extends Lambda implements Function1 {
                                 // Chinese before API 24: pick traditional for Taiwan/Hong Kong, else simplified
                                 String lowerLanguage = locale.getLanguage().toLowerCase(root);
                                 String lowerCountry = locale.getCountry().toLowerCase(root);
-                                if (!Uh.j_2.K0(lowerLanguage, "tw") && !Uh.j_2.K0(lowerLanguage, "hk")
-                                        && !Uh.j_2.K0(lowerCountry, "tw") && !Uh.j_2.K0(lowerCountry, "hk")) {
+                                if (!kotlin.text.StringsKt.K0(lowerLanguage, "tw") && !kotlin.text.StringsKt.K0(lowerLanguage, "hk")
+                                        && !kotlin.text.StringsKt.K0(lowerCountry, "tw") && !kotlin.text.StringsKt.K0(lowerCountry, "hk")) {
                                     AppCompatDelegate.setApplicationLocales(LocaleListCompat.create(Locale.CHINESE));
                                 } else {
                                     AppCompatDelegate.setApplicationLocales(LocaleListCompat.create(new Locale("zh-tw")));
@@ -106,7 +106,7 @@ public final class SettingsChangeHandler extends Lambda implements Function1 {
                         // The applied locale reaches the activity through the holder's main-thread
                         // handler, 200 ms later.
                         TaggedRunnable task = holder.wrap(new ActionRunnable(11, appliedLocale, activity));
-                        ((MainThreadHandler) holder.handler).postDelayed(task, 200L);
+                        ((Handler) holder.handler).postDelayed(task, 200L);
                     }
                     return unit;
                 }
@@ -122,12 +122,12 @@ public final class SettingsChangeHandler extends Lambda implements Function1 {
                     // neither the light nor the dark string.
                     String themeName = "default";
                     if (!empty) {
-                        if (Uh.q_2.y0(themeLabel, context.getString(2131953463), true)) {
+                        if (kotlin.text.StringsKt.y0(themeLabel, context.getString(2131953463), true)) {
                             themeName = "light";
-                        } else if (Uh.q_2.y0(themeLabel, context.getString(2131953461), true)) {
+                        } else if (kotlin.text.StringsKt.y0(themeLabel, context.getString(2131953461), true)) {
                             themeName = "dark";
                         } else {
-                            Uh.q_2.y0(themeLabel, context.getString(2131953462), true);
+                            kotlin.text.StringsKt.y0(themeLabel, context.getString(2131953462), true);
                         }
                     }
                     // The listener hears every theme pick, including one equal to the stored theme
@@ -136,14 +136,14 @@ public final class SettingsChangeHandler extends Lambda implements Function1 {
                     // Analytics, the message and the activity update run only when the name
                     // differs from the repository's theme name. The update is posted with no
                     // delay.
-                    if (!Uh.q_2.y0(((CalendarRepository) activity.getDrawerViewModel().repository).getThemeName(), themeName, true)) {
+                    if (!kotlin.text.StringsKt.y0(((CalendarRepository) activity.getDrawerViewModel().repository).getThemeName(), themeName, true)) {
                         onSelected.invoke(themeName);
                         String event = "Change Theme ".concat(themeName);
                         Analytics.logEvent(activity, "Settings", event);
                         BaseComposeActivity.showMessage(activity, 2131952592);
                         TaggedHolder holder = activity.getHolder();
                         ActionRunnable runnable = new ActionRunnable(12, themeName, activity);
-                        ((MainThreadHandler) holder.handler).post(holder.wrap(runnable));
+                        ((Handler) holder.handler).post(holder.wrap(runnable));
                     }
                     return unit;
                 }

@@ -4,7 +4,7 @@ import Dc.CalendarRepositoryImpl
 import Dc.DataResult
 import Dc.DataResultFactory
 import Dc.LoginResultType
-import ei.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import ei.a0_2
 
 class FetchResultCollector(

@@ -83,7 +83,7 @@ public final class CalendarCallbackHub implements scrolling.ScrollCallbacks, Aut
     public void updateSelection(textinput.TextEditRequest selection, long position, boolean dragging, adjust.SelectionRule rule) {
         // A collapsed computed selection switches the editor to Cursor mode; any non-empty range
         // switches it to Selection mode.
-        app.flow.SelectionMode mode = textlayout.TextLayoutUtils.isCollapsed(textediting.EditorState.computeSelection((textediting.EditorState) target, selection, position, dragging, false, rule, false)) ? SelectionMode.Cursor : SelectionMode.Selection;
+        app.flow.SelectionMode mode = androidx.compose.ui.text.TextRange.isCollapsed(textediting.EditorState.computeSelection((textediting.EditorState) target, selection, position, dragging, false, rule, false)) ? SelectionMode.Cursor : SelectionMode.Selection;
         ((textediting.EditorState) target).setHandleMode(mode);
     }
 
@@ -109,7 +109,7 @@ public final class CalendarCallbackHub implements scrolling.ScrollCallbacks, Aut
     public void dismiss() {
         airportsearch.AirportSearchViewModel vm = ((AirportSearchActivity) target).getViewModel();
         vm.loading = true;
-        coroutines.CoroutineLauncher.launch(androidx.lifecycle.V.k(vm), null, null, new airportsearch.AirportSearchCoroutine(vm, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.V.k(vm), null, null, new airportsearch.AirportSearchCoroutine(vm, null), 3);
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class CalendarCallbackHub implements scrolling.ScrollCallbacks, Aut
      * start/end pair keeps the later migration; an empty array adds nothing.
      */
     public void addMigrations(dbmigration.Migration... migrations) {
-        runtime.Intrinsics.f(migrations, "migrations");
+        kotlin.jvm.internal.Intrinsics.f(migrations, "migrations");
         for (dbmigration.Migration migration : migrations) {
             int startVersion = migration.a;
             LinkedHashMap targets = (LinkedHashMap) this.target;
@@ -147,24 +147,24 @@ public final class CalendarCallbackHub implements scrolling.ScrollCallbacks, Aut
 
     @Override
     public void onItemSelected(int index, String text) {
-        runtime.Intrinsics.f(text, "text");
+        kotlin.jvm.internal.Intrinsics.f(text, "text");
         RegionAdditionalInfoRegionPickerActivity picker = (RegionAdditionalInfoRegionPickerActivity) this.target;
         // A selectedRegion of -1 opens the region picker at the tapped index. Otherwise the tapped
         // zone image is saved and the photo viewer opens.
         if (picker.selectedRegion == -1) {
             regionpicker.RegionPickerViewModel vm = picker.getViewModel();
             navigation.ErrorCallback navigator = vm.navigator;
-            runtime.Intrinsics.c(navigator);
+            kotlin.jvm.internal.Intrinsics.c(navigator);
             regionpicker.RegionPickerHost host = (regionpicker.RegionPickerHost) navigator;
             RegionAdditionalInfo info = vm.regionAdditionalInfo;
             RegionAdditionalInfoRegionPickerActivity activity = (RegionAdditionalInfoRegionPickerActivity) host;
-            runtime.Intrinsics.f(info, "regionAdditionalInfo");
+            kotlin.jvm.internal.Intrinsics.f(info, "regionAdditionalInfo");
             RegionAdditionalInfoRegionPickerActivity.Companion.getClass();
             regionpicker.RegionPickerNav.open(activity, index, info);
         } else {
             regionpicker.RegionPickerViewModel vm = picker.getViewModel();
             RegionAdditionalInfo info = vm.regionAdditionalInfo;
-            runtime.Intrinsics.c(info);
+            kotlin.jvm.internal.Intrinsics.c(info);
             // index must be within the current region's zone list, or list.get throws.
             ArrayList<ZoneInfo> zones = ((RegionInfo) info.getRegions().get(vm.regionIndex)).getZones();
             ArrayList list = new ArrayList();
@@ -180,7 +180,7 @@ public final class CalendarCallbackHub implements scrolling.ScrollCallbacks, Aut
             // and this screen closes.
             context.getSharedPreferences(context.getPackageName(), 0).edit().putString(key, json).commit();
             navigation.ErrorCallback navigator = vm.navigator;
-            runtime.Intrinsics.c(navigator);
+            kotlin.jvm.internal.Intrinsics.c(navigator);
             BaseActivity activity = (RegionAdditionalInfoRegionPickerActivity) (regionpicker.RegionPickerHost) navigator;
             PhotoViewPagerActivity.Companion.getClass();
             photoviewer.PhotoNav.open(activity, list, index, true, true, true);
@@ -196,12 +196,12 @@ public final class CalendarCallbackHub implements scrolling.ScrollCallbacks, Aut
         switch (kind) {
             case 24:
                 {
-                    runtime.Intrinsics.f(account, "item");
+                    kotlin.jvm.internal.Intrinsics.f(account, "item");
                     accounts.ColorPickerViewModel vm = ((accounts.ColorPickerHost) target).getViewModel();
                     account.visible = visible;
                     androidx.lifecycle.D_2 liveData = vm.accounts;
                     Object existing = liveData.d();
-                    runtime.Intrinsics.c(existing);
+                    kotlin.jvm.internal.Intrinsics.c(existing);
                     List list = (List) existing;
                     list.set(index, account);
                     liveData.j(list);
@@ -243,7 +243,7 @@ public final class CalendarCallbackHub implements scrolling.ScrollCallbacks, Aut
         }
         // The loading indicator is shown before the coroutine starts; no host means the fetch
         // still runs, just without the indicator.
-        coroutines.CoroutineLauncher.launch(androidx.lifecycle.V.k(vm), null, null, new accountscreen.AccountCoroutine(vm, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.V.k(vm), null, null, new accountscreen.AccountCoroutine(vm, null), 3);
     }
 
     @Override
@@ -304,7 +304,7 @@ public final class CalendarCallbackHub implements scrolling.ScrollCallbacks, Aut
     @Override
     public void onSuccess() {
         accountscreen.AccountViewModel vm = ((AccountActivity) target).getAccountViewModel();
-        coroutines.CoroutineLauncher.launch(androidx.lifecycle.V.k(vm), null, null, new app.account.LogoutCoroutine(vm, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.V.k(vm), null, null, new app.account.LogoutCoroutine(vm, null), 3);
     }
 
     @Override
@@ -335,7 +335,7 @@ public final class CalendarCallbackHub implements scrolling.ScrollCallbacks, Aut
         if (host != null) {
             ((BaseActivity) host).showLoading();
         }
-        coroutines.CoroutineLauncher.launch(androidx.lifecycle.V.k(vm), null, null, new accountscreen.AccountCoroutine(vm, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.V.k(vm), null, null, new accountscreen.AccountCoroutine(vm, null), 3);
     }
 
     @Override
@@ -357,12 +357,12 @@ public final class CalendarCallbackHub implements scrolling.ScrollCallbacks, Aut
         switch (kind) {
             case 24:
                 {
-                    runtime.Intrinsics.f(account, "item");
+                    kotlin.jvm.internal.Intrinsics.f(account, "item");
                     accounts.ColorPickerViewModel vm = ((accounts.ColorPickerHost) target).getViewModel();
                     account.customColor = 0;
                     androidx.lifecycle.D_2 liveData = vm.accounts;
                     Object existing = liveData.d();
-                    runtime.Intrinsics.c(existing);
+                    kotlin.jvm.internal.Intrinsics.c(existing);
                     List list = (List) existing;
                     list.set(index, account);
                     liveData.j(list);
@@ -413,7 +413,7 @@ public final class CalendarCallbackHub implements scrolling.ScrollCallbacks, Aut
         switch (kind) {
             case 24:
                 {
-                    runtime.Intrinsics.f(account, "item");
+                    kotlin.jvm.internal.Intrinsics.f(account, "item");
                     accounts.ColorPickerHost host = (accounts.ColorPickerHost) ((accounts.ColorPickerHost) target).getViewModel().navigator;
                     if (host != null) {
                         int colorIndex = account.customColor;

@@ -14,28 +14,28 @@ import androidx.compose.material3.f0_2;
 import androidx.compose.material3.x0_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import buffer.ByteSource;
+import okio.BufferedSource;
 
-import callbacks.DismissCallback;
-import callbacks.IndexCallback;
-import callbacks.NoArgCallback;
-import callbacks.SuspendFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import color.ColorValues;
+import androidx.compose.ui.graphics.Color;
 
 import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2;
 
-import composition.ComposableLambda;
-import composition.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import constraints.ConstraintScope;
-import constraints.LayoutRef;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 
 import content.ContentLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import focus.DialogDismisser;
 
@@ -49,9 +49,9 @@ import groups.GroupContent;
 
 import icons.ReminderIcons;
 
-import intrinsics.AccountEvent;
-import intrinsics.Intrinsics;
-import intrinsics.LambdaBase;
+import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.IOException;
 import java.util.Calendar;
@@ -63,18 +63,14 @@ import lambdas.SingleArgLambda;
 import lambdas.SpecLambda;
 import lambdas.TripleArgLambda;
 
-import layout.BoxLayout;
-import layout.BoxMeasureRules;
-import layout.WeightScope;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowScope;
 
-import measure.LayoutMaterializer;
-import measure.MeasureRules;
+import androidx.compose.ui.layout.LayoutKt;
 
 import menus.MenuLambda;
 
-import node.ComposeUiNode;
-import node.NodeFactory;
-import node.NodeSetter;
 import node.NodeSetters;
 
 import notes.ButtonLambda;
@@ -93,21 +89,20 @@ import notesstate.ErrorState;
 import pickers.ListLambda;
 
 import platform.PlatformController;
-import platform.PlatformLocals;
-import platform.SoftwareKeyboard;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import app.ui.screens.LocaleHelper;
 import app.ui.screens.StateCollector;
 
 import runtime.BirthdayEditViewModel;
-import runtime.ComposeNodeApplier;
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import runtime.EmptyMarker;
 import runtime.LocalValueMap;
-import runtime.SkippableUpdater;
-import runtime.State;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.State;
 
 import status.AlertDialogKt;
 
@@ -119,12 +114,12 @@ import ui.theme.AppTheme;
 
 import titles.TitleLambda;
 
-import transition.Converters;
-import transition.ErrorMessages;
-import transition.Transition;
-import transition.TransitionAnimationState;
-import transition.TransitionAnimations;
-import transition.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.animation.core.Transition.TransitionAnimationState;
+import androidx.compose.animation.core.TransitionKt;
+import androidx.compose.animation.core.TwoWayConverter;
 
 import ui.Alignments;
 import ui.FillModifierCompanion;
@@ -137,7 +132,7 @@ import vectors.VectorIcon;
  * Holds one of several two-argument bodies chosen by caseIndex. The four Object fields mean
  * different things in each case, so each case casts them to its own types.
  */
-public final class NotesContentLambda extends LambdaBase implements SuspendFunction2 {
+public final class NotesContentLambda extends Lambda implements Function2 {
     public final int caseIndex;
     public final Object receiver;
     public final Object notesState;
@@ -148,7 +143,7 @@ public final class NotesContentLambda extends LambdaBase implements SuspendFunct
      * Builds case 3. Here receiver is the add state, notesState the dismisser, contextHolder the
      * state holder and localeHolder the controller.
      */
-    public NotesContentLambda(CalendarNotesAddState calendarnotesaddstate, DialogDismisser dialogdismisser, BirthdayEditViewModel stateHolder, PlatformController controller, BirthdayEditViewModel visibleState, CoroutineScope coroutinescope, NoArgCallback noArgCallback, DismissCallback dismissCallback) {
+    public NotesContentLambda(CalendarNotesAddState calendarnotesaddstate, DialogDismisser dialogdismisser, BirthdayEditViewModel stateHolder, PlatformController controller, BirthdayEditViewModel visibleState, CoroutineScope coroutinescope, Function0 noArgCallback, Function1 dismissCallback) {
         super(2);
         this.caseIndex = 3;
         this.receiver = calendarnotesaddstate;
@@ -175,7 +170,7 @@ public final class NotesContentLambda extends LambdaBase implements SuspendFunct
                             // modified, access and created times. Each is a 4-byte little-endian
                             // value, read in that order.
                             if (dataSize >= 1) {
-                                ByteSource source = (ByteSource) this.receiver;
+                                BufferedSource source = (BufferedSource) this.receiver;
                                 byte readByte = source.readByte();
                                 boolean hasModified = (readByte & 1) == 1;
                                 boolean hasAccess = (readByte & 2) == 2;
@@ -200,15 +195,15 @@ public final class NotesContentLambda extends LambdaBase implements SuspendFunct
                                         // by 1000, so it cannot overflow int. A value of 10
                                         // becomes 10000.
                                         Long modifiedMillis = source.readIntLe() * 1000L;
-                                        ((AccountEvent) this.notesState).element = modifiedMillis;
+                                        ((LongRef) this.notesState).element = modifiedMillis;
                                     }
                                     if (hasAccess) {
                                         Long accessMillis = source.readIntLe() * 1000L;
-                                        ((AccountEvent) this.contextHolder).element = accessMillis;
+                                        ((LongRef) this.contextHolder).element = accessMillis;
                                     }
                                     if (hasCreated) {
                                         Long createdMillis = source.readIntLe() * 1000L;
-                                        ((AccountEvent) this.localeHolder).element = createdMillis;
+                                        ((LongRef) this.localeHolder).element = createdMillis;
                                     }
                                 } else {
                                     throw new IOException("bad zip: extended timestamp extra too short");
@@ -228,17 +223,17 @@ public final class NotesContentLambda extends LambdaBase implements SuspendFunct
                     if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ConstraintScope scope = (ConstraintScope) this.receiver;
+                        ConstraintLayoutScope scope = (ConstraintLayoutScope) this.receiver;
                         scope.getClass();
                         // Resetting first makes the refs below start from a cleared scope every
                         // time this body runs.
                         scope.reset();
                         composer.startReplaceGroup(-1376886173);
-                        ConstraintScope refs = (ConstraintScope) scope.createRefs().scope;
-                        LayoutRef iconRef = refs.createRef();
-                        LayoutRef dateRef = refs.createRef();
-                        LayoutRef notesRef = refs.createRef();
-                        LayoutRef countdownRef = refs.createRef();
+                        ConstraintLayoutScope refs = (ConstraintLayoutScope) scope.createRefs().scope;
+                        ConstrainedLayoutReference iconRef = refs.createRef();
+                        ConstrainedLayoutReference dateRef = refs.createRef();
+                        ConstrainedLayoutReference notesRef = refs.createRef();
+                        ConstrainedLayoutReference countdownRef = refs.createRef();
                         FillModifierCompanion modifier = FillModifierCompanion.instance;
                         composer.startReplaceGroup(-1014244599);
                         // Each constraint block is remembered and rebuilt only when the ref it
@@ -246,14 +241,14 @@ public final class NotesContentLambda extends LambdaBase implements SuspendFunct
                         // the notes to dateRef and the countdown to notesRef.
                         boolean iconChanged = composer.changed(dateRef);
                         Object iconConstraints = composer.rememberedValue();
-                        EmptyMarker empty = ComposerEmpty.marker;
+                        EmptyMarker empty = androidx.compose.runtime.Composer.Companion.marker;
                         if (iconChanged || iconConstraints == empty) {
                             iconConstraints = new ConstraintLambda(dateRef, 7);
                             composer.updateRememberedValue(iconConstraints);
                         }
-                        DismissCallback iconBlock = (DismissCallback) iconConstraints;
+                        Function1 iconBlock = (Function1) iconConstraints;
                         composer.end(false);
-                        RestoreCoroutine iconModifier = ConstraintScope.constrainAs(modifier, iconRef, iconBlock);
+                        RestoreCoroutine iconModifier = ConstraintLayoutScope.constrainAs(modifier, iconRef, iconBlock);
                         CalendarNotes2 calendarNotes = (CalendarNotes2) this.notesState;
                         // The reminder icon needs reminders enabled and supported, and the note's
                         // calendar must be after the latest possible reminder. Otherwise the
@@ -263,7 +258,7 @@ public final class NotesContentLambda extends LambdaBase implements SuspendFunct
                         // The tint ignores whether reminders are enabled. When reminders are not
                         // supported, or the date is not after the latest reminder, the tint stays
                         // unspecified.
-                        long tint = (calendarNotes.isReminderFunctionSupported() && calendarNotes.getCalendar().after(calendarNotes.getLatestReminderPossible())) ? ((d0_2) composer.consume(f0_2.a)).q : ColorValues.unspecified;
+                        long tint = (calendarNotes.isReminderFunctionSupported() && calendarNotes.getCalendar().after(calendarNotes.getLatestReminderPossible())) ? ((d0_2) composer.consume(f0_2.a)).q : Color.unspecified;
                         composer.end(false);
                         x0_2.b(icon, null, iconModifier, tint, composer, 48, 0);
                         composer.startReplaceGroup(-1014211041);
@@ -273,9 +268,9 @@ public final class NotesContentLambda extends LambdaBase implements SuspendFunct
                             dateConstraints = new ConstraintLambda(iconRef, 8);
                             composer.updateRememberedValue(dateConstraints);
                         }
-                        DismissCallback dateBlock = (DismissCallback) dateConstraints;
+                        Function1 dateBlock = (Function1) dateConstraints;
                         composer.end(false);
-                        RestoreCoroutine dateModifier = ConstraintScope.constrainAs(modifier, dateRef, dateBlock);
+                        RestoreCoroutine dateModifier = ConstraintLayoutScope.constrainAs(modifier, dateRef, dateBlock);
                         Calendar calendar = calendarNotes.getCalendar();
                         // Throws if the note has no calendar, before any date text is built.
                         Intrinsics.checkNotNullExpressionValue(calendar, "getCalendar(...)");
@@ -291,9 +286,9 @@ public final class NotesContentLambda extends LambdaBase implements SuspendFunct
                             notesConstraints = new ConstraintLambda(dateRef, 9);
                             composer.updateRememberedValue(notesConstraints);
                         }
-                        DismissCallback notesBlock = (DismissCallback) notesConstraints;
+                        Function1 notesBlock = (Function1) notesConstraints;
                         composer.end(false);
-                        RestoreCoroutine notesModifier = ConstraintScope.constrainAs(modifier, notesRef, notesBlock);
+                        RestoreCoroutine notesModifier = ConstraintLayoutScope.constrainAs(modifier, notesRef, notesBlock);
                         String notes = calendarNotes.getNotes();
                         TextStyling notesStyle = TextStyling.copy((TextStyling) composer.consume(Z2_2.a), LocaleHelper.colorResource(2131100853, composer), StateCollector.sp(14), null, null, 0L, 0, StateCollector.sp(18), null, null, 16646140);
                         // A null notes string throws here rather than rendering as empty.
@@ -306,9 +301,9 @@ public final class NotesContentLambda extends LambdaBase implements SuspendFunct
                             countdownConstraints = new ConstraintLambda(notesRef, 10);
                             composer.updateRememberedValue(countdownConstraints);
                         }
-                        DismissCallback countdownBlock = (DismissCallback) countdownConstraints;
+                        Function1 countdownBlock = (Function1) countdownConstraints;
                         composer.end(false);
-                        RestoreCoroutine countdownModifier = ConstraintScope.constrainAs(modifier, countdownRef, countdownBlock);
+                        RestoreCoroutine countdownModifier = ConstraintLayoutScope.constrainAs(modifier, countdownRef, countdownBlock);
                         String countdownText = calendarNotes.getCountdownText((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
                         long countdownFontSize = StateCollector.sp(12);
                         long countdownColor = LocaleHelper.colorResource(2131100855, composer);
@@ -332,7 +327,7 @@ public final class NotesContentLambda extends LambdaBase implements SuspendFunct
                         // Loading is matched by equality, before the ErrorState type check.
                         boolean isLoading = Intrinsics.areEqual(calendarnotesaddstate, loading);
                         BirthdayEditViewModel stateHolder = (BirthdayEditViewModel) this.localeHolder;
-                        NoArgCallback callback = (NoArgCallback) this.contextHolder;
+                        Function0 callback = (Function0) this.contextHolder;
                         CoroutineScope scope = (CoroutineScope) this.notesState;
                         if (isLoading) {
                             composer.startReplaceGroup(-163986312);
@@ -377,11 +372,11 @@ public final class NotesContentLambda extends LambdaBase implements SuspendFunct
                             composer.startReplaceGroup(-159945989);
                             composer.end(false);
                         }
-                        SoftwareKeyboard keyboard = (SoftwareKeyboard) composer.consume(PlatformLocals.softwareKeyboard);
+                        SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.softwareKeyboard);
                         composer.startReplaceGroup(-974987453);
                         boolean keyboardChanged = composer.changed(keyboard);
                         Object collectJob = composer.rememberedValue();
-                        EmptyMarker empty = ComposerEmpty.marker;
+                        EmptyMarker empty = androidx.compose.runtime.Composer.Companion.marker;
                         DialogDismisser dismisser = (DialogDismisser) this.notesState;
                         // The collecting job is rebuilt only when the keyboard changes. The effect
                         // is keyed on the keyboard too, so a new keyboard restarts it.
@@ -389,7 +384,7 @@ public final class NotesContentLambda extends LambdaBase implements SuspendFunct
                             collectJob = new CollectFlowJob(keyboard, dismisser, null);
                             composer.updateRememberedValue(collectJob);
                         }
-                        SuspendFunction2 suspendfunction2 = (SuspendFunction2) collectJob;
+                        Function2 suspendfunction2 = (Function2) collectJob;
                         composer.end(false);
                         ComposerKt.launchedEffect(suspendfunction2, composer, keyboard);
                         composer.startReplaceGroup(-974969450);
@@ -403,7 +398,7 @@ public final class NotesContentLambda extends LambdaBase implements SuspendFunct
                             runner = new ConditionalRunner(stateHolder, dismisser, controller, null);
                             composer.updateRememberedValue(runner);
                         }
-                        SuspendFunction2 suspendfunction22 = (SuspendFunction2) runner;
+                        Function2 suspendfunction22 = (Function2) runner;
                         composer.end(false);
                         ComposerKt.launchedEffectWithKeys(stateHolder, dismisser, suspendfunction22, composer);
                     }
@@ -419,7 +414,7 @@ public final class NotesContentLambda extends LambdaBase implements SuspendFunct
                         // In-progress, hidden and unknown states render nothing.
                         if (actionState instanceof ActionEnabled ? true : Intrinsics.areEqual(actionState, ActionStates.available)) {
                             composer.startReplaceGroup(1795415175);
-                            P0_2.k(new ButtonLambda((CoroutineScope) this.notesState, (NoArgCallback) this.contextHolder, (BirthdayEditViewModel) this.localeHolder, 3), null, false, null, null, null, null, null, null, NotesComposableCache.actionButtonContent, composer, 805306368, 510);
+                            P0_2.k(new ButtonLambda((CoroutineScope) this.notesState, (Function0) this.contextHolder, (BirthdayEditViewModel) this.localeHolder, 3), null, false, null, null, null, null, null, null, NotesComposableCache.actionButtonContent, composer, 805306368, 510);
                             composer.end(false);
                         } else if (actionState instanceof ActionInProgress) {
                             composer.startReplaceGroup(1795807542);
@@ -439,9 +434,9 @@ public final class NotesContentLambda extends LambdaBase implements SuspendFunct
                     if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        DismissCallback callback;
+                        Function1 callback;
                         // Both slot lambdas share the same dismiss callback.
-                        Z1_2.b(null, ComposableLambdas.composableLambda(-2021114437, new PairArgLambda(18, (NoArgCallback) this.receiver, callback = (DismissCallback) this.notesState), composer), null, null, null, 0, 0L, 0L, null, ComposableLambdas.composableLambda(-927976506, new MenuLambda(5, (AccountState) this.contextHolder, callback, (Context) this.localeHolder), composer), composer, 805306416, 509);
+                        Z1_2.b(null, ComposableLambdaKt.composableLambda(-2021114437, new PairArgLambda(18, (Function0) this.receiver, callback = (Function1) this.notesState), composer), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.composableLambda(-927976506, new MenuLambda(5, (AccountState) this.contextHolder, callback, (Context) this.localeHolder), composer), composer, 805306416, 509);
                     }
                     return Unit.INSTANCE;
                 }
@@ -450,9 +445,9 @@ public final class NotesContentLambda extends LambdaBase implements SuspendFunct
                     if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        NoArgCallback callback;
+                        Function0 callback;
                         // The same callback goes to both slot lambdas.
-                        Z1_2.b(null, ComposableLambdas.composableLambda(642819899, new SingleArgLambda(6, callback = (NoArgCallback) this.receiver), composer), null, null, null, 0, 0L, 0L, null, ComposableLambdas.composableLambda(1913872966, new ContentLambda((String) this.notesState, callback, (BirthdayEditViewModel) this.contextHolder, (NoArgCallback) this.localeHolder, 4), composer), composer, 805306416, 509);
+                        Z1_2.b(null, ComposableLambdaKt.composableLambda(642819899, new SingleArgLambda(6, callback = (Function0) this.receiver), composer), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.composableLambda(1913872966, new ContentLambda((String) this.notesState, callback, (BirthdayEditViewModel) this.contextHolder, (Function0) this.localeHolder, 4), composer), composer, 805306416, 509);
                     }
                     return Unit.INSTANCE;
                 }
@@ -463,7 +458,7 @@ public final class NotesContentLambda extends LambdaBase implements SuspendFunct
                     } else {
                         // Colors are taken from the app theme on every run.
                         a3_2 colors = P0_2.y(AppTheme.colors(composer), composer);
-                        androidx.compose.material3.J_2.b(ComposableLambdas.composableLambda(1703313470, new TitleLambda((String) this.receiver, 1), composer), null, ComposableLambdas.composableLambda(1949121344, new TripleArgLambda((VectorIcon) this.notesState, (NoArgCallback) this.contextHolder, (String) this.localeHolder, 11), composer), null, null, colors, composer, 390, 90);
+                        androidx.compose.material3.J_2.b(ComposableLambdaKt.composableLambda(1703313470, new TitleLambda((String) this.receiver, 1), composer), null, ComposableLambdaKt.composableLambda(1949121344, new TripleArgLambda((VectorIcon) this.notesState, (Function0) this.contextHolder, (String) this.localeHolder, 11), composer), null, null, colors, composer, 390, 90);
                     }
                     return Unit.INSTANCE;
                 }
@@ -477,18 +472,18 @@ public final class NotesContentLambda extends LambdaBase implements SuspendFunct
                         // Fills the remaining space with weight 1. Start padding is added only
                         // when the notesState slot is non-null, and end padding only when the
                         // contextHolder slot is non-null; otherwise each is 0.
-                        RestoreCoroutine paddedModifier = androidx.compose.foundation.layout.a_2.o(((WeightScope) this.receiver).weight(modifier, 1.0f, true), (SuspendFunction2) this.notesState != null ? S0_2.b : 0.0f, 0.0f, (SuspendFunction2) this.contextHolder != null ? S0_2.b : 0.0f, 0.0f, 10);
+                        RestoreCoroutine paddedModifier = androidx.compose.foundation.layout.a_2.o(((RowScope) this.receiver).weight(modifier, 1.0f, true), (Function2) this.notesState != null ? S0_2.b : 0.0f, 0.0f, (Function2) this.contextHolder != null ? S0_2.b : 0.0f, 0.0f, 10);
                         composer.startReplaceableGroup(733328855);
-                        BoxMeasureRules measureRules = BoxLayout.rememberMeasurePolicy(Alignments.topStart, false, composer, 0);
+                        MeasurePolicy measureRules = BoxKt.rememberMeasurePolicy(Alignments.topStart, false, composer, 0);
                         composer.startReplaceableGroup(-1323940314);
                         int keyHash = composer.compoundKeyHash;
                         LocalValueMap localMap = composer.currentCompositionLocalMap();
-                        ComposeUiNode.Companion.getClass();
-                        NodeFactory factory = NodeSetters.factory;
-                        ComposableLambda materializer = LayoutMaterializer.materializerOf(paddedModifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                        Function0 factory = NodeSetters.factory;
+                        ComposableLambda materializer = LayoutKt.materializerOf(paddedModifier);
                         // A UI node can only be emitted with the compose node applier. Any other
                         // applier ends here.
-                        if (!(composer.applier instanceof ComposeNodeApplier)) {
+                        if (!(composer.applier instanceof Applier)) {
                             ComposerKt.invalidApplier();
                             throw null;
                         }
@@ -502,7 +497,7 @@ public final class NotesContentLambda extends LambdaBase implements SuspendFunct
                         }
                         ComposerKt.setNodeProperty(NodeSetters.setMeasurePolicy, composer, measureRules);
                         ComposerKt.setNodeProperty(NodeSetters.setLocalMap, composer, localMap);
-                        NodeSetter keyHashSetter = NodeSetters.setKeyHash;
+                        Function2 keyHashSetter = NodeSetters.setKeyHash;
                         // The key hash is written only on insert or when it differs from the
                         // remembered one, which avoids a redundant write.
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
@@ -510,7 +505,7 @@ public final class NotesContentLambda extends LambdaBase implements SuspendFunct
                         }
                         StringFormatUtil.materialize(0, materializer, new SkippableUpdater(composer), composer, 2058660585);
                         Integer integer = 0;
-                        ((SuspendFunction2) this.localeHolder).invoke(composer, integer);
+                        ((Function2) this.localeHolder).invoke(composer, integer);
                         // end(true) closes the reusable node. The other ends close the groups
                         // opened around it, so any start added here needs a matching end, in
                         // reverse order.
@@ -527,7 +522,7 @@ public final class NotesContentLambda extends LambdaBase implements SuspendFunct
                         composer.skipToGroupEnd();
                     } else {
                         Integer integer = 0;
-                        ComposableLambda listContent = ComposableLambdas.composableLambda(-1173452698, new ListLambda((DismissCallback) this.notesState, (IndexCallback) this.contextHolder, (State) this.localeHolder, 1), composer);
+                        ComposableLambda listContent = ComposableLambdaKt.composableLambda(-1173452698, new ListLambda((Function1) this.notesState, (Function3) this.contextHolder, (State) this.localeHolder, 1), composer);
                         ((GroupContent) this.receiver).render(integer, listContent, composer, 566);
                     }
                     return Unit.INSTANCE;
@@ -539,8 +534,8 @@ public final class NotesContentLambda extends LambdaBase implements SuspendFunct
                     } else {
                         // The default case fades content in or out for one target state of the
                         // transition.
-                        SpecLambda specLambda = new SpecLambda((ErrorMessages) this.notesState, 19);
-                        TwoWayConverter converter = Converters.floatConverter;
+                        SpecLambda specLambda = new SpecLambda((FiniteAnimationSpec) this.notesState, 19);
+                        TwoWayConverter converter = VectorConvertersKt.floatConverter;
                         Transition transition = (Transition) this.receiver;
                         Object currentState = transition.transitionState.getCurrentState();
                         composer.startReplaceGroup(-438678252);
@@ -555,24 +550,24 @@ public final class NotesContentLambda extends LambdaBase implements SuspendFunct
                         composer.startReplaceGroup(-438678252);
                         float targetValue = Intrinsics.areEqual(targetState, target) ? 1.0f : 0.0f;
                         composer.end(false);
-                        TransitionAnimationState animation = TransitionAnimations.animateValue(transition, initialValue, targetValue, (ErrorMessages) specLambda.invoke(transition.segment(), composer, 0), converter, composer, 0);
+                        TransitionAnimationState animation = TransitionKt.animateValue(transition, initialValue, targetValue, (FiniteAnimationSpec) specLambda.invoke(transition.segment(), composer, 0), converter, composer, 0);
                         FillModifierCompanion modifier = FillModifierCompanion.instance;
                         // The layer block is remembered per animation, so the modifier keeps the
                         // same lambda between runs.
                         boolean animationChanged = composer.changed(animation);
                         Object layerBlock = composer.rememberedValue();
-                        if (animationChanged || layerBlock == ComposerEmpty.marker) {
+                        if (animationChanged || layerBlock == androidx.compose.runtime.Composer.Companion.marker) {
                             layerBlock = new LayerLambda(animation, 5);
                             composer.updateRememberedValue(layerBlock);
                         }
-                        RestoreCoroutine layerModifier = androidx.compose.ui.graphics.a_2.a(modifier, (DismissCallback) layerBlock);
-                        MeasureRules measureRules = BoxLayout.measurePolicy(Alignments.topStart, false);
+                        RestoreCoroutine layerModifier = androidx.compose.ui.graphics.a_2.a(modifier, (Function1) layerBlock);
+                        MeasurePolicy measureRules = BoxKt.measurePolicy(Alignments.topStart, false);
                         int keyHash = composer.compoundKeyHash;
                         LocalValueMap localMap = composer.currentCompositionLocalMap();
                         RestoreCoroutine materializedModifier = ModifierMaterializer.materialize(composer, layerModifier);
-                        ComposeUiNode.Companion.getClass();
-                        NodeFactory factory = NodeSetters.factory;
-                        if (!(composer.applier instanceof ComposeNodeApplier)) {
+                        androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
+                        Function0 factory = NodeSetters.factory;
+                        if (!(composer.applier instanceof Applier)) {
                             ComposerKt.invalidApplier();
                             throw null;
                         }
@@ -584,7 +579,7 @@ public final class NotesContentLambda extends LambdaBase implements SuspendFunct
                         }
                         ComposerKt.setNodeProperty(NodeSetters.setMeasurePolicy, composer, measureRules);
                         ComposerKt.setNodeProperty(NodeSetters.setLocalMap, composer, localMap);
-                        NodeSetter keyHashSetter = NodeSetters.setKeyHash;
+                        Function2 keyHashSetter = NodeSetters.setKeyHash;
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                             MessageFormatter.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
                         }
@@ -592,7 +587,7 @@ public final class NotesContentLambda extends LambdaBase implements SuspendFunct
                         // closes the node, since no groups were left open around it.
                         ComposerKt.setNodeProperty(NodeSetters.setModifier, composer, materializedModifier);
                         Integer integer = 0;
-                        ((IndexCallback) this.localeHolder).invoke(target, composer, integer);
+                        ((Function3) this.localeHolder).invoke(target, composer, integer);
                         composer.end(true);
                     }
                     return Unit.INSTANCE;
@@ -620,7 +615,7 @@ public final class NotesContentLambda extends LambdaBase implements SuspendFunct
      * Builds case 1. Here receiver is the constraint scope and notesState the notes, while the
      * context and locale format the date.
      */
-    public NotesContentLambda(ConstraintScope scope, NoArgCallback callback, CalendarNotes2 notes, Context context, Locale locale) {
+    public NotesContentLambda(ConstraintLayoutScope scope, Function0 callback, CalendarNotes2 notes, Context context, Locale locale) {
         super(2);
         this.caseIndex = 1;
         this.receiver = scope;

@@ -1,10 +1,10 @@
 package calendar.ui.dialogs;
 
-import runtime.ComposerKt;
+import androidx.compose.runtime.ComposerKt;
 import runtime.SlotMarker;
 
 /** Creates the initial, closed menu state. */
-public final class DefaultStateFactory extends jvm.LambdaBase implements functions.NoArgCallback {
+public final class DefaultStateFactory extends jvm.LambdaBase implements kotlin.jvm.functions.Function0 {
     /**
      * Shared instance of arity 0.
      */

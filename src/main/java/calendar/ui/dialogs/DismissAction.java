@@ -1,14 +1,14 @@
 package calendar.ui.dialogs;
 
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 
 /** Closes the menu by clearing its state, then runs the wrapped action. */
-public final class DismissAction extends jvm.LambdaBase implements functions.NoArgCallback {
+public final class DismissAction extends jvm.LambdaBase implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final functions.NoArgCallback onConfirm;
-    public final MutableValue state;
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final MutableState state;
 
-    public DismissAction(functions.NoArgCallback onConfirm, MutableValue state, int kind) {
+    public DismissAction(kotlin.jvm.functions.Function0 onConfirm, MutableState state, int kind) {
         super(0);
         this.kind = kind;
         this.onConfirm = onConfirm;
@@ -20,8 +20,8 @@ public final class DismissAction extends jvm.LambdaBase implements functions.NoA
         // Both kinds behave the same. The state is cleared before onConfirm runs, so the menu is
         // closed even if onConfirm throws.
         switch (kind) {
-            case 0: this.state.setValue(Boolean.FALSE); this.onConfirm.invoke(); return core.Unit.INSTANCE;
-            default: this.state.setValue(Boolean.FALSE); this.onConfirm.invoke(); return core.Unit.INSTANCE;
+            case 0: this.state.setValue(Boolean.FALSE); this.onConfirm.invoke(); return kotlin.Unit.INSTANCE;
+            default: this.state.setValue(Boolean.FALSE); this.onConfirm.invoke(); return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package com.velrobex.yunocalendar.revamp.ui.calendaraccount
 import androidx.lifecycle.MutableLiveData
 import base.BaseVerifyViewModel
 import data.DataManager
-import observable.ObservableList
+import androidx.databinding.ObservableArrayList as ObservableList
 import scheduler.SchedulerProvider
 
 class CalendarAccountViewModel(

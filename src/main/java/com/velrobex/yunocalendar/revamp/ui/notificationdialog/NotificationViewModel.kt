@@ -1,7 +1,7 @@
 package com.velrobex.yunocalendar.revamp.ui.notificationdialog
 
 import androidx.databinding.ObservableBoolean
-import k4.n_2
+import androidx.lifecycle.MutableLiveData as n_2
 import qz.SchedulerProvider
 import ro.BaseVerifyViewModel
 import wn.DataManager

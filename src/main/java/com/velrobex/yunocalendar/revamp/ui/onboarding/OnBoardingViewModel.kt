@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import ay.l0_2
 import bo.AppPreferences
 import com.noelchew.singaporecalendar.R
-import k4.n_2
+import androidx.lifecycle.MutableLiveData as n_2
 import kotlinx.coroutines.withContext
 import qz.SchedulerProvider
 import ro.BaseAuthViewModel

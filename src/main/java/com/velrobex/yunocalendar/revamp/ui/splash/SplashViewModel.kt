@@ -1,7 +1,7 @@
 package com.velrobex.yunocalendar.revamp.ui.splash
 
 import androidx.lifecycle.viewModelScope
-import k4.n_2
+import androidx.lifecycle.MutableLiveData as n_2
 import kotlinx.coroutines.launch
 import or.BaseViewModel
 import qz.SchedulerProvider

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
-import k4.n_2
+import androidx.lifecycle.MutableLiveData as n_2
 import qz.SchedulerProvider
 import ro.BaseVerifyViewModel
 import wn.DataManager

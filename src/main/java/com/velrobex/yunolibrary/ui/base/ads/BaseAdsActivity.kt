@@ -1,7 +1,7 @@
 package com.velrobex.yunolibrary.ui.base.ads
 
 import adsui.AdsUiHelper
-import view.ViewInterface
+import androidx.databinding.ViewDataBinding as ViewInterface
 import ads.AdsManager
 import android.os.Bundle
 import android.widget.FrameLayout

@@ -1,6 +1,6 @@
 package com.velrobex.yunolibrary.ui.base.auth
 
-import view.ViewInterface
+import androidx.databinding.ViewDataBinding as ViewInterface
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.ui.BaseViewModel
