@@ -38,8 +38,7 @@ import requests.PendingRequests;
 import runnables.WrappedRunnable;
 import settings.AppInfo;
 import snapshot.ResultSnapshot;
-import tabs.TabIntent;
-import tabs.TabIntentBuilder;
+import androidx.browser.customtabs.CustomTabsIntent;
 import text.TextJoiner;
 import tree.NodeData;
 import tree.TreeSupport;
@@ -371,7 +370,7 @@ public final class TaggedHolder implements zzbdn, OnCompleteListener, ResultList
     @Override
     public void zza() {
         zzbdo helper = (zzbdo)this.source;
-        TabIntent tabIntent = new TabIntentBuilder(helper.zza()).build();
+        CustomTabsIntent tabIntent = new androidx.browser.customtabs.CustomTabsIntent.Builder(helper.zza()).build();
         tabIntent.intent.setPackage(zzhgq.zza((Context)this.target));
         tabIntent.intent.setData((Uri)this.extra);
         ContextCompat.startActivity((Context)this.target, tabIntent.intent, tabIntent.startBundle);

@@ -88,7 +88,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import layout.ViewHolder;
 
-import listeners.PlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 
 import logging.Logger;
 
@@ -485,7 +485,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
       case 9: {
          PlayerHost host = (PlayerHost) o;
          Intrinsics.checkNotNullParameter(host, "it");
-         PlayerListener listener = (PlayerListener) captured;
+         YouTubePlayerListener listener = (YouTubePlayerListener) captured;
          ((WebViewYouTubePlayer) host).a(listener);
          return unit;
       }

@@ -2,14 +2,14 @@ package youtube.player;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lb.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
-import mb.AbstractPlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
 import y.PlayerStates;
 
 
-public final class PlaybackTracker extends AbstractPlayerListener {
+public final class PlaybackTracker extends AbstractYouTubePlayerListener {
     public String videoId;
     public float currentSecond;
     public boolean isPlaying;

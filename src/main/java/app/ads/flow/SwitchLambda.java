@@ -24,7 +24,6 @@ import app.flow.ViewConfig;
 import app.flow.ViewModelState;
 import app.imageload.ImageEmpty;
 import app.imageload.ImageError;
-import app.imageload.ImageEvent;
 import app.imageload.ImageStart;
 import app.imageload.ImageSuccess;
 import app.integration.ErrorSink;
@@ -809,7 +808,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                     return unit;
                 }
                 case 21: {
-                    ImageEvent imageEvent = (ImageEvent) obj;
+                    coil.compose.AsyncImagePainter.State imageEvent = (coil.compose.AsyncImagePainter.State) obj;
                     // Each event type goes to its own optional callback. Null callbacks are
                     // skipped, and ImageStart or any other type is ignored.
                     if (imageEvent instanceof ImageSuccess) {
@@ -833,7 +832,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                     return unit;
                 }
                 case 22: {
-                    ImageEvent imageEvent = (ImageEvent) obj;
+                    coil.compose.AsyncImagePainter.State imageEvent = (coil.compose.AsyncImagePainter.State) obj;
                     // A null replacement painter leaves the event unchanged. On success the
                     // painter in first replaces the event's painter.
                     if (imageEvent instanceof ImageSuccess) {
