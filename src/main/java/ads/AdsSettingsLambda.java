@@ -24,15 +24,15 @@ public final class AdsSettingsLambda extends kotlin.jvm.internal.Lambda implemen
         switch (this.variant) {
             case 0:
                 Context context = (Context) obj;
-                kotlin.jvm.internal.Intrinsics.f(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 String packageName = context.getPackageName();
-                kotlin.jvm.internal.Intrinsics.e(packageName, "context.packageName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
                 // These five names match the keys used by the read and write classes. The account,
                 // consent and payment flags are not in this list.
-                return com.google.common.util.concurrent.p_2.L(e2.k.a(context, packageName, pg.m_2.a1(new String[]{"show_ads", "lastLoadAdsTime", "lastAdsShownTime", "adsProbability", "minTimeBetweenAds"})));
+                return kotlin.collections.CollectionsKt.listOf(androidx.datastore.preferences.SharedPreferencesMigrationKt.SharedPreferencesMigration(context, packageName, kotlin.collections.ArraysKt.toSet(new String[]{"show_ads", "lastLoadAdsTime", "lastAdsShownTime", "adsProbability", "minTimeBetweenAds"})));
             default:
                 Context context2 = (Context) obj;
-                kotlin.jvm.internal.Intrinsics.f(context2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "it");
                 // Returns a fresh, empty FrameLayout on every call, which NativeAdsFactory then
                 // fills or hides.
                 return new FrameLayout(context2);

@@ -1,8 +1,8 @@
 package ads
 
-import ei.a0_2
+import kotlinx.coroutines.flow.first
 
 /**
  * Passes the store's flow to a0_2.r and returns its untyped result.
  */
-suspend fun AwaitAdsFlowCoroutine(store: AdsConsentStore): Any? = a0_2.r(store.flow)
+suspend fun AwaitAdsFlowCoroutine(store: AdsConsentStore): Any? = store.flow.first()

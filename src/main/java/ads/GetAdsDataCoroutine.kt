@@ -1,8 +1,8 @@
 package ads
 
-import ei.a0_2
+import kotlinx.coroutines.flow.first
 
 /**
  * Passes store.getData() to a0_2.r and returns its untyped result.
  */
-suspend fun GetAdsDataCoroutine(store: AdsConsentStore): Any? = a0_2.r(store.getData())
+suspend fun GetAdsDataCoroutine(store: AdsConsentStore): Any? = store.getData().first()

@@ -1,8 +1,8 @@
 package ads
 
-import ei.a0_2
+import kotlinx.coroutines.flow.first
 
 /**
  * Passes store.getAdsSettings() to a0_2.r and returns its untyped result.
  */
-suspend fun GetAdsSettingsCoroutine(store: AdsConsentStore): Any? = a0_2.r(store.getAdsSettings())
+suspend fun GetAdsSettingsCoroutine(store: AdsConsentStore): Any? = store.getAdsSettings().first()

@@ -1,8 +1,8 @@
 package ads
 
-import ei.a0_2
+import kotlinx.coroutines.flow.first
 
 /**
  * Passes store.getAdsState() to a0_2.r and returns its untyped result.
  */
-suspend fun GetAdsStateCoroutine(store: AdsConsentStore): Any? = a0_2.r(store.getAdsState())
+suspend fun GetAdsStateCoroutine(store: AdsConsentStore): Any? = store.getAdsState().first()

@@ -1,6 +1,8 @@
 package ads
 
-import ei.a0_2
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapLatest
 import flows.OperatorFlow
 
 /**
@@ -9,8 +11,8 @@ import flows.OperatorFlow
 suspend fun LoadAdsDataCoroutine3(store: AdsConsentStore): Any? {
     val data = store.dataStore.data
     val errorHandler = AdsDataErrorHandler(3, 2, null)
-    return a0_2.r(a0_2.l(a0_2.w(OperatorFlow(6, data, errorHandler), ads.ReadLastLoadAdsTime(
+    return OperatorFlow(6, data, errorHandler).mapLatest(ads.ReadLastLoadAdsTime(
         store,
         null
-    ))))
+    )).distinctUntilChanged().first()
 }

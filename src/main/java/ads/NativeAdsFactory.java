@@ -60,7 +60,7 @@ public final class NativeAdsFactory extends kotlin.jvm.internal.Lambda implement
         switch (this.variant) {
             case 0:
                 FrameLayout frameLayout = (FrameLayout) obj;
-                kotlin.jvm.internal.Intrinsics.f(frameLayout, "frameLayout");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(frameLayout, "frameLayout");
                 fj.a_2.a("NativeAdsComposable");
                 AdsManager.Companion.getClass();
                 Activity activity = (Activity) this.source;
@@ -77,7 +77,7 @@ public final class NativeAdsFactory extends kotlin.jvm.internal.Lambda implement
                         frameLayout.setVisibility(8);
                     }
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 I0.X_2 placementScope = (I0.X_2) obj;
                 I0.Y_2[] placeables = (I0.Y_2[]) this.source;
@@ -89,7 +89,7 @@ public final class NativeAdsFactory extends kotlin.jvm.internal.Lambda implement
                 while (arrayIndex < length) {
                     int nextIndex = index + 1;
                     I0.Y_2 placeable = placeables[arrayIndex];
-                    kotlin.jvm.internal.Intrinsics.c(placeable);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(placeable);
                     Object parentData = placeable.C();
                     G.c_2 alignment = null;
                     RowColumnParentData rowColumnData = parentData instanceof RowColumnParentData ? (RowColumnParentData) parentData : null;
@@ -109,7 +109,7 @@ public final class NativeAdsFactory extends kotlin.jvm.internal.Lambda implement
                     arrayIndex++;
                     index = nextIndex;
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package ads;
 
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,29 +27,29 @@ public abstract class NativeAdsHost {
      * Has to be composed under an Activity context. Any other context chain ends in
      * IllegalStateException.
      */
-    public final void NativeAdsComposable(AdsShowDecision shouldShowAds, String nativeAdsAdUnitID, l0.r_2 modifier, int adSize, androidx.compose.runtime.Composer composer, int changed) {
-        kotlin.jvm.internal.Intrinsics.f(shouldShowAds, "shouldShowAds");
-        kotlin.jvm.internal.Intrinsics.f(nativeAdsAdUnitID, "nativeAdsAdUnitID");
-        kotlin.jvm.internal.Intrinsics.f(modifier, "modifier");
-        composer.f0(1477425355);
-        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-        kotlin.jvm.internal.Intrinsics.f(context, "<this>");
+    public final void NativeAdsComposable(AdsShowDecision shouldShowAds, String nativeAdsAdUnitID, androidx.compose.ui.Modifier modifier, int adSize, androidx.compose.runtime.Composer composer, int changed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shouldShowAds, "shouldShowAds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nativeAdsAdUnitID, "nativeAdsAdUnitID");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "modifier");
+        composer.startRestartGroup(1477425355);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "<this>");
         // Walk up the wrapped contexts until the hosting Activity is found
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {
                 // The factory captures this host, the decision, the unit id and the size, so each
                 // run with a frame can start a new load.
-                androidx.compose.ui.viewinterop.a_2.b(AdsSettingsLambda.frameFactory, modifier, new NativeAdsFactory((Activity) context, shouldShowAds, this, nativeAdsAdUnitID, adSize), composer, changed >> 3 & 112 | 6, 0);
-                RecomposeScopeImpl recomposeScope = composer.x();
+                androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(AdsSettingsLambda.frameFactory, modifier, new NativeAdsFactory((Activity) context, shouldShowAds, this, nativeAdsAdUnitID, adSize), composer, changed >> 3 & 112 | 6, 0);
+                ScopeUpdateScope recomposeScope = composer.endRestartGroup();
                 if (recomposeScope != null) {
                     // The restart lambda repeats the same arguments, so recomposition calls this
                     // method again with identical inputs.
-                    recomposeScope.d = new RestartGroupLambda(this, shouldShowAds, nativeAdsAdUnitID, modifier, adSize, changed, 2);
+                    recomposeScope.updateScope(new RestartGroupLambda(this, shouldShowAds, nativeAdsAdUnitID, modifier, adSize, changed, 2));
                 }
                 return;
             }
             context = ((ContextWrapper) context).getBaseContext();
-            kotlin.jvm.internal.Intrinsics.e(context, "context.baseContext");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context.baseContext");
         }
         // Reached only when unwrapping ends at a non-wrapper context and no Activity was found on
         // the way.
@@ -64,7 +64,7 @@ public abstract class NativeAdsHost {
             this.cache = new HashMap();
         }
         HashMap hashMap = this.cache;
-        kotlin.jvm.internal.Intrinsics.c(hashMap);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(hashMap);
         return hashMap;
     }
 }

@@ -4,7 +4,7 @@ package ads;
  * Reads adsProbability from the preferences given to create. Each read builds a new instance bound
  * to that snapshot.
  */
-public final class ReadAdsProbability extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReadAdsProbability extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final AdsConsentStore store;
 
@@ -22,17 +22,17 @@ public final class ReadAdsProbability extends kotlin.coroutines.jvm.internal.Sus
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReadAdsProbability) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.a);
+        return ((ReadAdsProbability) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
-        tg.a_2 coroutineSingletons = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         androidx.datastore.preferences.core.MutablePreferences preferenceEditor = (androidx.datastore.preferences.core.MutablePreferences) this.preferences;
         AdsSettingsKeys.Companion.getClass();
         // A stored value under this name that is not a Long fails the cast with
         // ClassCastException.
-        Long storedValue = (Long) preferenceEditor.c(com.google.common.util.concurrent.p_2.M("adsProbability"));
+        Long storedValue = (Long) preferenceEditor.get(androidx.datastore.preferences.core.PreferencesKeys.longKey("adsProbability"));
         // Falls back to 40 when nothing is stored
         long longValue = storedValue != null ? storedValue.longValue() : 40L;
         return new Long(longValue);

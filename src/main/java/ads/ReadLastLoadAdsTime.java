@@ -3,7 +3,7 @@ package ads;
 /**
  * Reads lastLoadAdsTime from the preferences given to create. A missing entry reads as 0.
  */
-public final class ReadLastLoadAdsTime extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReadLastLoadAdsTime extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final AdsConsentStore store;
 
@@ -21,15 +21,15 @@ public final class ReadLastLoadAdsTime extends kotlin.coroutines.jvm.internal.Su
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReadLastLoadAdsTime) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.a);
+        return ((ReadLastLoadAdsTime) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
-        tg.a_2 coroutineSingletons = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         AdsSettingsKeys.Companion.getClass();
         // The value must be stored as a Long, or the cast throws ClassCastException.
-        Long storedValue = (Long) ((androidx.datastore.preferences.core.MutablePreferences) this.preferences).c(com.google.common.util.concurrent.p_2.M("lastLoadAdsTime"));
+        Long storedValue = (Long) ((androidx.datastore.preferences.core.MutablePreferences) this.preferences).get(androidx.datastore.preferences.core.PreferencesKeys.longKey("lastLoadAdsTime"));
         return new Long(storedValue != null ? storedValue.longValue() : 0);
     }
 }

@@ -3,7 +3,7 @@ package ads;
 /**
  * Reads the paid-to-remove-ads flag. A missing entry means false.
  */
-public final class ReadPaidToRemoveAds extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReadPaidToRemoveAds extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final AdsConsentStore store;
 
@@ -21,16 +21,16 @@ public final class ReadPaidToRemoveAds extends kotlin.coroutines.jvm.internal.Su
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReadPaidToRemoveAds) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.a);
+        return ((ReadPaidToRemoveAds) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
-        tg.a_2 coroutineSingletons = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         androidx.datastore.preferences.core.MutablePreferences preferenceEditor = (androidx.datastore.preferences.core.MutablePreferences) this.preferences;
         AdsSettingsKeys.Companion.getClass();
         // This is a boolean key, so a value of another type stored under this name fails the cast.
-        Boolean bool = (Boolean) preferenceEditor.c(com.google.common.util.concurrent.p_2.g("user_has_paid_to_remove_ads"));
+        Boolean bool = (Boolean) preferenceEditor.get(androidx.datastore.preferences.core.PreferencesKeys.booleanKey("user_has_paid_to_remove_ads"));
         return bool != null ? bool.booleanValue() : false;
     }
 }

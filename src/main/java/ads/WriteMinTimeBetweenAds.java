@@ -4,7 +4,7 @@ package ads;
  * Stores value under minTimeBetweenAds. The reader's fallback is in milliseconds, so values should
  * use the same unit.
  */
-public final class WriteMinTimeBetweenAds extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class WriteMinTimeBetweenAds extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final long value;
 
@@ -22,14 +22,14 @@ public final class WriteMinTimeBetweenAds extends kotlin.coroutines.jvm.internal
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((WriteMinTimeBetweenAds) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.a);
+        return ((WriteMinTimeBetweenAds) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
-        tg.a_2 coroutineSingletons = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         AdsSettingsKeys.Companion.getClass();
-        ((androidx.datastore.preferences.core.MutablePreferences) this.preferences).e(com.google.common.util.concurrent.p_2.M("minTimeBetweenAds"), new Long(this.value));
-        return kotlin.Unit.a;
+        ((androidx.datastore.preferences.core.MutablePreferences) this.preferences).set(androidx.datastore.preferences.core.PreferencesKeys.longKey("minTimeBetweenAds"), new Long(this.value));
+        return kotlin.Unit.INSTANCE;
     }
 }

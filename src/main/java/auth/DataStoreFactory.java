@@ -17,7 +17,7 @@ public final class DataStoreFactory extends kotlin.jvm.internal.Lambda implement
         Context context = (Context) obj;
         String packageName = context.getPackageName();
         // Lists the same three key names that the load, save and remove functions use.
-        return com.google.common.util.concurrent.p_2.L(e2.k.a(context, packageName,
-                pg.m_2.a1(new String[]{"BDlxhVXUHiOBbIHU", "iSNMSdzuSvucfCcJ", "GsopvKaOIJFRctZU"})));
+        return kotlin.collections.CollectionsKt.listOf(androidx.datastore.preferences.SharedPreferencesMigrationKt.SharedPreferencesMigration(context, packageName,
+                kotlin.collections.SetsKt.setOf(new String[]{"BDlxhVXUHiOBbIHU", "iSNMSdzuSvucfCcJ", "GsopvKaOIJFRctZU"})));
     }
 }

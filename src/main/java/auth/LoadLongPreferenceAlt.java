@@ -3,7 +3,7 @@ package auth;
 /**
  * Reads a long from the key that SaveLongFunctionAlt writes and RemoveLongFunctionAlt removes.
  */
-public final class LoadLongPreferenceAlt extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadLongPreferenceAlt extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object preferences;
     public final AuthPreferencesRepository repository;
 
@@ -22,15 +22,15 @@ public final class LoadLongPreferenceAlt extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invoke(Object dataStorePreferences, Object continuation) {
         // Each call builds a fresh instance bound to the given preferences.
-        return ((LoadLongPreferenceAlt) create(dataStorePreferences, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.a);
+        return ((LoadLongPreferenceAlt) create(dataStorePreferences, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         androidx.datastore.preferences.core.MutablePreferences dataStorePreferences = (androidx.datastore.preferences.core.MutablePreferences) preferences;
         AuthPreferencesHolder.Companion.getClass();
-        Long value = (Long) dataStorePreferences.c(com.google.common.util.concurrent.p_2.M("iSNMSdzuSvucfCcJ"));
+        Long value = (Long) dataStorePreferences.get(androidx.datastore.preferences.core.PreferencesKeys.longKey("iSNMSdzuSvucfCcJ"));
         // A missing key reads as 0, so a stored 0 and no value look the same.
         return new Long(value == null ? 0L : value.longValue());
     }

@@ -7,7 +7,7 @@ import kotlinx.serialization.SerializationException;
 /**
  * Reads the stored user JSON from a preferences snapshot and parses it.
  */
-public final class LoadUserFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadUserFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object preferences;
     public final AuthPreferencesRepository repository;
 
@@ -27,17 +27,17 @@ public final class LoadUserFunction extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invoke(Object dataStorePreferences, Object continuation) {
         // Each call builds a fresh instance bound to the given preferences, so calls never share
         // state.
-        return ((LoadUserFunction) create(dataStorePreferences, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.a);
+        return ((LoadUserFunction) create(dataStorePreferences, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         androidx.datastore.preferences.core.MutablePreferences dataStorePreferences = (androidx.datastore.preferences.core.MutablePreferences) preferences;
         AuthPreferencesHolder.Companion.getClass();
-        String userJson = (String) dataStorePreferences.c(com.google.common.util.concurrent.p_2.V("BDlxhVXUHiOBbIHU"));
+        String userJson = (String) dataStorePreferences.get(androidx.datastore.preferences.core.PreferencesKeys.stringKey("BDlxhVXUHiOBbIHU"));
         // A missing value, or one the V0 check rejects, gives null without any parsing.
-        if (userJson == null || kotlin.text.StringsKt.V0(userJson)) {
+        if (userJson == null || kotlin.text.StringsKt.isBlank(userJson)) {
             return null;
         }
         YunoUser yunoUser = null;

@@ -3,7 +3,7 @@ package auth;
 /**
  * Removes the long key that SaveLongFunctionAlt writes and LoadLongPreferenceAlt reads.
  */
-public final class RemoveLongFunctionAlt extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RemoveLongFunctionAlt extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object preferences;
 
     public RemoveLongFunctionAlt(int i, kotlin.coroutines.Continuation continuation) {
@@ -20,21 +20,21 @@ public final class RemoveLongFunctionAlt extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invoke(Object dataStorePreferences, Object continuation) {
-        return ((RemoveLongFunctionAlt) create(dataStorePreferences, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.a);
+        return ((RemoveLongFunctionAlt) create(dataStorePreferences, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        tg.a_2 coroutine_suspended = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         androidx.datastore.preferences.core.MutablePreferences dataStorePreferences = (androidx.datastore.preferences.core.MutablePreferences) preferences;
         AuthPreferencesHolder.Companion.getClass();
-        androidx.datastore.preferences.core.Preferences.Key LONG_ITEM_ALT_KEY = com.google.common.util.concurrent.p_2.M("iSNMSdzuSvucfCcJ");
+        androidx.datastore.preferences.core.Preferences.Key LONG_ITEM_ALT_KEY = androidx.datastore.preferences.core.PreferencesKeys.longKey("iSNMSdzuSvucfCcJ");
 
         // The key is checked first, so removing an absent value does nothing.
-        if (dataStorePreferences.a.containsKey(LONG_ITEM_ALT_KEY)) {
-            dataStorePreferences.d(LONG_ITEM_ALT_KEY);
+        if (dataStorePreferences.asMap().containsKey(LONG_ITEM_ALT_KEY)) {
+            dataStorePreferences.remove(LONG_ITEM_ALT_KEY);
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

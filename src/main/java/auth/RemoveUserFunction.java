@@ -3,7 +3,7 @@ package auth;
 /**
  * Removes the user JSON key that SaveUserFunction writes and LoadUserFunction reads.
  */
-public final class RemoveUserFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RemoveUserFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object preferences;
 
     public RemoveUserFunction(int i, kotlin.coroutines.Continuation continuation) {
@@ -20,21 +20,21 @@ public final class RemoveUserFunction extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object dataStorePreferences, Object continuation) {
-        return ((RemoveUserFunction) create(dataStorePreferences, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.a);
+        return ((RemoveUserFunction) create(dataStorePreferences, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        tg.a_2 coroutine_suspended = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         androidx.datastore.preferences.core.MutablePreferences dataStorePreferences = (androidx.datastore.preferences.core.MutablePreferences) preferences;
         AuthPreferencesHolder.Companion.getClass();
-        androidx.datastore.preferences.core.Preferences.Key STRING_KEY = com.google.common.util.concurrent.p_2.V("BDlxhVXUHiOBbIHU");
+        androidx.datastore.preferences.core.Preferences.Key STRING_KEY = androidx.datastore.preferences.core.PreferencesKeys.stringKey("BDlxhVXUHiOBbIHU");
 
         // The key is checked first, so removing a user that was never saved does nothing.
-        if (dataStorePreferences.a.containsKey(STRING_KEY)) {
-            dataStorePreferences.d(STRING_KEY);
+        if (dataStorePreferences.asMap().containsKey(STRING_KEY)) {
+            dataStorePreferences.remove(STRING_KEY);
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package auth;
 /**
  * Stores a long under the key that LoadLongPreference reads and RemoveLongFunction removes.
  */
-public final class SaveLongFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SaveLongFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object preferences;
     public final long longValue;
 
@@ -22,17 +22,17 @@ public final class SaveLongFunction extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invoke(Object dataStorePreferences, Object continuation) {
-        return ((SaveLongFunction) create(dataStorePreferences, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.a);
+        return ((SaveLongFunction) create(dataStorePreferences, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        tg.a_2 coroutine_suspended = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         androidx.datastore.preferences.core.MutablePreferences dataStorePreferences = (androidx.datastore.preferences.core.MutablePreferences) preferences;
         AuthPreferencesHolder.Companion.getClass();
         // Any value is stored as given, including 0, which reads back the same as a missing key.
-        dataStorePreferences.e(com.google.common.util.concurrent.p_2.M("GsopvKaOIJFRctZU"), new Long(longValue));
-        return kotlin.Unit.a;
+        dataStorePreferences.set(androidx.datastore.preferences.core.PreferencesKeys.longKey("GsopvKaOIJFRctZU"), new Long(longValue));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package auth;
  * Stores serialized user JSON under the key that LoadUserFunction reads and RemoveUserFunction
  * removes.
  */
-public final class SaveUserFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SaveUserFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object preferences;
     public final String userJson;
 
@@ -23,17 +23,17 @@ public final class SaveUserFunction extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invoke(Object dataStorePreferences, final Object continuation) {
-        return ((SaveUserFunction) create(dataStorePreferences, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.a);
+        return ((SaveUserFunction) create(dataStorePreferences, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        final tg.a_2 coroutine_suspended = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         final androidx.datastore.preferences.core.MutablePreferences dataStorePreferences = (androidx.datastore.preferences.core.MutablePreferences) this.preferences;
         AuthPreferencesHolder.Companion.getClass();
         // The string is stored as given; LoadUserFunction parses it when it is read.
-        dataStorePreferences.e(com.google.common.util.concurrent.p_2.V("BDlxhVXUHiOBbIHU"), userJson);
-        return kotlin.Unit.a;
+        dataStorePreferences.set(androidx.datastore.preferences.core.PreferencesKeys.stringKey("BDlxhVXUHiOBbIHU"), userJson);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.velrobex.calendardatamodel.model.birthday.Birthday;
 
 import helpers.ErrorLogger;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.List;
 
@@ -20,12 +20,12 @@ import tuples.Quadruple;
  * Works out how many leading birthdays to skip. The count is 0 whenever filterId is non-empty or
  * isEmpty is true.
  */
-public final class BirthdayFilterCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function4 {
+public final class BirthdayFilterCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final BirthdayViewModel repository;
 
     public kotlin.Pair state;
 
-    public ni.r_2 birthdays;
+    public kotlinx.datetime.LocalDate birthdays;
 
     public Quadruple query;
 
@@ -35,9 +35,9 @@ public final class BirthdayFilterCoroutine extends SuspendLambda implements kotl
     }
 
     @Override
-    public final Object c(Object stateObj, Object dateObj, Object queryObj, Object continuationObj) {
+    public final Object invoke(Object stateObj, Object dateObj, Object queryObj, Object continuationObj) {
         kotlin.Pair stateValue = (kotlin.Pair) stateObj;
-        ni.r_2 dateValue = (ni.r_2) dateObj;
+        kotlinx.datetime.LocalDate dateValue = (kotlinx.datetime.LocalDate) dateObj;
         Quadruple queryValue = (Quadruple) queryObj;
         Continuation completion = (Continuation) continuationObj;
 
@@ -52,10 +52,10 @@ public final class BirthdayFilterCoroutine extends SuspendLambda implements kotl
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         kotlin.Pair stateValue = this.state;
-        ni.r_2 today = this.birthdays;
+        kotlinx.datetime.LocalDate today = this.birthdays;
         Quadruple queryValue = this.query;
         // queryValue must hold a String, two Booleans and a Number, in that order, or the casts
         // throw.
@@ -69,7 +69,7 @@ public final class BirthdayFilterCoroutine extends SuspendLambda implements kotl
         // Only an empty filterId together with isEmpty false runs the scan; otherwise searchIndex
         // stays 0.
         if (filterId.length() == 0 && !empty) {
-            List birthdayList = (List) stateValue.b;
+            List birthdayList = (List) stateValue.getSecond();
             // True when the key for today differs from the current dateState value.
             boolean isInitialPage = !Intrinsics.areEqual(
                     ErrorLogger.toKey(today),
@@ -85,16 +85,16 @@ public final class BirthdayFilterCoroutine extends SuspendLambda implements kotl
                 Birthday birthday = ((PurchasedStateSaver) birthdayList.get(index)).birthday;
                 Intrinsics.checkNotNullParameter(birthday, "<this>");
 
-                ni.r_2 parsedDate = ErrorLogger.parseDateKey(birthday.getDateKey());
+                kotlinx.datetime.LocalDate parsedDate = ErrorLogger.parseDateKey(birthday.getDateKey());
                 // A date key that fails to parse falls back to defaultDate, so parsedDate is never
                 // null below.
                 if (parsedDate == null) {
-                    parsedDate = ErrorLogger.defaultDate(ni.r_2.Companion);
+                    parsedDate = ErrorLogger.defaultDate(kotlinx.datetime.LocalDate.Companion);
                 }
 
-                LocalDate localDate = parsedDate.a;
-                ni.r_2 normalizedDate =
-                        new ni.r_2(
+                LocalDate localDate = parsedDate.getValue$kotlinx_datetime();
+                kotlinx.datetime.LocalDate normalizedDate =
+                        new kotlinx.datetime.LocalDate(
                                 localDate.getYear(),
                                 localDate.getMonthValue(),
                                 localDate.getDayOfMonth()
@@ -103,8 +103,8 @@ public final class BirthdayFilterCoroutine extends SuspendLambda implements kotl
                 // Only day of year is compared, and it depends on each date's own year: 1 March is
                 // 61 in a leap year and 60 otherwise. Only the leading run before today is
                 // counted.
-                int birthdayDayOfYear = normalizedDate.a.getDayOfYear();
-                int todayDayOfYear = today.a.getDayOfYear();
+                int birthdayDayOfYear = normalizedDate.getValue$kotlinx_datetime().getDayOfYear();
+                int todayDayOfYear = today.getValue$kotlinx_datetime().getDayOfYear();
 
                 if (birthdayDayOfYear < todayDayOfYear) {
                     count++;

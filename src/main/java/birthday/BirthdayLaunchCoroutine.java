@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts a separate ScrollToIndexCoroutine in scope for index on the list
  * state. It finishes without waiting for the scroll.
  */
-public final class BirthdayLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class BirthdayLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int index;
     public final CoroutineScope scope;
     public final H.D_2 state;
@@ -44,7 +44,7 @@ public final class BirthdayLaunchCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resume value goes through w0 before any work, as in the other coroutines here.
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ScrollToIndexCoroutine scrollCoroutine = new ScrollToIndexCoroutine(this.index, this.state, null);
         bi.H_2.x(this.scope, null, null, scrollCoroutine, 3);
         return Unit.INSTANCE;

@@ -17,7 +17,7 @@ import tuples.Sextuple;
 /**
  * Unpacks a six-part tuple into an AccountEvent and wraps it in NoPurchaseStateSaver.
  */
-public final class BirthdayMapCoroutine extends SuspendLambda implements Function2 {
+public final class BirthdayMapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RepositoryCallbacks source;
 
     public Object result;
@@ -44,7 +44,7 @@ public final class BirthdayMapCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // Slot order is fixed: query, list pair, skip index, two flags, start of day. A slot of
         // another type makes its cast throw.
@@ -58,8 +58,8 @@ public final class BirthdayMapCoroutine extends SuspendLambda implements Functio
         long startOfDay = ((Number) values.sixth).longValue();
 
         // The pair's a becomes formState and its b becomes birthdayList.
-        List formState = (List) lists.a;
-        List birthdayList = (List) lists.b;
+        List formState = (List) lists.getFirst();
+        List birthdayList = (List) lists.getSecond();
 
         // source must be a CalendarRepository, or the cast throws.
         Locale locale = ((CalendarRepository) source).getLocale();

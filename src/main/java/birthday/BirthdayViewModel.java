@@ -30,10 +30,12 @@ import com.velrobex.yunocalendar.revamp.ui.base.YunoCalendarIapBaseComposeActivi
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
 
 import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 import org.greenrobot.eventbus.EventBus;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.SharingStarted.Companion;
 import kotlinx.coroutines.flow.ReadonlyStateFlow;
 
@@ -81,45 +83,45 @@ public final class BirthdayViewModel extends BaseViewModel {
 
         // This coroutine is launched before any field below is assigned, so on its first step it
         // may still see those fields as null.
-        BuildersKt.launch(androidx.lifecycle.V.k(this), null, null, new BirthdayInitCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new BirthdayInitCoroutine(this, null), 3);
 
         CalendarRepository calendarRepository = (CalendarRepository) dataManager;
         Flow observeBirthdays = FlowKt.transformLatest(calendarRepository.accountState.flow, new BooleanStateMapper(2, null));
         // Every derived state uses the same sharing policy. The last argument is what readers see
         // before the first upstream emission, here false.
-        this.birthdayListState = FlowKt.stateIn(observeBirthdays, androidx.lifecycle.V.k(this), Companion.whileSubscribed(2, 5000L), Boolean.FALSE);
+        this.birthdayListState = FlowKt.stateIn(observeBirthdays, ViewModelKt.getViewModelScope(this), Companion.whileSubscribed(2, 5000L), Boolean.FALSE);
 
-        MutableStateFlow dateFlow = FlowKt.mutableStateFlow(savedStateHandle.b("date"));
+        MutableStateFlow dateFlow = StateFlowKt.MutableStateFlow(savedStateHandle.get("date"));
         this.dateState = new ReadonlyStateFlow(dateFlow);
 
-        this.selectedDateFlow = FlowKt.mutableStateFlow(null);
+        this.selectedDateFlow = StateFlowKt.MutableStateFlow(null);
         ReadonlyStateFlow selectedDateState = new ReadonlyStateFlow(this.selectedDateFlow);
 
         ReferralCombinedFlow birthdayDetailsFlow = new ReferralCombinedFlow(this.dateState, selectedDateState, new SelectedDateCombiner(3, 0, null), 1);
         // Combines the date state with the user's selection. Until it emits, readers get a default
         // LocalDate.
-        this.birthdayDetailsState = FlowKt.stateIn(birthdayDetailsFlow, androidx.lifecycle.V.k(this), Companion.whileSubscribed(2, 5000L), ErrorLogger.createDefault(LocalDate.Companion));
+        this.birthdayDetailsState = FlowKt.stateIn(birthdayDetailsFlow, ViewModelKt.getViewModelScope(this), Companion.whileSubscribed(2, 5000L), ErrorLogger.createDefault(LocalDate.Companion));
 
         // Starts empty. Both canSubmitState and searchResultState are derived from this query.
-        this.searchQueryFlow = FlowKt.mutableStateFlow("");
+        this.searchQueryFlow = StateFlowKt.MutableStateFlow("");
         ReadonlyStateFlow searchQueryState = new ReadonlyStateFlow(this.searchQueryFlow);
 
-        this.isLoadingFlow = FlowKt.mutableStateFlow(Boolean.FALSE);
+        this.isLoadingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.isLoading = new ReadonlyStateFlow(this.isLoadingFlow);
-        this.isRefreshingFlow = FlowKt.mutableStateFlow(Boolean.FALSE);
+        this.isRefreshingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.isRefreshing = new ReadonlyStateFlow(this.isRefreshingFlow);
-        this.showDialogFlow = FlowKt.mutableStateFlow(Boolean.FALSE);
+        this.showDialogFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.showDialog = new ReadonlyStateFlow(this.showDialogFlow);
-        this.isSubmittingFlow = FlowKt.mutableStateFlow(Boolean.FALSE);
+        this.isSubmittingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.isSubmitting = new ReadonlyStateFlow(this.isSubmittingFlow);
-        this.errorMessageFlow = FlowKt.mutableStateFlow(null);
+        this.errorMessageFlow = StateFlowKt.MutableStateFlow(null);
         this.errorMessage = new ReadonlyStateFlow(this.errorMessageFlow);
 
         Flow reminderFlagFlow = calendarRepository.observeReminderFlag();
         ReminderEnabledCheck remindersCheck = new ReminderEnabledCheck(3, 1, null);
         ReferralCombinedFlow remindersFlow = new ReferralCombinedFlow(calendarRepository.reminderSettingFlow, reminderFlagFlow, remindersCheck, 1);
         // Reads false until the combined reminder flow emits.
-        ReadonlyStateFlow reminderState = FlowKt.stateIn(remindersFlow, androidx.lifecycle.V.k(this), Companion.whileSubscribed(2, 5000L), Boolean.FALSE);
+        ReadonlyStateFlow reminderState = FlowKt.stateIn(remindersFlow, ViewModelKt.getViewModelScope(this), Companion.whileSubscribed(2, 5000L), Boolean.FALSE);
 
         AppSettingsStore settingsStore = calendarRepository.settingsStore;
         Flow baseResultFlow = settingsStore.dataStore.getData();
@@ -130,14 +132,14 @@ public final class BirthdayViewModel extends BaseViewModel {
         Flow processedResultFlow = FlowKt.transformLatest(resultFlow, new LastBirthdaySyncReader(settingsStore, null));
         // Reads 0 until the settings flow emits, so a 0 here can also mean no stored value has
         // arrived yet.
-        this.lastBirthdaySyncState = FlowKt.stateIn(processedResultFlow, androidx.lifecycle.V.k(this), Companion.whileSubscribed(2, 5000L), 0L);
+        this.lastBirthdaySyncState = FlowKt.stateIn(processedResultFlow, ViewModelKt.getViewModelScope(this), Companion.whileSubscribed(2, 5000L), 0L);
 
         // Recomputed when the query, the loading flag or the reminder state changes. It starts as
         // SubmitUiState.INITIAL.
-        this.canSubmitState = FlowKt.stateIn(FlowKt.combine(searchQueryState, this.isLoading, reminderState, new CanSubmitCoroutine(4, 0, null)), androidx.lifecycle.V.k(this), Companion.whileSubscribed(2, 5000L), SubmitUiState.INITIAL);
+        this.canSubmitState = FlowKt.stateIn(FlowKt.combine(searchQueryState, this.isLoading, reminderState, new CanSubmitCoroutine(4, 0, null)), ViewModelKt.getViewModelScope(this), Companion.whileSubscribed(2, 5000L), SubmitUiState.INITIAL);
 
         // One search per query value. Readers see SearchResult.INITIAL until the first result.
-        this.searchResultState = FlowKt.stateIn(FlowKt.mapLatest(searchQueryState, new SearchCoroutine(null, dataManager, this, 6)), androidx.lifecycle.V.k(this), Companion.whileSubscribed(2, 5000L), SearchResult.INITIAL);
+        this.searchResultState = FlowKt.stateIn(FlowKt.mapLatest(searchQueryState, new SearchCoroutine(null, dataManager, this, 6)), ViewModelKt.getViewModelScope(this), Companion.whileSubscribed(2, 5000L), SearchResult.INITIAL);
 
         // Assigned after all the flows exist.
         this.pendingQuery = "";
@@ -155,7 +157,7 @@ public final class BirthdayViewModel extends BaseViewModel {
         viewModel.getClass();
         if ((Object) e instanceof AuthenticationThrowable) {
             // For authentication failures, the refresh is launched before the activity is told.
-            BuildersKt.launch(androidx.lifecycle.V.k(viewModel), null, null, new RefreshCoroutine(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new RefreshCoroutine(viewModel, null), 3);
             ActivityHolder activityHolder = (ActivityHolder) viewModel.activityHolder;
             if (activityHolder != null) {
                 ((YunoCalendarIapBaseComposeActivity) activityHolder).handleErrorWithCallback(e, onRetry);
@@ -176,7 +178,7 @@ public final class BirthdayViewModel extends BaseViewModel {
                     } else {
                         // Same side effects as the 7/12 branch below, but the coroutine receives
                         // the typed client exception.
-                        BuildersKt.launch(androidx.lifecycle.V.k(viewModel), null, null, new ClientRequestErrorCodeCoroutine(viewModel, clientException, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ClientRequestErrorCodeCoroutine(viewModel, clientException, null), 3);
                         EventBus.getDefault().post(new UpdateDrawerHeaderEvent());
                         EventBus.getDefault().post(new ShowLoginStateEvent(new ResourceText(2131952406)));
                         ActivityHolder activityHolder = (ActivityHolder) viewModel.activityHolder;
@@ -192,7 +194,7 @@ public final class BirthdayViewModel extends BaseViewModel {
                 }
             } else {
                 // The launch and both events happen before the activity handler runs.
-                BuildersKt.launch(androidx.lifecycle.V.k(viewModel), null, null, new YunoThrowableErrorCoroutine(viewModel, e, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new YunoThrowableErrorCoroutine(viewModel, e, null), 3);
                 EventBus.getDefault().post(new UpdateDrawerHeaderEvent());
                 EventBus.getDefault().post(new ShowLoginStateEvent(new ResourceText(2131952406)));
                 ActivityHolder activityHolder = (ActivityHolder) viewModel.activityHolder;

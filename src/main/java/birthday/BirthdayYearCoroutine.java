@@ -6,7 +6,7 @@ import com.velrobex.yunolibrary.ui.base.BaseComposeActivity;
 import app.calendar.data.CalendarRepository;
 import app.calendar.data.RepositoryCallbacks;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.Calendar;
 
@@ -26,7 +26,7 @@ import utils.BirthdayValidator;
  * Opens a birthday's date: shows loading, keeps the year within the supported range, then launches
  * navigation.
  */
-public final class BirthdayYearCoroutine extends SuspendLambda implements Function2 {
+public final class BirthdayYearCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BirthdayViewModel state;
 
@@ -62,7 +62,7 @@ public final class BirthdayYearCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         CoroutineScope scope = (CoroutineScope) this.scope;
         BirthdayViewModel viewModel = this.state;

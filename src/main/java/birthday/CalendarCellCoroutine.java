@@ -32,7 +32,7 @@ public final class CalendarCellCoroutine
      * instance has.
      */
     @Override
-    public final Object c(Object first, Object second, Object third, Object cont) {
+    public final Object invoke(Object first, Object second, Object third, Object cont) {
         switch (mode) {
             case 0: {
                 // Mode 0 expects a String and two Booleans. A null flag throws on unboxing.
@@ -78,7 +78,7 @@ public final class CalendarCellCoroutine
         switch (mode) {
             case 0: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                android.support.v4.media.session.a_2.w0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
 
                 String text = (String) this.value;
                 boolean flagOneValue = this.flagOne;
@@ -90,7 +90,7 @@ public final class CalendarCellCoroutine
 
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                android.support.v4.media.session.a_2.w0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
 
                 boolean firstFlag = this.flagOne;
                 CalendarCellItem item = (CalendarCellItem) this.value;

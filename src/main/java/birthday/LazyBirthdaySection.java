@@ -48,8 +48,8 @@ public final class LazyBirthdaySection extends Lambda implements Function3 {
 
         // When the masked flags equal 16 and composer.H() is true, only composer.X() runs and
         // nothing is emitted.
-        if ((flags & 0x51) == 16 && composer.H()) {
-            composer.X();
+        if ((flags & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             l0.o_2 fillModifier = l0.o_2.b;
             long yearValue = year;

@@ -2,7 +2,7 @@ package birthday
 
 import app.integration.CalendarUpdater
 import app.calendar.CalendarSettingsCallback
-import ni.r_2
+import kotlinx.datetime.LocalDate as r_2
 import util.empty
 
 suspend fun loadCalendarSettingsAction(

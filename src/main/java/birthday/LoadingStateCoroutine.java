@@ -36,7 +36,7 @@ public final class LoadingStateCoroutine extends
      * casts or unboxing throw.
      */
     @Override
-    public final Object c(Object loadingObj, Object emptyObj, Object delayObj, Object cont) {
+    public final Object invoke(Object loadingObj, Object emptyObj, Object delayObj, Object cont) {
         boolean loadingFlag = (Boolean) loadingObj;
         boolean emptyFlag = (Boolean) emptyObj;
         long delayValue = ((Number) delayObj).longValue();
@@ -54,7 +54,7 @@ public final class LoadingStateCoroutine extends
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         boolean loading = this.isLoading;
         boolean empty = this.isEmpty;
         long delay = this.delayMillis;

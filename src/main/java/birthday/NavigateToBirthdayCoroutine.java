@@ -18,7 +18,7 @@ import app.calendar.ui2.ActivityHolder;
 /**
  * Navigates the activity to the captured date, then hides the loading indicator.
  */
-public final class NavigateToBirthdayCoroutine extends SuspendLambda implements Function2 {
+public final class NavigateToBirthdayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Calendar calendar;
     public final BirthdayViewModel state;
 
@@ -45,7 +45,7 @@ public final class NavigateToBirthdayCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // The activity must be a Main2Activity for the cast. A null here skips navigation only.
         ActivityHolder activity = (ActivityHolder) state.activity;

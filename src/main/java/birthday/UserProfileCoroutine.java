@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Maps a profile emission to a Boolean: true when a profile is present, false for null.
  */
-public final class UserProfileCoroutine extends SuspendLambda implements Function2 {
+public final class UserProfileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
     public UserProfileCoroutine(int arity, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class UserProfileCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons suspended =
                 CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         UserProfile profile = (UserProfile) this.result;
         // This null check alone decides the result, which is boxed on return.
         return profile != null;

@@ -36,8 +36,8 @@ public final class IndexTransformLambda extends kotlin.jvm.internal.Lambda imple
                 return Integer.valueOf(2 * ((Number) arg).intValue());
             case 4:
                 Region it = (Region) arg;
-                kotlin.jvm.internal.Intrinsics.f(it, "it");
-                return kotlin.Unit.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                return kotlin.Unit.INSTANCE;
             case 5:
                 return Integer.valueOf(-((Number) arg).intValue());
             default:

@@ -25,7 +25,7 @@ public final class InteractivePagerUiData {
      * The map goes through kotlin.jvm.internal.Intrinsics.f; the action item does not, so it may arrive as null.
      */
     public InteractivePagerUiData(Map map, int pagerMaxCount, int initialPage, int currentPage, MainScreenActionItem actionItem) {
-        kotlin.jvm.internal.Intrinsics.f(map, "map");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "map");
         this.map = map;
         this.pagerMaxCount = pagerMaxCount;
         this.initialPage = initialPage;
@@ -45,7 +45,7 @@ public final class InteractivePagerUiData {
             return false;
         }
         InteractivePagerUiData interactivePagerUiData = (InteractivePagerUiData) obj;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.map, interactivePagerUiData.map)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.map, interactivePagerUiData.map)) {
             return false;
         }
         if (this.pagerMaxCount != interactivePagerUiData.pagerMaxCount) {
@@ -57,7 +57,7 @@ public final class InteractivePagerUiData {
         if (this.currentPage != interactivePagerUiData.currentPage) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.currentMainScreenActionItem, interactivePagerUiData.currentMainScreenActionItem)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.currentMainScreenActionItem, interactivePagerUiData.currentMainScreenActionItem)) {
             return false;
         }
         return true;

@@ -13,12 +13,12 @@ public final class InteractiveScreenLambda extends kotlin.jvm.internal.Lambda im
     public final boolean enabled;
 
     public final boolean selected;
-    public final Bg.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final ActivityHolder state;
     public final int changedBits;
     public final int changedBits2;
     public InteractiveScreenLambda(InteractiveViewModel viewModel, String title, String subtitle,
-                                   String label, boolean enabled, boolean selected, Bg.a_2 onClick,
+                                   String label, boolean enabled, boolean selected, kotlin.jvm.functions.Function0 onClick,
                                    ActivityHolder activityHolder, int changedBits, int changedBits2) {
         super(2);
         this.viewModel = viewModel;
@@ -39,12 +39,12 @@ public final class InteractiveScreenLambda extends kotlin.jvm.internal.Lambda im
         // set, go through androidx.compose.runtime.SnapshotStateKt.h0 instead.
         androidx.compose.runtime.Composer composerCasted = (androidx.compose.runtime.Composer) composer;
         ((Number) changed).intValue();
-        int newChanged = androidx.compose.runtime.SnapshotStateKt.h0(this.changedBits | 1);
-        Bg.a_2 onClick = this.onClick;
+        int newChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        kotlin.jvm.functions.Function0 onClick = this.onClick;
         ActivityHolder state = this.state;
         // Every stored field is passed through unchanged, and changedBits2 is forwarded as given.
         ErrorLogger.ActionItem(this.viewModel, this.title, this.subtitle, this.label, this.enabled,
                 this.selected, onClick, state, composerCasted, newChanged, this.changedBits2);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,8 +26,8 @@ public final class PagerCallbacks extends kotlin.jvm.internal.Lambda implements 
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                final t2.g_2 lifecycleResumeEffect = (t2.g_2) obj;
-                kotlin.jvm.internal.Intrinsics.f(lifecycleResumeEffect, "$this$LifecycleResumeEffect");
+                final androidx.lifecycle.compose.LifecycleResumePauseEffectScope lifecycleResumeEffect = (androidx.lifecycle.compose.LifecycleResumePauseEffectScope) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleResumeEffect, "$this$LifecycleResumeEffect");
 
                 final InteractiveViewModel vm = this.viewModel;
                 vm.onResume();
@@ -38,12 +38,12 @@ public final class PagerCallbacks extends kotlin.jvm.internal.Lambda implements 
             }
             case 1: {
                 String eventTitle = (String) obj;
-                kotlin.jvm.internal.Intrinsics.f(eventTitle, "eventTitle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventTitle, "eventTitle");
 
                 // Every event is tracked under the fixed screen name "Interactive Screen".
                 this.viewModel.trackEvent(eventTitle, "Interactive Screen");
 
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int currentPage = ((Number) obj).intValue();
@@ -56,7 +56,7 @@ public final class PagerCallbacks extends kotlin.jvm.internal.Lambda implements 
                     kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = viewModel.pageState;
                     Object value = mutableStateFlow.getValue();
                     Integer previousPage = (Integer) value;
-                    if (mutableStateFlow.i((Object) value, currentPage)) {
+                    if (mutableStateFlow.compareAndSet((Object) value, currentPage)) {
                         break;
                     }
                 }
@@ -65,7 +65,7 @@ public final class PagerCallbacks extends kotlin.jvm.internal.Lambda implements 
 
                 Map monthMap = viewModel.getMonthMap();
                 int[] minMaxYear = viewModel.getMinMaxYear();
-                kotlin.jvm.internal.Intrinsics.e(minMaxYear, "<get-minMaxYear>(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(minMaxYear, "<get-minMaxYear>(...)");
 
                 // Look up the action item that belongs to the current page.
                 pagerIndexHelper.getClass();
@@ -78,7 +78,7 @@ public final class PagerCallbacks extends kotlin.jvm.internal.Lambda implements 
                         kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = viewModel.initialYearState;
                         Object value2 = mutableStateFlow2.getValue();
                         ((Number) value2).intValue();
-                        if (mutableStateFlow2.i((Object) value2, year)) {
+                        if (mutableStateFlow2.compareAndSet((Object) value2, year)) {
                             break;
                         }
                     }
@@ -91,7 +91,7 @@ public final class PagerCallbacks extends kotlin.jvm.internal.Lambda implements 
                             kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3 = viewModel.initialMonthState;
                             Object value3 = mutableStateFlow3.getValue();
                             ((Number) value3).intValue();
-                            if (mutableStateFlow3.i((Object) value3, month)) {
+                            if (mutableStateFlow3.compareAndSet((Object) value3, month)) {
                                 break;
                             }
                         }
@@ -102,13 +102,13 @@ public final class PagerCallbacks extends kotlin.jvm.internal.Lambda implements 
                         kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow4 = viewModel.selectedTypeState;
                         Object value4 = mutableStateFlow4.getValue();
                         Integer previousType = (Integer) value4;
-                        if (mutableStateFlow4.i((Object) value4, type)) {
+                        if (mutableStateFlow4.compareAndSet((Object) value4, type)) {
                             break;
                         }
                     }
                 }
 
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

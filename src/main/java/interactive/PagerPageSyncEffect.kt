@@ -16,7 +16,7 @@ class PagerPageSyncEffect(
         val getTargetPageIndex = onComplete()
         if (getTargetPageIndex != null) {
             val requestedPage = getTargetPageIndex
-            val stateToPage = pageProvider.j()
+            val stateToPage = pageProvider.currentPage
             // Only move the pager when the requested page differs from the current one
             if (requestedPage != stateToPage) {
                 D_2.g(pageProvider, requestedPage)

@@ -2,7 +2,7 @@ package interactive;
 
 import app.calendar.ui2.ActivityHolder;
 
-public final class SetPickerStateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SetPickerStateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final InteractiveViewModel viewModel;
     public final ActivityHolder state;
@@ -25,18 +25,18 @@ public final class SetPickerStateContinuation extends kotlin.coroutines.jvm.inte
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SetPickerStateContinuation setPickerStateContinuation = (SetPickerStateContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = kotlin.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         setPickerStateContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        tg.a_2 suspended = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Writes the holder straight into the view model's pickerState field and overwrites any
         // earlier holder.
         this.viewModel.pickerState = this.state;
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package interactive;
 
-public final class StateAccessor extends kotlin.jvm.internal.Lambda implements Bg.a_2 {
+public final class StateAccessor extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final Cg.z_2 stateHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef stateHolder;
     public final int kind;
 
-    public StateAccessor(Cg.z_2 stateHolder, int i) {
+    public StateAccessor(kotlin.jvm.internal.Ref.ObjectRef stateHolder, int i) {
         super(0);
         this.kind = i;
         this.stateHolder = stateHolder;
@@ -22,23 +22,23 @@ public final class StateAccessor extends kotlin.jvm.internal.Lambda implements B
                 // Seconds since the epoch cut to int, for example 1700000000123 ms gives
                 // 1700000000. The cast wraps once the count passes Integer.MAX_VALUE.
                 int ts = (int) (System.currentTimeMillis() / 1000L);
-                androidx.compose.runtime.MutableState st = (androidx.compose.runtime.MutableState) this.stateHolder.a;
+                androidx.compose.runtime.MutableState st = (androidx.compose.runtime.MutableState) this.stateHolder.element;
                 st.setValue(ts);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1:
-                return (Integer) ((androidx.compose.runtime.MutableState) this.stateHolder.a).getValue();
+                return (Integer) ((androidx.compose.runtime.MutableState) this.stateHolder.element).getValue();
             case 2: {
-                androidx.compose.runtime.MutableState st = (androidx.compose.runtime.MutableState) this.stateHolder.a;
+                androidx.compose.runtime.MutableState st = (androidx.compose.runtime.MutableState) this.stateHolder.element;
                 st.setValue(null);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3:
-                return (Integer) ((androidx.compose.runtime.MutableState) this.stateHolder.a).getValue();
+                return (Integer) ((androidx.compose.runtime.MutableState) this.stateHolder.element).getValue();
             case 4:
-                return (Integer) ((androidx.compose.runtime.MutableState) this.stateHolder.a).getValue();
+                return (Integer) ((androidx.compose.runtime.MutableState) this.stateHolder.element).getValue();
             default:
-                return (Boolean) ((androidx.compose.runtime.MutableState) this.stateHolder.a).getValue();
+                return (Boolean) ((androidx.compose.runtime.MutableState) this.stateHolder.element).getValue();
         }
     }
 }

@@ -23,7 +23,7 @@ public final class SuccessState2 implements UiState
         if (!(obj instanceof SuccessState2)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.data, ((SuccessState2) obj).data)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.data, ((SuccessState2) obj).data)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package interactive;
 
-public final class TrueProvider extends kotlin.jvm.internal.Lambda implements Bg.a_2 {
+public final class TrueProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final TrueProvider TRUE = new TrueProvider(0, 0);
     public static final TrueProvider UNIT = new TrueProvider(0, 1);
 
@@ -19,7 +19,7 @@ public final class TrueProvider extends kotlin.jvm.internal.Lambda implements Bg
             case 0:
                 return true;
             default:
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

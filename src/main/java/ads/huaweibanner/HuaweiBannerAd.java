@@ -32,8 +32,8 @@ public final class HuaweiBannerAd implements MediationBannerAd {
     public HuaweiBannerAd(
             MediationBannerAdConfiguration mediationBannerAdConfiguration,
             MediationAdLoadCallback mediationAdLoadCallback) {
-        Intrinsics.f(mediationBannerAdConfiguration, "mediationBannerAdConfiguration");
-        Intrinsics.f(mediationAdLoadCallback, "mediationAdLoadCallback");
+        Intrinsics.checkNotNullParameter(mediationBannerAdConfiguration, "mediationBannerAdConfiguration");
+        Intrinsics.checkNotNullParameter(mediationAdLoadCallback, "mediationAdLoadCallback");
         this.adConfiguration = mediationBannerAdConfiguration;
         this.adLoadCallback = mediationAdLoadCallback;
         this.logTag = HuaweiBannerAd.class.getSimpleName();
@@ -46,7 +46,7 @@ public final class HuaweiBannerAd implements MediationBannerAd {
     public static final BannerView requireBannerView(HuaweiBannerAd ad) {
         BannerView bannerView = ad.bannerView;
         if (bannerView == null) {
-            Intrinsics.n("huaweiBannerView");
+            Intrinsics.throwUninitializedPropertyAccessException("huaweiBannerView");
             throw null;
         }
         return bannerView;
@@ -61,7 +61,7 @@ public final class HuaweiBannerAd implements MediationBannerAd {
         if (bannerView != null) {
             return bannerView;
         }
-        Intrinsics.n("huaweiBannerView");
+        Intrinsics.throwUninitializedPropertyAccessException("huaweiBannerView");
         throw null;
     }
 }

@@ -96,9 +96,9 @@ public final class SdkAdapter implements
 	) {
 		// Every new entry is given a fresh random UUID string.
 		final String string = UUID.randomUUID().toString();
-		kotlin.jvm.internal.Intrinsics.e(string, "randomUUID().toString()");
-		kotlin.jvm.internal.Intrinsics.f(destination, "destination");
-		kotlin.jvm.internal.Intrinsics.f(hostLifecycleState, "hostLifecycleState");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "randomUUID().toString()");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "destination");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hostLifecycleState, "hostLifecycleState");
 		return new B2.g_2(context, destination, arguments, hostLifecycleState, navViewModel, string, null);
 	}
 
@@ -175,7 +175,7 @@ public final class SdkAdapter implements
 	@Override public void
 	onAdResult(Object obj) {
 		// The cast rejects anything that is not a NativeAd before logging.
-		kotlin.jvm.internal.Intrinsics.f((NativeAd) obj, "nativeAd");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((NativeAd) obj, "nativeAd");
 		Logger2.a("requestSingleNativeAd onAdLoaded");
 	}
 

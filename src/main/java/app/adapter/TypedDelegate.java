@@ -51,7 +51,7 @@ import androidx.appcompat.view.menu.w_2;
 import androidx.appcompat.widget.S0_2;
 import androidx.appcompat.widget.z0_2;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import androidx.lifecycle.V;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.a0_2;
 import androidx.lifecycle.c0_2;
 import androidx.lifecycle.d0_2;
@@ -235,9 +235,9 @@ public final class TypedDelegate implements UiCallback, S0_2, Factory,
      */
     public TypedDelegate(d0_2 store, c0_2 factory, CreationExtras defaultExtras) {
         this.kind = 16;
-        Intrinsics.checkParameter(store, "store");
-        Intrinsics.checkParameter(factory, "factory");
-        Intrinsics.checkParameter(defaultExtras, "defaultCreationExtras");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(factory, "factory");
+        Intrinsics.checkNotNullParameter(defaultExtras, "defaultCreationExtras");
         ViewModelProvider vmProvider = new ViewModelProvider(store, factory, defaultExtras);
         this.target = vmProvider;
     }
@@ -462,7 +462,7 @@ public final class TypedDelegate implements UiCallback, S0_2, Factory,
         if (activity != null) {
             ((BaseComposeActivity) activity).hideLoading();
         }
-        BuildersKt.launch(V.k(viewModel),
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel),
                 null,
                 null,
                 new AccountRefreshBlock(viewModel, null),
@@ -570,7 +570,7 @@ public final class TypedDelegate implements UiCallback, S0_2, Factory,
     @Override
     public void i(String newText) {
         // Only rejects null; text changes trigger nothing else.
-        Intrinsics.checkParameter(newText, "newText");
+        Intrinsics.checkNotNullParameter(newText, "newText");
     }
 
     // -------------------------------------------------------------
@@ -592,7 +592,7 @@ public final class TypedDelegate implements UiCallback, S0_2, Factory,
         // Submit handler. An empty query clears lastQuery and the list. The same query again while
         // results are showing posts a notice instead of refetching. Any other query is stored in
         // lastQuery before the fetch, so a repeat is detected next time.
-        Intrinsics.checkParameter(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         AirportSearchActivity activity = (AirportSearchActivity) target;
         AirportSearchViewModel viewModel = activity.getViewModel();
         boolean isQueryEmpty = TextUtils.isEmpty(query);
@@ -611,7 +611,7 @@ public final class TypedDelegate implements UiCallback, S0_2, Factory,
             viewModel.lastQuery = query;
             viewModel.setLoading(true);
             viewModel.setError(false);
-            BuildersKt.launch(V.k(viewModel), null, null, new AirportQueryBlock(viewModel, query, null), 3);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new AirportQueryBlock(viewModel, query, null), 3);
         }
         // The keyboard is hidden on every branch. Returning true marks the submit as handled.
         ActivityUtils.hideKeyboard(activity);
@@ -768,7 +768,7 @@ public final class TypedDelegate implements UiCallback, S0_2, Factory,
         if (activity != null) {
             ((BaseComposeActivity) activity).hideLoading();
         }
-        BuildersKt.launch(V.k(viewModel),
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel),
                 null,
                 null,
                 new AccountRefreshBlock(viewModel, null),
@@ -808,7 +808,7 @@ public final class TypedDelegate implements UiCallback, S0_2, Factory,
         // prefix plus that name. Example: com.x.FooModel gives
         // "androidx.lifecycle.ViewModelProvider.DefaultKey:com.x.FooModel", so every call for one
         // class uses the same key.
-        Intrinsics.checkParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         String canonicalName = modelClass.getQualifiedName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
@@ -862,7 +862,7 @@ public final class TypedDelegate implements UiCallback, S0_2, Factory,
             return new ImmutableBool(true);
         }
         ParcelableSnapshotMutableState state =
-                SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.DEFAULT);
+                SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         loader.registerCallback(new InitCallback(state, this));
         return (State) state;
     }

@@ -14,6 +14,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import com.velrobex.yunocalendar.revamp.ui.almanac.AlmanacActivity;
 
@@ -31,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AlmanacViewModel extends BaseAuthPresenter<AlmanacView> {
 	
-	public final Y1.m_2 dateText;
+	public final ObservableField dateText;
 	public final ObservableBoolean isLoading;
 	
 	public DateFormat dateFormat;
@@ -41,10 +42,10 @@ public final class AlmanacViewModel extends BaseAuthPresenter<AlmanacView> {
 		super(dataManager, jiXiongHelper);
 		Intrinsics.checkNotNullParameter(dataManager, "dataManager");
 		
-		dateText = new Y1.m_2("");
-		Y1.m_2 almanacTitle = new Y1.m_2("");
+		dateText = new ObservableField("");
+		ObservableField almanacTitle = new ObservableField("");
 		isLoading = new ObservableBoolean(false);
-		Y1.m_2 appVersion = new Y1.m_2("");
+		ObservableField appVersion = new ObservableField("");
 		
 		// Until updateDate or updateLunarPager runs, selectedDate is the current moment in the
 		// default time zone.
@@ -52,14 +53,14 @@ public final class AlmanacViewModel extends BaseAuthPresenter<AlmanacView> {
 		Intrinsics.checkNotNullExpressionValue(todayDate, "getInstance(...)");
 		selectedDate = todayDate;
 		
-		almanacTitle.s(getString(2131953586));
+		almanacTitle.set(getString(2131953586));
 		
 		// If the package lookup fails, the trace is printed, the version text stays empty and
 		// construction goes on.
 		try {
 			PackageManager packageManager = getContext().getPackageManager();
 			PackageInfo packageInfo = packageManager.getPackageInfo(getContext().getPackageName(), 0);
-			appVersion.s("v" + packageInfo.versionName);
+			appVersion.set("v" + packageInfo.versionName);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
@@ -87,7 +88,7 @@ public final class AlmanacViewModel extends BaseAuthPresenter<AlmanacView> {
 		String formattedDate = format.format(calendarTime);
 		Intrinsics.checkNotNullExpressionValue(formattedDate, "format(...)");
 		
-		dateText.s(formattedDate);
+		dateText.set(formattedDate);
 		AlmanacView view = (AlmanacView) this.view;
 		if (view != null) {
 			AlmanacActivity almanacActivity = (AlmanacActivity) view;
@@ -111,7 +112,7 @@ public final class AlmanacViewModel extends BaseAuthPresenter<AlmanacView> {
 			if (almanacActivity.yunoLunarDisplayPagerAdapter == null) {
 				fj.a_2.a(G2.a_2.g("updateYunoLunarDisplayFragmentViewPager calendar: ",
 						android.support.v4.media.session.a_2.O(calendar, "yyyyMMdd"), " yunoLunarDisplayPagerAdapter is NULL"));
-				FragmentManager fm = almanacActivity.B();
+				FragmentManager fm = almanacActivity.getSupportFragmentManager();
 				Intrinsics.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
 				
 				almanacActivity.yunoLunarDisplayPagerAdapter = new YunoLunarDisplayPagerAdapter(fm, calendar);
@@ -126,7 +127,7 @@ public final class AlmanacViewModel extends BaseAuthPresenter<AlmanacView> {
 				binding = almanacActivity.binding;
 				Intrinsics.checkNotNull(binding);
 				OnPageChangeListener activity = almanacActivity.pageChangeListener;
-				binding.viewPager.b(activity);
+				binding.viewPager.addOnPageChangeListener(activity);
 			} else {
 				fj.a_2.a(G2.a_2.g("updateYunoLunarDisplayFragmentViewPager calendar: ",
 						android.support.v4.media.session.a_2.O(calendar, "yyyyMMdd"), " yunoLunarDisplayPagerAdapter is NOT NULL"));

@@ -15,9 +15,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.lifecycle.V;
+import androidx.lifecycle.ViewModelKt;
 
 import bi.H_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import callbacks.PurchaseCallback;
 
@@ -150,7 +153,7 @@ public final class BillingManager {
     }
 
     public final void launchSkuPurchase(Activity activity, SkuDetails details) {
-        if (!StringsKt.y0(details.a(), "subs", true) || areSubscriptionsSupported()) {
+        if (!StringsKt.equals(details.getType(), "subs", true) || areSubscriptionsSupported()) {
             executeWhenConnected(new PurchaseTask(10, details, this, activity));
         }
     }
@@ -263,11 +266,11 @@ public final class BillingManager {
         // All three branches add the purchase, so pending and other states land in the list too;
         // only the logging differs.
         for (Purchase purchase : purchases) {
-            if (purchase.b() == 1) {
+            if (purchase.getPurchaseState() == 1) {
                 addPurchase(purchase);
             }
-            else if (purchase.b() == 2) {
-                a_2.a("Received a pending purchase of SKU: %s", purchase.d());
+            else if (purchase.getPurchaseState() == 2) {
+                a_2.a("Received a pending purchase of SKU: %s", purchase.getSkus());
                 addPurchase(purchase);
             }
             else {
@@ -288,11 +291,11 @@ public final class BillingManager {
                 String str;
                 // The callback path wins over productListener. productListener is consulted only
                 // when there is no callback or productId fails this check.
-                if (purchaseCallback != null && (str = purchaseManager.productId) != null && !StringsKt.V0(str)) {
+                if (purchaseCallback != null && (str = purchaseManager.productId) != null && !StringsKt.isBlank(str)) {
                     int size = purchaseList.size();
                     boolean itemIsPurchased = false;
                     for (int i2 = 0; i2 < size; i2++) {
-                        ArrayList skus = purchaseList.get(i2).d();
+                        ArrayList skus = purchaseList.get(i2).getSkus();
                         int size2 = skus.size();
                         int i8 = 0;
                         while (i8 < size2) {
@@ -303,34 +306,34 @@ public final class BillingManager {
                             Map currentMap = (Map) fromList.getValue();
                             Map updatedMap;
                             if (currentMap != null) {
-                                updatedMap = MapsKt.B0(currentMap);
+                                updatedMap = MapsKt.toMutableMap(currentMap);
                             } else {
                                 updatedMap = new LinkedHashMap<>();
                             }
                             String productId = purchaseManager.productId;
-                            updatedMap.put(productId, purchaseList.get(i2).b() == 1);
+                            updatedMap.put(productId, purchaseList.get(i2).getPurchaseState() == 1);
                             // Retries until the state flow accepts the new map.
                             Object previous;
                             do {
                                 previous = fromList.getValue();
-                            } while (!fromList.i(previous, updatedMap));
+                            } while (!fromList.compareAndSet(previous, updatedMap));
                             a_2.a("_purchasesMapMutableStateFlow.update: " + updatedMap);
-                            H_2.x(H_2.d(), null, null, new UpdatePurchasesMapCoroutine(purchaseManager, updatedMap, null), 3);
+                            BuildersKt.launch(H_2.d(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdatePurchasesMapCoroutine(purchaseManager, updatedMap, null));
                             if (purchaseManager.forceUpdate) {
                                 PurchaseCallback purchaseCallback2 = purchaseManager.purchaseCallback;
-                                boolean isPurchased = purchaseList.get(i2).b() == 1;
-                                String receiptToken = purchaseList.get(i2).a();
+                                boolean isPurchased = purchaseList.get(i2).getPurchaseState() == 1;
+                                String receiptToken = purchaseList.get(i2).getPurchaseToken();
                                 // A null token becomes "", so the callback always receives a
                                 // non-null token.
                                 if (receiptToken == null) {
                                     receiptToken = "";
                                 }
-                                String str2 = purchaseList.get(i2).a;
+                                String str2 = purchaseList.get(i2).getOriginalJson();
                                 purchaseCallback2.onPurchaseUpdated(receiptToken, str2, isPurchased);
                             } else {
                                 PurchaseCallback purchaseCallback3 = purchaseManager.purchaseCallback;
-                                boolean isPurchased2 = purchaseList.get(i2).b() == 1;
-                                String receiptToken2 = purchaseList.get(i2).a();
+                                boolean isPurchased2 = purchaseList.get(i2).getPurchaseState() == 1;
+                                String receiptToken2 = purchaseList.get(i2).getPurchaseToken();
                                 if (receiptToken2 == null) {
                                     receiptToken2 = "";
                                 }
@@ -349,7 +352,7 @@ public final class BillingManager {
                         Map currentMap2 = (Map) fromList.getValue();
                         Map updatedMap2;
                         if (currentMap2 != null) {
-                            updatedMap2 = MapsKt.B0(currentMap2);
+                            updatedMap2 = MapsKt.toMutableMap(currentMap2);
                         } else {
                             updatedMap2 = new LinkedHashMap<>();
                         }
@@ -358,34 +361,34 @@ public final class BillingManager {
                         Object previous;
                         do {
                             previous = fromList.getValue();
-                        } while (!fromList.i(previous, updatedMap2));
+                        } while (!fromList.compareAndSet(previous, updatedMap2));
                         a_2.a("_purchasesMapMutableStateFlow.update: " + updatedMap2);
-                        H_2.x(H_2.d(), null, null, new UpdatePurchasesMapEmptyCoroutine(purchaseManager, updatedMap2, null), 3);
+                        BuildersKt.launch(H_2.d(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdatePurchasesMapEmptyCoroutine(purchaseManager, updatedMap2, null));
                         PurchaseCallback purchaseCallback4 = purchaseManager.purchaseCallback;
                         purchaseCallback4.onPurchaseRestored("", false);
                     }
                 } else {
                     String str3;
-                    if (purchaseManager.productListener != null && (str3 = purchaseManager.productId) != null && !StringsKt.V0(str3)) {
+                    if (purchaseManager.productListener != null && (str3 = purchaseManager.productId) != null && !StringsKt.isBlank(str3)) {
                         int size3 = purchaseList.size();
                         for (int i2 = 0; i2 < size3; i2++) {
-                            ArrayList skus2 = purchaseList.get(i2).d();
+                            ArrayList skus2 = purchaseList.get(i2).getSkus();
                             int size4 = skus2.size();
                             for (int i9 = 0; i9 < size4; i9++) {
                                 if (Objects.equals(skus2.get(i9), purchaseManager.productId)) {
                                     Map currentMap4 = (Map) fromList.getValue();
-                                    Map updatedMap4 = currentMap4 != null ? MapsKt.B0(currentMap4) : new LinkedHashMap<>();
+                                    Map updatedMap4 = currentMap4 != null ? MapsKt.toMutableMap(currentMap4) : new LinkedHashMap<>();
                                     String productId4 = purchaseManager.productId;
-                                    updatedMap4.put(productId4, purchaseList.get(i2).b() == 1);
+                                    updatedMap4.put(productId4, purchaseList.get(i2).getPurchaseState() == 1);
                                     Object previous;
                                     do {
                                         previous = fromList.getValue();
-                                    } while (!fromList.i(previous, updatedMap4));
+                                    } while (!fromList.compareAndSet(previous, updatedMap4));
                                     a_2.a("_purchasesMapMutableStateFlow.update: " + updatedMap4);
-                                    H_2.x(H_2.d(), null, null, new UpdateProductPurchasedCoroutine(purchaseManager, updatedMap4, null), 3);
-                                    if (purchaseList.get(i2).b() == 1) {
+                                    BuildersKt.launch(H_2.d(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateProductPurchasedCoroutine(purchaseManager, updatedMap4, null));
+                                    if (purchaseList.get(i2).getPurchaseState() == 1) {
                                         TaggedWrapper taggedWrapper2 = purchaseManager.productListener;
-                                        String a8 = purchaseList.get(i2).a();
+                                        String a8 = purchaseList.get(i2).getPurchaseToken();
                                         if (a8 != null) {
                                             purchaseToken = a8;
                                         }
@@ -399,7 +402,7 @@ public final class BillingManager {
                                                 if (view != null) {
                                                     ((BaseComposeActivity) view).showLoading();
                                                 }
-                                                H_2.x(V.k(viewModel), null, null, new SubmitPurchaseCoroutine(viewModel, purchaseToken, null), 3);
+                                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitPurchaseCoroutine(viewModel, purchaseToken, null));
                                             } else {
                                                 MainDrawerView view = (MainDrawerView) viewModel.view;
                                                 if (view != null) {
@@ -423,22 +426,22 @@ public final class BillingManager {
                         // Reached when no purchase lists productId, which includes an empty
                         // purchase list.
                         Map currentMap3 = (Map) fromList.getValue();
-                        Map updatedMap3 = currentMap3 != null ? MapsKt.B0(currentMap3) : new LinkedHashMap<>();
+                        Map updatedMap3 = currentMap3 != null ? MapsKt.toMutableMap(currentMap3) : new LinkedHashMap<>();
                         String productId3 = purchaseManager.productId;
                         updatedMap3.put(productId3, Boolean.FALSE);
                         Object previous;
                         do {
                             previous = fromList.getValue();
-                        } while (!fromList.i(previous, updatedMap3));
+                        } while (!fromList.compareAndSet(previous, updatedMap3));
                         a_2.a("_purchasesMapMutableStateFlow.update: " + updatedMap3);
-                        H_2.x(H_2.d(), null, null, new UpdateProductNotFoundCoroutine(purchaseManager, updatedMap3, null), 3);
+                        BuildersKt.launch(H_2.d(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateProductNotFoundCoroutine(purchaseManager, updatedMap3, null));
                         TaggedWrapper taggedWrapper = purchaseManager.productListener;
                         taggedWrapper.reportError(new Throwable("Item is not found in list of purchased products."));
                     } else {
                         Map currentMap5 = (Map) fromList.getValue();
                         Map updatedMap5;
                         if (currentMap5 != null) {
-                            updatedMap5 = MapsKt.B0(currentMap5);
+                            updatedMap5 = MapsKt.toMutableMap(currentMap5);
                         } else {
                             updatedMap5 = new LinkedHashMap<>();
                         }
@@ -447,18 +450,18 @@ public final class BillingManager {
                         // purchase with b() 1, then x in one with b() 2, leaves x mapped to false.
                         int size5 = purchaseList.size();
                         for (int i10 = 0; i10 < size5; i10++) {
-                            ArrayList skus3 = purchaseList.get(i10).d();
+                            ArrayList skus3 = purchaseList.get(i10).getSkus();
                             int size6 = skus3.size();
                             for (int i11 = 0; i11 < size6; i11++) {
-                                updatedMap5.put(skus3.get(i11), purchaseList.get(i10).b() == 1);
+                                updatedMap5.put(skus3.get(i11), purchaseList.get(i10).getPurchaseState() == 1);
                             }
                         }
                         Object previous;
                         do {
                             previous = fromList.getValue();
-                        } while (!fromList.i(previous, updatedMap5));
+                        } while (!fromList.compareAndSet(previous, updatedMap5));
                         a_2.a("_purchasesMapMutableStateFlow.update: " + updatedMap5);
-                        H_2.x(H_2.d(), null, null, new UpdateAllPurchasesCoroutine(purchaseManager, updatedMap5, null), 3);
+                        BuildersKt.launch(H_2.d(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAllPurchasesCoroutine(purchaseManager, updatedMap5, null));
                     }
                 }
             } else {
@@ -470,7 +473,7 @@ public final class BillingManager {
         for (Purchase purchase : purchases) {
             // The default of true means a record with no "acknowledged" key counts as
             // acknowledged; only an explicit false queues an AcknowledgeTask.
-            if (!purchase.c.optBoolean("acknowledged", true)) {
+            if (!purchase.isAcknowledged()) {
                 executeWhenConnected(new AcknowledgeTask(29, purchase, this));
             }
         }

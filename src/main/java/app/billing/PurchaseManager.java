@@ -15,7 +15,10 @@ import com.android.billingclient.api.SkuDetails;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlowKt;
 import logging.Logger2;
 import iap.ErrorCallback;
@@ -50,7 +53,7 @@ public final class PurchaseManager {
     public Map<String, SkuDetails> skuDetailsMap;
     public List<Purchase> purchases;
     public final MutableStateFlow purchasesState;
-    public final ReadonlyStateFlow purchasesFlow;
+    public final StateFlow purchasesFlow;
     public TaggedWrapper productListener;
     public String productId;
 
@@ -64,7 +67,7 @@ public final class PurchaseManager {
         // Starts as null, meaning no product has a recorded state yet; every writer below treats
         // null as an empty map.
         this.purchasesState = StateFlowKt.MutableStateFlow(null);
-        this.purchasesFlow = new ReadonlyStateFlow(this.purchasesState);
+        this.purchasesFlow = FlowKt.asStateFlow(this.purchasesState);
     }
 
     /**
@@ -193,7 +196,7 @@ public final class PurchaseManager {
 
                             if (value != null) {
                                 // The updated map holds every earlier entry plus this product.
-                                map = MapsKt.copyOf(value);
+                                map = MapsKt.toMutableMap(value);
                             } else {
                                 map = new LinkedHashMap();
                             }
@@ -208,7 +211,7 @@ public final class PurchaseManager {
                             Logger2.log("_purchasesMapMutableStateFlow.update: " + map);
                             // Persisting runs in the background; the callback below does not wait
                             // for it.
-                            BuildersKt.launch(BuildersKt.getScope(), null, null, new PurchasedStateSaver(this, map, null), 3);
+                            BuildersKt.launch(BuildersKt.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchasedStateSaver(this, map, null));
 
                             if (forceUpdate) {
                                 // Null values fall back to empty strings so the callback never
@@ -218,7 +221,7 @@ public final class PurchaseManager {
                                 if (tokenList != null) {
                                     Purchase tokenPurchase = (Purchase) tokenList.get(i);
                                     if (tokenPurchase != null) {
-                                        purchaseToken = tokenPurchase.a();
+                                        purchaseToken = tokenPurchase.getPurchaseToken();
                                         if (purchaseToken == null) {
                                             purchaseToken = "";
                                         }
@@ -242,7 +245,7 @@ public final class PurchaseManager {
                                 if (tokenList != null) {
                                     Purchase tokenPurchase = (Purchase) tokenList.get(i);
                                     if (tokenPurchase != null) {
-                                        purchaseToken2 = tokenPurchase.a();
+                                        purchaseToken2 = tokenPurchase.getPurchaseToken();
                                         if (purchaseToken2 == null) {
                                             purchaseToken2 = "";
                                         }
@@ -271,7 +274,7 @@ public final class PurchaseManager {
                             MutableStateFlow mutableStateFlow2 = this.purchasesState;
                             Map value2 = (Map) mutableStateFlow2.getValue();
                             if (value2 != null) {
-                                map = MapsKt.copyOf(value2);
+                                map = MapsKt.toMutableMap(value2);
                             } else {
                                 map = new LinkedHashMap();
                             }
@@ -283,7 +286,7 @@ public final class PurchaseManager {
                             } while (!mutableStateFlow2.compareAndSet(old2, map));
 
                             Logger2.log("_purchasesMapMutableStateFlow.update: " + map);
-                            BuildersKt.launch(BuildersKt.getScope(), null, null, new PendingStateSaver(this, map, null), 3);
+                            BuildersKt.launch(BuildersKt.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingStateSaver(this, map, null));
 
                             if (forceUpdate) {
                                 String purchaseToken3 = "";
@@ -291,7 +294,7 @@ public final class PurchaseManager {
                                 if (tokenList != null) {
                                     Purchase tokenPurchase = (Purchase) tokenList.get(i);
                                     if (tokenPurchase != null) {
-                                        purchaseToken3 = tokenPurchase.a();
+                                        purchaseToken3 = tokenPurchase.getPurchaseToken();
                                         if (purchaseToken3 == null) {
                                             purchaseToken3 = "";
                                         }
@@ -315,7 +318,7 @@ public final class PurchaseManager {
                                 if (tokenList != null) {
                                     Purchase tokenPurchase = (Purchase) tokenList.get(i);
                                     if (tokenPurchase != null) {
-                                        purchaseToken4 = tokenPurchase.a();
+                                        purchaseToken4 = tokenPurchase.getPurchaseToken();
                                         if (purchaseToken4 == null) {
                                             purchaseToken4 = "";
                                         }
@@ -340,7 +343,7 @@ public final class PurchaseManager {
                 MutableStateFlow mutableStateFlow3 = this.purchasesState;
                 Map value3 = (Map) mutableStateFlow3.getValue();
                 if (value3 != null) {
-                    map = MapsKt.copyOf(value3);
+                    map = MapsKt.toMutableMap(value3);
                 } else {
                     map = new LinkedHashMap();
                 }
@@ -353,7 +356,7 @@ public final class PurchaseManager {
                 } while (!mutableStateFlow3.compareAndSet(old3, map));
 
                 Logger2.log("_purchasesMapMutableStateFlow.update: " + map);
-                BuildersKt.launch(BuildersKt.getScope(), null, null, new NoPurchaseStateSaver(this, map, null), 3);
+                BuildersKt.launch(BuildersKt.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoPurchaseStateSaver(this, map, null));
                 if (forceUpdate) {
                     // No purchase matched, so token and JSON are empty.
                     callback.onPurchaseComplete("", "", false);
@@ -515,7 +518,7 @@ public final class PurchaseManager {
             Intrinsics.checkNotNull(billingClient);
             billingClient.initBillingClient();
         } else {
-            BuildersKt.launch(BuildersKt.getScope(), null, null, new RestoreCoroutine(this, null), 3);
+            BuildersKt.launch(BuildersKt.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreCoroutine(this, null));
         }
     }
 

@@ -142,7 +142,7 @@ import android.view.GestureDetector;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.lifecycle.V;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.google.android.gms.ads.AdView;
@@ -162,7 +162,7 @@ import com.velrobex.yunolibrary.ui.base.auth.BaseAuthActivity;
 import com.velrobex.yunolibrary.ui.base.auth.BaseAuthAdsNonMvvmActivity;
 import com.velrobex.yunolibrary.ui.base.auth.BaseAuthIapAdsComposeActivity;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -480,7 +480,7 @@ public class TaggedWrapper implements OnApplyWindowInsetsListener, EventLogger, 
         ScreenLogger.logEvent(baseAdsActivity, "Ads onInterstitialLoaded", baseAdsActivity.getScreenLabel());
         // The interstitial is shown by launching ShowInterstitialTask once loading reports
         // success.
-        BuildersKt.launch(V.i(baseAdsActivity), null, null, new ShowInterstitialTask(baseAdsActivity, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(baseAdsActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowInterstitialTask(baseAdsActivity, null));
     }
 
     @Override
@@ -1151,7 +1151,7 @@ public class TaggedWrapper implements OnApplyWindowInsetsListener, EventLogger, 
 
     public TaggedWrapper(Lock lock) {
         this.kind = 14;
-        Intrinsics.checkParameter(lock, "lock");
+        Intrinsics.checkNotNullParameter(lock, "lock");
         this.target = lock;
     }
 

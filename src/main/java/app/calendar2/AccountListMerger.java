@@ -1,6 +1,6 @@
 package app.calendar2;
 
-import android.support.v4.media.session.a_2;
+import kotlin.ResultKt;
 import app.account.ui.AccountSettingsItem;
 import app.calendar.ui.CalendarUiHelpers;
 import com.velrobex.calendar2u.data.model.NcCalendarAccount;
@@ -26,7 +26,7 @@ import java.util.Map;
  * One lambda class serves three merges chosen by type. Types 0 and 1 combine loaded accounts with
  * an unselected list and a saved-value map. Type 2 builds a settings item.
  */
-public final class AccountListMerger extends SuspendLambda implements Function3
+public final class AccountListMerger extends SuspendLambda implements Function3<Object, Object, Object, Object>
 {
     public List L$0;
     public Object L$1;
@@ -73,7 +73,7 @@ public final class AccountListMerger extends SuspendLambda implements Function3
             case 0: {
                 // All loaded accounts start selected; matches in the unselected list are cleared
                 final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-                a_2.w0(o);
+                ResultKt.throwOnFailure(o);
                 final List list = this.L$0;
                 final Map map = (Map)this.L$1;
                 // Works on a copy, so the loaded list itself is never mutated.
@@ -119,7 +119,7 @@ public final class AccountListMerger extends SuspendLambda implements Function3
             case 1: {
                 // Loaded accounts minus those found in the unselected list
                 final CoroutineSingletons coroutine_SUSPENDED2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                a_2.w0(o);
+                ResultKt.throwOnFailure(o);
                 final List list3 = this.L$0;
                 final Map map2 = (Map)this.L$1;
                 final ArrayList<NcCalendarAccount> list4 = new ArrayList<NcCalendarAccount>();
@@ -163,7 +163,7 @@ public final class AccountListMerger extends SuspendLambda implements Function3
             }
             default: {
                 final CoroutineSingletons coroutine_SUSPENDED3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                a_2.w0(o);
+                ResultKt.throwOnFailure(o);
                 // Packs the settings, the captured Boolean and the list into one item. Nothing is
                 // merged in this case.
                 return new AccountSettingsItem((AccountSettings)this.L$1, (Boolean)captured, this.L$0);

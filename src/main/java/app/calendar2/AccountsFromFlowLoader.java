@@ -1,6 +1,6 @@
 package app.calendar2;
 
-import android.support.v4.media.session.a_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Flow step that ignores its incoming number and yields the first cached event list.
  */
-public final class AccountsFromFlowLoader extends SuspendLambda implements Function2 {
+public final class AccountsFromFlowLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CalendarEventLoader owner;
 
@@ -36,7 +36,7 @@ public final class AccountsFromFlowLoader extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a_2.w0(result);
+        ResultKt.throwOnFailure(result);
 
         // When the cache has no first element, an empty list is returned instead of null.
         List sub = (List) CollectionsKt.firstOrNull(owner.cachedEvents);

@@ -1,13 +1,13 @@
 package app.calendar2;
 
 import android.content.Context;
-import androidx.datastore.preferences.core.MutablePreferences;
+import preferences.PreferenceWriter;
 
 /**
- * Stores enabled under the personal-events-view key through MutablePreferences.write. The key name
+ * Stores enabled under the personal-events-view key through PreferenceWriter.write. The key name
  * is looked up through the outer instance's Context on every run.
  */
-public final class BoolPrefWriterC extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BoolPrefWriterC extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final CalendarSettingsSync this$0;
     public final boolean enabled;
@@ -29,19 +29,19 @@ public final class BoolPrefWriterC extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invoke(Object preferenceEditor, Object continuation) {
-        return ((BoolPrefWriterC) create((androidx.datastore.preferences.core.MutablePreferences) preferenceEditor, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.a);
+        return ((BoolPrefWriterC) create((androidx.datastore.preferences.core.MutablePreferences) preferenceEditor, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        tg.a_2 coroutineSingletons = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         androidx.datastore.preferences.core.MutablePreferences preferenceEditor = (androidx.datastore.preferences.core.MutablePreferences) this.value;
         StringResources companion = SettingsConstants.Companion;
         Context context = this.this$0.context;
         companion.getClass();
         androidx.datastore.preferences.core.Preferences.Key preferenceKey = StringResources.personalEventsViewKey(context);
-        MutablePreferences.write(this.enabled, preferenceEditor, preferenceKey);
-        return kotlin.Unit.a;
+        PreferenceWriter.write(this.enabled, preferenceEditor, preferenceKey);
+        return kotlin.Unit.INSTANCE;
     }
 }

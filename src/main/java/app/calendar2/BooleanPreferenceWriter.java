@@ -1,6 +1,6 @@
 package app.calendar2;
 
-import android.support.v4.media.session.a_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ import storage.PreferenceWriter;
 /**
  * Editor block that writes the enabled flag under the label key resolved from the owner's context.
  */
-public final class BooleanPreferenceWriter extends SuspendLambda implements Function2
+public final class BooleanPreferenceWriter extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public Object editor;
     public final CalendarSettingsSync owner;
@@ -40,7 +40,7 @@ public final class BooleanPreferenceWriter extends SuspendLambda implements Func
 
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a_2.w0(o);
+        ResultKt.throwOnFailure(o);
         final MutablePreferences preferenceEditor = (MutablePreferences)this.editor;
         PreferenceKeys.Companion.getClass();
         // Resolved on every run rather than cached, so it follows the owner's current context.

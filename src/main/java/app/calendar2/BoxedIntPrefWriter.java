@@ -6,7 +6,7 @@ import android.content.Context;
  * Stores version under the integer key as an Integer. The writers for CalendarSettingsSync store
  * numbers as decimal text instead, so readers of this key must expect an Integer.
  */
-public final class BoxedIntPrefWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BoxedIntPrefWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final ReminderIdRepository this$0;
     public final int version;
@@ -28,13 +28,13 @@ public final class BoxedIntPrefWriter extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object preferenceEditor, Object continuation) {
-        return ((BoxedIntPrefWriter) create((androidx.datastore.preferences.core.MutablePreferences) preferenceEditor, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.a);
+        return ((BoxedIntPrefWriter) create((androidx.datastore.preferences.core.MutablePreferences) preferenceEditor, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        tg.a_2 coroutineSingletons = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         androidx.datastore.preferences.core.MutablePreferences editor = (androidx.datastore.preferences.core.MutablePreferences) this.value;
         StringResources companion = SettingsConstants.Companion;
         Context context = this.this$0.context;
@@ -43,7 +43,7 @@ public final class BoxedIntPrefWriter extends kotlin.coroutines.jvm.internal.Sus
         Integer valueOf = new Integer(this.version);
         // A null editor throws NullPointerException here, before anything is written.
         editor.getClass();
-        editor.e(preferenceKey, valueOf);
-        return kotlin.Unit.a;
+        editor.set(preferenceKey, valueOf);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package app.calendar2;
 
+import com.google.gson.Gson;
+import kotlinx.coroutines.flow.Flow;
+import org.dmfs.rfc5545.DateTime;
+import org.dmfs.rfc5545.recur.RecurrenceRule;
+import org.dmfs.rfc5545.recur.RecurrenceRuleIterator;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Context;
@@ -35,12 +40,12 @@ import reporting.ErrorLogger;
  */
 public final class CalendarAccountRepository implements ThirdPartyCalendarRepository {
     public final kotlinx.coroutines.CoroutineScope externalScope;
-    public final ea.l_2 gson;
+    public final Gson gson;
     public final Context context;
-    public final fi.m_2 colorMapState;
-    public final ei.g_2 colorMapStateFlow;
+    public final Flow colorMapState;
+    public final Flow colorMapStateFlow;
     public final ArrayList cachedEvents;
-    public final ei.g_2 debouncedFlow;
+    public final Flow debouncedFlow;
     public final kotlinx.coroutines.flow.MutableStateFlow mutableLongState;
     public final kotlinx.coroutines.flow.ReadonlyStateFlow longState;
     public final kotlinx.coroutines.flow.MutableStateFlow mutableFlagState;
@@ -75,15 +80,15 @@ public final class CalendarAccountRepository implements ThirdPartyCalendarReposi
 
     public final Type mapType;
 
-    public CalendarAccountRepository(Context context, ea.l_2 gson, b2.h_2 otherSharedPreferencesDataStore, kotlinx.coroutines.CoroutineScope externalScope) {
+    public CalendarAccountRepository(Context context, Gson gson, b2.h_2 otherSharedPreferencesDataStore, kotlinx.coroutines.CoroutineScope externalScope) {
         super();
         this.context = context;
         this.gson = gson;
         this.otherSharedPreferencesDataStore = otherSharedPreferencesDataStore;
         this.externalScope = externalScope;
 
-        bi.H_2.x(externalScope, null, null, new DelayedFlowStarter(this, null), 3);
-        bi.H_2.x(externalScope, null, null, new TimedRefreshJob(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(externalScope, null, null, new DelayedFlowStarter(this, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch$default(externalScope, null, null, new TimedRefreshJob(this, null), 3, null);
 
         // The column constants below must match the positions in this array. Index 0, _id, is read
         // directly.
@@ -99,21 +104,21 @@ public final class CalendarAccountRepository implements ThirdPartyCalendarReposi
         // must use this Type as well.
         Type type = new ThirdPartyCalendarRepositoryImpl$userDefinedCalendarAccountColorMapType$1().getType();
         mapType = type;
-        ei.g_2 data = otherSharedPreferencesDataStore.getData();
+        Flow data = otherSharedPreferencesDataStore.getData();
         PreferencesFlowLambda lambda = new PreferencesFlowLambda(3, 3, null);
-        this.colorMapState = kotlinx.coroutines.flow.FlowKt.w(new CombinedFlow(6, data, lambda), new ColorMapStateTransform(this, null));
-        ei.g_2 data2 = otherSharedPreferencesDataStore.getData();
+        this.colorMapState = kotlinx.coroutines.flow.FlowKt.mapLatest(new CombinedFlow(6, data, lambda), new ColorMapStateTransform(this, null));
+        Flow data2 = otherSharedPreferencesDataStore.getData();
         PreferencesFlowLambda lambda2 = new PreferencesFlowLambda(3, 4, null);
-        this.colorMapStateFlow = kotlinx.coroutines.flow.FlowKt.l(kotlinx.coroutines.flow.FlowKt.w(new CombinedFlow(6, data2, lambda2), new ColorMapFlowTransform(this, null)));
-        ei.g_2 data3 = otherSharedPreferencesDataStore.getData();
+        this.colorMapStateFlow = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.mapLatest(new CombinedFlow(6, data2, lambda2), new ColorMapFlowTransform(this, null)));
+        Flow data3 = otherSharedPreferencesDataStore.getData();
         PreferencesFlowLambda lambda3 = new PreferencesFlowLambda(3, 2, null);
         CombinedFlow preferencesFlow = new CombinedFlow(6, data3, lambda3);
         CombinedFlow repositoryFlow = new CombinedFlow(3, preferencesFlow, this);
-        this.debouncedFlow = kotlinx.coroutines.flow.FlowKt.l(kotlinx.coroutines.flow.FlowKt.k(repositoryFlow, 500L));
+        this.debouncedFlow = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.debounce(repositoryFlow, 500L));
         this.cachedEvents = new ArrayList();
-        this.mutableLongState = kotlinx.coroutines.flow.FlowKt.b(0L);
+        this.mutableLongState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0L);
         this.longState = new kotlinx.coroutines.flow.ReadonlyStateFlow(this.mutableLongState);
-        this.mutableFlagState = kotlinx.coroutines.flow.FlowKt.b(Boolean.FALSE);
+        this.mutableFlagState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.flagState = new kotlinx.coroutines.flow.ReadonlyStateFlow(this.mutableFlagState);
 
         // These indices must match the order of eventProjection in loadEvents. Index 0, event_id,
@@ -175,7 +180,7 @@ public final class CalendarAccountRepository implements ThirdPartyCalendarReposi
         } catch (SecurityException e2) {
             // without calendar permission the list stays empty
         }
-        pg.t_2.m0(accounts);
+        kotlin.collections.CollectionsKt.sort(accounts);
         return accounts;
 
     }
@@ -224,9 +229,9 @@ public final class CalendarAccountRepository implements ThirdPartyCalendarReposi
             long calendarId = ((NcCalendarAccount) accounts.get(k)).id;
             String ownerAccount = ((NcCalendarAccount) accounts.get(k)).ownerAccount;
 
-            String maskedOwnerAccount = ownerAccount != null ? kotlin.text.StringsKt.E0(ownerAccount, "'", "'") : null;
+            String maskedOwnerAccount = ownerAccount != null ? kotlin.text.StringsKt.replace(ownerAccount, "'", "'", false) : null;
             String accountName = ((NcCalendarAccount) accounts.get(k)).accountName;
-            String maskedAccountName = accountName != null ? kotlin.text.StringsKt.E0(accountName, "'", "'") : null;
+            String maskedAccountName = accountName != null ? kotlin.text.StringsKt.replace(accountName, "'", "'", false) : null;
             // account values are passed as selection arguments
             StringBuilder where = new StringBuilder();
             where.append("dtstart >= " + startMillis + " and dtstart <= " + endMillis + " and visible = 1 and deleted != 1");
@@ -302,12 +307,12 @@ public final class CalendarAccountRepository implements ThirdPartyCalendarReposi
                         }
                         if (!alreadyAdded) {
                             try {
-                                Li.W_2 rule = new Li.W_2(rrule);
+                                RecurrenceRule rule = new RecurrenceRule(rrule);
                                 // Expansion is anchored at the event's dtstart from this row.
-                                Ji.a_2 ruleStart = new Ji.a_2(eventStart);
-                                Object dateTimeStatic = Ji.a_2.f;
+                                DateTime ruleStart = new DateTime(eventStart);
+                                Object dateTimeStatic = DateTime.UTC;
                                 endCalendar.getTimeInMillis();
-                                Li.X_2 iterator = rule.g(ruleStart);
+                                RecurrenceRuleIterator iterator = rule.iterator(ruleStart);
                                 // This random id tags every log line of one rule's expansion so
                                 // they can be grouped.
                                 String uuid = UUID.randomUUID().toString();
@@ -317,8 +322,8 @@ public final class CalendarAccountRepository implements ThirdPartyCalendarReposi
                                 // Iteration starts at the event's own dtstart, not at
                                 // startCalendar. The only bound on the expansion is the
                                 // endCalendar check below.
-                                while (iterator.a()) {
-                                    if (rule.f()) {
+                                while (iterator.hasNext()) {
+                                    if (rule.isInfinite()) {
                                         // The counter only counts down while rule.f() is true.
                                         // Otherwise the loop ends only through the endCalendar
                                         // check or when the iterator runs out.
@@ -327,10 +332,10 @@ public final class CalendarAccountRepository implements ThirdPartyCalendarReposi
                                         }
                                         --remaining;
                                     }
-                                    Ji.a_2 instanceTime = iterator.b();
+                                    DateTime instanceTime = iterator.nextDateTime();
                                     // Stops at the first instance starting after endCalendar,
                                     // before the day shift below is applied.
-                                    if (instanceTime.b() > endCalendar.getTimeInMillis()) {
+                                    if (instanceTime.getTimestamp() > endCalendar.getTimeInMillis()) {
                                         break;
                                     }
                                     com.google.android.gms.common.internal.u_2 logger = Logger2.getLogger();
@@ -341,7 +346,7 @@ public final class CalendarAccountRepository implements ThirdPartyCalendarReposi
                                     // event's start.
                                     Calendar defaultCalendar = Calendar.getInstance();
                                     defaultCalendar.setTimeInMillis(eventStart);
-                                    long next = instanceTime.b();
+                                    long next = instanceTime.getTimestamp();
                                     // The instance is moved by one day depending on the raw zone
                                     // offset (without daylight saving) and the event's local start
                                     // hour (field 11 is HOUR_OF_DAY). For example, at -5h the
@@ -364,15 +369,15 @@ public final class CalendarAccountRepository implements ThirdPartyCalendarReposi
                                     // next.
                                     long oneOccurrenceDurationTime = 0L;
                                     if (durStr != null) {
-                                        if (kotlin.text.StringsKt.V0(durStr)) {
+                                        if (kotlin.text.StringsKt.isBlank(durStr)) {
                                             int toMillis = Vh.a_2.d;
                                             oneOccurrenceDurationTime = 0L;
                                         } else {
                                             String tryDurationString = durStr;
                                             // time units without the "T" designator get "PT" instead of "P"
-                                            if (kotlin.text.StringsKt.K0(durStr, "S") || kotlin.text.StringsKt.K0(durStr, "H") || kotlin.text.StringsKt.K0(durStr, "M")) {
-                                                if (!kotlin.text.StringsKt.K0(durStr, "T")) {
-                                                    tryDurationString = kotlin.text.StringsKt.E0(durStr, "P", "PT");
+                                            if (kotlin.text.StringsKt.contains(durStr, "S", false) || kotlin.text.StringsKt.contains(durStr, "H", false) || kotlin.text.StringsKt.contains(durStr, "M", false)) {
+                                                if (!kotlin.text.StringsKt.contains(durStr, "T", false)) {
+                                                    tryDurationString = kotlin.text.StringsKt.replace(durStr, "P", "PT", false);
                                                 }
                                             }
                                             int toMillis = Vh.a_2.d;
@@ -425,7 +430,7 @@ public final class CalendarAccountRepository implements ThirdPartyCalendarReposi
         }
         // A failure here still returns the collected list.
         try {
-            pg.t_2.m0(result);
+            kotlin.collections.CollectionsKt.sort(result);
         } catch (Exception e) {
             e.printStackTrace();
             ErrorLogger.report(e);
@@ -436,12 +441,12 @@ public final class CalendarAccountRepository implements ThirdPartyCalendarReposi
 
     public final Object updateColorMap(HashMap colorMap, kotlin.coroutines.Continuation continuation) {
         // Serializing with mapType keeps the JSON in the shape that the color map flows read back.
-        String json = this.gson.h(colorMap, this.mapType);
-        kotlin.jvm.internal.Intrinsics.c(json);
+        String json = this.gson.toJson(colorMap, this.mapType);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(json);
         ColorMapSaveAction saveAction = new ColorMapSaveAction(this, json, null);
-        Object editResult = j7.a_2.w(this.otherSharedPreferencesDataStore, saveAction, continuation);
-        tg.a_2 suspended = tg.a_2.COROUTINE_SUSPENDED;
-        kotlin.Unit unit = kotlin.Unit.a;
+        Object editResult = androidx.datastore.preferences.core.PreferencesKt.edit(this.otherSharedPreferencesDataStore, saveAction, continuation);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Suspend convention: the suspension marker is passed up to the caller, and any finished
         // result is replaced by Unit.
         if (editResult != suspended) {

@@ -4,7 +4,7 @@ package app.calendar2;
  * Stores version unchanged under a literal key. Because it needs no Context, it has no outer
  * instance.
  */
-public final class CalendarRegionVersionWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CalendarRegionVersionWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final String version;
 
@@ -22,20 +22,20 @@ public final class CalendarRegionVersionWriter extends kotlin.coroutines.jvm.int
 
     @Override
     public final Object invoke(Object preferenceEditor, Object continuation) {
-        return ((CalendarRegionVersionWriter) create((androidx.datastore.preferences.core.MutablePreferences) preferenceEditor, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.a);
+        return ((CalendarRegionVersionWriter) create((androidx.datastore.preferences.core.MutablePreferences) preferenceEditor, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        tg.a_2 coroutineSingletons = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         androidx.datastore.preferences.core.MutablePreferences preferenceEditor = (androidx.datastore.preferences.core.MutablePreferences) this.value;
         SettingsConstants.Companion.getClass();
         // Renaming this literal orphans any version already saved under the old name.
-        androidx.datastore.preferences.core.Preferences.Key preferenceKey = com.google.common.util.concurrent.p_2.V("calendarRegionDataVersionSavedInLocalDb");
+        androidx.datastore.preferences.core.Preferences.Key preferenceKey = androidx.datastore.preferences.core.PreferencesKeys.stringKey("calendarRegionDataVersionSavedInLocalDb");
         // A null editor throws NullPointerException here, before anything is written.
         preferenceEditor.getClass();
-        preferenceEditor.e(preferenceKey, this.version);
-        return kotlin.Unit.a;
+        preferenceEditor.set(preferenceKey, this.version);
+        return kotlin.Unit.INSTANCE;
     }
 }

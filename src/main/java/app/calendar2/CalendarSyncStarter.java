@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Runs the id membership check for one item against the repository's data flow.
  */
-public final class CalendarSyncStarter extends SuspendLambda implements Function2 {
+public final class CalendarSyncStarter extends SuspendLambda implements Function2<Object, Object, Object> {
    
    public final int itemId;
    public final ReminderIdRepository repository;
@@ -36,6 +36,6 @@ public final class CalendarSyncStarter extends SuspendLambda implements Function
       ReminderIdRepository repository = this.repository;
       // Passes a fresh ContainsStringSetCheck for the same item id, and returns whatever FlowKt.w
       // returns, unchanged.
-      return FlowKt.w(repository.createDataFlow(), new ContainsStringSetCheck(repository, this.itemId, null));
+      return FlowKt.mapLatest(repository.createDataFlow(), new ContainsStringSetCheck(repository, this.itemId, null));
    }
 }

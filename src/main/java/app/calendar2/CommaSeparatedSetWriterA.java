@@ -7,7 +7,7 @@ import java.util.Set;
  * Stores a Set derived from values and "," under the festival-culture key. The editor receives a
  * set, never the original string, so readers of this key must expect a string set.
  */
-public final class CommaSeparatedSetWriterA extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CommaSeparatedSetWriterA extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final CalendarSettingsSync this$0;
     public final String values;
@@ -29,23 +29,23 @@ public final class CommaSeparatedSetWriterA extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invoke(Object preferenceEditor, Object continuation) {
-        return ((CommaSeparatedSetWriterA) create((androidx.datastore.preferences.core.MutablePreferences) preferenceEditor, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.a);
+        return ((CommaSeparatedSetWriterA) create((androidx.datastore.preferences.core.MutablePreferences) preferenceEditor, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        tg.a_2 coroutineSingletons = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         androidx.datastore.preferences.core.MutablePreferences preferenceEditor = (androidx.datastore.preferences.core.MutablePreferences) this.value;
         StringResources companion = SettingsConstants.Companion;
         Context context = this.this$0.context;
         companion.getClass();
         androidx.datastore.preferences.core.Preferences.Key stringSetKey = StringResources.calendarFilterFestivalCultureKey(context);
         // Because the result is a Set, equal entries are kept only once.
-        Set valueSet = pg.o_2.o1((Iterable) kotlin.text.StringsKt.j1(this.values, new String[]{","}));
+        Set valueSet = kotlin.collections.CollectionsKt.toSet((Iterable) kotlin.text.StringsKt.split(this.values, new String[]{","}, false, 0));
         // A null editor throws NullPointerException here, before anything is written.
         preferenceEditor.getClass();
-        preferenceEditor.e(stringSetKey, valueSet);
-        return kotlin.Unit.a;
+        preferenceEditor.set(stringSetKey, valueSet);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,12 +2,14 @@ package app.calendar2;
 
 import android.content.Context;
 import java.util.Set;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Stores a Set derived from values and "," under the festival-region key. The editor receives a
  * set, never the original string, so readers of this key must expect a string set.
  */
-public final class CommaSeparatedSetWriterB extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CommaSeparatedSetWriterB extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final CalendarSettingsSync this$0;
     public final String values;
@@ -29,13 +31,13 @@ public final class CommaSeparatedSetWriterB extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invoke(Object preferenceEditor, Object continuation) {
-        return ((CommaSeparatedSetWriterB) create((androidx.datastore.preferences.core.MutablePreferences) preferenceEditor, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.a);
+        return ((CommaSeparatedSetWriterB) create((androidx.datastore.preferences.core.MutablePreferences) preferenceEditor, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        tg.a_2 coroutineSingletons = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         androidx.datastore.preferences.core.MutablePreferences preferenceEditor = (androidx.datastore.preferences.core.MutablePreferences) this.value;
         StringResources companion = SettingsConstants.Companion;
         Context context = this.this$0.context;
@@ -45,7 +47,7 @@ public final class CommaSeparatedSetWriterB extends kotlin.coroutines.jvm.intern
         Set valueSet = pg.o_2.o1((Iterable) kotlin.text.StringsKt.j1(this.values, new String[]{","}));
         // A null editor throws NullPointerException here, before anything is written.
         preferenceEditor.getClass();
-        preferenceEditor.e(stringSetKey, valueSet);
-        return kotlin.Unit.a;
+        preferenceEditor.set(stringSetKey, valueSet);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import java.util.Set;
  * Answers whether itemId is in the id set stored under the getTextG key, or in the bundled
  * defaults when nothing is stored.
  */
-public final class ContainsStringSetCheck extends SuspendLambda implements Function2 {
+public final class ContainsStringSetCheck extends SuspendLambda implements Function2<Object, Object, Object> {
    
    public Object input;
    public final int itemId;
@@ -46,7 +46,7 @@ public final class ContainsStringSetCheck extends SuspendLambda implements Funct
       Context context = repository.context;
       Key key = StringResources.getTextG(context);
       // A non-Set value under this key fails at this cast.
-      Set values = (Set)preferences.invoke(key);
+      Set values = (Set)preferences.get(key);
       if(values == null) {
          // nothing stored yet: fall back to the bundled default ids
          String[] defaults = context.getResources().getStringArray(2130903063);

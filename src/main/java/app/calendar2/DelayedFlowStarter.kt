@@ -18,7 +18,7 @@ class DelayedFlowStarter(private val owner: CalendarAccountRepository) : suspend
         val l2 = ListWithLongPairer(3, null)
         // flowOn moves the upstream combining onto the given context. The collector still runs in
         // the caller's context.
-        val q3 = ReferralCombinedFlow(q, owner.auxiliaryFlow, l2, 1).flowOn(kotlinx.coroutines.Dispatchers.c)
+        val q3 = ReferralCombinedFlow(q, owner.auxiliaryFlow, l2, 1).flowOn(kotlinx.coroutines.Dispatchers.IO)
         val e = AdsFlowCollector(owner, 9)
         // Suspends until the combined flow completes.
         q3.collect(e)

@@ -1,7 +1,7 @@
 package app.calendar2;
 
-import android.support.v4.media.session.a_2;
-import com.google.common.util.concurrent.p_2;
+import kotlin.ResultKt;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +15,7 @@ import storage.PreferenceWriter;
  * Editor block that records whether the Tamil dates setting has been set. The value is fixed when
  * the block is constructed.
  */
-public final class EnableTamilDatesFlagSaver extends SuspendLambda implements Function2
+public final class EnableTamilDatesFlagSaver extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public Object editor;
     public final boolean value;
@@ -40,12 +40,12 @@ public final class EnableTamilDatesFlagSaver extends SuspendLambda implements Fu
 
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a_2.w0(o);
+        ResultKt.throwOnFailure(o);
         final MutablePreferences preferenceEditor = (MutablePreferences)this.editor;
         PreferenceKeys.Companion.getClass();
         // The key comes from the literal name, so changing the text makes earlier stored values
         // unreachable.
-        final Key flagKey = p_2.g("hasSetEnableTamilDates");
+        final Key flagKey = PreferencesKeys.booleanKey("hasSetEnableTamilDates");
         PreferenceWriter.write(this.value, preferenceEditor, flagKey);
         return Unit.INSTANCE;
     }

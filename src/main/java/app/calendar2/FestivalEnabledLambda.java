@@ -7,11 +7,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings;
+import kotlin.ResultKt;
 
 /**
  * Maps AccountSettings to its enable-other-festival value.
  */
-public final class FestivalEnabledLambda extends SuspendLambda implements Function2 {
+public final class FestivalEnabledLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object settings;
 
     public FestivalEnabledLambda(int i, Continuation continuation) {
@@ -33,7 +34,7 @@ public final class FestivalEnabledLambda extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        ResultKt.throwOnFailure(obj);
         // The value is returned as it is, with no fallback. The preference readers here, by
         // contrast, apply defaults.
         return ((AccountSettings) this.settings).getEnableOtherFestival();

@@ -10,11 +10,12 @@ import kotlin.text.StringsKt;
 import app.ui.screens.RegionStore;
 
 import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings;
+import kotlin.ResultKt;
 
 /**
  * Maps AccountSettings to the set of festival region keys used as the calendar filter.
  */
-public final class FestivalRegionsLambda extends SuspendLambda implements Function2 {
+public final class FestivalRegionsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object settings;
 
     public FestivalRegionsLambda(int i, Continuation continuation) {
@@ -36,7 +37,7 @@ public final class FestivalRegionsLambda extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        ResultKt.throwOnFailure(obj);
         String calendarFilterFestivalRegion = ((AccountSettings) this.settings).getCalendarFilterFestivalRegion();
         // A non-null filter is split on commas into a set, so repeated keys collapse: "a,b,a"
         // gives {a, b}. An empty string is not null and also goes through the split. Only null

@@ -1,7 +1,7 @@
 package app.calendar2;
 
-import android.support.v4.media.session.a_2;
-import com.google.common.util.concurrent.p_2;
+import kotlin.ResultKt;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +14,7 @@ import storage.PreferenceWriter;
  * Editor block that records whether the general topic subscription has been made. The value is
  * fixed when the block is constructed.
  */
-public final class GeneralTopicSubscriptionFlagSaver extends SuspendLambda implements Function2
+public final class GeneralTopicSubscriptionFlagSaver extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public Object editor;
     public final boolean value;
@@ -39,12 +39,12 @@ public final class GeneralTopicSubscriptionFlagSaver extends SuspendLambda imple
 
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a_2.w0(o);
+        ResultKt.throwOnFailure(o);
         final MutablePreferences preferenceEditor = (MutablePreferences)this.editor;
         PreferenceKeys.Companion.getClass();
         // The key comes from the literal name, so renaming it leaves earlier stored values under
         // the old key.
-        PreferenceWriter.write(this.value, preferenceEditor, p_2.g("hasSubscribedToGeneralTopic"));
+        PreferenceWriter.write(this.value, preferenceEditor, PreferencesKeys.booleanKey("hasSubscribedToGeneralTopic"));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.calendar2;
 
-import android.support.v4.media.session.a_2;
+import kotlin.ResultKt;
 import com.velrobex.yunocalendar.model.InstallationRecord;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Block that always yields the record captured when it was constructed.
  */
-public final class InstallationRecordProvider extends SuspendLambda implements Function2
+public final class InstallationRecordProvider extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final InstallationRecord record;
 
@@ -35,7 +35,7 @@ public final class InstallationRecordProvider extends SuspendLambda implements F
 
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a_2.w0(o);
+        ResultKt.throwOnFailure(o);
         // Yields the record captured at construction, not the incoming value
         return this.record;
     }

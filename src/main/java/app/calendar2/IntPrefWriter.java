@@ -1,12 +1,14 @@
 package app.calendar2;
 
 import android.content.Context;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Writes number under the int setting key as decimal text, so 7 is stored as "7". Readers of this
  * key must parse a string, not read an int.
  */
-public final class IntPrefWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class IntPrefWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final CalendarSettingsSync this$0;
     public final int number;
@@ -28,13 +30,13 @@ public final class IntPrefWriter extends kotlin.coroutines.jvm.internal.SuspendL
 
     @Override
     public final Object invoke(Object preferenceEditor, Object continuation) {
-        return ((IntPrefWriter) create((androidx.datastore.preferences.core.MutablePreferences) preferenceEditor, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.a);
+        return ((IntPrefWriter) create((androidx.datastore.preferences.core.MutablePreferences) preferenceEditor, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        tg.a_2 coroutineSingletons = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         androidx.datastore.preferences.core.MutablePreferences preferenceEditor = (androidx.datastore.preferences.core.MutablePreferences) this.value;
         StringResources companion = SettingsConstants.Companion;
         Context context = this.this$0.context;
@@ -43,7 +45,7 @@ public final class IntPrefWriter extends kotlin.coroutines.jvm.internal.SuspendL
         String valueOf = String.valueOf(this.number);
         // A null editor throws NullPointerException here, before anything is written.
         preferenceEditor.getClass();
-        preferenceEditor.e(preferenceKey, valueOf);
-        return kotlin.Unit.a;
+        preferenceEditor.set(preferenceKey, valueOf);
+        return kotlin.Unit.INSTANCE;
     }
 }

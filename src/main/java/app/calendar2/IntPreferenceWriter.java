@@ -1,6 +1,6 @@
 package app.calendar2;
 
-import android.support.v4.media.session.a_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ import androidx.datastore.preferences.core.Preferences.Key;
  * Editor block that stores an integer as text under the text key resolved from the owner's
  * context.
  */
-public final class IntPreferenceWriter extends SuspendLambda implements Function2
+public final class IntPreferenceWriter extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public Object editor;
     public final CalendarSettingsSync owner;
@@ -41,14 +41,14 @@ public final class IntPreferenceWriter extends SuspendLambda implements Function
 
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a_2.w0(o);
+        ResultKt.throwOnFailure(o);
         final MutablePreferences preferenceEditor = (MutablePreferences)this.editor;
         PreferenceKeys.Companion.getClass();
         // The key is looked up on every run, so it follows the owner's current context.
         Key textKey = PreferenceKeysCompanion.getTextKey(owner.context);
         // Stored as decimal text, so 12 becomes "12" and -3 becomes "-3". Readers must parse it
         // back.
-        preferenceEditor.put(textKey, String.valueOf(this.number));
+        preferenceEditor.set(textKey, String.valueOf(this.number));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.calendar2;
 
-import android.support.v4.media.session.a_2;
-import com.google.common.util.concurrent.p_2;
+import kotlin.ResultKt;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ import androidx.datastore.preferences.core.Preferences.Key;
 /**
  * Editor block that stores the time of the last account settings sync call as a long.
  */
-public final class LastAccountSettingsSyncSaver extends SuspendLambda implements Function2
+public final class LastAccountSettingsSyncSaver extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public Object editor;
     public final long timestamp;
@@ -38,17 +38,17 @@ public final class LastAccountSettingsSyncSaver extends SuspendLambda implements
 
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a_2.w0(o);
+        ResultKt.throwOnFailure(o);
         final MutablePreferences preferenceEditor = (MutablePreferences)this.editor;
         PreferenceKeys.Companion.getClass();
         // Long-typed key built from the literal name. Unlike the flag savers, it does not go
         // through the boolean writer.
-        final Key longKey = p_2.M("lastAccountSettingsSyncApiCall");
+        final Key longKey = PreferencesKeys.longKey("lastAccountSettingsSyncApiCall");
         final long timestamp = this.timestamp;
         // Throws NullPointerException here if no editor was bound, before anything is written.
         preferenceEditor.getClass();
         // Stored boxed as a Long, so readers must use the same long-typed key.
-        preferenceEditor.put(longKey, Long.valueOf(timestamp));
+        preferenceEditor.set(longKey, Long.valueOf(timestamp));
         return Unit.INSTANCE;
     }
 }

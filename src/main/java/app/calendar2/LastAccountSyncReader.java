@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences.Key;
-import com.google.common.util.concurrent.p_2;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Reads the last account settings sync time from the preferences passed in as input.
  */
-public final class LastAccountSyncReader extends SuspendLambda implements Function2 {
+public final class LastAccountSyncReader extends SuspendLambda implements Function2<Object, Object, Object> {
    
    public Object input;
    public final AppSettingsStore store;
@@ -38,9 +38,9 @@ public final class LastAccountSyncReader extends SuspendLambda implements Functi
       // The input must be the MutablePreferences stored by create; any other type fails here with
       // ClassCastException.
       MutablePreferences preferences = (MutablePreferences)this.input;
-      Key key = p_2.M("lastAccountSettingsSyncApiCall");
+      Key key = PreferencesKeys.longKey("lastAccountSettingsSyncApiCall");
       // A value of another type stored under this key fails at this cast.
-      Long stored = (Long)preferences.invoke(key);
+      Long stored = (Long)preferences.get(key);
       long lastSync;
       if(stored != null) {
          lastSync = stored.longValue();

@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences.Key;
-import com.google.common.util.concurrent.p_2;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Reads the last birthday sync time from the preferences passed in as input.
  */
-public final class LastBirthdaySyncReader2 extends SuspendLambda implements Function2 {
+public final class LastBirthdaySyncReader2 extends SuspendLambda implements Function2<Object, Object, Object> {
    
    public Object input;
    public final AppSettingsStore store;
@@ -37,9 +37,9 @@ public final class LastBirthdaySyncReader2 extends SuspendLambda implements Func
    public final Object invokeSuspend(Object result) {
       // The input must be the MutablePreferences stored by create; any other type fails here.
       MutablePreferences preferences = (MutablePreferences)this.input;
-      Key key = p_2.M("LAST_BIRTHDAY_SYNC");
+      Key key = PreferencesKeys.longKey("LAST_BIRTHDAY_SYNC");
       // A non-Long value under this key fails at this cast.
-      Long stored = (Long)preferences.invoke(key);
+      Long stored = (Long)preferences.get(key);
       long lastSync;
       if(stored != null) {
          lastSync = stored.longValue();

@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences.Key;
-import com.google.common.util.concurrent.p_2;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Reads the time of the last calendar data version check from the input preferences.
  */
-public final class LastCalendarVersionReader extends SuspendLambda implements Function2 {
+public final class LastCalendarVersionReader extends SuspendLambda implements Function2<Object, Object, Object> {
    
    public Object input;
    public final AppSettingsStore store;
@@ -37,9 +37,9 @@ public final class LastCalendarVersionReader extends SuspendLambda implements Fu
    public final Object invokeSuspend(Object result) {
       // The input must be the MutablePreferences stored by create; any other type fails here.
       MutablePreferences preferences = (MutablePreferences)this.input;
-      Key key = p_2.M("LAST_CHECK_CALENDAR_DATA_VERSION_KEY");
+      Key key = PreferencesKeys.longKey("LAST_CHECK_CALENDAR_DATA_VERSION_KEY");
       // A non-Long value under this key fails at this cast.
-      Long stored = (Long)preferences.invoke(key);
+      Long stored = (Long)preferences.get(key);
       long lastCheck;
       if(stored != null) {
          lastCheck = stored.longValue();

@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences.Key;
-import com.google.common.util.concurrent.p_2;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Reads the long kept under the same key that LongPreferenceWriter writes.
  */
-public final class LastSyncLongReader extends SuspendLambda implements Function2 {
+public final class LastSyncLongReader extends SuspendLambda implements Function2<Object, Object, Object> {
    
    public Object input;
    public final SyncRepository repository;
@@ -38,8 +38,8 @@ public final class LastSyncLongReader extends SuspendLambda implements Function2
       MutablePreferences preferences = (MutablePreferences)this.input;
       // The literal and the M factory must match LongPreferenceWriter exactly, or the two address
       // different entries.
-      Key key = p_2.M("lYplDWh5ksQGplL8");
-      Long stored = (Long)preferences.invoke(key);
+      Key key = PreferencesKeys.longKey("lYplDWh5ksQGplL8");
+      Long stored = (Long)preferences.get(key);
       long lastSync;
       if(stored != null) {
          lastSync = stored.longValue();

@@ -2,12 +2,14 @@ package app.calendar2;
 
 import kotlin.Pair;
 import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Pairs a list with a long as a Pair. invoke builds a fresh instance per call, so concurrent
  * calls never share items or timestamp.
  */
-public final class ListWithLongPairer extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class ListWithLongPairer extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public List items;
     public long timestamp;
 
@@ -21,13 +23,13 @@ public final class ListWithLongPairer extends kotlin.coroutines.jvm.internal.Sus
         ListWithLongPairer listWithLongPairer = new ListWithLongPairer(3, continuation);
         listWithLongPairer.items = (List) list;
         listWithLongPairer.timestamp = longValue;
-        return listWithLongPairer.invokeSuspend(kotlin.Unit.a);
+        return listWithLongPairer.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        tg.a_2 coroutineSingletons = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         return new Pair(this.items, new Long(this.timestamp));
     }
 

@@ -7,12 +7,13 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.functions.Function2;
 import app.scope.TaskScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Suspend block that takes a TaskScope and returns the owner's data flow mapped through
  * ReminderSettingsFlowLambda.
  */
-public final class LoadReminderSettingsLambda extends SuspendLambda implements Function2 {
+public final class LoadReminderSettingsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReminderIdRepository owner;
 
     public LoadReminderSettingsLambda(ReminderIdRepository settingsStore,
@@ -36,7 +37,7 @@ public final class LoadReminderSettingsLambda extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        ResultKt.throwOnFailure(obj);
         // createDataFlow() is called again on every invocation, so each call maps a newly
         // requested flow.
         return FlowKt.map(

@@ -1,12 +1,15 @@
 package app.calendar2;
 
 import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Stores enabled under a literal key rather than a resource-based one. Because of that it needs no
  * Context and has no outer instance.
  */
-public final class LocaleMigrationFlagWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LocaleMigrationFlagWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final boolean enabled;
 
@@ -26,18 +29,18 @@ public final class LocaleMigrationFlagWriter extends kotlin.coroutines.jvm.inter
 
     @Override
     public final Object invoke(Object preferenceEditor, Object continuation) {
-        return ((LocaleMigrationFlagWriter) create((androidx.datastore.preferences.core.MutablePreferences) preferenceEditor, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.a);
+        return ((LocaleMigrationFlagWriter) create((androidx.datastore.preferences.core.MutablePreferences) preferenceEditor, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        tg.a_2 coroutineSingletons = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         androidx.datastore.preferences.core.MutablePreferences preferenceEditor = (androidx.datastore.preferences.core.MutablePreferences) this.value;
         SettingsConstants.Companion.getClass();
         // Renaming this literal orphans any flag already saved under the old name.
-        androidx.datastore.preferences.core.Preferences.Key preferenceKey = com.google.common.util.concurrent.p_2.g("autoStoreLocaleMigration");
+        androidx.datastore.preferences.core.Preferences.Key preferenceKey = PreferencesKeys.booleanKey("autoStoreLocaleMigration");
         MutablePreferences.write(this.enabled, preferenceEditor, preferenceKey);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

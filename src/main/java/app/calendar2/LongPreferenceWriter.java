@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences.Key;
-import com.google.common.util.concurrent.p_2;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Stores the timestamp under the key that LastSyncLongReader reads.
  */
-public final class LongPreferenceWriter extends SuspendLambda implements Function2 {
+public final class LongPreferenceWriter extends SuspendLambda implements Function2<Object, Object, Object> {
    
    public Object input;
    public final long timestamp;
@@ -36,12 +36,12 @@ public final class LongPreferenceWriter extends SuspendLambda implements Functio
    @Override
    public final Object invokeSuspend(Object result) {
       MutablePreferences preferences = (MutablePreferences)this.input;
-      Key key = p_2.M("lYplDWh5ksQGplL8");
+      Key key = PreferencesKeys.longKey("lYplDWh5ksQGplL8");
       // Boxed as Long because that reader casts to Long; storing any other type here would make
       // its cast fail.
       Long stored = Long.valueOf(this.timestamp);
       // Overwrites any earlier value.
-      preferences.put(key, stored);
+      preferences.set(key, stored);
       return Unit.INSTANCE;
    }
 }

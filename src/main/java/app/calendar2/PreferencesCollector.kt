@@ -2,6 +2,8 @@ package app.calendar2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapLatest
 
 class PreferencesCollector(
     private val store: CalendarDataFlow
@@ -11,7 +13,7 @@ class PreferencesCollector(
         // Variant 0 is used here, so a read IOException yields the fallback value rather than a
         // logged null.
         val handler = PreferencesErrorHandler(0)
-        val transformed = ei.a0_2.w(data.catch(handler), PreferencesTransform(store, null))
-        return ei.a0_2.r(transformed)
+        val transformed = data.catch(handler).mapLatest(PreferencesTransform(store, null))
+        return transformed.first()
     }
 }

@@ -1,5 +1,6 @@
 package app.calendar2
 
+import androidx.datastore.preferences.core.emptyPreferences
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger2
 import java.io.IOException
@@ -17,7 +18,7 @@ class PreferencesErrorHandler(
             Logger2.logError("Error reading preferences. " + error)
             collector.emit(null)
         } else {
-            val q = com.google.common.util.concurrent.o_2.i()
+            val q = emptyPreferences()
             collector.emit(q)
         }
     }

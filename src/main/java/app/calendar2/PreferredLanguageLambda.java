@@ -12,12 +12,14 @@ import app.textcompare.CaseCompare;
 import app.ui.screens.LocaleHelper;
 
 import java.util.Locale;
+import kotlin.ResultKt;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Returns the stored preferred language key, or derives one from the default locale when no key is
  * stored.
  */
-public final class PreferredLanguageLambda extends SuspendLambda implements Function2 {
+public final class PreferredLanguageLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final AppSettingsStore owner;
 
@@ -43,10 +45,10 @@ public final class PreferredLanguageLambda extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        ResultKt.throwOnFailure(obj);
         Preferences preferenceEditor = (Preferences) this.input;
         SettingsConstants.Companion.getClass();
-        String str = (String) preferenceEditor.get(com.google.common.util.concurrent.p_2.V("preferredLanguageKey"));
+        String str = (String) preferenceEditor.get(PreferencesKeys.stringKey("preferredLanguageKey"));
         // Any stored value, even an empty one, is returned unchanged. Only a missing key takes the
         // locale path.
         if (str == null) {
@@ -55,7 +57,7 @@ public final class PreferredLanguageLambda extends SuspendLambda implements Func
             Locale locale = Locale.getDefault();
             String languageTag = locale.toLanguageTag();
             String country = locale.getCountry();
-            Intrinsics.checkValue(country, "getCountry(...)");
+            Intrinsics.checkNotNullExpressionValue(country, "getCountry(...)");
             Locale locale2 = Locale.ROOT;
             // only Hong Kong and Taiwan locales get their tag rewritten
             checkCountry: {
@@ -63,9 +65,9 @@ public final class PreferredLanguageLambda extends SuspendLambda implements Func
                 // lowercase country that contains "tw".
                 if (!CaseCompare.lowerCaseEquals(country, locale2, "toLowerCase(...)", "hk")) {
                     String country2 = locale.getCountry();
-                    Intrinsics.checkValue(country2, "getCountry(...)");
+                    Intrinsics.checkNotNullExpressionValue(country2, "getCountry(...)");
                     String lowerCase = country2.toLowerCase(locale2);
-                    Intrinsics.checkValue(lowerCase, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                     if (!StringsKt.contains(lowerCase, "tw")) {
                         break checkCountry;
                     }
@@ -78,9 +80,9 @@ public final class PreferredLanguageLambda extends SuspendLambda implements Func
                 // country again, lowercased with the root locale.
                 if (!StringsKt.contains(languageTag, "_")) {
                     String country3 = locale.getCountry();
-                    Intrinsics.checkValue(country3, "getCountry(...)");
+                    Intrinsics.checkNotNullExpressionValue(country3, "getCountry(...)");
                     String lowerCase2 = country3.toLowerCase(locale2);
-                    Intrinsics.checkValue(lowerCase2, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                     languageTag = com.google.android.gms.internal.firebase_auth_api.a_2.p(languageTag, "_", lowerCase2);
                 }
             }

@@ -10,7 +10,7 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile;
  * Suspend block that completes at once with the profile it was built with. It does no I/O and
  * ignores its input.
  */
-public final class ProfileSaveJob extends SuspendLambda implements Function2 {
+public final class ProfileSaveJob extends SuspendLambda implements Function2<Object, Object, Object> {
    
    public final UserProfile profile;
    

@@ -1,17 +1,19 @@
 package app.calendar2;
 
 import kotlin.jvm.functions.Function2;
-import com.google.common.util.concurrent.p_2;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Reads the stored calendar region data version as a string. Each run uses a fresh instance made
  * by create.
  */
-public final class ReadCalendarRegionDataVersion extends SuspendLambda implements Function2 {
+public final class ReadCalendarRegionDataVersion extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppSettingsStore repository;
     public Object preferences;
 
@@ -30,18 +32,18 @@ public final class ReadCalendarRegionDataVersion extends SuspendLambda implement
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ReadCalendarRegionDataVersion invokeSuspend = (ReadCalendarRegionDataVersion) create((MutablePreferences) obj, (Continuation) obj2);
-        return invokeSuspend.invokeSuspend(Unit.a);
+        return invokeSuspend.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        tg.a_2 coroutineSingletons = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // This field is set only in create, so on an instance built by the constructor alone it is
         // null.
         MutablePreferences preferenceEditor = (MutablePreferences) this.preferences;
         SettingsConstants.Companion.getClass();
-        String str = (String) preferenceEditor.c(p_2.V("calendarRegionDataVersionSavedInLocalDb"));
+        String str = (String) preferenceEditor.get(PreferencesKeys.stringKey("calendarRegionDataVersionSavedInLocalDb"));
         // A missing entry yields "", the same result as a stored empty string.
         return str == null ? "" : str;
     }

@@ -14,12 +14,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.velrobex.yunocalendar.revamp.data.local.prefs.model.ReminderSettingsPreferences;
 
 import java.util.Set;
+import kotlin.ResultKt;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Builds ReminderSettingsPreferences from seventeen preference values. Each value has its own
  * fallback when its key is missing.
  */
-public final class ReadReminderSettingsLambda extends SuspendLambda implements Function2 {
+public final class ReadReminderSettingsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final ReminderIdRepository owner;
 
@@ -44,7 +46,7 @@ public final class ReadReminderSettingsLambda extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        ResultKt.throwOnFailure(obj);
         Preferences preferenceEditor = (Preferences) this.input;
         SettingsConstants.Companion.getClass();
         // WriteFlagLambdaSecond writes this same key.
@@ -53,97 +55,97 @@ public final class ReadReminderSettingsLambda extends SuspendLambda implements F
         // instead.
         boolean booleanValue = bool != null ? bool.booleanValue() : false;
         Context context = this.owner.context;
-        Intrinsics.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(2131952524);
-        Intrinsics.checkValue(string, "getString(...)");
-        Boolean bool2 = (Boolean) preferenceEditor.get(com.google.common.util.concurrent.p_2.g(string));
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        Boolean bool2 = (Boolean) preferenceEditor.get(PreferencesKeys.booleanKey(string));
         boolean booleanValue2 = bool2 != null ? bool2.booleanValue() : true;
         Set set = (Set) preferenceEditor.get(StringResources.primaryReminderDaysKey(context));
         // Each of the four day sets has its own default array resource. Swapping the resource ids
         // would give a set another slot's defaults.
         if (set == null) {
             String[] stringArray = context.getResources().getStringArray(2130903061);
-            Intrinsics.checkValue(stringArray, "getStringArray(...)");
+            Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
             set = ArraysKt.toSet(stringArray);
         }
-        Intrinsics.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string2 = context.getString(2131952506);
-        Intrinsics.checkValue(string2, "getString(...)");
-        Boolean bool3 = (Boolean) preferenceEditor.get(com.google.common.util.concurrent.p_2.g(string2));
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        Boolean bool3 = (Boolean) preferenceEditor.get(PreferencesKeys.booleanKey(string2));
         boolean booleanValue3 = bool3 != null ? bool3.booleanValue() : true;
         Set set2 = (Set) preferenceEditor.get(StringResources.secondaryReminderDaysKey(context));
         if (set2 == null) {
             String[] stringArray2 = context.getResources().getStringArray(2130903060);
-            Intrinsics.checkValue(stringArray2, "getStringArray(...)");
+            Intrinsics.checkNotNullExpressionValue(stringArray2, "getStringArray(...)");
             set2 = ArraysKt.toSet(stringArray2);
         }
-        Intrinsics.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string3 = context.getString(2131952520);
-        Intrinsics.checkValue(string3, "getString(...)");
-        Boolean bool4 = (Boolean) preferenceEditor.get(com.google.common.util.concurrent.p_2.g(string3));
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+        Boolean bool4 = (Boolean) preferenceEditor.get(PreferencesKeys.booleanKey(string3));
         boolean booleanValue4 = bool4 != null ? bool4.booleanValue() : true;
         Set set3 = (Set) preferenceEditor.get(StringResources.tertiaryReminderDaysKey(context));
         if (set3 == null) {
             String[] stringArray3 = context.getResources().getStringArray(2130903063);
-            Intrinsics.checkValue(stringArray3, "getStringArray(...)");
+            Intrinsics.checkNotNullExpressionValue(stringArray3, "getStringArray(...)");
             set3 = ArraysKt.toSet(stringArray3);
         }
-        Intrinsics.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string4 = context.getString(2131952526);
-        Intrinsics.checkValue(string4, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         // Unlike the other three sets, this set's key is built from a string resource rather than
         // a StringResources helper.
-        Set set4 = (Set) preferenceEditor.get(com.google.common.util.concurrent.p_2.W(string4));
+        Set set4 = (Set) preferenceEditor.get(PreferencesKeys.stringSetKey(string4));
         if (set4 == null) {
             String[] stringArray4 = context.getResources().getStringArray(2130903065);
-            Intrinsics.checkValue(stringArray4, "getStringArray(...)");
+            Intrinsics.checkNotNullExpressionValue(stringArray4, "getStringArray(...)");
             set4 = ArraysKt.toSet(stringArray4);
         }
         Integer num = (Integer) preferenceEditor.get(StringResources.reminderHourKey(context));
         // The hour defaults to 8. A stored value is not range-checked, so any integer is passed
         // on.
         int intValue = num != null ? num.intValue() : 8;
-        Intrinsics.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string5 = context.getString(2131952522);
-        Intrinsics.checkValue(string5, "getString(...)");
-        Boolean bool5 = (Boolean) preferenceEditor.get(com.google.common.util.concurrent.p_2.g(string5));
+        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
+        Boolean bool5 = (Boolean) preferenceEditor.get(PreferencesKeys.booleanKey(string5));
         // From here on, a missing flag falls back to a boolean resource rather than a literal, so
         // defaults can vary with the resource configuration.
         boolean z = bool5 != null ? bool5.booleanValue() : context.getResources().getBoolean(2131034134);
-        Intrinsics.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string6 = context.getString(2131952519);
-        Intrinsics.checkValue(string6, "getString(...)");
-        Boolean bool6 = (Boolean) preferenceEditor.get(com.google.common.util.concurrent.p_2.g(string6));
+        Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
+        Boolean bool6 = (Boolean) preferenceEditor.get(PreferencesKeys.booleanKey(string6));
         boolean z2 = bool6 != null ? bool6.booleanValue() : context.getResources().getBoolean(2131034131);
-        Intrinsics.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string7 = context.getString(2131952527);
-        Intrinsics.checkValue(string7, "getString(...)");
-        Boolean bool7 = (Boolean) preferenceEditor.get(com.google.common.util.concurrent.p_2.g(string7));
+        Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
+        Boolean bool7 = (Boolean) preferenceEditor.get(PreferencesKeys.booleanKey(string7));
         boolean z3 = bool7 != null ? bool7.booleanValue() : context.getResources().getBoolean(2131034137);
-        Intrinsics.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string8 = context.getString(2131952528);
-        Intrinsics.checkValue(string8, "getString(...)");
-        Boolean bool8 = (Boolean) preferenceEditor.get(com.google.common.util.concurrent.p_2.g(string8));
+        Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
+        Boolean bool8 = (Boolean) preferenceEditor.get(PreferencesKeys.booleanKey(string8));
         boolean z4 = bool8 != null ? bool8.booleanValue() : context.getResources().getBoolean(2131034138);
-        Intrinsics.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string9 = context.getString(2131952515);
-        Intrinsics.checkValue(string9, "getString(...)");
-        Boolean bool9 = (Boolean) preferenceEditor.get(com.google.common.util.concurrent.p_2.g(string9));
+        Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
+        Boolean bool9 = (Boolean) preferenceEditor.get(PreferencesKeys.booleanKey(string9));
         boolean z5 = bool9 != null ? bool9.booleanValue() : context.getResources().getBoolean(2131034130);
-        Intrinsics.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string10 = context.getString(2131952507);
-        Intrinsics.checkValue(string10, "getString(...)");
-        Boolean bool10 = (Boolean) preferenceEditor.get(com.google.common.util.concurrent.p_2.g(string10));
+        Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
+        Boolean bool10 = (Boolean) preferenceEditor.get(PreferencesKeys.booleanKey(string10));
         boolean z6 = bool10 != null ? bool10.booleanValue() : context.getResources().getBoolean(2131034128);
-        Intrinsics.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string11 = context.getString(2131952521);
-        Intrinsics.checkValue(string11, "getString(...)");
-        Boolean bool11 = (Boolean) preferenceEditor.get(com.google.common.util.concurrent.p_2.g(string11));
+        Intrinsics.checkNotNullExpressionValue(string11, "getString(...)");
+        Boolean bool11 = (Boolean) preferenceEditor.get(PreferencesKeys.booleanKey(string11));
         boolean z7 = bool11 != null ? bool11.booleanValue() : context.getResources().getBoolean(2131034133);
-        Intrinsics.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string12 = context.getString(2131952512);
-        Intrinsics.checkValue(string12, "getString(...)");
-        Boolean bool12 = (Boolean) preferenceEditor.get(com.google.common.util.concurrent.p_2.g(string12));
+        Intrinsics.checkNotNullExpressionValue(string12, "getString(...)");
+        Boolean bool12 = (Boolean) preferenceEditor.get(PreferencesKeys.booleanKey(string12));
         boolean z8 = bool12 != null ? bool12.booleanValue() : context.getResources().getBoolean(2131034129);
         // The constructor takes many booleans and sets of the same type. A reordered argument
         // still compiles but fills the wrong field, so the order must match the constructor.

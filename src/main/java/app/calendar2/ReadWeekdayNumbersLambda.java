@@ -10,11 +10,12 @@ import androidx.datastore.preferences.core.Preferences;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Set;
+import kotlin.ResultKt;
 
 /**
  * Reads the primary reminder day set and returns the lowest day number found in it.
  */
-public final class ReadWeekdayNumbersLambda extends SuspendLambda implements Function2 {
+public final class ReadWeekdayNumbersLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final ReminderIdRepository owner;
 
@@ -40,7 +41,7 @@ public final class ReadWeekdayNumbersLambda extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        ResultKt.throwOnFailure(obj);
         Preferences preferenceEditor = (Preferences) this.input;
         SettingsConstants.Companion.getClass();
         Set set = (Set) preferenceEditor.get(StringResources.primaryReminderDaysKey(this.owner.context));
@@ -48,7 +49,7 @@ public final class ReadWeekdayNumbersLambda extends SuspendLambda implements Fun
         // always has a set to search.
         if (set == null) {
             String[] stringArray = this.owner.context.getResources().getStringArray(2130903061);
-            Intrinsics.checkValue(stringArray, "getStringArray(...)");
+            Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
             set = ArraysKt.toSet(stringArray);
         }
         // smallest number below 30 contained in the set, else Integer.MAX_VALUE

@@ -13,11 +13,12 @@ import com.velrobex.yunocalendar.model.Region;
 import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings;
 
 import java.util.ArrayList;
+import kotlin.ResultKt;
 
 /**
  * Maps AccountSettings to the list of Region values named in the comma-separated festival filter.
  */
-public final class RegionListLambda extends SuspendLambda implements Function2 {
+public final class RegionListLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object settings;
 
     public RegionListLambda(int i, Continuation continuation) {
@@ -39,7 +40,7 @@ public final class RegionListLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        ResultKt.throwOnFailure(obj);
         String calendarFilterFestivalRegion = ((AccountSettings) this.settings).getCalendarFilterFestivalRegion();
         ArrayList list;
         if (calendarFilterFestivalRegion != null) {

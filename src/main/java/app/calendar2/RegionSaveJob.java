@@ -7,12 +7,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences.Key;
-import com.google.common.util.concurrent.p_2;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Stores the region as JSON in the input preferences under regionToShowDataKey.
  */
-public final class RegionSaveJob extends SuspendLambda implements Function2 {
+public final class RegionSaveJob extends SuspendLambda implements Function2<Object, Object, Object> {
    
    public Object input;
    public final Region region;
@@ -40,12 +40,12 @@ public final class RegionSaveJob extends SuspendLambda implements Function2 {
    public final Object invokeSuspend(Object result) {
       MutablePreferences preferences = (MutablePreferences)this.input;
       // Anything reading the region back must build this key with the same V factory.
-      Key key = p_2.V("regionToShowDataKey");
+      Key key = PreferencesKeys.stringKey("regionToShowDataKey");
       // Serialized with the store's Gson; reading it back needs a compatible Gson setup. A null
       // region is written as the text "null".
       String json = this.store.gson.toJson(this.region);
       // Replaces any region stored earlier.
-      preferences.put(key, json);
+      preferences.set(key, json);
       return Unit.INSTANCE;
    }
 }

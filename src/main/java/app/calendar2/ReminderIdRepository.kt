@@ -6,13 +6,15 @@ import androidx.datastore.preferences.core.Preferences
 import callbacks.ProviderLambda
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.runBlocking
 
 class ReminderIdRepository(
     val context: Context,
     val reminderSettingsPreferencesDataStore: DataStore<Preferences>
 ) {
-    val reminderFlow = ei.a0_2.w(createDataFlow(), ReminderFlowTransform(this, null))
+    val reminderFlow = createDataFlow().mapLatest(ReminderFlowTransform(this, null))
     val maxCount = 23
     val storedIds = lazy(ProviderLambda(this, 21))
 
@@ -25,7 +27,7 @@ class ReminderIdRepository(
 
     @Suppress("UNCHECKED_CAST")
     suspend fun getReminderIds(): Any? {
-        val ids = ei.a0_2.r(ei.a0_2.w(createDataFlow(), ReminderIdsTransform(this, null))) as Set<String>
+        val ids = createDataFlow().mapLatest(ReminderIdsTransform(this, null)).first() as Set<String>
         // Stored entries are parsed with Integer.valueOf, so a non-numeric string throws
         // NumberFormatException.
         return pg.o_2.c1(ids.map { Integer.valueOf(it) })
@@ -33,7 +35,7 @@ class ReminderIdRepository(
 
     @Suppress("UNCHECKED_CAST")
     suspend fun getStoredIds(): Any? {
-        val ids = ei.a0_2.r(ei.a0_2.w(createDataFlow(), StoredIdsTransform(this, null))) as Set<String>
+        val ids = createDataFlow().mapLatest(StoredIdsTransform(this, null)).first() as Set<String>
         return pg.o_2.c1(ids.map { Integer.valueOf(it) })
     }
 
@@ -41,7 +43,7 @@ class ReminderIdRepository(
         // runBlocking blocks the current thread until the builder finishes, even inside this
         // suspend function.
         val indexFlow = runBlocking(block = IndexFlowBuilder(this, null))
-        val i = (ei.a0_2.r(indexFlow as Flow<*>) as Number).toInt()
+        val i = ((indexFlow as Flow<*>).first() as Number).toInt()
         // The lazy list is built on first access and then reused.
         val ids = storedIds.value as ArrayList<*>
         // The index must be within storedIds, or this throws IndexOutOfBoundsException.

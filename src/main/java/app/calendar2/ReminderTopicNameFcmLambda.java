@@ -6,12 +6,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.core.Preferences;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Reads the stored "lastSubscribedReminderFcmTopicName" string. This key differs from the one
  * ReminderTopicNameLambda reads.
  */
-public final class ReminderTopicNameFcmLambda extends SuspendLambda implements Function2 {
+public final class ReminderTopicNameFcmLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final AppSettingsStore owner;
 
@@ -36,10 +38,10 @@ public final class ReminderTopicNameFcmLambda extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        ResultKt.throwOnFailure(obj);
         Preferences preferenceEditor = (Preferences) this.input;
         SettingsConstants.Companion.getClass();
-        String str = (String) preferenceEditor.get(com.google.common.util.concurrent.p_2.V("lastSubscribedReminderFcmTopicName"));
+        String str = (String) preferenceEditor.get(PreferencesKeys.stringKey("lastSubscribedReminderFcmTopicName"));
         // A missing key returns "" rather than null. Callers cannot tell it apart from a stored
         // empty name.
         return str == null ? "" : str;

@@ -6,11 +6,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.core.Preferences;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Reads the stored "LastSubscribedReminderFcmTopicNameData" string from preferences.
  */
-public final class ReminderTopicNameLambda extends SuspendLambda implements Function2 {
+public final class ReminderTopicNameLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final AppSettingsStore owner;
 
@@ -34,10 +36,10 @@ public final class ReminderTopicNameLambda extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        ResultKt.throwOnFailure(obj);
         Preferences preferenceEditor = (Preferences) this.input;
         SettingsConstants.Companion.getClass();
-        String str = (String) preferenceEditor.get(com.google.common.util.concurrent.p_2.V("LastSubscribedReminderFcmTopicNameData"));
+        String str = (String) preferenceEditor.get(PreferencesKeys.stringKey("LastSubscribedReminderFcmTopicNameData"));
         // A missing key returns "" rather than null. Callers cannot tell it apart from a stored
         // empty name.
         return str == null ? "" : str;

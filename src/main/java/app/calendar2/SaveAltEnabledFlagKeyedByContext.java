@@ -7,12 +7,14 @@ import androidx.datastore.preferences.core.Preferences.Key;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Saves the caller's flag under the key from getAltEnabledFlagKey. It is the counterpart of
  * SaveEnabledFlagKeyedByContext, which uses getEnabledFlagKey.
  */
-public final class SaveAltEnabledFlagKeyedByContext extends SuspendLambda implements Function2 {
+public final class SaveAltEnabledFlagKeyedByContext extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $enabled;
     public final CalendarSettingsSync repository;
     public Object preferences;
@@ -33,15 +35,15 @@ public final class SaveAltEnabledFlagKeyedByContext extends SuspendLambda implem
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SaveAltEnabledFlagKeyedByContext saveAltEnabledFlagKeyedByContext = (SaveAltEnabledFlagKeyedByContext) create((MutablePreferences) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         saveAltEnabledFlagKeyedByContext.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        tg.a_2 coroutineSingletons = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         MutablePreferences preferenceEditor = (MutablePreferences) this.preferences;
         StringResources companion = SettingsConstants.Companion;
         Context context = this.repository.context;
@@ -52,6 +54,6 @@ public final class SaveAltEnabledFlagKeyedByContext extends SuspendLambda implem
         // This uses the same helper and argument order as the non-alternate save: value, editor,
         // key.
         G2.a_2.n(this.$enabled, preferenceEditor, altEnabledFlagKey);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

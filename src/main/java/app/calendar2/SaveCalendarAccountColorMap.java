@@ -2,17 +2,19 @@ package app.calendar2;
 
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
-import com.google.common.util.concurrent.p_2;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences.Key;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Saves the user-defined account color map, which the caller has already encoded as one string.
  */
-public final class SaveCalendarAccountColorMap extends SuspendLambda implements Function2 {
+public final class SaveCalendarAccountColorMap extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $colorMap;
     public final CalendarEventLoader store;
     public Object preferences;
@@ -33,24 +35,24 @@ public final class SaveCalendarAccountColorMap extends SuspendLambda implements 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SaveCalendarAccountColorMap saveCalendarAccountColorMap = (SaveCalendarAccountColorMap) create((MutablePreferences) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         saveCalendarAccountColorMap.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        tg.a_2 coroutineSingletons = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         MutablePreferences preferenceEditor = (MutablePreferences) this.preferences;
         StringResources companion = SettingsConstants.Companion;
         Context context = this.store.context;
         companion.getClass();
         // The key text includes _v2 and must match exactly wherever the color map is read, or the
         // read goes to a different entry.
-        Key stringKey = p_2.V("USER_DEFINED_CALENDAR_ACCOUNT_COLOR_MAP_v2");
+        Key stringKey = PreferencesKeys.stringKey("USER_DEFINED_CALENDAR_ACCOUNT_COLOR_MAP_v2");
         // The map string is written unchanged, so an empty map is stored like any other value.
-        preferenceEditor.e(stringKey, this.$colorMap);
-        return Unit.a;
+        preferenceEditor.set(stringKey, this.$colorMap);
+        return Unit.INSTANCE;
     }
 }

@@ -7,12 +7,14 @@ import androidx.datastore.preferences.core.Preferences.Key;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Saves the caller's enabled flag under the key that getEnabledFlagKey builds from the
  * repository's context, not under a fixed string.
  */
-public final class SaveEnabledFlagKeyedByContext extends SuspendLambda implements Function2 {
+public final class SaveEnabledFlagKeyedByContext extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $enabled;
     public final CalendarSettingsSync repository;
     public Object preferences;
@@ -33,15 +35,15 @@ public final class SaveEnabledFlagKeyedByContext extends SuspendLambda implement
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SaveEnabledFlagKeyedByContext saveEnabledFlagKeyedByContext = (SaveEnabledFlagKeyedByContext) create((MutablePreferences) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         saveEnabledFlagKeyedByContext.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        tg.a_2 coroutineSingletons = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         MutablePreferences preferenceEditor = (MutablePreferences) this.preferences;
         StringResources companion = SettingsConstants.Companion;
         Context context = this.repository.context;
@@ -51,6 +53,6 @@ public final class SaveEnabledFlagKeyedByContext extends SuspendLambda implement
         Key enabledFlagKey = StringResources.getEnabledFlagKey(context);
         // The argument order here is value, editor, key.
         G2.a_2.n(this.$enabled, preferenceEditor, enabledFlagKey);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

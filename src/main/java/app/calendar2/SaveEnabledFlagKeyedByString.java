@@ -3,18 +3,20 @@ package app.calendar2;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
-import com.google.common.util.concurrent.p_2;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences.Key;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Saves the caller's flag under a boolean key whose text is read from a string resource at run
  * time.
  */
-public final class SaveEnabledFlagKeyedByString extends SuspendLambda implements Function2 {
+public final class SaveEnabledFlagKeyedByString extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $enabled;
     public final CalendarSettingsSync repository;
     public Object preferences;
@@ -35,15 +37,15 @@ public final class SaveEnabledFlagKeyedByString extends SuspendLambda implements
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SaveEnabledFlagKeyedByString saveEnabledFlagKeyedByString = (SaveEnabledFlagKeyedByString) create((MutablePreferences) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         saveEnabledFlagKeyedByString.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        tg.a_2 coroutineSingletons = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         MutablePreferences preferenceEditor = (MutablePreferences) this.preferences;
         StringResources companion = SettingsConstants.Companion;
         Context context = this.repository.context;
@@ -51,10 +53,10 @@ public final class SaveEnabledFlagKeyedByString extends SuspendLambda implements
         // The key is the resource text in the current configuration, so it must resolve to the
         // same text wherever this flag is read.
         String string = context.getString(2131952492);
-        Intrinsics.e(string, "getString(...)");
-        Key booleanKey = p_2.g(string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        Key booleanKey = PreferencesKeys.booleanKey(string);
         // The argument order is value, editor, key, as in the other flag saves.
         G2.a_2.n(this.$enabled, preferenceEditor, booleanKey);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

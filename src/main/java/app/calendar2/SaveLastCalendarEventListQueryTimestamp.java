@@ -2,18 +2,20 @@ package app.calendar2;
 
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
-import com.google.common.util.concurrent.p_2;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences.Key;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Records when the calendar event list was last queried. Unlike the other time saves, it takes no
  * time argument.
  */
-public final class SaveLastCalendarEventListQueryTimestamp extends SuspendLambda implements Function2 {
+public final class SaveLastCalendarEventListQueryTimestamp extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CalendarEventLoader store;
     public Object preferences;
 
@@ -33,24 +35,24 @@ public final class SaveLastCalendarEventListQueryTimestamp extends SuspendLambda
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SaveLastCalendarEventListQueryTimestamp saveLastCalendarEventListQueryTimestamp = (SaveLastCalendarEventListQueryTimestamp) create((MutablePreferences) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         saveLastCalendarEventListQueryTimestamp.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        tg.a_2 coroutineSingletons = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         MutablePreferences preferenceEditor = (MutablePreferences) this.preferences;
         StringResources companion = SettingsConstants.Companion;
         Context context = this.store.context;
         companion.getClass();
-        Key longKey = p_2.M("LAST_CALENDAR_EVENT_LIST_QUERY_TIMESTAMP");
+        Key longKey = PreferencesKeys.longKey("LAST_CALENDAR_EVENT_LIST_QUERY_TIMESTAMP");
         // The time is read at run time, not at construction, so a delayed run stores the later
         // moment, in milliseconds since the epoch.
         long currentTimeMillis = System.currentTimeMillis();
-        preferenceEditor.e(longKey, new Long(currentTimeMillis));
-        return Unit.a;
+        preferenceEditor.set(longKey, new Long(currentTimeMillis));
+        return Unit.INSTANCE;
     }
 }

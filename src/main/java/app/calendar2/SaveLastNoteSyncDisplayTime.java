@@ -1,18 +1,20 @@
 package app.calendar2;
 
 import kotlin.jvm.functions.Function2;
-import com.google.common.util.concurrent.p_2;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences.Key;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Stores the given time under the LAST_NOTE_SYNC_DISPLAY long key. The value is fixed when the
  * instance is built.
  */
-public final class SaveLastNoteSyncDisplayTime extends SuspendLambda implements Function2 {
+public final class SaveLastNoteSyncDisplayTime extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long time;
     public Object preferences;
 
@@ -31,7 +33,7 @@ public final class SaveLastNoteSyncDisplayTime extends SuspendLambda implements 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SaveLastNoteSyncDisplayTime saveLastNoteSyncDisplayTime = (SaveLastNoteSyncDisplayTime) create((MutablePreferences) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // The result of the run is dropped and unit is returned, so a save gives the caller no
         // value back.
         saveLastNoteSyncDisplayTime.invokeSuspend(unit);
@@ -40,15 +42,15 @@ public final class SaveLastNoteSyncDisplayTime extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        tg.a_2 coroutineSingletons = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         MutablePreferences preferenceEditor = (MutablePreferences) this.preferences;
         SettingsConstants.Companion.getClass();
-        Key longKey = p_2.M("LAST_NOTE_SYNC_DISPLAY");
+        Key longKey = PreferencesKeys.longKey("LAST_NOTE_SYNC_DISPLAY");
         long j = this.time;
         // The time is written as given, with no range check, so zero or negative values are stored
         // as they are.
-        preferenceEditor.e(longKey, new Long(j));
-        return Unit.a;
+        preferenceEditor.set(longKey, new Long(j));
+        return Unit.INSTANCE;
     }
 }

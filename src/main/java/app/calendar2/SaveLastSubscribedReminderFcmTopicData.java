@@ -1,18 +1,20 @@
 package app.calendar2;
 
 import kotlin.jvm.functions.Function2;
-import com.google.common.util.concurrent.p_2;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences.Key;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Saves data tied to the last subscribed reminder topic as one string, separate from the topic
  * name entry.
  */
-public final class SaveLastSubscribedReminderFcmTopicData extends SuspendLambda implements Function2 {
+public final class SaveLastSubscribedReminderFcmTopicData extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $data;
     public Object preferences;
 
@@ -31,22 +33,22 @@ public final class SaveLastSubscribedReminderFcmTopicData extends SuspendLambda 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SaveLastSubscribedReminderFcmTopicData saveLastSubscribedReminderFcmTopicData = (SaveLastSubscribedReminderFcmTopicData) create((MutablePreferences) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         saveLastSubscribedReminderFcmTopicData.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        tg.a_2 coroutineSingletons = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         MutablePreferences preferenceEditor = (MutablePreferences) this.preferences;
         SettingsConstants.Companion.getClass();
         // This key starts with an uppercase letter, unlike lastSubscribedReminderFcmTopicName. The
         // two texts name separate entries.
-        Key stringKey = p_2.V("LastSubscribedReminderFcmTopicNameData");
+        Key stringKey = PreferencesKeys.stringKey("LastSubscribedReminderFcmTopicNameData");
         // The string is stored as given, and any structure inside it is up to the caller.
-        preferenceEditor.e(stringKey, this.$data);
-        return Unit.a;
+        preferenceEditor.set(stringKey, this.$data);
+        return Unit.INSTANCE;
     }
 }

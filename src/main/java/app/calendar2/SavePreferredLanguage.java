@@ -1,17 +1,19 @@
 package app.calendar2;
 
 import kotlin.jvm.functions.Function2;
-import com.google.common.util.concurrent.p_2;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences.Key;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Saves the preferred language text under preferredLanguageKey, with no format check on the text.
  */
-public final class SavePreferredLanguage extends SuspendLambda implements Function2 {
+public final class SavePreferredLanguage extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $language;
     public Object preferences;
 
@@ -30,21 +32,21 @@ public final class SavePreferredLanguage extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SavePreferredLanguage savePreferredLanguage = (SavePreferredLanguage) create((MutablePreferences) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         savePreferredLanguage.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        tg.a_2 coroutineSingletons = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         MutablePreferences preferenceEditor = (MutablePreferences) this.preferences;
         SettingsConstants.Companion.getClass();
-        Key stringKey = p_2.V("preferredLanguageKey");
+        Key stringKey = PreferencesKeys.stringKey("preferredLanguageKey");
         // The text passes through unchanged, so callers must supply it in the form that readers of
         // this key expect.
-        preferenceEditor.e(stringKey, this.$language);
-        return Unit.a;
+        preferenceEditor.set(stringKey, this.$language);
+        return Unit.INSTANCE;
     }
 }

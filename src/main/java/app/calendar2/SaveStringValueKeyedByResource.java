@@ -3,18 +3,20 @@ package app.calendar2;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
-import com.google.common.util.concurrent.p_2;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences.Key;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Saves the caller's string under a key whose text comes from a string resource instead of a
  * literal.
  */
-public final class SaveStringValueKeyedByResource extends SuspendLambda implements Function2 {
+public final class SaveStringValueKeyedByResource extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $value;
     public final AppSettingsStore store;
     public Object preferences;
@@ -35,27 +37,27 @@ public final class SaveStringValueKeyedByResource extends SuspendLambda implemen
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SaveStringValueKeyedByResource saveStringValueKeyedByResource = (SaveStringValueKeyedByResource) create((MutablePreferences) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         saveStringValueKeyedByResource.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        tg.a_2 coroutineSingletons = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         MutablePreferences preferenceEditor = (MutablePreferences) this.preferences;
         StringResources companion = SettingsConstants.Companion;
         Context context = this.store.context;
         companion.getClass();
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The key follows the resource text, so changing that resource's text moves the value to a
         // different entry.
         String string = context.getString(2131952566);
-        Intrinsics.e(string, "getString(...)");
-        Key stringKey = p_2.V(string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        Key stringKey = PreferencesKeys.stringKey(string);
         // The value is written as given; only the key is resolved from resources.
-        preferenceEditor.e(stringKey, this.$value);
-        return Unit.a;
+        preferenceEditor.set(stringKey, this.$value);
+        return Unit.INSTANCE;
     }
 }

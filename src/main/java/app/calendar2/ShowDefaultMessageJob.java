@@ -12,7 +12,7 @@ import prefs.PreferenceWriter;
 /**
  * Writes the notify flag into the input preferences under the key from getTextM.
  */
-public final class ShowDefaultMessageJob extends SuspendLambda implements Function2 {
+public final class ShowDefaultMessageJob extends SuspendLambda implements Function2<Object, Object, Object> {
    
    public Object input;
    public final CalendarSettingsSync repository;

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences.Key;
 import prefs.PreferenceWriter;
-import com.google.common.util.concurrent.p_2;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Writes the notify flag into the input preferences under a key whose text comes from a string
  * resource.
  */
-public final class ShowErrorMessageJob extends SuspendLambda implements Function2 {
+public final class ShowErrorMessageJob extends SuspendLambda implements Function2<Object, Object, Object> {
    
    public Object input;
    public final CalendarSettingsSync repository;
@@ -45,7 +45,7 @@ public final class ShowErrorMessageJob extends SuspendLambda implements Function
       // The key text is resolved here, not through StringResources.
       String name = context.getString(2131952493);
       // Built with g; any other site addressing this entry must use g on the same text.
-      Key key = p_2.g(name);
+      Key key = PreferencesKeys.booleanKey(name);
       PreferenceWriter.write(this.notify, preferences, key);
       // Always completes with Unit.
       return Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package app.calendar2;
 
 import android.content.Context;
-import android.support.v4.media.session.a_2;
-import com.google.common.util.concurrent.p_2;
+import kotlin.ResultKt;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +14,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 /**
  * Editor block that stores an integer as text under a key named by a string resource.
  */
-public final class StringIntPreferenceWriter extends SuspendLambda implements Function2
+public final class StringIntPreferenceWriter extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public Object editor;
     public final CalendarSettingsSync owner;
@@ -38,7 +38,7 @@ public final class StringIntPreferenceWriter extends SuspendLambda implements Fu
 
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a_2.w0(o);
+        ResultKt.throwOnFailure(o);
         final MutablePreferences preferenceEditor = (MutablePreferences)this.editor;
         PreferenceKeys.Companion.getClass();
         final Context context = owner.context;
@@ -49,7 +49,7 @@ public final class StringIntPreferenceWriter extends SuspendLambda implements Fu
         Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
         // Stored as decimal text, so 42 becomes "42" and -5 becomes "-5". Readers must parse it
         // back to an int.
-        preferenceEditor.put(p_2.V(s), String.valueOf(this.number));
+        preferenceEditor.set(PreferencesKeys.stringKey(s), String.valueOf(this.number));
         return Unit.INSTANCE;
     }
 }

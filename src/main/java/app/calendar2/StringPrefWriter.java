@@ -1,12 +1,14 @@
 package app.calendar2;
 
 import android.content.Context;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Writes number under the day-of-week tint key as decimal text, so 2 is stored as "2". Readers of
  * this key get a string, not an int.
  */
-public final class StringPrefWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StringPrefWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final CalendarSettingsSync this$0;
     public final int number;
@@ -28,13 +30,13 @@ public final class StringPrefWriter extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invoke(Object preferenceEditor, Object continuation) {
-        return ((StringPrefWriter) create((androidx.datastore.preferences.core.MutablePreferences) preferenceEditor, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.a);
+        return ((StringPrefWriter) create((androidx.datastore.preferences.core.MutablePreferences) preferenceEditor, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        tg.a_2 coroutineSingletons = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         androidx.datastore.preferences.core.MutablePreferences preferenceEditor = (androidx.datastore.preferences.core.MutablePreferences) this.value;
         StringResources companion = SettingsConstants.Companion;
         Context context = this.this$0.context;
@@ -43,7 +45,7 @@ public final class StringPrefWriter extends kotlin.coroutines.jvm.internal.Suspe
         String valueOf = String.valueOf(this.number);
         // A null editor throws NullPointerException here, before anything is written.
         preferenceEditor.getClass();
-        preferenceEditor.e(preferenceKey, valueOf);
-        return kotlin.Unit.a;
+        preferenceEditor.set(preferenceKey, valueOf);
+        return kotlin.Unit.INSTANCE;
     }
 }

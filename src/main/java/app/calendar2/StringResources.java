@@ -6,6 +6,7 @@ import com.google.common.util.concurrent.p_2;
 
 import androidx.datastore.preferences.core.Preferences.Key;
 import text.InputFilterUtils;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Static helpers that turn string resources into preference keys. Each call looks the text up
@@ -46,42 +47,42 @@ public final class StringResources {
       // getString throws Resources.NotFoundException if the id is absent from this context's
       // resources.
       String name = context.getString(2131952472);
-      return p_2.V(name);
+      return PreferencesKeys.stringKey(name);
    }
 
    public static Key getTextB(Context context) {
       String name = context.getString(2131952473);
-      return p_2.V(name);
+      return PreferencesKeys.stringKey(name);
    }
 
    public static Key getTextC(Context context) {
       String name = context.getString(2131952478);
-      return p_2.W(name);
+      return PreferencesKeys.stringSetKey(name);
    }
 
    public static Key getTextD(Context context) {
       String name = context.getString(2131952479);
-      return p_2.W(name);
+      return PreferencesKeys.stringSetKey(name);
    }
 
    public static Key getTextE(Context context) {
       String name = context.getString(2131952480);
-      return p_2.V(name);
+      return PreferencesKeys.stringKey(name);
    }
 
    public static Key getTextF(Context context) {
       String name = context.getString(2131952517);
-      return p_2.W(name);
+      return PreferencesKeys.stringSetKey(name);
    }
 
    public static Key getTextG(Context context) {
       String name = context.getString(2131952516);
-      return p_2.W(name);
+      return PreferencesKeys.stringSetKey(name);
    }
 
    public static Key getTextH(Context context) {
       String name = context.getString(2131952518);
-      return p_2.W(name);
+      return PreferencesKeys.stringSetKey(name);
    }
 
    public static Key getTextI(Context context) {

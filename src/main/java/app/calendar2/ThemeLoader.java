@@ -1,12 +1,15 @@
 package app.calendar2;
 
 import android.content.Context;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Returns the theme setting as a String rather than writing anything. It gives the stored value
  * when present, otherwise "light" when either check passes, else "default".
  */
-public final class ThemeLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ThemeLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
 
     public ThemeLoader(AppSettingsStore appSettingsStore, kotlin.coroutines.Continuation continuation) {
@@ -23,13 +26,13 @@ public final class ThemeLoader extends kotlin.coroutines.jvm.internal.SuspendLam
 
     @Override
     public final Object invoke(Object preferenceEditor, Object continuation) {
-        return ((ThemeLoader) create((androidx.datastore.preferences.core.MutablePreferences) preferenceEditor, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.a);
+        return ((ThemeLoader) create((androidx.datastore.preferences.core.MutablePreferences) preferenceEditor, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        tg.a_2 coroutineSingletons = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         androidx.datastore.preferences.core.MutablePreferences preferenceEditor = (androidx.datastore.preferences.core.MutablePreferences) this.value;
         StringResources companion = SettingsConstants.Companion;
         Context context = this.repository.context;
@@ -38,7 +41,7 @@ public final class ThemeLoader extends kotlin.coroutines.jvm.internal.SuspendLam
         // saved under the old name.
         String keyName = context.getString(2131952566);
         // A non-string value stored under this key throws ClassCastException.
-        String str = (String) preferenceEditor.c(com.google.common.util.concurrent.p_2.V(keyName));
+        String str = (String) preferenceEditor.get(PreferencesKeys.stringKey(keyName));
         // Only null falls through to the defaults below.
         if (str != null) {
             return str;

@@ -7,12 +7,13 @@ import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.core.Preferences;
 import app.prefsupport.PreferenceWriter;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Stores the captured boolean in preferences under the display flag key taken from the owner's
  * context.
  */
-public final class WriteFlagLambda extends SuspendLambda implements Function2 {
+public final class WriteFlagLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean flag;
     public final CalendarSettingsSync owner;
     public Object input;
@@ -43,7 +44,7 @@ public final class WriteFlagLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        ResultKt.throwOnFailure(obj);
         Preferences preferenceEditor = (Preferences) this.input;
         // The call's result is unused, and it does not affect the key or the stored value.
         SettingsConstants.Companion.getClass();

@@ -10,7 +10,7 @@ public final class ContextProvider implements ContextSource {
 
     public ContextProvider(Context context) {
         // The argument goes through Intrinsics.f with its parameter name before it is stored.
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 }

@@ -8,7 +8,7 @@ public final class FeatureComponent implements
 
     public final PendingStateSaver appComponent;
 
-    public final dagger.hilt.internal.GeneratedComponentManager factoryProvider;
+    public final dagger.internal.Provider factoryProvider;
 
     public FeatureComponent(PendingStateSaver appComponent) {
         this.appComponent = appComponent;

@@ -9,9 +9,9 @@ import kotlin.NoWhenBranchMatchedException;
  * field's modifier chain and hands it with an inner content lambda to
  * android.support.v4.media.a_2.h.
  */
-public final class ContentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class ContentLambda extends runtime.LambdaBase implements functions.Function2 {
     public final ViewModelState state;
-    public final androidx.compose.ui.text.TextStyle textDelegate;
+    public final T0.I_2 textDelegate;
     public final int selectionStart;
     public final int selectionEnd;
     public final FloatAnimationState textState;
@@ -25,16 +25,16 @@ public final class ContentLambda extends kotlin.jvm.internal.Lambda implements k
     public final textediting.EditorState editor;
     public final boolean readOnly;
     public final boolean singleLine;
-    public final kotlin.jvm.functions.Function1 onImeAction;
+    public final functions.DismissCallback onImeAction;
     public final textinput.TextSelectionState textStyle;
     public final h1.b_2 density;
 
-    public ContentLambda(ViewModelState state, androidx.compose.ui.text.TextStyle textDelegate, int selectionStart, int selectionEnd,
+    public ContentLambda(ViewModelState state, T0.I_2 textDelegate, int selectionStart, int selectionEnd,
             FloatAnimationState textState, textinput.TextEditRequest selection, V8.a_2 viewConfiguration,
             modifier.Modifier startHandle, modifier.Modifier endHandle, modifier.Modifier cursorHandle,
             modifier.Modifier bottomModifier, relocate.RelocationModifier relocationModifier,
             textediting.EditorState editor, boolean readOnly, boolean singleLine,
-            kotlin.jvm.functions.Function1 onImeAction, textinput.TextSelectionState textStyle, h1.b_2 density) {
+            functions.DismissCallback onImeAction, textinput.TextSelectionState textStyle, h1.b_2 density) {
         // The 2 is the arity; invoke receives exactly the composer and the changed-flags Integer.
         super(2);
         this.state = state;
@@ -65,12 +65,12 @@ public final class ContentLambda extends kotlin.jvm.internal.Lambda implements k
         if ((((Number) changedFlags).intValue() & 3) == 2 && composer.H()) {
             composer.X();
         } else {
-            androidx.compose.ui.Modifier.Companion fillCompanion = androidx.compose.ui.Modifier.Companion.INSTANCE;
+            modifier.FillModifierCompanion fillCompanion = modifier.FillModifierCompanion.INSTANCE;
             ViewModelState vm = state;
             modifier.Modifier padded = androidx.compose.foundation.layout.c_2.i(fillCompanion, ((h1.e_2) vm.padding.getValue()).a, 0.0F, 2);
             int selStart = selectionStart;
             int selEnd = this.selectionEnd;
-            androidx.compose.ui.text.TextStyle delegate = textDelegate;
+            T0.I_2 delegate = textDelegate;
             modifier.Modifier selectionModifier = modifier.ModifierFactory.composed(padded, new SelectionLambda(selStart, selEnd, delegate));
             // A new DispatchLambda is stored only when composer.h(vm) is true or the slot read by
             // S() is still ComposerEmpty.EMPTY. Otherwise the stored object is reused, so a
@@ -81,12 +81,12 @@ public final class ContentLambda extends kotlin.jvm.internal.Lambda implements k
                 existing = new DispatchLambda(vm, 13);
                 composer.n0(existing);
             }
-            kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) existing;
+            functions.NoArgCallback callback = (functions.NoArgCallback) existing;
             FloatAnimationState fa = textState;
             handles.ComposeState mode = (handles.ComposeState) fa.handleState.getValue();
             textinput.TextEditRequest request = selection;
             long packed = request.selection;
-            int spacing = androidx.compose.ui.text.TextRange.SPACING;
+            int spacing = textlayout.TextLayoutUtils.SPACING;
             // The selection is packed into one long: high 32 bits are the start, low 32 bits the
             // end.
             int start = (int) (packed >> 32);
@@ -97,7 +97,7 @@ public final class ContentLambda extends kotlin.jvm.internal.Lambda implements k
             if (start == (int) (lastPacked >> 32)) {
                 start = (int) (packed & 0xffffffffL);
                 if (start == (int) (lastPacked & 0xffffffffL)) {
-                    start = androidx.compose.ui.text.TextRange.maxOf(packed);
+                    start = textlayout.TextLayoutUtils.maxOf(packed);
                 }
             }
             // The stored selection must be overwritten only after the comparison above; moving it
@@ -129,13 +129,13 @@ public final class ContentLambda extends kotlin.jvm.internal.Lambda implements k
             ViewModelState stateLocal = state;
             boolean readOnlyLocal = readOnly;
             boolean singleLineLocal = singleLine;
-            kotlin.jvm.functions.Function1 imeLocal = onImeAction;
+            functions.DismissCallback imeLocal = onImeAction;
             textinput.TextEditRequest requestLocal = selection;
             textinput.TextSelectionState textStyleLocal = textStyle;
-            android.support.v4.media.a_2.h(relocated, androidx.compose.runtime.internal.ComposableLambdaKt.rememberLambda(-363167407,
+            android.support.v4.media.a_2.h(relocated, lambdas.ComposableLambdas.rememberLambda(-363167407,
                     new ContentLambdaInner(editorLocal, stateLocal, readOnlyLocal, singleLineLocal, imeLocal,
                             requestLocal, textStyleLocal, densityValue, selEnd2), composer), composer, 48, 0);
         }
-        return kotlin.Unit.a;
+        return base.Unit.a;
     }
 }

@@ -4,8 +4,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import androidx.compose.runtime.EffectsKt;
-import composition.MutationPolicies;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Initial-value factory for remembered state: each call returns a new structurally compared state
@@ -16,7 +15,7 @@ public final class FalseStateProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return EffectsKt.mutableStateOf(Boolean.FALSE, MutationPolicies.structural);
+        return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public FalseStateProvider(int n) {

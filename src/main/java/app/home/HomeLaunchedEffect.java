@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import android.support.v4.media.session.ResultKt;
+import kotlin.ResultKt;
 
 import logging.Logger;
 
@@ -30,7 +30,7 @@ import logging.Logger;
  * Coroutine body of the home screen's start-up LaunchedEffect; it starts FlowResetLambda and then
  * marks the effect as launched.
  */
-public final class HomeLaunchedEffect extends SuspendLambda implements Function2 {
+public final class HomeLaunchedEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 onRefresh;
     public final MutableState launchedState;
     public final MainDrawerViewModel viewModel;
@@ -70,7 +70,7 @@ public final class HomeLaunchedEffect extends SuspendLambda implements Function2
         mainDrawerViewModel.getClass();
         // Runs on Dispatchers.Default in viewModelScope, so it outlives this composition but is
         // cancelled with the view model.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(mainDrawerViewModel), Dispatchers.Default, null, new FlowResetLambda(mainDrawerViewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(mainDrawerViewModel), Dispatchers.getDefault(), null, new FlowResetLambda(mainDrawerViewModel, null), 2);
         Boolean launched = Boolean.TRUE;
         // Once this is true, HomeScreenContent stops launching the effect for as long as the
         // remembered state survives.

@@ -20,7 +20,7 @@ import calendar.WeekdayCacheCompanion;
 
 import calendar.celldetail.MainScreenAction;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -28,7 +28,7 @@ import androidx.compose.runtime.State;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.navigation.NavBackStackEntry;
-import animation.ComposableScope;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 
@@ -72,13 +72,13 @@ public final class HomeScreenContent extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3, Object object4) {
-        ComposableScope scope = (ComposableScope) object;
+        AnimatedContentScope scope = (AnimatedContentScope) object;
         NavBackStackEntry from = (NavBackStackEntry) object2;
         Composer composer = (Composer) object3;
         ((Number) object4).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$composable");
         Intrinsics.checkNotNullParameter(from, "from");
-        LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(AndroidCompositionLocals_androidKt.CURRENT);
+        LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
         // Flag starts false through FalseStateProvider; only HomeLaunchedEffect sets it to true.
         MutableState launchedState = (MutableState) RememberSaveableKt.remember(new Object[0], null, FalseStateProvider.Default, composer, 3080, 6);
         // The conditional effect sits in its own replaceable group so that slot positions stay
@@ -95,7 +95,7 @@ public final class HomeScreenContent extends Lambda implements Function4 {
             // composition.
             EffectsKt.LaunchedEffect(new HomeLaunchedEffect(viewModel, onAction, launchedState, null), composer, unit);
         }
-        composer.end(false);
+        composer.endReplaceableGroup();
         AccountLoader.load(unit, null, new DrawerActionHandler(viewModel, 4), composer, 6, 2);
         State homeState = StateCollector.collect(viewModel.drawerUiState, composer);
         State calendarData = StateCollector.collect(viewModel.calendarDataFlow, composer);
@@ -106,7 +106,7 @@ public final class HomeScreenContent extends Lambda implements Function4 {
         State festivalsSection = StateCollector.collect(viewModel.updateState, composer);
         // calendarDataFlow holds a Pair of AccountSettings and a DataResult whose data may be
         // null; each read below falls back when it is.
-        ArrangementData countContent = (ArrangementData) ((DataResult) ((Pair) calendarData.getValue()).second).data;
+        ArrangementData countContent = (ArrangementData) ((DataResult) ((Pair) calendarData.getValue()).getSecond()).data;
         if (countContent != null) {
             List countList = (List) countContent.secondary;
             if (countList != null) {
@@ -137,7 +137,7 @@ public final class HomeScreenContent extends Lambda implements Function4 {
             weekdays = WeekdayCache.cachedSecond;
             Intrinsics.checkNotNull(weekdays);
         }
-        ArrangementData primaryContent = (ArrangementData) ((DataResult) ((Pair) calendarData.getValue()).second).data;
+        ArrangementData primaryContent = (ArrangementData) ((DataResult) ((Pair) calendarData.getValue()).getSecond()).data;
         EmptyList emptyList = EmptyList.INSTANCE;
         List primary;
         // A missing result or null list becomes EmptyList, so HomeContent never receives null for
@@ -146,17 +146,17 @@ public final class HomeScreenContent extends Lambda implements Function4 {
             primary = emptyList;
         }
         HorizontalWheel horizontalWheel = new HorizontalWheel(viewModel, 1);
-        ArrangementData secondaryContent = (ArrangementData) ((DataResult) ((Pair) calendarData.getValue()).second).data;
+        ArrangementData secondaryContent = (ArrangementData) ((DataResult) ((Pair) calendarData.getValue()).getSecond()).data;
         List secondary;
         if (secondaryContent == null || (secondary = (List) secondaryContent.secondary) == null) {
             secondary = emptyList;
         }
-        AccountSettings accountSettings = (AccountSettings) ((Pair) calendarData.getValue()).first;
+        AccountSettings accountSettings = (AccountSettings) ((Pair) calendarData.getValue()).getFirst();
         String regionCode = ((HomeState) homeState.getValue()).regionCode;
         // Indices select HomeActionHandler branches: 4 opens today's day, 7 the current month, and
         // 5, 6 and 8 launch view-model coroutines.
         HomeActionHandler todayAction = new HomeActionHandler(viewModel, 4);
-        ArrangementData titleContent = (ArrangementData) ((DataResult) ((Pair) calendarData.getValue()).second).data;
+        ArrangementData titleContent = (ArrangementData) ((DataResult) ((Pair) calendarData.getValue()).getSecond()).data;
         String title;
         if (titleContent == null || (title = (String) titleContent.title) == null) {
             title = "";
@@ -167,13 +167,13 @@ public final class HomeScreenContent extends Lambda implements Function4 {
         HomeActionHandler currentMonthAction = new HomeActionHandler(viewModel, 6);
         HomeActionHandler monthAction = new HomeActionHandler(viewModel, 7);
         HomeActionHandler loadAction = new HomeActionHandler(viewModel, 8);
-        Boolean notesFlag = (Boolean) ((Pair) notesSection.getValue()).first;
-        List notes = (List) ((Pair) notesSection.getValue()).second;
+        Boolean notesFlag = (Boolean) ((Pair) notesSection.getValue()).getFirst();
+        List notes = (List) ((Pair) notesSection.getValue()).getSecond();
         DrawerActionHandler notesItemAction = new DrawerActionHandler(viewModel, 5);
         HomeActionHandler onViewAllNotes = new HomeActionHandler(viewModel, 0);
         MainScreenAction onHideNotes = new MainScreenAction(0, this.viewModel, MainDrawerViewModel.class, "onHideUpcomingNotesSectionClick", "onHideUpcomingNotesSectionClick()V", 0, 3);
-        Boolean birthdaysFlag = (Boolean) ((Pair) birthdaysSection.getValue()).first;
-        List birthdays = (List) ((Pair) birthdaysSection.getValue()).second;
+        Boolean birthdaysFlag = (Boolean) ((Pair) birthdaysSection.getValue()).getFirst();
+        List birthdays = (List) ((Pair) birthdaysSection.getValue()).getSecond();
         DrawerActionHandler birthdayItemAction = new DrawerActionHandler(viewModel, 1);
         HomeActionHandler onViewAllBirthdays = new HomeActionHandler(viewModel, 1);
         MainScreenAction onHideBirthdays = new MainScreenAction(0, this.viewModel, MainDrawerViewModel.class, "onHideUpcomingBirthdaysSectionClick", "onHideUpcomingBirthdaysSectionClick()V", 0, 4);
@@ -188,8 +188,8 @@ public final class HomeScreenContent extends Lambda implements Function4 {
         MainScreenAction onHideEvents = new MainScreenAction(0, this.viewModel, MainDrawerViewModel.class, "onHideUpcomingCalendarEventsSectionClick", "onHideUpcomingCalendarEventsSectionClick()V", 0, 6);
         boolean showCalendarEvents = ((HomeState) homeState.getValue()).showCalendarEvents;
         HomeActionHandler onRequestCalendarPermission = new HomeActionHandler(viewModel, 3);
-        Boolean festivalsFlag = (Boolean) ((Pair) festivalsSection.getValue()).first;
-        List festivals = (List) ((Pair) festivalsSection.getValue()).second;
+        Boolean festivalsFlag = (Boolean) ((Pair) festivalsSection.getValue()).getFirst();
+        List festivals = (List) ((Pair) festivalsSection.getValue()).getSecond();
         DrawerActionHandler festivalItemAction = new DrawerActionHandler(viewModel, 3);
         MainScreenAction onViewAllFestivals = new MainScreenAction(0, this.viewModel, MainDrawerViewModel.class, "onViewAllFestivalsClick", "onViewAllFestivalsClick()V", 0, 7);
         MainScreenAction onHideFestivals = new MainScreenAction(0, this.viewModel, MainDrawerViewModel.class, "onHideUpcomingFestivalsEventsSectionClick", "onHideUpcomingFestivalsEventsSectionClick()V", 0, 8);

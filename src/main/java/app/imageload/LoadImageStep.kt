@@ -4,8 +4,8 @@ import I0.ImageSource
 import bi.H_2
 import ce.ImageCallback
 import d4.ImageLoadBlock
-import coil.request.ErrorResult as ImageFailureResult
-import coil.request.SuccessResult as ImageSuccessResult
+import n4.ImageFailureResult
+import n4.ImageSuccessResult
 
 class LoadImageStep(
     private val model: ImageLoadViewModel

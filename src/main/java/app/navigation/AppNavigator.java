@@ -60,10 +60,10 @@ public final class AppNavigator {
         // previousRoute is passed on only when the entry below the current one is already a
         // birthday route; otherwise it stays null.
         if (!(controller == null || (previousEntry = controller.getPreviousBackStackEntry()) == null)) {
-            Logger.log(LogUtils.concat("navigateToBirthdayScreen previousBackStackEntry destination route: ", previousEntry.destination.route));
-            String route = previousEntry.destination.route;
+            Logger.log(LogUtils.concat("navigateToBirthdayScreen previousBackStackEntry destination route: ", previousEntry.getDestination().getRoute()));
+            String route = previousEntry.getDestination().getRoute();
             if (route != null && StringsKt.contains(route, routeInfo.route)) {
-                previousRoute = previousEntry.destination.route;
+                previousRoute = previousEntry.getDestination().getRoute();
             }
         }
         Unit done = Unit.INSTANCE;
@@ -129,10 +129,10 @@ public final class AppNavigator {
         RouteInfo routeInfo = Routes.CALENDAR_CELL_DETAILS;
         String previousRoute = null;
         if (!(controller == null || (previousEntry = controller.getPreviousBackStackEntry()) == null)) {
-            Logger.log(LogUtils.concat("navigateToCalendarCellDetails previousBackStackEntry destination route: ", previousEntry.destination.route));
-            String route = previousEntry.destination.route;
+            Logger.log(LogUtils.concat("navigateToCalendarCellDetails previousBackStackEntry destination route: ", previousEntry.getDestination().getRoute()));
+            String route = previousEntry.getDestination().getRoute();
             if (route != null && StringsKt.contains(route, routeInfo.route)) {
-                String fullRoute = previousEntry.destination.route;
+                String fullRoute = previousEntry.getDestination().getRoute();
                 Intrinsics.checkNotNull(fullRoute);
                 // Only a route carrying year, month and day (three slashes) is reused
                 String arguments = StringsKt.replace(fullRoute, routeInfo.route, "");
@@ -149,7 +149,7 @@ public final class AppNavigator {
                 // which has three slashes and is kept. "R/2024/5" has two and is ignored. Every
                 // occurrence of "R" is removed, not only the prefix.
                 if (slashCount == 3) {
-                    previousRoute = previousEntry.destination.route;
+                    previousRoute = previousEntry.getDestination().getRoute();
                 }
             }
         }
@@ -159,9 +159,9 @@ public final class AppNavigator {
             // If the screen on top is already a full-date details route, this navigate uses
             // RetryAction(this, 18) in place of NavigateCallback.
             if (!(currentController == null || (currentEntry = currentController.getCurrentBackStackEntry()) == null)) {
-                String currentRoute = currentEntry.destination.route;
+                String currentRoute = currentEntry.getDestination().getRoute();
                 if (currentRoute != null && StringsKt.contains(currentRoute, routeInfo.route)) {
-                    String fullCurrentRoute = currentEntry.destination.route;
+                    String fullCurrentRoute = currentEntry.getDestination().getRoute();
                     Intrinsics.checkNotNull(fullCurrentRoute);
                     String currentArguments = StringsKt.replace(fullCurrentRoute, routeInfo.route, "");
                     int currentLength = currentArguments.length();
@@ -242,9 +242,9 @@ public final class AppNavigator {
         RouteInfo routeInfo = Routes.NOTES;
         String previousRoute = null;
         if (!(controller == null || (previousEntry = controller.getPreviousBackStackEntry()) == null)) {
-            String route = previousEntry.destination.route;
+            String route = previousEntry.getDestination().getRoute();
             if (route != null && StringsKt.contains(route, routeInfo.route)) {
-                previousRoute = previousEntry.destination.route;
+                previousRoute = previousEntry.getDestination().getRoute();
             }
         }
         Unit done = Unit.INSTANCE;

@@ -37,7 +37,7 @@ public final class ServerErrorHandler {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(serverResponseException, "throwable");
         ErrorLogger.log(serverResponseException);
-        String responseMessage = serverResponseException.a;
+        String responseMessage = serverResponseException.getMessage();
         if (responseMessage != null && !TextUtils.isEmpty(responseMessage) && StringsKt.contains(responseMessage, "500")) {
             if (StringsKt.contains(responseMessage, "500 Internal Server Error. Text: \"")) {
                 String[] bodyParts = (String[]) StringsKt.split(responseMessage, new String[]{"Internal Server Error. Text: \""}).toArray(new String[0]);

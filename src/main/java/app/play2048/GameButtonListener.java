@@ -4,6 +4,7 @@ import game.BillingClientWrapper;
 import game.PurchasedStateSaver;
 
 import android.view.MenuItem;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import android.view.View;
 
 import com.velrobex.a2048.activity.Play2048Activity;
@@ -24,12 +25,12 @@ public final class GameButtonListener implements View.OnClickListener {
         Play2048Activity host = this.activity;
         if (!host.gameView.stateSaver.isPurchased()) {
             // Not unlocked yet: ask the user to upgrade.
-            Ai.q_2 dialogBuilder = new Ai.q_2(host.gameView.getContext());
-            dialogBuilder.B(2131953262, new BillingClientWrapper(this, 2));
-            dialogBuilder.A(2131951897, null);
-            dialogBuilder.D(2131953264);
-            dialogBuilder.z(2131953263);
-            dialogBuilder.E();
+            MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(host.gameView.getContext());
+            dialogBuilder.setPositiveButton(2131953262, new BillingClientWrapper(this, 2));
+            dialogBuilder.setNegativeButton(2131951897, null);
+            dialogBuilder.setTitle(2131953264);
+            dialogBuilder.setMessage(2131953263);
+            dialogBuilder.show();
         } else {
             PurchasedStateSaver stateSaver = host.gameView.stateSaver;
             long savedTime = stateSaver.savedTime;

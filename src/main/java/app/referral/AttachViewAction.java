@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class AttachViewAction extends SuspendLambda implements Function2 {
+public final class AttachViewAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ActivityHolder $view;
    public final ReferralScreenViewModel this$0;
 
@@ -32,7 +32,7 @@ public final class AttachViewAction extends SuspendLambda implements Function2 {
    }
 
    public final Object invokeSuspend(Object result) {
-      android.support.v4.media.session.a_2.w0(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // The view is attached only when the coroutine body runs, not when this object is built.
       this.this$0.view = this.$view;
       return Unit.INSTANCE;

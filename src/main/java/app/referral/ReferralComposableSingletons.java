@@ -5,18 +5,18 @@ package app.referral;
  * wrapper objects with fixed keys.
  */
 public abstract class ReferralComposableSingletons {
-    public static final h0.a_2 buttonContent;
-    public static final h0.a_2 shareContent;
-    public static final h0.a_2 topBarContent;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl buttonContent;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl shareContent;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl topBarContent;
 
     static {
         ReferralPreviewLambda titleLambda = ReferralPreviewLambda.titleContent;
-        topBarContent = new h0.a_2(-785822909, false, titleLambda);
+        topBarContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-785822909, false, titleLambda);
         TextButtonLambda firstButtonLambda = TextButtonLambda.firstButton;
-        buttonContent = new h0.a_2(1054167961, false, firstButtonLambda);
+        buttonContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(1054167961, false, firstButtonLambda);
         TextButtonLambda secondButtonLambda = TextButtonLambda.secondButton;
-        shareContent = new h0.a_2(-1796563902, false, secondButtonLambda);
+        shareContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1796563902, false, secondButtonLambda);
         ReferralPreviewLambda previewLambda = ReferralPreviewLambda.previewContent;
-        new h0.a_2(-160457473, false, previewLambda);
+        new androidx.compose.runtime.internal.ComposableLambdaImpl(-160457473, false, previewLambda);
     }
 }

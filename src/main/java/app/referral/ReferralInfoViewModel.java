@@ -3,6 +3,7 @@ package app.referral;
 import app.account.sync.BaseAuthPresenter;
 
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import com.velrobex.yunocalendar.revamp.data.remote.model.Referral;
 
@@ -16,10 +17,10 @@ public final class ReferralInfoViewModel extends BaseAuthPresenter<ReferralView>
 	/**
 	 * The four text fields start empty and are set before the constructor body runs.
 	 */
-	public final Y1.m_2 titleText = new Y1.m_2("");
-	public final Y1.m_2 subtitleText = new Y1.m_2("");
-	public final Y1.m_2 bodyText = new Y1.m_2("");
-	public final Y1.m_2 footerText = new Y1.m_2("");
+	public final ObservableField titleText = new ObservableField("");
+	public final ObservableField subtitleText = new ObservableField("");
+	public final ObservableField bodyText = new ObservableField("");
+	public final ObservableField footerText = new ObservableField("");
 	public final ObservableBoolean isAdFreeVisible;
 	public final ObservableBoolean isRemainingDaysVisible;
 	

@@ -32,16 +32,16 @@ public final class ReferralPreviewLambda extends Lambda implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Masking with 11 keeps bits 0, 1 and 3. For example 6 & 11 = 2, so the body is
                 // skipped when composer.H() is also true.
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.H()) {
-                    composer.X();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     x0_2.b(AppUiHelpers.closeIcon(), android.support.v4.media.session.a_2.u0(2131951856, composer), null, ((d0_2) composer.k(f0_2.a)).b, composer, 0, 4);
                 }
                 return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer2.H()) {
-                    composer2.X();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     AppUiHelpers.ReferralContent(new ReferralSuccessState(new ReferralScreenData(new Referral("ABC123", 15, 25, 30, 5, pg.p_2.d0(new String[]{"John Doe", "Jane Doe"})), true, true)), EmptyEventHandler.instance, EmptyAction.instance, composer2, Referral.$stable | 432);
                 }

@@ -33,8 +33,8 @@ public final class ReferralScreenContent extends Lambda implements Function2 {
 			case 0:
 				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
 				// This is the same skip test as the other content lambdas, for example 6 & 11 = 2.
-				if ((((Number) changed).intValue() & 11) == 2 && composer.H()) {
-					composer.X();
+				if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
 					// The state is read on every run, so each pass draws its current value.
 					AppUiHelpers.ReferralContent((ReferralUiState) this.$state.getValue(), new ClickAction(1, this
@@ -44,8 +44,8 @@ public final class ReferralScreenContent extends Lambda implements Function2 {
 				return Unit.INSTANCE;
 			default:
 				composer = (androidx.compose.runtime.Composer) composerArg;
-				if ((((Number) changed).intValue() & 11) == 2 && composer.H()) {
-					composer.X();
+				if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
 					i2_2.a(null, null, 0L, 0L, 0.0F, 0.0F, null, h0.b_2.d(-144979056, new ReferralScreenContent(this.$viewModel, this.$onBack, this.$state, 0), composer), composer, 12582912, 127);
 				}

@@ -22,7 +22,7 @@ public final class ReferralScreenViewModel
 		// ReferralLoadingState.instance passed as its starting value.
 		ei.j_2 referralContent = new ei.j_2(new ReferralFetchCoroutine(dataManager, null), 2);
 		Flow combineTransform = new ReferralCombinedFlow(referralContent, this, dataManager, 0);
-		kotlinx.coroutines.flow.ReadonlyStateFlow stateState = kotlinx.coroutines.flow.FlowKt.x(combineTransform, androidx.lifecycle.V.k(this), kotlinx.coroutines.flow.SharingStarted.a(2, 5000L), ReferralLoadingState.instance);
+		kotlinx.coroutines.flow.ReadonlyStateFlow stateState = kotlinx.coroutines.flow.FlowKt.stateIn(combineTransform, androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.a(2, 5000L), ReferralLoadingState.instance);
 		this.referralState = stateState;
 	}
 	

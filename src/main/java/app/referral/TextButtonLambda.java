@@ -33,8 +33,8 @@ public final class TextButtonLambda extends Lambda implements Function3 {
                 Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
                 // Mask 81 keeps bits 0, 4 and 6. For example 18 & 81 = 16, which skips drawing
                 // when composer.H() is also true.
-                if ((intValue & 81) == 16 && composer.H()) {
-                    composer.X();
+                if ((intValue & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Z2_2.b(android.support.v4.media.session.a_2.u0(2131953179, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
@@ -44,8 +44,8 @@ public final class TextButtonLambda extends Lambda implements Function3 {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(textButtonScope2, "$this$TextButton");
-                if ((intValue2 & 81) == 16 && composer2.H()) {
-                    composer2.X();
+                if ((intValue2 & 81) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     Z2_2.b(android.support.v4.media.session.a_2.u0(2131953185, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }

@@ -2,10 +2,10 @@ package app.settings
 
 import app.calendar.data.CalendarRepository
 import app.calendar.data.RepositoryCallbacks
-import ei.a0_2
+import kotlinx.coroutines.flow.mapLatest
 
 internal suspend fun observeLocale(dataManager: RepositoryCallbacks, viewModel: SettingsViewModel) {
     // Suspends for as long as the combined flow emits; dataManager must be a CalendarRepository or
     // the cast throws.
-    a0_2.w((dataManager as CalendarRepository).getAccountSettingsFlow(), localeTransform(dataManager)).collect(SettingsFlowCollector(viewModel, 0))
+    (dataManager as CalendarRepository).getAccountSettingsFlow().mapLatest(localeTransform(dataManager)).collect(SettingsFlowCollector(viewModel, 0))
 }

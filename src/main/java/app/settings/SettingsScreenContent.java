@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 /**
@@ -127,9 +127,9 @@ public final class SettingsScreenContent extends Lambda implements Function2 {
             // The stored ints are used only as the three trailing mask arguments, whatever their
             // names suggest. The lowest bit is always set on the first one, e.g. 6 becomes 7 and 7
             // stays 7.
-            int $changed = ComposerKt.computeChanged(widthDp | 1);
-            int $changed1 = ComposerKt.computeChanged(heightDp);
-            int $default = ComposerKt.computeChanged(paddingDp);
+            int $changed = RecomposeScopeImplKt.updateChangedFlags(widthDp | 1);
+            int $changed1 = RecomposeScopeImplKt.updateChangedFlags(heightDp);
+            int $default = RecomposeScopeImplKt.updateChangedFlags(paddingDp);
             // The argument order must match the constructor binding above.
             AppUiHelpers.SettingsScreen(state, navigator, onRemoveAds, onRestore, onReferral, onPrivacy, onAdsConsent, onAction1, onAction2, onAction3, onAction4, onAction5, onAction6, onAction7, onAction8, onAction9, onAction10, onAction11, onAction12, onAction13, onAction14, onAction15, onAction16, onAction17, onAction18, onAction19, onAction20, onAction21, currentComposer, $changed, $changed1, $default);
             return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.settings;
 
 import android.support.v4.media.CalendarViewHelpers;
-import android.support.v4.media.session.ResultHelpers;
+import kotlin.ResultKt;
 import app.account.ui.ProfileBundle;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.velrobex.auth.YunoUser;
@@ -17,7 +17,7 @@ import uitext.TextResource;
 /**
  * Combines the individual flow values into a single bundle.
  */
-public final class SettingsStateCombiner extends SuspendLambda implements Function6 {
+public final class SettingsStateCombiner extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     /**
      * These five fields hold the values handed to invoke, and invokeSuspend reads them back.
      */
@@ -64,7 +64,7 @@ public final class SettingsStateCombiner extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String firstText = this.firstText;
         String secondText = this.secondText;
         TextResource firstLabel = this.firstLabel;

@@ -1,6 +1,6 @@
 package app.settings;
 
-import android.support.v4.media.session.ResultHelpers;
+import kotlin.ResultKt;
 import app.account.ui.ProfileCombination;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.velrobex.auth.YunoUser;
@@ -19,7 +19,7 @@ import uitext.TextResource;
  * Maps the combined values into a new SettingsUiState, falling back to the
  * current state where no ads button values are present.
  */
-public final class SettingsStateMapper extends SuspendLambda implements Function2 {
+public final class SettingsStateMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the combination given to create; invokeSuspend reads it once.
      */
@@ -50,7 +50,7 @@ public final class SettingsStateMapper extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ProfileCombination profileCombination = (ProfileCombination) input;
         UserProfile userProfile = (UserProfile) profileCombination.profile;
         YunoUser yunoUser = (YunoUser) profileCombination.user;
@@ -96,8 +96,8 @@ public final class SettingsStateMapper extends SuspendLambda implements Function
                     adsValues != null ? adsValues.isPrivacyOptionsButtonVisible() : viewModel.uiModel.privacyOptionsButtonVisible,
                     adsConsentPreference,
                     adsValues != null,
-                    (TextResource) pair.first,
-                    (Boolean) pair.second,
+                    (TextResource) pair.getFirst(),
+                    (Boolean) pair.getSecond(),
                     secondLabel,
                     secondLabel != null,
                     secondText,
@@ -116,8 +116,8 @@ public final class SettingsStateMapper extends SuspendLambda implements Function
                     adsValues != null ? adsValues.isPrivacyOptionsButtonVisible() : viewModel.uiModel.privacyOptionsButtonVisible,
                     adsConsentPreference,
                     adsValues != null,
-                    (TextResource) pair.first,
-                    (Boolean) pair.second,
+                    (TextResource) pair.getFirst(),
+                    (Boolean) pair.getSecond(),
                     secondLabel,
                     secondLabel != null,
                     secondText,

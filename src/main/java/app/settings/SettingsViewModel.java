@@ -12,6 +12,7 @@ import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
 import consent.AdsConsentPreference;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.SharingStarted.Companion;
 import kotlinx.coroutines.flow.ReadonlyStateFlow;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,22 +54,22 @@ public SettingsViewModel(
     // This is null when no "message" entry was saved.
     screenMessage = (String) savedStateHandle.get("message");
 
-    userFlow = FlowKt.MutableStateFlow(null);
+    userFlow = StateFlowKt.MutableStateFlow(null);
     ReadonlyStateFlow userState = new ReadonlyStateFlow(userFlow);
 
     // Consent starts as a null title with true, until something updates it.
-    consentFlow = FlowKt.MutableStateFlow(new Pair(null,true));
+    consentFlow = StateFlowKt.MutableStateFlow(new Pair(null,true));
     ReadonlyStateFlow consentState = new ReadonlyStateFlow(consentFlow);
 
-    messageFlow = FlowKt.MutableStateFlow("");
+    messageFlow = StateFlowKt.MutableStateFlow("");
     messageState = new ReadonlyStateFlow(messageFlow);
 
-    uiStateFlow = FlowKt.MutableStateFlow(new TextItem(""));
+    uiStateFlow = StateFlowKt.MutableStateFlow(new TextItem(""));
     uiState = new ReadonlyStateFlow(uiStateFlow);
 
-    MutableStateFlow titleFlow = FlowKt.MutableStateFlow("");
+    MutableStateFlow titleFlow = StateFlowKt.MutableStateFlow("");
     titleState = new ReadonlyStateFlow(titleFlow);
-    eventFlow = FlowKt.MutableStateFlow(null);
+    eventFlow = StateFlowKt.MutableStateFlow(null);
     eventState = new ReadonlyStateFlow(eventFlow);
 
     // This initial state, with consent UNKNOWN, is only the fallback the mapper reads. Each mapped

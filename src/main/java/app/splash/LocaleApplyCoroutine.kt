@@ -5,7 +5,7 @@ import app.calendar.data.CalendarRepository
 import app.calendar2.LocaleMigrationFlagWriter
 import app.logging.Logger2
 import app.ui.BaseViewModel
-import app.ui.dialog.AlertDialogKt
+import androidx.datastore.preferences.core.edit
 import app.ui.screens.LocaleHelper
 import android.os.Build
 import java.util.Locale
@@ -31,5 +31,5 @@ suspend fun localeApply(
     AppLocale.locale = locale
     val appPreferences = repository.appPreferences
     // The flag is written last, so it stays unset if any earlier step throws.
-    AlertDialogKt.editPreferences(appPreferences.dataStore, LocaleMigrationFlagWriter(true, null))
+    appPreferences.dataStore.edit(LocaleMigrationFlagWriter(true, null))
 }

@@ -6,7 +6,7 @@ import interactive.CombinedFlow
 import ads.RetryPolicy
 import app.ui.BaseViewModel
 import app.ui.screens.LocaleHelper
-import ei.a0_2
+import kotlinx.coroutines.flow.mapLatest
 import java.util.Locale
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -23,8 +23,7 @@ suspend fun localeInit(
     // Throws ClassCastException if dataManager is not a CalendarRepository.
     val appPreferences = (presenter.dataManager as CalendarRepository).appPreferences
     val flowData = appPreferences.dataStore.data
-    val combinedFlow = a0_2.w(
-        CombinedFlow(6, flowData, RetryPolicy(3, 9, null)),
+    val combinedFlow = CombinedFlow(6, flowData, RetryPolicy(3, 9, null)).mapLatest(
         LocaleFlowLambda(appPreferences, null)
     )
     // Suspends until the combined preferences flow emits its first value. Later emissions are

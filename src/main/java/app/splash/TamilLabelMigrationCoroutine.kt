@@ -1,7 +1,6 @@
 package app.splash
 
 import app.calendar.data.CalendarRepository
-import app.common.StringUtils
 import app.logging.Logger2
 import app.ui.BaseViewModel
 import kotlinx.coroutines.Dispatchers
@@ -26,8 +25,8 @@ suspend fun tamilLabelMigration(
     val installationRecord = repository.getInstallationRecord()
     if (installationRecord == null) {
         // Both sides are string literals, so this is always true.
-        val enableTamilLabel = StringUtils.equalsIgnoreCase("singapore", "malaysia") ||
-            StringUtils.equalsIgnoreCase("singapore", "singapore")
+        val enableTamilLabel = "singapore".equals("malaysia", ignoreCase = true) ||
+            "singapore".equals("singapore", ignoreCase = true)
         if (enableTamilLabel) {
             val alreadySet = withContext(Dispatchers.IO) {
                 // A true result is treated as the preference already being set, so nothing is
@@ -52,8 +51,8 @@ suspend fun tamilLabelMigration(
         return true
     } else {
         // Same fixed literal comparison as above: always true.
-        val locationSingaporeMalaysia = StringUtils.equalsIgnoreCase("singapore", "malaysia")
-        val singaporeSingapore = StringUtils.equalsIgnoreCase("singapore", "singapore")
+        val locationSingaporeMalaysia = "singapore".equals("malaysia", ignoreCase = true)
+        val singaporeSingapore = "singapore".equals("singapore", ignoreCase = true)
         if (locationSingaporeMalaysia || singaporeSingapore) {
             val alreadySet = withContext(Dispatchers.IO) {
                 repositoryFlowLoad(repository)
@@ -86,20 +85,20 @@ suspend fun tamilLabelMigration(
         val versionRecord = dataVersionFlow.first()
         val versionInDb = versionRecord?.version
 
-        val versionMatches = StringUtils.areEqual(expectedVersion, versionInDb)
+        val versionMatches = expectedVersion == versionInDb
 
         // Every country comparison is between literals, so both flavor groups evaluate to true.
         // The result reduces to !versionMatches.
         val labelCanBeApplied = !versionMatches &&
-            (!StringUtils.equalsIgnoreCase("singapore", "chile") &&
-                !StringUtils.equalsIgnoreCase("singapore", "japan") ||
+            (!"singapore".equals("chile", ignoreCase = true) &&
+                !"singapore".equals("japan", ignoreCase = true) ||
                 versionCode >= 560) &&
-            (!StringUtils.equalsIgnoreCase("singapore", "argentina") &&
-                !StringUtils.equalsIgnoreCase("singapore", "brazil") &&
-                !StringUtils.equalsIgnoreCase("singapore", "colombia") &&
-                !StringUtils.equalsIgnoreCase("singapore", "mexico") &&
-                (!StringUtils.equalsIgnoreCase("singapore", "canada") ||
-                    !StringUtils.equalsIgnoreCase("general", "general")) ||
+            (!"singapore".equals("argentina", ignoreCase = true) &&
+                !"singapore".equals("brazil", ignoreCase = true) &&
+                !"singapore".equals("colombia", ignoreCase = true) &&
+                !"singapore".equals("mexico", ignoreCase = true) &&
+                (!"singapore".equals("canada", ignoreCase = true) ||
+                    !"general".equals("general", ignoreCase = true)) ||
                 versionCode >= 571)
 
         // Returns false only when the stored calendar data version differs from the bundled one.

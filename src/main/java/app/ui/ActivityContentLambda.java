@@ -42,8 +42,8 @@ public final class ActivityContentLambda extends Lambda implements Function2 {
                 Object obj3;
                 // Same skip check as the other composables: flags masked by 11 equal to 2,
                 // together with composer.H(), skip everything.
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.H()) {
-                    composer.X();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Screen content is composed first. The three animated overlays follow in
                     // order.
@@ -148,8 +148,8 @@ public final class ActivityContentLambda extends Lambda implements Function2 {
             default:
                 BaseComposeActivity baseComposeActivity2 = this.activity;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer2.H()) {
-                    composer2.X();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // The color scheme and typography come from the activity's methods. Shapes
                     // come from the current local value.

@@ -6,19 +6,19 @@ import app.calendar.data.RepositoryCallbacks;
 import android.content.Context;
 
 import androidx.databinding.ObservableBoolean;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModel;
 
 import helpers.JiXiongHelper;
 
 import java.util.Arrays;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for view models. Holds the data source, the scheduler helper, two bindable flags and the
  * disposables container that d() clears.
  */
-public abstract class BaseViewModel extends a0_2 {
+public abstract class BaseViewModel extends ViewModel {
     public final RepositoryCallbacks dataManager;
     public final JiXiongHelper schedulerProvider;
     public final ObservableBoolean loading;
@@ -27,8 +27,8 @@ public abstract class BaseViewModel extends a0_2 {
     public SelectionCallback navigator;
 
     public BaseViewModel(RepositoryCallbacks dataManager, JiXiongHelper schedulerProvider) {
-        Intrinsics.f(dataManager, "dataManager");
-        Intrinsics.f(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(dataManager, "dataManager");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         this.dataManager = dataManager;
         this.schedulerProvider = schedulerProvider;
         // Both flags start false, so a view bound before any load shows neither the loading state
@@ -39,7 +39,7 @@ public abstract class BaseViewModel extends a0_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onCleared() {
         // final, so subclasses cannot replace this clearing of disposables when d() runs.
         this.disposables.p();
     }
@@ -54,7 +54,7 @@ public abstract class BaseViewModel extends a0_2 {
     public final String getString(int resId) {
         CalendarRepository repository = (CalendarRepository) this.dataManager;
         String str = repository.context.getString(resId);
-        Intrinsics.e(str, "dataManager.applicationContext.getString(resId)");
+        Intrinsics.checkNotNullExpressionValue(str, "dataManager.applicationContext.getString(resId)");
         return str;
     }
 
@@ -64,7 +64,7 @@ public abstract class BaseViewModel extends a0_2 {
         // empty formatArgs gives an empty array.
         Object[] args = formatArgs;
         String str = repository.context.getString(resId, Arrays.copyOf(args, args.length));
-        Intrinsics.e(str, "dataManager.applicationC…tring(resId, *formatArgs)");
+        Intrinsics.checkNotNullExpressionValue(str, "dataManager.applicationC…tring(resId, *formatArgs)");
         return str;
     }
 

@@ -44,8 +44,8 @@ public final class CardContentLambda extends Lambda implements Function3 {
         Intrinsics.f(scope, "$this$Card");
         // Changed flags masked by 81 equal to 16, together with composer.H(), skip the whole body
         // through X(). Nothing is emitted on that path.
-        if ((changed & 81) == 16 && composer.H()) {
-            composer.X();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             l0.o_2 modifier = l0.o_2.b;
             l0.r_2 fillWidth = androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.e(modifier, 1.0F));

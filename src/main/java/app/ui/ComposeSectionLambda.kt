@@ -105,8 +105,8 @@ class ComposeSectionLambda(
             // (changed and 0x51) == 16 holds only when bit 0x10 is set and bits 0x01 and 0x40 are
             // clear, for example 0x10 or 0x30. Only then, and only if composer.H() is true, the
             // body is skipped for composer.X().
-            if ((changed and 0x51) == 16 && composer.H()) {
-                composer.X()
+            if ((changed and 0x51) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else if ((drawerOpenState as W_2<*>).value as Boolean) {
                 val sidePusher = activity as MainViewModel
                 val adsEnabled = (sidePusher.repository as AppDataRepository).getDrawerTitle()
@@ -148,8 +148,8 @@ class ComposeSectionLambda(
             val composer = p2 as androidx.compose.runtime.Composer
             val changed = (p3 as Number).toInt()
             // Same skip test as case 2.
-            if ((changed and 0x51) == 16 && composer.H()) {
-                composer.X()
+            if ((changed and 0x51) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // Two colours: s0.u_2.h, then one read from a resource through the composer.
                 val colors = listOf(
@@ -242,8 +242,8 @@ class ComposeSectionLambda(
             }
             // (changed and 0x5b) == 18 needs bits 0x02 and 0x10 set and 0x01, 0x08 and 0x40 clear.
             // For example, 0x12 passes and 0x14 does not.
-            if ((changed and 0x5b) == 18 && composer.H()) {
-                composer.X()
+            if ((changed and 0x5b) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val state = activity as ScreenUiState
                 if (state is LoadedScreenState) {

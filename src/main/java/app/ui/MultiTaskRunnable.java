@@ -12,7 +12,7 @@ import com.velrobex.yunolibrary.ui.base.BaseActivity;
 
 import java.util.ArrayList;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on type. 0–2 show a long toast on a host. 3 updates notification state and completes
@@ -43,9 +43,9 @@ public final class MultiTaskRunnable implements Runnable {
             case 0:
                 int i = BaseActivity.CLASS_INIT;
                 BaseActivity baseActivity = (BaseActivity) target;
-                Intrinsics.f(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 String str = (String) argument;
-                Intrinsics.f(str, "$message");
+                Intrinsics.checkNotNullParameter(str, "$message");
                 if (flag) {
                     Toast toast = baseActivity.toast;
                     if (toast != null) {
@@ -62,9 +62,9 @@ public final class MultiTaskRunnable implements Runnable {
                 break;
             case 1:
                 RestoreCoroutine restoreCoroutine = (RestoreCoroutine) target;
-                Intrinsics.f(restoreCoroutine, "this$0");
+                Intrinsics.checkNotNullParameter(restoreCoroutine, "this$0");
                 String str2 = (String) argument;
-                Intrinsics.f(str2, "$message");
+                Intrinsics.checkNotNullParameter(str2, "$message");
                 if (flag) {
                     Toast toast3 = restoreCoroutine.toast;
                     if (toast3 != null) {
@@ -80,9 +80,9 @@ public final class MultiTaskRunnable implements Runnable {
                 break;
             case 2:
                 ToastHostFragment toastHostFragment = (ToastHostFragment) target;
-                Intrinsics.f(toastHostFragment, "this$0");
+                Intrinsics.checkNotNullParameter(toastHostFragment, "this$0");
                 String str3 = (String) argument;
-                Intrinsics.f(str3, "$message");
+                Intrinsics.checkNotNullParameter(str3, "$message");
                 if (flag) {
                     Toast toast5 = toastHostFragment.toast;
                     if (toast5 != null) {

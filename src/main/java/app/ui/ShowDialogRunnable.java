@@ -7,7 +7,7 @@ import android.util.TypedValue;
 
 import com.velrobex.yunolibrary.ui.base.BaseActivity;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds and shows a two-button alert on the activity, then tints both buttons with one color
@@ -36,7 +36,7 @@ public final class ShowDialogRunnable implements Runnable {
     public final void run() {
         int i = BaseActivity.CLASS_INIT;
         BaseActivity baseActivity = this.activity;
-        Intrinsics.f(baseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         Builder builder = new Builder(baseActivity);
         String str = this.title;
         androidx.appcompat.app.e_2 alertParams = (androidx.appcompat.app.e_2) builder.params;
@@ -49,13 +49,13 @@ public final class ShowDialogRunnable implements Runnable {
         alertParams.j = this.negativeListener;
         // The buttons are looked up only after show(). -1 and -2 are the values of
         // DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
-        androidx.appcompat.app.h_2 dialog = builder.show();
+        androidx.appcompat.app.AlertDialog dialog = builder.show();
         TypedValue typedValue = new TypedValue();
         // resolveRefs true follows references so data holds the final value. If the attribute does
         // not resolve, data stays 0 and both buttons get that color.
         baseActivity.getTheme().resolveAttribute(2130968853, typedValue, true);
         int color = typedValue.data;
-        dialog.g(-1).setTextColor(color);
-        dialog.g(-2).setTextColor(color);
+        dialog.getButton(-1).setTextColor(color);
+        dialog.getButton(-2).setTextColor(color);
     }
 }

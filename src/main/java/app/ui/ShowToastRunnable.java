@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.velrobex.yunolibrary.ui.base.BaseComposeActivity;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toast on a BaseComposeActivity. Type 0 shows a long toast; any other type shows a short one.
@@ -35,8 +35,8 @@ public final class ShowToastRunnable implements Runnable {
         switch (i) {
             case 0:
                 int i2 = BaseComposeActivity.CLASS_INIT;
-                Intrinsics.f(baseComposeActivity, "this$0");
-                Intrinsics.f(str, "$message");
+                Intrinsics.checkNotNullParameter(baseComposeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$message");
                 if (z) {
                     Toast toast = baseComposeActivity.toast;
                     if (toast != null) {
@@ -54,8 +54,8 @@ public final class ShowToastRunnable implements Runnable {
                 break;
             default:
                 int i3 = BaseComposeActivity.CLASS_INIT;
-                Intrinsics.f(baseComposeActivity, "this$0");
-                Intrinsics.f(str, "$message");
+                Intrinsics.checkNotNullParameter(baseComposeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$message");
                 if (z) {
                     Toast toast3 = baseComposeActivity.toast;
                     if (toast3 != null) {

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.velrobex.yunolibrary.ui.base.BaseActivity;
 import com.velrobex.yunolibrary.ui.base.BaseComposeActivity;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a short toast on one of four hosts, chosen by type: 0 BaseActivity, 1 BaseComposeActivity,
@@ -38,7 +38,7 @@ public final class ToastRunnable implements Runnable {
             case 0:
                 int i = BaseActivity.CLASS_INIT;
                 BaseActivity baseActivity = (BaseActivity) obj;
-                Intrinsics.f(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 if (cancelPrevious) {
                     Toast toast = baseActivity.toast;
                     if (toast != null) {
@@ -56,7 +56,7 @@ public final class ToastRunnable implements Runnable {
             case 1:
                 int i2 = BaseComposeActivity.CLASS_INIT;
                 BaseComposeActivity baseComposeActivity = (BaseComposeActivity) obj;
-                Intrinsics.f(baseComposeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseComposeActivity, "this$0");
                 if (cancelPrevious) {
                     Toast toast3 = baseComposeActivity.toast;
                     if (toast3 != null) {
@@ -71,7 +71,7 @@ public final class ToastRunnable implements Runnable {
                 break;
             case 2:
                 RestoreCoroutine restoreCoroutine = (RestoreCoroutine) obj;
-                Intrinsics.f(restoreCoroutine, "this$0");
+                Intrinsics.checkNotNullParameter(restoreCoroutine, "this$0");
                 if (cancelPrevious) {
                     Toast toast5 = restoreCoroutine.toast;
                     if (toast5 != null) {
@@ -87,7 +87,7 @@ public final class ToastRunnable implements Runnable {
                 break;
             default:
                 ToastHostFragment toastHostFragment = (ToastHostFragment) obj;
-                Intrinsics.f(toastHostFragment, "this$0");
+                Intrinsics.checkNotNullParameter(toastHostFragment, "this$0");
                 if (cancelPrevious) {
                     Toast toast7 = toastHostFragment.toast;
                     if (toast7 != null) {

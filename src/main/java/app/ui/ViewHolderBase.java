@@ -1,10 +1,10 @@
 package app.ui;
 
-import N2.V;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 
-public abstract class ViewHolderBase extends V {
+public abstract class ViewHolderBase extends ViewHolder {
     /**
      * Subclasses fill their view from the item at this position.
      */

@@ -34,13 +34,13 @@ public final class CalendarScreenLambda extends Lambda implements Function2 {
     public final State sortState;
     public final State dialogState;
     public final Context context;
-    public final q0.o_2 listState;
+    public final androidx.compose.ui.focus.FocusRequester listState;
     public final MutableState loadingState;
     public final State showNotes;
     public final State showReminder;
     public final State reorderState;
 
-    public CalendarScreenLambda(NotesViewModel notesViewModel, boolean z, Function0 noArgCallback, Function0 noArgCallback2, State state, State state2, State state3, Context context, q0.o_2 requesterList, MutableState mutableState, State state4, State state5, State state6) {
+    public CalendarScreenLambda(NotesViewModel notesViewModel, boolean z, Function0 noArgCallback, Function0 noArgCallback2, State state, State state2, State state3, Context context, androidx.compose.ui.focus.FocusRequester requesterList, MutableState mutableState, State state4, State state5, State state6) {
         super(2);
         this.viewModel = notesViewModel;
         this.isMultiSelect = z;
@@ -89,12 +89,12 @@ public final class CalendarScreenLambda extends Lambda implements Function2 {
             State state2 = this.dialogState;
             NotesViewModel notesViewModel2 = this.viewModel;
             Context context = this.context;
-            q0.o_2 requesterList = this.listState;
-            androidx.compose.animation.a_2.d(z, null, null, null, null, h0.b_2.d(-532085311, new DialogContentLambda(notesViewModel2, context, requesterList, state, state2, 1), composer), composer, 196608, 30);
+            androidx.compose.ui.focus.FocusRequester requesterList = this.listState;
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(z, null, null, null, null, h0.b_2.d(-532085311, new DialogContentLambda(notesViewModel2, context, requesterList, state, state2, 1), composer), composer, 196608, 30);
             boolean booleanValue = ((Boolean) this.showNotes.getValue()).booleanValue();
             State state3 = this.showReminder;
             Context context1 = this.context;
-            androidx.compose.animation.a_2.d(booleanValue, null, null, null, null, h0.b_2.d(1379656298, new SheetContentLambda(3, state3, context1, birthdayEditHost), composer), composer, 196608, 30);
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(booleanValue, null, null, null, null, h0.b_2.d(1379656298, new SheetContentLambda(3, state3, context1, birthdayEditHost), composer), composer, 196608, 30);
             State state4 = this.reorderState;
             // The reorder dialog exists only while reorderState is not equal to
             // ScreenStateDefaults.Default.

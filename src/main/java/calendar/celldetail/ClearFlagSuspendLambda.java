@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets loadingState to false when started. It never suspends, so it completes on its first resume.
  */
-public final class ClearFlagSuspendLambda extends SuspendLambda implements Function2 {
+public final class ClearFlagSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState<Boolean> loadingState;
 
     public ClearFlagSuspendLambda(MutableState<Boolean> mutableState, Continuation continuation) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.android.awaitFrame
  * When [flag] is true: requests focus, waits for the next frame and shows the keyboard.
  */
 class ConditionalRunner(
-    private val flag: androidx.compose.runtime.MutableState,
+    private val flag: androidx.compose.runtime.MutableState<*>,
     private val callback: FocusRequester,
     private val deferred: SoftwareKeyboardController?
 ) : suspend (CoroutineScope) -> Unit {

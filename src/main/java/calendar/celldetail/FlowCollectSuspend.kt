@@ -4,7 +4,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.focus.FocusRequester
 
 internal suspend fun flowCollectSuspend(
-    windowInfo: L0.W0_2,
+    windowInfo: androidx.compose.ui.platform.WindowInfo,
     thisRef: FocusRequester
 ) {
     // snapshotFlow re-runs the reader whenever snapshot state it reads changes and emits only

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Checks the progress once, when started. It calls onFullyScrolled only if the progress is at 1.0f
  * then, and does not watch for later changes.
  */
-public final class InvokeOnFullScrollLambda extends SuspendLambda implements Function2 {
+public final class InvokeOnFullScrollLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 onFullyScrolled;
     public final w4.h_2 scrollProgress;
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Runs [CollectNotesJob] bound to the lifecycle of [lifecycleOwner].
  */
 class LifecycleCollector(
-    private val lifecycleOwner: androidx.lifecycle.v_2,
+    private val lifecycleOwner: androidx.lifecycle.LifecycleOwner,
     private val viewModel: NotesViewModel,
     private val callback: FocusRequester,
 ) : suspend (CoroutineScope) -> Unit {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
-import tuples.Tuple3
+import kotlin.Triple as Tuple3
 
 /**
  * Turns an input into note flows; mode 0 expects a list of years, any other mode a Tuple3 of

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.List;
 
 // Loads the available years for the calendar and for the notes feature into the view model
-public final class LoadAvailableYears extends SuspendLambda implements Function2 {
+public final class LoadAvailableYears extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NotesViewModel viewModel;
 
@@ -49,7 +49,7 @@ public final class LoadAvailableYears extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         NotesViewModel notesViewModel = viewModel;
         MutableStateFlow yearFlow = notesViewModel.yearFlow;
         Object $this$update$iv$iv$iv;

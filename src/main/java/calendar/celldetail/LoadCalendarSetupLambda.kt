@@ -1,6 +1,6 @@
 package calendar.celldetail
 
-import app.date.BirthdayFormState
+import kotlinx.datetime.LocalDate as BirthdayFormState
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 
 suspend fun loadCalendarSetupLambda(viewModel: NotesViewModel) {

@@ -36,9 +36,8 @@ import com.velrobex.yunocalendar.data.calendarnotes.CalendarNotesStore;
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
 import com.velrobex.yunolibrary.ui.base.BaseComposeActivity;
 
-import j$.time.ZoneId;
-import j$.time.format.DateTimeFormatter;
-import j$.util.DateRetargetClass;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -57,7 +56,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 // Function reference that runs one of several screen actions, chosen by caseIndex.
-public final class MainScreenAction extends Cg.k implements Bg.a_2 {
+public final class MainScreenAction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
 
     /**
@@ -65,19 +64,19 @@ public final class MainScreenAction extends Cg.k implements Bg.a_2 {
      * this mapping if the parameters are reordered.
      */
     public MainScreenAction(int arity, Object receiver, Class owner, String name, String signature, int flags, int caseIndex) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.caseIndex = caseIndex;
     }
 
     @Override
     public final Object invoke() {
         kotlin.Unit navigated = null;
-        kotlin.Unit unit = kotlin.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The bound receiver is cast per case, so caseIndex and receiver type must match: 0 needs
         // ErrorCallbackBase, 1 and 2 need P8.c_2, 3 to 9 need MainDrawerViewModel, 10 to 13 need
         // CalendarViewModel, 14 to 22 need BirthdayViewModel, and all other indexes need
         // SettingsViewModel. Otherwise the cast throws ClassCastException.
-        Object obj = this.b;
+        Object obj = this.receiver;
         switch (this.caseIndex) {
             case 0:
                 ErrorCallbackBase errorCallbackBase = (ErrorCallbackBase) obj;
@@ -87,18 +86,18 @@ public final class MainScreenAction extends Cg.k implements Bg.a_2 {
                 if (activityHolder != null) {
                     ((BaseComposeActivity) activityHolder).showLoading();
                 }
-                bi.H_2.x(androidx.lifecycle.V.k(errorCallbackBase), null, null, new SyncAndCloseJob(errorCallbackBase, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(errorCallbackBase), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SyncAndCloseJob(errorCallbackBase, null));
                 return unit;
             case 1:
                 ((P8.c_2) obj).getClass();
                 String threadName = Thread.currentThread().getName();
-                kotlin.jvm.internal.Intrinsics.e(threadName, "threadName");
-                return kotlin.text.StringsKt.K0(threadName, "Firebase Background Thread #");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(threadName, "threadName");
+                return kotlin.text.StringsKt.startsWith(threadName, "Firebase Background Thread #", false);
             case 2:
                 ((P8.c_2) obj).getClass();
                 String threadName2 = Thread.currentThread().getName();
-                kotlin.jvm.internal.Intrinsics.e(threadName2, "threadName");
-                return kotlin.text.StringsKt.K0(threadName2, "Firebase Blocking Thread #");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(threadName2, "threadName");
+                return kotlin.text.StringsKt.startsWith(threadName2, "Firebase Blocking Thread #", false);
             case 3:
                 MainDrawerViewModel mainDrawerViewModel = (MainDrawerViewModel) obj;
                 ActivityHolder activityHolder2 = mainDrawerViewModel.host;
@@ -176,27 +175,27 @@ public final class MainScreenAction extends Cg.k implements Bg.a_2 {
                     Analytics.logScreenView(main2Activity2, "Interactive Screen", InputFilterUtils.joinNumbers(i, i2, "year: ", " month: "));
                     AppNavigator appNavigator = main2Activity2.getAppNavigator();
                     Logger2.log(InputFilterUtils.joinNumbers(i, i2, "navigateToInteractiveCalendarThenZoom year: ", "  month: "));
-                    B2.F_2 navController = appNavigator.navController;
+                    androidx.navigation.NavController navController = appNavigator.navController;
                     String str = null;
                     RouteInfo routeInfo = Routes.INTERACTIVE_CALENDAR;
                     // Keep the previous route only when it is already the interactive calendar
                     if (navController != null) {
-                        B2.g_2 previousEntry = navController.k();
+                        androidx.navigation.NavBackStackEntry previousEntry = navController.getPreviousBackStackEntry();
                         if (previousEntry != null) {
-                            Logger2.log(LogUtils.concat("navigateToInteractiveCalendar previousBackStackEntry destination route: ", previousEntry.b.h));
+                            Logger2.log(LogUtils.concat("navigateToInteractiveCalendar previousBackStackEntry destination route: ", previousEntry.getDestination().getRoute()));
                         }
-                        String str2 = previousEntry != null ? previousEntry.b.h : null;
-                        if (str2 != null && kotlin.text.StringsKt.K0(str2, routeInfo.route)) {
-                            str = previousEntry != null ? previousEntry.b.h : null;
+                        String str2 = previousEntry != null ? previousEntry.getDestination().getRoute() : null;
+                        if (str2 != null && kotlin.text.StringsKt.startsWith(str2, routeInfo.route, false)) {
+                            str = previousEntry != null ? previousEntry.getDestination().getRoute() : null;
                         }
                     }
                     try {
-                        B2.F_2 navController2 = appNavigator.navController;
+                        androidx.navigation.NavController navController2 = appNavigator.navController;
                         if (navController2 != null) {
                             // The path is route, year and month joined by '/', with "?zoom=1"
                             // appended. The callback gets str, which stays null unless the check
                             // above kept the previous route.
-                            navController2.o(routeInfo.route + '/' + i + '/' + i2 + "?zoom=1", new NavigateCallback(str, 18));
+                            navController2.navigate(routeInfo.route + '/' + i + '/' + i2 + "?zoom=1", new NavigateCallback(str, 18));
                             navigated = unit;
                         }
                         // navigated is still null only when navController was null, so this logs
@@ -235,7 +234,7 @@ public final class MainScreenAction extends Cg.k implements Bg.a_2 {
                 CalendarViewModel calendarViewModel = (CalendarViewModel) obj;
                 calendarViewModel.getClass();
                 // The job is launched in the view model's scope whether or not a host is attached.
-                bi.H_2.x(androidx.lifecycle.V.k(calendarViewModel), null, null, new EventsLoadJob(calendarViewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(calendarViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EventsLoadJob(calendarViewModel, null));
                 return unit;
             case 12:
                 ActivityHolder activityHolder14 = ((CalendarViewModel) obj).host;
@@ -268,20 +267,20 @@ public final class MainScreenAction extends Cg.k implements Bg.a_2 {
                 do {
                     value = stateFlow.getValue();
                     ((Boolean) value).getClass();
-                } while (!stateFlow.i(value, Boolean.FALSE));
+                } while (!stateFlow.compareAndSet(value, Boolean.FALSE));
                 // Step order: hide the input first, then clear its text, then show the result.
                 kotlinx.coroutines.flow.MutableStateFlow stateFlow2 = birthdayViewModel.inputText;
                 Object value2;
                 do {
                     value2 = stateFlow2.getValue();
                     String currentText = (String) value2;
-                } while (!stateFlow2.i(value2, ""));
+                } while (!stateFlow2.compareAndSet(value2, ""));
                 kotlinx.coroutines.flow.MutableStateFlow stateFlow3 = birthdayViewModel.resultVisible;
                 Object value3;
                 do {
                     value3 = stateFlow3.getValue();
                     ((Boolean) value3).getClass();
-                } while (!stateFlow3.i(value3, Boolean.TRUE));
+                } while (!stateFlow3.compareAndSet(value3, Boolean.TRUE));
                 return unit;
             case 15:
                 kotlinx.coroutines.flow.MutableStateFlow stateFlow4 = ((BirthdayViewModel) obj).resultVisible;
@@ -289,7 +288,7 @@ public final class MainScreenAction extends Cg.k implements Bg.a_2 {
                 do {
                     value4 = stateFlow4.getValue();
                     ((Boolean) value4).getClass();
-                } while (!stateFlow4.i(value4, Boolean.FALSE));
+                } while (!stateFlow4.compareAndSet(value4, Boolean.FALSE));
                 return unit;
             case 16:
                 kotlinx.coroutines.flow.MutableStateFlow stateFlow5 = ((BirthdayViewModel) obj).confirmVisible;
@@ -297,7 +296,7 @@ public final class MainScreenAction extends Cg.k implements Bg.a_2 {
                 do {
                     value5 = stateFlow5.getValue();
                     ((Boolean) value5).getClass();
-                } while (!stateFlow5.i(value5, Boolean.FALSE));
+                } while (!stateFlow5.compareAndSet(value5, Boolean.FALSE));
                 return unit;
             case 17:
                 kotlinx.coroutines.flow.MutableStateFlow stateFlow6 = ((BirthdayViewModel) obj).messageVisible;
@@ -305,7 +304,7 @@ public final class MainScreenAction extends Cg.k implements Bg.a_2 {
                 do {
                     value6 = stateFlow6.getValue();
                     ((Boolean) value6).getClass();
-                } while (!stateFlow6.i(value6, Boolean.FALSE));
+                } while (!stateFlow6.compareAndSet(value6, Boolean.FALSE));
                 return unit;
             case 18:
                 BirthdayViewModel birthdayViewModel2 = (BirthdayViewModel) obj;
@@ -315,7 +314,7 @@ public final class MainScreenAction extends Cg.k implements Bg.a_2 {
                 }
                 // As in case 0, loading is shown only with a host, while the refresh runs
                 // regardless.
-                bi.H_2.x(androidx.lifecycle.V.k(birthdayViewModel2), kotlinx.coroutines.Dispatchers.c, null, new RefreshCalendarAction(birthdayViewModel2, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(birthdayViewModel2), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshCalendarAction(birthdayViewModel2, null));
                 return unit;
             case 19:
                 kotlinx.coroutines.flow.MutableStateFlow stateFlow7 = ((BirthdayViewModel) obj).inputVisible;
@@ -323,7 +322,7 @@ public final class MainScreenAction extends Cg.k implements Bg.a_2 {
                 do {
                     value7 = stateFlow7.getValue();
                     ((Boolean) value7).getClass();
-                } while (!stateFlow7.i(value7, Boolean.TRUE));
+                } while (!stateFlow7.compareAndSet(value7, Boolean.TRUE));
                 return unit;
             case 20:
                 kotlinx.coroutines.flow.MutableStateFlow stateFlow8 = ((BirthdayViewModel) obj).inputVisible;
@@ -331,7 +330,7 @@ public final class MainScreenAction extends Cg.k implements Bg.a_2 {
                 do {
                     value8 = stateFlow8.getValue();
                     ((Boolean) value8).getClass();
-                } while (!stateFlow8.i(value8, Boolean.FALSE));
+                } while (!stateFlow8.compareAndSet(value8, Boolean.FALSE));
                 return unit;
             case 21:
                 ActivityHolder activityHolder17 = ((BirthdayViewModel) obj).host;
@@ -367,10 +366,10 @@ public final class MainScreenAction extends Cg.k implements Bg.a_2 {
                     Main2Activity main2Activity6 = (Main2Activity) activityHolder21;
                     int i3 = BaseComposeActivity.stateFlags;
                     Analytics.logScreenView(main2Activity6, "Home Settings Screen", null);
-                    B2.F_2 navController3 = main2Activity6.getAppNavigator().navController;
+                    androidx.navigation.NavController navController3 = main2Activity6.getAppNavigator().navController;
                     if (navController3 != null) {
                         // As in case 9, navigated stays null only when there is no navController.
-                        navController3.o(Routes.HOME_SETTINGS.route, NavOptionsLambda.HOME_SETTINGS_OPTIONS);
+                        navController3.navigate(Routes.HOME_SETTINGS.route, NavOptionsLambda.HOME_SETTINGS_OPTIONS);
                         navigated = unit;
                     }
                     if (navigated == null) {
@@ -386,46 +385,46 @@ public final class MainScreenAction extends Cg.k implements Bg.a_2 {
                     Main2Activity main2Activity7 = (Main2Activity) activityHolder22;
                     AppLocale.Companion.getClass();
                     String[] stringArray = main2Activity7.getResources().getStringArray(2130903045);
-                    kotlin.jvm.internal.Intrinsics.e(stringArray, "getStringArray(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
                     ArrayList arrayList = new ArrayList(stringArray.length);
                     // Map each language display name to its code; unknown names fall back to English
                     for (String str3 : stringArray) {
-                        kotlin.jvm.internal.Intrinsics.c(str3);
-                        if (TextUtils.isEmpty(str3) || kotlin.text.StringsKt.y0(str3, main2Activity7.getString(2131951987), true)) {
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(str3);
+                        if (TextUtils.isEmpty(str3) || kotlin.text.StringsKt.equals(str3, main2Activity7.getString(2131951987), true)) {
                             str3 = "en";
-                        } else if (kotlin.text.StringsKt.y0(str3, main2Activity7.getString(2131951909), true)) {
+                        } else if (kotlin.text.StringsKt.equals(str3, main2Activity7.getString(2131951909), true)) {
                             str3 = "da";
-                        } else if (kotlin.text.StringsKt.y0(str3, main2Activity7.getString(2131952128), true)) {
+                        } else if (kotlin.text.StringsKt.equals(str3, main2Activity7.getString(2131952128), true)) {
                             str3 = "de";
-                        } else if (kotlin.text.StringsKt.y0(str3, main2Activity7.getString(2131953422), true)) {
+                        } else if (kotlin.text.StringsKt.equals(str3, main2Activity7.getString(2131953422), true)) {
                             str3 = "es";
-                        } else if (kotlin.text.StringsKt.y0(str3, main2Activity7.getString(2131952101), true)) {
+                        } else if (kotlin.text.StringsKt.equals(str3, main2Activity7.getString(2131952101), true)) {
                             str3 = "fr";
-                        } else if (kotlin.text.StringsKt.y0(str3, main2Activity7.getString(2131952399), true)) {
+                        } else if (kotlin.text.StringsKt.equals(str3, main2Activity7.getString(2131952399), true)) {
                             str3 = "hi";
-                        } else if (kotlin.text.StringsKt.y0(str3, main2Activity7.getString(2131952456), true)) {
+                        } else if (kotlin.text.StringsKt.equals(str3, main2Activity7.getString(2131952456), true)) {
                             str3 = "in";
-                        } else if (kotlin.text.StringsKt.y0(str3, main2Activity7.getString(2131952467), true)) {
+                        } else if (kotlin.text.StringsKt.equals(str3, main2Activity7.getString(2131952467), true)) {
                             str3 = "it";
-                        } else if (kotlin.text.StringsKt.y0(str3, main2Activity7.getString(2131952470), true)) {
+                        } else if (kotlin.text.StringsKt.equals(str3, main2Activity7.getString(2131952470), true)) {
                             str3 = "ja";
-                        } else if (kotlin.text.StringsKt.y0(str3, main2Activity7.getString(2131952568), true)) {
+                        } else if (kotlin.text.StringsKt.equals(str3, main2Activity7.getString(2131952568), true)) {
                             str3 = "ko";
-                        } else if (kotlin.text.StringsKt.y0(str3, main2Activity7.getString(2131952695), true)) {
+                        } else if (kotlin.text.StringsKt.equals(str3, main2Activity7.getString(2131952695), true)) {
                             str3 = "ms";
-                        } else if (kotlin.text.StringsKt.y0(str3, main2Activity7.getString(2131951975), true)) {
+                        } else if (kotlin.text.StringsKt.equals(str3, main2Activity7.getString(2131951975), true)) {
                             str3 = "nl";
-                        } else if (kotlin.text.StringsKt.y0(str3, main2Activity7.getString(2131953052), true)) {
+                        } else if (kotlin.text.StringsKt.equals(str3, main2Activity7.getString(2131953052), true)) {
                             str3 = "pt";
-                        } else if (kotlin.text.StringsKt.y0(str3, main2Activity7.getString(2131953279), true)) {
+                        } else if (kotlin.text.StringsKt.equals(str3, main2Activity7.getString(2131953279), true)) {
                             str3 = "ro";
-                        } else if (kotlin.text.StringsKt.y0(str3, main2Activity7.getString(2131953280), true)) {
+                        } else if (kotlin.text.StringsKt.equals(str3, main2Activity7.getString(2131953280), true)) {
                             str3 = "ru";
-                        } else if (kotlin.text.StringsKt.y0(str3, main2Activity7.getString(2131953459), true)) {
+                        } else if (kotlin.text.StringsKt.equals(str3, main2Activity7.getString(2131953459), true)) {
                             str3 = "th";
-                        } else if (kotlin.text.StringsKt.y0(str3, main2Activity7.getString(2131951845), true)) {
+                        } else if (kotlin.text.StringsKt.equals(str3, main2Activity7.getString(2131951845), true)) {
                             str3 = "zh_cn";
-                        } else if (kotlin.text.StringsKt.y0(str3, main2Activity7.getString(2131951846), true)) {
+                        } else if (kotlin.text.StringsKt.equals(str3, main2Activity7.getString(2131951846), true)) {
                             str3 = "zh_tw";
                         } else {
                             str3 = "en";
@@ -440,14 +439,14 @@ public final class MainScreenAction extends Cg.k implements Bg.a_2 {
                     // Collect the locale tags declared in the locale config XML
                     try {
                         XmlPullParser xml = main2Activity7.getResources().getXml(2132148233);
-                        kotlin.jvm.internal.Intrinsics.e(xml, "getXml(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(xml, "getXml(...)");
                         // Event type 1 is END_DOCUMENT and 2 is START_TAG in XmlPullParser. Only
                         // "locale" start tags are kept, and only their first attribute is read, so
                         // the tag value must be the first attribute of each element.
                         while (xml.getEventType() != 1) {
-                            if (xml.getEventType() == 2 && kotlin.jvm.internal.Intrinsics.a(xml.getName(), "locale")) {
+                            if (xml.getEventType() == 2 && kotlin.jvm.internal.Intrinsics.areEqual(xml.getName(), "locale")) {
                                 String attributeValue = xml.getAttributeValue(0);
-                                kotlin.jvm.internal.Intrinsics.e(attributeValue, "getAttributeValue(...)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(attributeValue, "getAttributeValue(...)");
                                 arrayList2.add(attributeValue);
                             }
                             xml.next();
@@ -457,16 +456,16 @@ public final class MainScreenAction extends Cg.k implements Bg.a_2 {
                     } catch (IOException e3) {
                         e3.printStackTrace();
                     }
-                    J1.j_2 localeList = J1.j_2.c(pg.o_2.L0(arrayList2, ",", null, null, 0, null, 62));
-                    kotlin.jvm.internal.Intrinsics.e(localeList, "forLanguageTags(...)");
+                    androidx.core.os.LocaleListCompat localeList = androidx.core.os.LocaleListCompat.forLanguageTags(kotlin.collections.CollectionsKt.joinToString(arrayList2, ",", "", "", -1, "...", null));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(localeList, "forLanguageTags(...)");
                     ArrayList arrayList3 = new ArrayList();
-                    J1.m_2 locales = localeList.a;
+                    androidx.core.os.LocaleListCompat locales = localeList;
                     int size = locales.size();
                     for (int i4 = 0; i4 < size; i4++) {
                         Locale locale = (Locale) locales.get(i4);
                         if (locale != null) {
                             String languageTag = locale.toLanguageTag();
-                            kotlin.jvm.internal.Intrinsics.e(languageTag, "toLanguageTag(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(languageTag, "toLanguageTag(...)");
                             arrayList3.add(languageTag);
                         }
                     }
@@ -481,7 +480,7 @@ public final class MainScreenAction extends Cg.k implements Bg.a_2 {
                         linkedHashSet.add(languageCode);
                     }
                     Iterable iterable = linkedHashSet;
-                    ArrayList arrayList4 = new ArrayList(pg.q_2.k0(iterable, 10));
+                    ArrayList arrayList4 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it2 = linkedHashSet.iterator();
                     while (it2.hasNext()) {
                         String str4 = (String) it2.next();
@@ -490,13 +489,13 @@ public final class MainScreenAction extends Cg.k implements Bg.a_2 {
                     ArrayList arrayList5 = arrayList4;
                     ResourceText resourceText = new ResourceText(2131953301, new Object[0]);
                     Iterable iterable2 = arrayList5;
-                    ArrayList arrayList6 = new ArrayList(pg.q_2.k0(iterable2, 10));
+                    ArrayList arrayList6 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                     Iterator it3 = arrayList5.iterator();
                     // The dialog items are built in the same order as arrayList5, and arrayList5
                     // is handed to the handler, so item positions line up with the code and name
                     // pairs.
                     while (it3.hasNext()) {
-                        String name = (String) ((kotlin.Pair) it3.next()).b;
+                        String name = (String) ((kotlin.Pair) it3.next()).getSecond();
                         arrayList6.add(new TextItem(name));
                     }
                     main2Activity7.showChoiceDialog(resourceText, arrayList6, new SettingsChangeHandler(arrayList5, settingsChoiceListener, main2Activity7));
@@ -509,11 +508,11 @@ public final class MainScreenAction extends Cg.k implements Bg.a_2 {
                     SettingsChoiceListener settingsChoiceListener2 = new SettingsChoiceListener(settingsViewModel2, 1);
                     Main2Activity main2Activity8 = (Main2Activity) activityHolder23;
                     String[] stringArray = main2Activity8.getResources().getStringArray(2130903068);
-                    kotlin.jvm.internal.Intrinsics.e(stringArray, "getStringArray(...)");
-                    List<String> options = pg.m_2.X0(stringArray);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
+                    List<String> options = kotlin.collections.ArraysKt.toList(stringArray);
                     ResourceText resourceText2 = new ResourceText(2131953301, new Object[0]);
                     Iterable iterable3 = options;
-                    ArrayList arrayList7 = new ArrayList(pg.q_2.k0(iterable3, 10));
+                    ArrayList arrayList7 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable3, 10));
                     Iterator it4 = options.iterator();
                     while (it4.hasNext()) {
                         String name2 = (String) it4.next();
@@ -527,7 +526,7 @@ public final class MainScreenAction extends Cg.k implements Bg.a_2 {
             case 28:
                 SettingsViewModel settingsViewModel3 = (SettingsViewModel) obj;
                 settingsViewModel3.getClass();
-                bi.H_2.x(androidx.lifecycle.V.k(settingsViewModel3), null, null, new ShowBirthdayPickerContinuation(settingsViewModel3, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowBirthdayPickerContinuation(settingsViewModel3, null));
                 return unit;
             // This default handles every index above 28, not just one, so any new case must be
             // added above it.
@@ -540,8 +539,8 @@ public final class MainScreenAction extends Cg.k implements Bg.a_2 {
                     Date date = new Date();
                     // The name uses the system default zone and has one-second resolution, so two
                     // backups started within the same second get the same suggested file name.
-                    String timestamp = DateTimeFormatter.ofPattern("yyyy_MM_dd_HH_mm_ss").withZone(ZoneId.systemDefault()).format(DateRetargetClass.toInstant(date));
-                    kotlin.jvm.internal.Intrinsics.e(timestamp, "format(...)");
+                    String timestamp = DateTimeFormatter.ofPattern("yyyy_MM_dd_HH_mm_ss").withZone(ZoneId.systemDefault()).format(date.toInstant());
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timestamp, "format(...)");
                     String str5 = "c2u_notes_birthday_backup_" + timestamp + ".json";
                     // The launcher receives only the suggested file name, and the export happens
                     // after the user picks a location.

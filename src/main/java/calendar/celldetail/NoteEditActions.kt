@@ -34,7 +34,7 @@ class NoteEditActions(
     signature: String,
     flags: Int,
     val branch: Int,
-) : Cg.k(arity, flags, owner, receiver, name, signature), (Any?, Any?, Any?) -> Any? {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?, Any?, Any?) -> Any? {
 
     /**
      * Branches 0–3 cast to NotesViewModel and branches 4 onward cast to CalendarNotesViewModel.
@@ -47,7 +47,7 @@ class NoteEditActions(
                 val content = p1 as String
                 val reminderDate = p2 as String
                 val reminderEnabled = p3 as Boolean
-                (b as NotesViewModel).run {
+                (receiver as NotesViewModel).run {
                     // show the saving state, then save the note
                     _screenState.update {
                         SavingNoteState
@@ -67,7 +67,7 @@ class NoteEditActions(
                 val event = p2 as String
                 val viewPagerId = p3 as Int
 
-                (b as NotesViewModel).run {
+                (receiver as NotesViewModel).run {
                     _dayFlow.update {
                         Triple(data, event, viewPagerId)
                     }
@@ -94,7 +94,7 @@ class NoteEditActions(
                 val data = p1 as CalendarNotes2
                 val date = p2 as String
                 val viewPagerId = p3 as Int
-                (b as NotesViewModel).run {
+                (receiver as NotesViewModel).run {
                     // asks the user to confirm; confirming runs ConfirmDeleteNote
                     activity?.let {
                         (it as BaseComposeActivity).showAlertDialog(
@@ -119,7 +119,7 @@ class NoteEditActions(
                 // wrong type still throws.
                 p2 as String
                 p3 as Int
-                (b as NotesViewModel).run {
+                (receiver as NotesViewModel).run {
                     activity?.let {
                         (it as BaseComposeActivity).logAnalyticsEvent(
                             "Notes onReorderSubNoteClick",
@@ -140,7 +140,7 @@ class NoteEditActions(
                 val data = p1 as CalendarNotes2
                 val content = p2 as String
                 val viewPagerId = p3 as Int?
-                (b as CalendarNotesViewModel).run {
+                (receiver as CalendarNotesViewModel).run {
                     activity?.let {
                         (it as BaseComposeActivity).logAnalyticsEvent(
                             "onConfirmAddEditCalendarSubNote",
@@ -199,7 +199,7 @@ class NoteEditActions(
                 val content = p1 as String
                 val reminderDate = p2 as String
                 val reminderEnabled = p3 as Boolean
-                (b as CalendarNotesViewModel).run {
+                (receiver as CalendarNotesViewModel).run {
                     // show the saving state, then save the note
                     _insertDataStatus.update {
                         SavingNoteState
@@ -217,7 +217,7 @@ class NoteEditActions(
                 val data = p1 as CalendarNotes2
                 val content = p2 as String
                 val viewPagerId = p3 as Int?
-                (b as CalendarNotesViewModel).run {
+                (receiver as CalendarNotesViewModel).run {
                     // A blank dateKey skips both the SavingSubNote action and addSubNote.
                     if (!data.dateKey.isBlank()) {
                         _saveSubDataAction.update { SavingSubNote }
@@ -235,7 +235,7 @@ class NoteEditActions(
                 val content = p2 as String
                 val viewPagerId = p3 as Int?
 
-                (b as CalendarNotesViewModel).run {
+                (receiver as CalendarNotesViewModel).run {
                     activity?.let {
                         (it as BaseComposeActivity).logAnalyticsEvent(
                             "Interactive Screen onEditSubNoteClick",
@@ -271,7 +271,7 @@ class NoteEditActions(
                 val data = p1 as CalendarNotes2
                 val date = p2 as String
                 val viewPagerId = p3 as Int?
-                (b as CalendarNotesViewModel).run {
+                (receiver as CalendarNotesViewModel).run {
                     activity?.let {
                         (it as BaseComposeActivity).logAnalyticsEvent(
                             "Interactive onDeleteSubNoteClick",
@@ -293,7 +293,7 @@ class NoteEditActions(
                 val data = p1 as CalendarNotes2
                 p2 as String
                 p3 as Int?
-                (b as CalendarNotesViewModel).run {
+                (receiver as CalendarNotesViewModel).run {
                     activity?.let {
                         (it as BaseComposeActivity).logAnalyticsEvent(
                             "Interactive onReorderSubNoteClick",

@@ -26,11 +26,11 @@ public final class NotesActionComposable extends Lambda implements Function2 {
 
     public final Function1 onValueChange;
 
-    public final q0.o_2 modifier;
+    public final androidx.compose.ui.focus.FocusRequester modifier;
 
     public final int flags;
 
-    public NotesActionComposable(Function0 onClick, String text, Function1 onValueChange, q0.o_2 modifier, int flags, int kind) {
+    public NotesActionComposable(Function0 onClick, String text, Function1 onValueChange, androidx.compose.ui.focus.FocusRequester modifier, int flags, int kind) {
         super(2);
         this.kind = kind;
         this.onClick = onClick;

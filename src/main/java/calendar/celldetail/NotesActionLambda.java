@@ -47,14 +47,14 @@ public final class NotesActionLambda extends Lambda implements Function0 {
                 // The flag coroutine is handed off before the text is compared, so the comparison
                 // does not wait for it.
                 FlagSuspendLambda flagSuspendLambda = new FlagSuspendLambda((MutableState) this.focusState, null);
-                bi.H_2.x((CoroutineScope) this.scope, null, null, flagSuspendLambda, 3);
+                kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, flagSuspendLambda);
                 NoteEntry noteEntry = (NoteEntry) this.notesState;
                 // String.equals is exact, so any difference, even in whitespace or case, goes to
                 // onNoteAction. Equal text only runs onSyncAction.
-                if (noteEntry.note.getNotes().equals(((Z0.A_2) ((MutableState) this.editedText).getValue()).a.a)) {
+                if (noteEntry.note.getNotes().equals(((androidx.compose.ui.text.input.TextFieldValue) ((MutableState) this.editedText).getValue()).getAnnotatedString().getText())) {
                     ((Function0) this.onSyncAction).invoke();
                 } else {
-                    ((Function3) this.onNoteAction).invoke(noteEntry.note, ((Z0.A_2) ((MutableState) this.editedText).getValue()).a.a, Integer.valueOf(noteEntry.index));
+                    ((Function3) this.onNoteAction).invoke(noteEntry.note, ((androidx.compose.ui.text.input.TextFieldValue) ((MutableState) this.editedText).getValue()).getAnnotatedString().getText(), Integer.valueOf(noteEntry.index));
                 }
                 break;
             case 1:
@@ -95,7 +95,7 @@ public final class NotesActionLambda extends Lambda implements Function0 {
                 // through onSyncAction("") instead.
                 if (((String) this.scope).length() != 0) {
                     ((Function1) this.onSyncAction).invoke("");
-                    Boolean valueOf = Boolean.valueOf(!kotlin.text.StringsKt.V0((String) this.onNoteAction));
+                    Boolean valueOf = Boolean.valueOf(!kotlin.text.StringsKt.isBlank((String) this.onNoteAction));
                     ((MutableState) this.editedText).setValue(valueOf);
                     break;
                 } else {

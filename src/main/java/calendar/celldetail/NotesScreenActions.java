@@ -43,17 +43,17 @@ public final class NotesScreenActions extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         switch (kind) {
             case 0 -> {
-                var selectedDate = (ni.r_2) p1;
+                var selectedDate = (kotlinx.datetime.LocalDate) p1;
                 Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
                 NotesViewModel v2 = viewModel;
                 // The two tasks are started separately. Nothing here makes the reload wait for the
                 // date selection to finish.
-                bi.H_2.x(androidx.lifecycle.V.k(v2), null, null, new SelectDateTask(v2, selectedDate, null), 3);
-                bi.H_2.x(androidx.lifecycle.V.k(v2), null, null, new ReloadNotesTask(v2, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(v2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectDateTask(v2, selectedDate, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(v2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReloadNotesTask(v2, null));
                 return Unit.INSTANCE;
             }
             case 1 -> {
-                var $this$LifecycleResumeEffect = (t2.g_2) p1;
+                var $this$LifecycleResumeEffect = (androidx.lifecycle.compose.LifecycleResumePauseEffectScope) p1;
                 Intrinsics.checkNotNullParameter($this$LifecycleResumeEffect, "$this$LifecycleResumeEffect");
                 NotesViewModel viewModel = this.viewModel;
                 // Runs on every resume. The returned DisposableCallback is the result handed back
@@ -108,7 +108,7 @@ public final class NotesScreenActions extends Lambda implements Function1 {
                         // Worked numbers: with a 100-char note and a 10-char editText, the first
                         // branch gives 19997 − 100 = 19897. The second gives 20000 − 100 + 10 =
                         // 19910.
-                        remainingChars = kotlin.text.StringsKt.V0(editText) ? 19997 - selectedNote.getNotes().length()
+                        remainingChars = kotlin.text.StringsKt.isBlank(editText) ? 19997 - selectedNote.getNotes().length()
                                 : 20000 - selectedNote.getNotes().length() + editText.length();
                         // Throws NullPointerException if dialogState holds null. Its value is
                         // otherwise unused.

@@ -65,7 +65,7 @@ public final class NotesScreenLambda extends Lambda implements Function2 {
         // Bit 0 is set on $$changed before it passes through androidx.compose.runtime.SnapshotStateKt.h0. $$default goes through the
         // same call unchanged. Argument order must match the MainScreen call in
         // CalendarScreenLambda.
-        NotesUiEncoder.MainScreen(this.notes, this.sortState, this.calendarState, this.isLoading, this.onYearClick, this.onMonthClick, this.onBack, this.onNoteClick, this.onNoteOptionsClick, this.onEditSubNote, this.onDeleteSubNote, this.onReorderSubNote, this.onReminderToggled, this.onSaveAction, this.onDismiss, (Composer) obj, androidx.compose.runtime.SnapshotStateKt.h0(this.$$changed | 1), androidx.compose.runtime.SnapshotStateKt.h0(this.$$default));
+        NotesUiEncoder.MainScreen(this.notes, this.sortState, this.calendarState, this.isLoading, this.onYearClick, this.onMonthClick, this.onBack, this.onNoteClick, this.onNoteOptionsClick, this.onEditSubNote, this.onDeleteSubNote, this.onReorderSubNote, this.onReminderToggled, this.onSaveAction, this.onDismiss, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$default));
         return Unit.INSTANCE;
     }
 }

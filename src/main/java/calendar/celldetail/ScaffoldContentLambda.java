@@ -26,13 +26,13 @@ public final class ScaffoldContentLambda extends Lambda implements Function3 {
     public final State sortState;
     public final State dialogState;
     public final Context context;
-    public final q0.o_2 listState;
+    public final androidx.compose.ui.focus.FocusRequester listState;
     public final MutableState loadingState;
     public final State showNotes;
     public final State showReminder;
     public final State reorderState;
 
-    public ScaffoldContentLambda(NotesViewModel notesViewModel, boolean z, Function0 noArgCallback, Function0 noArgCallback2, State state, State state2, State state3, Context context, q0.o_2 requesterList, MutableState mutableState, State state4, State state5, State state6) {
+    public ScaffoldContentLambda(NotesViewModel notesViewModel, boolean z, Function0 noArgCallback, Function0 noArgCallback2, State state, State state2, State state3, Context context, androidx.compose.ui.focus.FocusRequester requesterList, MutableState mutableState, State state4, State state5, State state6) {
         super(3);
         this.viewModel = notesViewModel;
         this.isMultiSelect = z;
@@ -76,7 +76,7 @@ public final class ScaffoldContentLambda extends Lambda implements Function3 {
             State state4 = this.sortState;
             State state5 = this.dialogState;
             Context context = this.context;
-            q0.o_2 requesterList = this.listState;
+            androidx.compose.ui.focus.FocusRequester requesterList = this.listState;
             MutableState mutableState = this.loadingState;
             State state6 = this.showNotes;
             // CalendarScreenLambda takes showNotes, showReminder and reorderState last, in that

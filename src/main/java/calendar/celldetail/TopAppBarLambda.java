@@ -26,7 +26,7 @@ public final class TopAppBarLambda extends Lambda implements Function2 {
     public final State dialogState;
     public final State notesState;
     public final Context context;
-    public final q0.o_2 listState;
+    public final androidx.compose.ui.focus.FocusRequester listState;
     public final MutableState loadingState;
     public final State showNotes;
     public final State showReminder;
@@ -36,7 +36,7 @@ public final class TopAppBarLambda extends Lambda implements Function2 {
      * Mapping from parameters to fields: mutableState2 goes to sortState, mutableState3 to
      * dialogState, mutableState4 to notesState, and z to isReorderMode.
      */
-    public TopAppBarLambda(Function0 noArgCallback, NotesViewModel notesViewModel, MutableState mutableState, boolean z, Function0 noArgCallback2, Function0 noArgCallback3, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Context context, q0.o_2 requesterList, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8) {
+    public TopAppBarLambda(Function0 noArgCallback, NotesViewModel notesViewModel, MutableState mutableState, boolean z, Function0 noArgCallback2, Function0 noArgCallback3, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Context context, androidx.compose.ui.focus.FocusRequester requesterList, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8) {
         super(2);
         this.onBack = noArgCallback;
         this.viewModel = notesViewModel;
@@ -64,7 +64,7 @@ public final class TopAppBarLambda extends Lambda implements Function2 {
             Function0 noArgCallback = this.onBack;
             NotesViewModel notesViewModel = this.viewModel;
             State state = this.isMultiSelect;
-            h0.a_2 composableLambda = h0.b_2.d(-220050455, new FlowLambda(9, noArgCallback, notesViewModel, state), composer);
+            androidx.compose.runtime.internal.ComposableLambda composableLambda = h0.b_2.d(-220050455, new FlowLambda(9, noArgCallback, notesViewModel, state), composer);
             State state2 = this.showReminder;
             State state3 = this.reorderState;
             NotesViewModel notesViewModel2 = this.viewModel;
@@ -75,7 +75,7 @@ public final class TopAppBarLambda extends Lambda implements Function2 {
             State state5 = this.dialogState;
             State state6 = this.notesState;
             Context context = this.context;
-            q0.o_2 requesterList = this.listState;
+            androidx.compose.ui.focus.FocusRequester requesterList = this.listState;
             MutableState mutableState = this.loadingState;
             State state7 = this.showNotes;
             // Positions matter here. isReorderMode, sortState, dialogState and notesState go into

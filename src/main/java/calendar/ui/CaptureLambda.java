@@ -1,6 +1,6 @@
 package calendar.ui;
 
-import Bg.k;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -53,7 +53,7 @@ import kotlinx.serialization.internal.EnumDescriptor;
  * Zero-argument lambda dispatching on kind. What owner and value must hold depends on kind, and a
  * mismatch throws ClassCastException at invoke time.
  */
-public final class CaptureLambda extends Lambda implements Bg.a_2 {
+public final class CaptureLambda extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object owner;
     public final Object value;
@@ -73,37 +73,37 @@ public final class CaptureLambda extends Lambda implements Bg.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((k) this.owner).invoke((LongWeekendMonth) this.value);
-                return Unit.a;
+                ((Function1) this.owner).invoke((LongWeekendMonth) this.value);
+                return Unit.INSTANCE;
             case 1:
                 z_2 type = ((eh.a_2) ((q_2) this.owner).b).o.k().i(((ch.b_2) this.value).a).o();
-                Intrinsics.e(type, "getDefaultType(...)");
+                Intrinsics.checkNotNullExpressionValue(type, "getDefaultType(...)");
                 return type;
             case 2:
                 // Mode 0 is Context.MODE_PRIVATE.
                 SharedPreferences sharedPreferences = ((Context) this.owner).getSharedPreferences((String) this.value, 0);
-                Intrinsics.e(sharedPreferences, "context.getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE)");
                 return sharedPreferences;
             case 3:
                 Context context = (Context) this.owner;
-                Intrinsics.e(context, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
                 String name = ((e2.b_2) this.value).a;
-                Intrinsics.f(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 String fileName = Intrinsics.l(".preferences_pb", name);
-                Intrinsics.f(fileName, "fileName");
+                Intrinsics.checkNotNullParameter(fileName, "fileName");
                 // The file is placed under the application context's files directory, not under
                 // the captured context's.
                 return new File(context.getApplicationContext().getFilesDir(), Intrinsics.l(fileName, "datastore/"));
             case 4:
-                ((k) this.owner).invoke((ChineseZodiac) this.value);
-                return Unit.a;
+                ((Function1) this.owner).invoke((ChineseZodiac) this.value);
+                return Unit.INSTANCE;
             case 5:
                 ActivityHolder activityHolder = (ActivityHolder) ((CalendarNotesViewModel) this.owner).activityHolder;
                 // Does nothing when no activity holder is attached.
                 if (activityHolder != null) {
                     ((Main2Activity) activityHolder).openFestDay((FestDayItem) this.value);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 h_2 annotations = ((Sg.g_2) this.value).f();
                 q_2 resolverContext = (q_2) this.owner;
@@ -114,26 +114,26 @@ public final class CaptureLambda extends Lambda implements Bg.a_2 {
                 return new p_2(((eh.d_2) this.owner).a, (x_2) this.value);
             case 9:
                 ((j_2) this.owner).b.b((M1.a_2) this.value);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
-                ((k) this.owner).invoke(this.value);
-                return Unit.a;
+                ((Function1) this.owner).invoke(this.value);
+                return Unit.INSTANCE;
             case 11:
-                ((k) this.owner).invoke(this.value);
-                return Unit.a;
+                ((Function1) this.owner).invoke(this.value);
+                return Unit.INSTANCE;
             case 12:
-                ((k) this.owner).invoke((List) this.value);
-                return Unit.a;
+                ((Function1) this.owner).invoke((List) this.value);
+                return Unit.INSTANCE;
             case 13:
                 N1.A_2 classFinder = ((eh.a_2) ((q_2) this.owner).b).b;
                 rh.c_2 packageFqName = ((fh.u_2) this.value).o.f;
                 classFinder.getClass();
-                Intrinsics.f(packageFqName, "packageFqName");
+                Intrinsics.checkNotNullParameter(packageFqName, "packageFqName");
                 // Always returns null after the calls above.
                 return null;
             case 14:
-                ((k) this.owner).invoke((CalMonth) this.value);
-                return Unit.a;
+                ((Function1) this.owner).invoke((CalMonth) this.value);
+                return Unit.INSTANCE;
             case 15:
                 Context geocoderContext = (Context) this.owner;
                 Locale locale = (Locale) this.value;
@@ -145,40 +145,40 @@ public final class CaptureLambda extends Lambda implements Bg.a_2 {
                 // than one entry toggles the state instead.
                 if (list != null && !list.isEmpty()) {
                     if (list.size() == 1) {
-                        ((Bg.a_2) ((og.q_2) list.get(0)).c).invoke();
+                        ((kotlin.jvm.functions.Function0) ((kotlin.Triple) list.get(0)).getThird()).invoke();
                     } else {
                         MutableState stateToToggle = (MutableState) this.value;
                         stateToToggle.setValue(!((Boolean) stateToToggle.getValue()).booleanValue());
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 MutableState stateToClear = (MutableState) this.value;
                 Boolean bool = Boolean.FALSE;
                 // The state is cleared before the action runs, so the action sees false.
                 stateToClear.setValue(bool);
-                ((Bg.a_2) ((og.q_2) this.owner).c).invoke();
-                return Unit.a;
+                ((kotlin.jvm.functions.Function0) ((kotlin.Triple) this.owner).getThird()).invoke();
+                return Unit.INSTANCE;
             case 18:
                 MutableState stateToFlip = (MutableState) this.owner;
                 stateToFlip.setValue(!((Boolean) stateToFlip.getValue()).booleanValue());
                 ((m1.q_2) this.value).d = true;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 ((p0.b_2) this.owner).p.invoke((p0.c_2) this.value);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
                 q0.k result = ((FocusTargetNode) this.value).z0();
                 ((Cg.z_2) this.owner).a = result;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
-                ((k) this.owner).invoke((DiscoverySimplified) this.value);
-                return Unit.a;
+                ((Function1) this.owner).invoke((DiscoverySimplified) this.value);
+                return Unit.INSTANCE;
             case 22:
                 s3.f_2 tracker = ((r3.d_2) this.owner).a;
                 r3.b_2 listener = (r3.b_2) this.value;
                 tracker.getClass();
-                Intrinsics.f(listener, "listener");
+                Intrinsics.checkNotNullParameter(listener, "listener");
                 // Removal and the emptiness check happen under one lock. The follow-up call runs
                 // only for the removal that empties the collection, and removing an absent
                 // listener triggers nothing.
@@ -187,7 +187,7 @@ public final class CaptureLambda extends Lambda implements Bg.a_2 {
                         tracker.d();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
                 // Builds the error text from the digits found and the count required.
                 return "Only found " + ((Cg.x_2) this.owner).a + " digits in a row, but need to parse " + ((si.h_2) this.value).b();
@@ -198,7 +198,7 @@ public final class CaptureLambda extends Lambda implements Bg.a_2 {
                 // The only case that leaves the switch, so it returns unit from the final line.
                 break;
             case 26:
-                KSerializer serializer = (KSerializer) ((k) ((u3.d_2) this.owner).a).invoke((Jg.c_2) this.value);
+                KSerializer serializer = (KSerializer) ((Function1) ((u3.d_2) this.owner).a).invoke((Jg.c_2) this.value);
                 return new yi.k(serializer);
             case 27:
                 yi.z_2 enumSerializer = (yi.z_2) this.owner;
@@ -215,7 +215,7 @@ public final class CaptureLambda extends Lambda implements Bg.a_2 {
             default:
                 return Eg.a_2.v((String) this.owner, wi.k.k, new SerialDescriptor[0], new ObjectSerializer((ObjectSerializer) this.value, 0));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public CaptureLambda(int kind, Object owner, Object value) {

@@ -39,12 +39,12 @@ public final class DayLabelLambda extends Lambda implements Function2 {
             case 0:
                 // The incoming int is ignored. Flags come from the captured changedFlags with bit
                 // 0 forced on, so 6 becomes 7.
-                PendingStateSaver.ColorLabel(androidx.compose.runtime.SnapshotStateKt.h0(this.changedFlags | 1), this.color, composer, this.text);
-                unit = Unit.a;
+                PendingStateSaver.ColorLabel(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.color, composer, this.text);
+                unit = Unit.INSTANCE;
                 break;
             default:
-                AccountScreenUi.LabelText(androidx.compose.runtime.SnapshotStateKt.h0(this.changedFlags | 1), this.color, composer, this.text);
-                unit = Unit.a;
+                AccountScreenUi.LabelText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.color, composer, this.text);
+                unit = Unit.INSTANCE;
                 break;
         }
         return unit;

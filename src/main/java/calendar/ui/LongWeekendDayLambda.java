@@ -36,28 +36,28 @@ public final class LongWeekendDayLambda extends kotlin.jvm.internal.Lambda imple
         switch (this.kind) {
             case 0:
                 // A mismatched type throws ClassCastException. A null argument passes the cast.
-                Intrinsics.f((LongWeekendMonth) obj, "<anonymous parameter 0>");
-                Intrinsics.f((LongWeekend) obj2, "<anonymous parameter 1>");
-                Intrinsics.f((LongWeekendDay) obj3, "<anonymous parameter 2>");
-                unit = Unit.a;
+                Intrinsics.checkNotNullParameter((LongWeekendMonth) obj, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter((LongWeekend) obj2, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter((LongWeekendDay) obj3, "<anonymous parameter 2>");
+                unit = Unit.INSTANCE;
                 break;
             case 1:
-                Intrinsics.f((LongWeekendMonth) obj, "<anonymous parameter 0>");
-                Intrinsics.f((LongWeekend) obj2, "<anonymous parameter 1>");
-                Intrinsics.f((LongWeekendDay) obj3, "<anonymous parameter 2>");
-                unit = Unit.a;
+                Intrinsics.checkNotNullParameter((LongWeekendMonth) obj, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter((LongWeekend) obj2, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter((LongWeekendDay) obj3, "<anonymous parameter 2>");
+                unit = Unit.INSTANCE;
                 break;
             case 2:
-                Intrinsics.f((LongWeekendMonth) obj, "<anonymous parameter 0>");
-                Intrinsics.f((LongWeekend) obj2, "<anonymous parameter 1>");
-                Intrinsics.f((LongWeekendDay) obj3, "<anonymous parameter 2>");
-                unit = Unit.a;
+                Intrinsics.checkNotNullParameter((LongWeekendMonth) obj, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter((LongWeekend) obj2, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter((LongWeekendDay) obj3, "<anonymous parameter 2>");
+                unit = Unit.INSTANCE;
                 break;
             default:
-                Intrinsics.f((LongWeekendMonth) obj, "<anonymous parameter 0>");
-                Intrinsics.f((LongWeekend) obj2, "<anonymous parameter 1>");
-                Intrinsics.f((LongWeekendDay) obj3, "<anonymous parameter 2>");
-                unit = Unit.a;
+                Intrinsics.checkNotNullParameter((LongWeekendMonth) obj, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter((LongWeekend) obj2, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter((LongWeekendDay) obj3, "<anonymous parameter 2>");
+                unit = Unit.INSTANCE;
                 break;
         }
         return unit;

@@ -1,6 +1,6 @@
 package calendar.ui;
 
-import Bg.k;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Both kinds cast the argument to LongWeekendMonth and return unit, so the two instances differ
  * only in identity.
  */
-public final class MonthLambda extends Lambda implements k {
+public final class MonthLambda extends Lambda implements Function1 {
 
     public static final MonthLambda NO_OP_MONTH = new MonthLambda(1, 0);
     public static final MonthLambda NO_OP_MONTH_SECOND = new MonthLambda(1, 1);
@@ -29,12 +29,12 @@ public final class MonthLambda extends Lambda implements k {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                Intrinsics.f((LongWeekendMonth) obj, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter((LongWeekendMonth) obj, "<anonymous parameter 0>");
                 break;
             default:
-                Intrinsics.f((LongWeekendMonth) obj, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter((LongWeekendMonth) obj, "<anonymous parameter 0>");
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

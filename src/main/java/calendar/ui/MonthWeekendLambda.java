@@ -41,31 +41,31 @@ public final class MonthWeekendLambda extends Lambda implements Function2 {
                 // Labels are drawn unless the flags masked with 11 equal exactly 2 and
                 // composer.H() is true. Flags 2 gives 2 ^ 2 = 0, which may take the skip branch.
                 // Flags 3 gives 3 ^ 2 = 1, which always draws.
-                if (((((Number) obj2).intValue() & 11) ^ 2) != 0 || !composer.H()) {
+                if (((((Number) obj2).intValue() & 11) ^ 2) != 0 || !composer.getSkipping()) {
                     // Three labels in fixed order, each pairing a colour resource with a string
                     // resource.
                     PendingStateSaver.ColorLabel(0, LocaleHelper.loadColor(2131100106, composer), composer, android.support.v4.media.session.a_2.u0(2131952613, composer));
                     PendingStateSaver.ColorLabel(0, LocaleHelper.loadColor(2131100108, composer), composer, android.support.v4.media.session.a_2.u0(2131952614, composer));
                     PendingStateSaver.ColorLabel(0, LocaleHelper.loadColor(2131100115, composer), composer, android.support.v4.media.session.a_2.u0(2131952615, composer));
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 break;
             case 1:
-                Intrinsics.f((LongWeekendMonth) obj, "<anonymous parameter 0>");
-                Intrinsics.f((LongWeekend) obj2, "<anonymous parameter 1>");
-                unit = Unit.a;
+                Intrinsics.checkNotNullParameter((LongWeekendMonth) obj, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter((LongWeekend) obj2, "<anonymous parameter 1>");
+                unit = Unit.INSTANCE;
                 break;
             case 2:
-                Intrinsics.f((LongWeekendMonth) obj, "<anonymous parameter 0>");
-                Intrinsics.f((LongWeekend) obj2, "<anonymous parameter 1>");
-                unit = Unit.a;
+                Intrinsics.checkNotNullParameter((LongWeekendMonth) obj, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter((LongWeekend) obj2, "<anonymous parameter 1>");
+                unit = Unit.INSTANCE;
                 break;
             default:
-                Intrinsics.f((LongWeekendMonth) obj, "<anonymous parameter 0>");
-                Intrinsics.f((LongWeekend) obj2, "<anonymous parameter 1>");
-                unit = Unit.a;
+                Intrinsics.checkNotNullParameter((LongWeekendMonth) obj, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter((LongWeekend) obj2, "<anonymous parameter 1>");
+                unit = Unit.INSTANCE;
                 break;
         }
         return unit;

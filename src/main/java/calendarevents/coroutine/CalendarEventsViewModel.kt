@@ -1,6 +1,6 @@
 package calendarevents.coroutine
 
-import Ai.q_2
+import androidx.appcompat.app.AlertDialog.Builder as q_2
 import android.content.Context
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
@@ -156,11 +156,11 @@ class CalendarEventsViewModel(dataManager: DataManager, schedulerProvider: Sched
         view?.let {
             val activity = it as CalendarEventsActivity
             val builder = q_2(activity, 2132017159)
-            builder.D(2131951683)
-            builder.z(2131951682)
-            builder.A(android.R.string.cancel, DialogClickListener(1))
-            builder.B(android.R.string.ok, StartDateDialogListener(6, startDate, activity))
-            builder.p().show()
+            builder.setTitle(2131951683)
+            builder.setMessage(2131951682)
+            builder.setNegativeButton(android.R.string.cancel, DialogClickListener(1))
+            builder.setPositiveButton(android.R.string.ok, StartDateDialogListener(6, startDate, activity))
+            builder.create().show()
         }
     }
 

@@ -12,7 +12,7 @@ public abstract class GlProgram {
     public final GlShader[] shaders;
 
     public GlProgram(int handle, GlShader... shaders) {
-        Intrinsics.f(shaders, "shaders");
+        Intrinsics.checkNotNullParameter(shaders, "shaders");
         this.handle = handle;
         this.deleteProgramOnRelease = true;
         this.shaders = shaders;

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.request.transition.Transition.ViewAdapter;
+import p5.b_2;
 
 public final class CrossFadeTransition implements Transition {
 
@@ -22,7 +22,7 @@ public final class CrossFadeTransition implements Transition {
 	}
 
 	@Override public boolean
-	transition(Object obj, ViewAdapter target) {
+	transition(Object obj, b_2 target) {
 		final Drawable newDrawable = (Drawable) obj;
 		Drawable drawable = ((ImageView) target.b).getDrawable();
 		if (drawable == null) {

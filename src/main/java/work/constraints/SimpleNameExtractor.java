@@ -2,10 +2,10 @@ package work.constraints;
 
 import Bg.k;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import Cg.m_2;
+import Cg.o_2;
 
-public final class SimpleNameExtractor extends Lambda implements k {
+public final class SimpleNameExtractor extends o_2 implements k {
     /**
      * Shared stateless instance; it holds no fields of its own.
      */
@@ -17,7 +17,7 @@ public final class SimpleNameExtractor extends Lambda implements k {
 
     @Override public Object invoke(Object o) {
         final r3.d_2 controller = (r3.d_2) o;
-        Intrinsics.f(controller, "it");
+        m_2.f(controller, "it");
         // Only the runtime class's simple name is returned, without its package.
         return controller.getClass().getSimpleName();
     }

@@ -28,11 +28,11 @@ public final class DelegatingWorkerFactory extends WorkerFactory {
     }
 
     @Override
-    public ListenableWorker a(Context context, String className, WorkerParameters params
+    public ListenableWorker createWorker(Context context, String className, WorkerParameters params
     ) {
         // Lookup uses the class name exactly as given; an unknown name yields null instead of
         // throwing.
-        ng.a_2 provider = (ng.a_2) workerProviders.get(className);
+        javax.inject.Provider provider = (javax.inject.Provider) workerProviders.get(className);
         if (provider == null) {
             // No creator registered for this class name.
             return null;

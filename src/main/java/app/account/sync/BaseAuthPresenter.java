@@ -22,7 +22,7 @@ import java.net.UnknownHostException;
 import java.util.List;
 import java.util.Locale;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -46,16 +46,16 @@ public abstract class BaseAuthPresenter
             SchedulerProvider schedulerProvider
     ) {
         super(dataManager, schedulerProvider);
-        Intrinsics.f(dataManager, "dataManager");
-        Intrinsics.f(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(dataManager, "dataManager");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
     }
 
     /**
      * Upstream ads decisions pass through AuthShowAdsContinuation before any collector sees them.
      */
     @Override
-    public final ei.g_2 getShouldShowAdsFlow() {
-        return kotlinx.coroutines.flow.FlowKt.w(
+    public final kotlinx.coroutines.flow.Flow getShouldShowAdsFlow() {
+        return kotlinx.coroutines.flow.FlowKt.mapLatest(
                 ((CalendarRepository) dataManager).adsRepository.shouldShowAdsFlow,
                 new AuthShowAdsContinuation(this, null)
         );
@@ -75,8 +75,8 @@ public abstract class BaseAuthPresenter
             final DialogInterface.OnClickListener retryClickListener
     ) {
         if ((Object) exception instanceof AuthenticationThrowable) {
-            bi.H_2.x(
-                    androidx.lifecycle.V.k(this),
+            kotlinx.coroutines.BuildersKt.launch$default(
+                    androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                     null,
                     null,
                     new SyncRetryContinuation(this, null),
@@ -92,8 +92,8 @@ public abstract class BaseAuthPresenter
             // Codes 7 and 12 get the same recovery; any other code is only shown with the retry
             // listener.
             if (yunoCalendarThrowable.getErrorCode() == 7 || yunoCalendarThrowable.getErrorCode() == 12) {
-                bi.H_2.x(
-                        androidx.lifecycle.V.k(this),
+                kotlinx.coroutines.BuildersKt.launch$default(
+                        androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                         null,
                         null,
                         new YunoErrorRetryContinuation(this, exception, null),
@@ -101,8 +101,8 @@ public abstract class BaseAuthPresenter
                 );
                 // Both events are posted on every 7 or 12 error, so the drawer header and login
                 // state refresh even if no navigator is attached.
-                EventBus.b().i(new UpdateDrawerHeaderEvent());
-                EventBus.b().i(
+                EventBus.getDefault().post(new UpdateDrawerHeaderEvent());
+                EventBus.getDefault().post(
                         new ShowLoginStateEvent(new ResourceText(
                                 2131952406
                         ))
@@ -122,15 +122,15 @@ public abstract class BaseAuthPresenter
         } else if (exception instanceof MyClientRequestException) {
             final MyClientRequestException clientRequestException = (MyClientRequestException) exception;
             if (clientRequestException.errorCode == 7 || clientRequestException.errorCode == 12) {
-                bi.H_2.x(
-                        androidx.lifecycle.V.k(this),
+                kotlinx.coroutines.BuildersKt.launch$default(
+                        androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                         null,
                         null,
                         new ClientErrorRetryContinuation(this, exception, null),
                         3
                 );
-                EventBus.b().i(new UpdateDrawerHeaderEvent());
-                EventBus.b().i(
+                EventBus.getDefault().post(new UpdateDrawerHeaderEvent());
+                EventBus.getDefault().post(
                         new ShowLoginStateEvent(new ResourceText(
                                 2131952406
                         ))
@@ -154,8 +154,8 @@ public abstract class BaseAuthPresenter
                 return;
             }
         } else {
-            bi.H_2.x(
-                    androidx.lifecycle.V.k(this),
+            kotlinx.coroutines.BuildersKt.launch$default(
+                    androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                     null,
                     null,
                     new ConnectionCallbackCoroutine(this, null),
@@ -170,8 +170,8 @@ public abstract class BaseAuthPresenter
      */
     public final void handleThrowable(final Throwable throwable) {
         if (throwable instanceof CompositeException) {
-            final List exceptions = ((CompositeException) throwable).a;
-            Intrinsics.e((Object) exceptions, "getExceptions(...)");
+            final List exceptions = ((CompositeException) throwable).getExceptions();
+            Intrinsics.checkNotNullExpressionValue((Object) exceptions, "getExceptions(...)");
             final int size = exceptions.size();
 
             for (int i = 0; i < size; ++i) {
@@ -180,8 +180,8 @@ public abstract class BaseAuthPresenter
             return;
         }
         if (throwable instanceof AuthenticationThrowable) {
-            bi.H_2.x(
-                    androidx.lifecycle.V.k(this),
+            kotlinx.coroutines.BuildersKt.launch$default(
+                    androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                     null,
                     null,
                     new RefreshSyncContinuation(this, null),
@@ -196,15 +196,15 @@ public abstract class BaseAuthPresenter
         } else if (throwable instanceof YunoCalendarThrowable) {
             final YunoCalendarThrowable yunoCalendarThrowable = (YunoCalendarThrowable) throwable;
             if (yunoCalendarThrowable.getErrorCode() == 7 || yunoCalendarThrowable.getErrorCode() == 12) {
-                bi.H_2.x(
-                        androidx.lifecycle.V.k(this),
+                kotlinx.coroutines.BuildersKt.launch$default(
+                        androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                         null,
                         null,
                         new YunoErrorRecoveryContinuation(this, throwable, null),
                         3
                 );
-                EventBus.b().i(new UpdateDrawerHeaderEvent());
-                EventBus.b().i(
+                EventBus.getDefault().post(new UpdateDrawerHeaderEvent());
+                EventBus.getDefault().post(
                         new ShowLoginStateEvent(new ResourceText(
                                 2131952406
                         ))
@@ -225,15 +225,15 @@ public abstract class BaseAuthPresenter
             }
         } else if (throwable instanceof MyClientRequestException) {
             if (((MyClientRequestException) throwable).errorCode == 7 || ((MyClientRequestException) throwable).errorCode == 12) {
-                bi.H_2.x(
-                        androidx.lifecycle.V.k(this),
+                kotlinx.coroutines.BuildersKt.launch$default(
+                        androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                         null,
                         null,
                         new ClientErrorRecoveryContinuation(this, throwable, null),
                         3
                 );
-                EventBus.b().i(new UpdateDrawerHeaderEvent());
-                EventBus.b().i(
+                EventBus.getDefault().post(new UpdateDrawerHeaderEvent());
+                EventBus.getDefault().post(
                         new ShowLoginStateEvent(new ResourceText(
                                 2131952406
                         ))
@@ -267,8 +267,8 @@ public abstract class BaseAuthPresenter
                 }
             }
         } else {
-            bi.H_2.x(
-                    androidx.lifecycle.V.k(this),
+            kotlinx.coroutines.BuildersKt.launch$default(
+                    androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                     null,
                     null,
                     new ConnectionErrorNotifyContinuation(this, null),
@@ -288,8 +288,8 @@ public abstract class BaseAuthPresenter
             reloadData();
         }
 
-        bi.H_2.x(
-                androidx.lifecycle.V.k(this),
+        kotlinx.coroutines.BuildersKt.launch$default(
+                androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                 null,
                 null,
                 new NotificationPermissionContinuation(this, null),
@@ -301,8 +301,8 @@ public abstract class BaseAuthPresenter
      * Subclasses may override; the default only schedules ScheduleRefreshContinuation.
      */
     public void reloadData() {
-        bi.H_2.x(
-                androidx.lifecycle.V.k(this),
+        kotlinx.coroutines.BuildersKt.launch$default(
+                androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                 null,
                 null,
                 new ScheduleRefreshContinuation(this, null),

@@ -25,7 +25,7 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.List;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.BirthdayValidator;
 
@@ -42,11 +42,11 @@ import ui.ads.BirthdayEditHost;
 public abstract class BaseComposePresenter
         extends BirthdayEditHost {
 
-    public final MutableStateFlow stateFlow = kotlinx.coroutines.flow.FlowKt.b(pg.y_2.a);
-    public final kotlinx.coroutines.flow.ReadonlyStateFlow stateHolder = new kotlinx.coroutines.flow.ReadonlyStateFlow(stateFlow);
+    public final MutableStateFlow stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(pg.y_2.a);
+    public final kotlinx.coroutines.flow.StateFlow stateHolder = kotlinx.coroutines.flow.FlowKt.asStateFlow(stateFlow);
     public boolean pendingReload = false;
-    public final MutableStateFlow userFlow = kotlinx.coroutines.flow.FlowKt.b(null);
-    public final kotlinx.coroutines.flow.ReadonlyStateFlow userHolder = new kotlinx.coroutines.flow.ReadonlyStateFlow(userFlow);
+    public final MutableStateFlow userFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+    public final kotlinx.coroutines.flow.StateFlow userHolder = kotlinx.coroutines.flow.FlowKt.asStateFlow(userFlow);
     /**
      * Resolved once at construction, so later locale changes do not update it.
      */
@@ -54,13 +54,13 @@ public abstract class BaseComposePresenter
 
     public BaseComposePresenter(RepositoryCallbacks dataManager) {
         super(dataManager);
-        Intrinsics.f(dataManager, "dataManager");
-        Intrinsics.f(dataManager, "dataManager");
+        Intrinsics.checkNotNullParameter(dataManager, "dataManager");
+        Intrinsics.checkNotNullParameter(dataManager, "dataManager");
     }
 
     @Override
-    public final ei.g_2 getShowAdsFlow() {
-        return kotlinx.coroutines.flow.FlowKt.w(
+    public final kotlinx.coroutines.flow.Flow getShowAdsFlow() {
+        return kotlinx.coroutines.flow.FlowKt.mapLatest(
                 ((CalendarRepository) super.dataManager).adsRepository.shouldShowAdsFlow,
                 new ShowAdsFilterContinuation(this, null)
         );
@@ -72,8 +72,8 @@ public abstract class BaseComposePresenter
      */
     public final void handleError(final Throwable throwable) {
         if (throwable instanceof CompositeException) {
-            final List exceptions = ((CompositeException) throwable).a;
-            Intrinsics.e((Object) exceptions, "getExceptions(...)");
+            final List exceptions = ((CompositeException) throwable).getExceptions();
+            Intrinsics.checkNotNullExpressionValue((Object) exceptions, "getExceptions(...)");
             final int size = exceptions.size();
 
             for (int i = 0; i < size; ++i) {
@@ -82,8 +82,8 @@ public abstract class BaseComposePresenter
             return;
         }
         if (throwable instanceof AuthenticationThrowable) {
-            bi.H_2.x(
-                    androidx.lifecycle.V.k(this),
+            kotlinx.coroutines.BuildersKt.launch$default(
+                    androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                     null,
                     null,
                     new ComposeAuthErrorContinuation(this, null),
@@ -97,15 +97,15 @@ public abstract class BaseComposePresenter
         } else if (throwable instanceof YunoCalendarThrowable) {
             final YunoCalendarThrowable yunoCalendarThrowable = (YunoCalendarThrowable) throwable;
             if (yunoCalendarThrowable.getErrorCode() == 7 || yunoCalendarThrowable.getErrorCode() == 12) {
-                bi.H_2.x(
-                        androidx.lifecycle.V.k(this),
+                kotlinx.coroutines.BuildersKt.launch$default(
+                        androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                         null,
                         null,
                         new ComposeYunoErrorContinuation(this, throwable, null),
                         3
                 );
-                EventBus.b().i(new UpdateDrawerHeaderEvent());
-                EventBus.b().i(
+                EventBus.getDefault().post(new UpdateDrawerHeaderEvent());
+                EventBus.getDefault().post(
                         new ShowLoginStateEvent(new ResourceText(
                                 2131952406
                         ))
@@ -130,15 +130,15 @@ public abstract class BaseComposePresenter
         } else if (throwable instanceof MyClientRequestException) {
             final MyClientRequestException clientRequestException = (MyClientRequestException) throwable;
             if (clientRequestException.errorCode == 7 || clientRequestException.errorCode == 12) {
-                bi.H_2.x(
-                        androidx.lifecycle.V.k(this),
+                kotlinx.coroutines.BuildersKt.launch$default(
+                        androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                         null,
                         null,
                         new ComposeClientErrorContinuation(this, throwable, null),
                         3
                 );
-                EventBus.b().i(new UpdateDrawerHeaderEvent());
-                EventBus.b().i(
+                EventBus.getDefault().post(new UpdateDrawerHeaderEvent());
+                EventBus.getDefault().post(
                         new ShowLoginStateEvent(new ResourceText(
                                 2131952406
                         ))
@@ -163,8 +163,8 @@ public abstract class BaseComposePresenter
             // as a NetworkConnectionException. A null message fails the check before the match.
             if (throwable instanceof AuthorisationException) {
                 final String message = ((AuthorisationException) throwable).getMessage();
-                Intrinsics.c((Object) message);
-                if (kotlin.text.StringsKt.K0(message, "Unable to resolve host")) {
+                Intrinsics.checkNotNull((Object) message);
+                if (kotlin.text.StringsKt.contains(message, "Unable to resolve host")) {
                     final ActivityHolder activityRetriever = (ActivityHolder) this.activityHolder;
                     if (activityRetriever != null) {
                         final NetworkConnectionException networkConnectionException = new NetworkConnectionException((
@@ -194,8 +194,8 @@ public abstract class BaseComposePresenter
                 }
             }
         } else {
-            bi.H_2.x(
-                    androidx.lifecycle.V.k(this),
+            kotlinx.coroutines.BuildersKt.launch$default(
+                    androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                     null,
                     null,
                     new ComposeConnectionErrorContinuation(this, null),
@@ -209,8 +209,8 @@ public abstract class BaseComposePresenter
     }
 
     public final void fetchProfile() {
-        bi.H_2.x(
-                androidx.lifecycle.V.k(this),
+        kotlinx.coroutines.BuildersKt.launch$default(
+                androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                 null,
                 null,
                 new AwaitSetup(this, null),
@@ -225,8 +225,8 @@ public abstract class BaseComposePresenter
     public void reloadData() {
         if (pendingReload) {
             pendingReload = false;
-            bi.H_2.x(
-                    androidx.lifecycle.V.k(this),
+            kotlinx.coroutines.BuildersKt.launch$default(
+                    androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                     null,
                     null,
                     new RefreshState(this, null),
@@ -234,8 +234,8 @@ public abstract class BaseComposePresenter
             );
         }
 
-        bi.H_2.x(
-                androidx.lifecycle.V.k(this),
+        kotlinx.coroutines.BuildersKt.launch$default(
+                androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                 null,
                 null,
                 new CheckPremiumState(this, null),
@@ -248,7 +248,7 @@ public abstract class BaseComposePresenter
      * already null.
      */
     public final void updateUser(final YunoUser user) {
-        if (user == null && this.userHolder.a.getValue() != null) {
+        if (user == null && this.userHolder.getValue() != null) {
             final ActivityHolder activityRetriever = (ActivityHolder) this.activityHolder;
             if (activityRetriever != null) {
                 BirthdayValidator.showToast(activityRetriever, 2131952610);
@@ -260,6 +260,6 @@ public abstract class BaseComposePresenter
         // make this update get lost.
         do {
             value = userFlow.getValue();
-        } while (!userFlow.i((Object) value, user));
+        } while (!userFlow.compareAndSet((Object) value, user));
     }
 }

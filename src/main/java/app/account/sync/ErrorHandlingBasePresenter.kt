@@ -16,7 +16,7 @@ import io.ktor.client.plugins.ServerResponseException
  * Routes errors by exception type before falling back to the parent's handling; subclasses inherit
  * this routing.
  */
-abstract class ErrorHandlingBasePresenter<T : Y1.v_2, V : BaseAuthPresenter> : AdsComposeFragment<T, V>() {
+abstract class ErrorHandlingBasePresenter<T : androidx.databinding.ViewDataBinding, V : BaseAuthPresenter> : AdsComposeFragment<T, V>() {
 
     /**
      * After the parent's step, this always asks the view model to navigate to the main screen.

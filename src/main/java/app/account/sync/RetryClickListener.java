@@ -8,7 +8,7 @@ import app.ui.BaseViewModel;
 
 import app.ui.ErrorCallback;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler that forwards the click to the navigator's onRetry. Kinds 0 and default
@@ -33,7 +33,7 @@ public final class RetryClickListener
         switch (kind) {
             case 0: {
                 BaseViewModel this_ = settingsRepository;
-                Intrinsics.f(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 // With no navigator attached, the click does nothing.
                 ErrorCallback errorCallback = (ErrorView) this_.navigator;
                 if (errorCallback != null) {
@@ -43,7 +43,7 @@ public final class RetryClickListener
             }
             default: {
                 BaseViewModel this_ = settingsRepository;
-                Intrinsics.f(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 ErrorCallback errorCallback = (ErrorView) this_.navigator;
                 if (errorCallback != null) {
                     errorCallback.onRetry();

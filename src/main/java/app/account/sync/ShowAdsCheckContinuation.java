@@ -53,7 +53,7 @@ public final class ShowAdsCheckContinuation
     @Override
     public final Object invokeSuspend(final Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         final AdsShowDecision decision = (AdsShowDecision) value;
         UserProfile cachedUserProfile = ((CalendarRepository) owner.dataManager).cachedUserProfile;
         return cachedUserProfile != null && !cachedUserProfile.getShowAds() ? AdsShowDecision.NO : decision;

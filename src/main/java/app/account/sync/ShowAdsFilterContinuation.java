@@ -52,7 +52,7 @@ public final class ShowAdsFilterContinuation
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         AdsShowDecision shouldShowAds = (AdsShowDecision) value;
         UserProfile cachedUserProfile = ((CalendarRepository) presenter.dataManager).cachedUserProfile;
         // The profile is read at every emission, so a profile loaded later changes only later

@@ -55,7 +55,7 @@ public final class ShowAdsLoggingContinuation
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         AdsShowDecision decision = (AdsShowDecision) value;
         fj.a_2.a("super.getShouldShowAdsFlow().mapLatest { shouldShowAds -> " + decision);
         final BaseViewModel viewModel = settingsRepository;

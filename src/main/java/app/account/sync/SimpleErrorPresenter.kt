@@ -3,5 +3,5 @@ package app.account.sync
 /**
  * Adds nothing; all error routing comes from ErrorHandlingBasePresenter.
  */
-abstract class SimpleErrorPresenter<T : Y1.v_2, V : BaseAuthPresenter> : ErrorHandlingBasePresenter<T, V>() {
+abstract class SimpleErrorPresenter<T : androidx.databinding.ViewDataBinding, V : BaseAuthPresenter> : ErrorHandlingBasePresenter<T, V>() {
 }

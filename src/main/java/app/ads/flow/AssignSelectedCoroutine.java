@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that sets the view model's selected region. It has no suspension point.
  */
-public final class AssignSelectedCoroutine extends SuspendLambda implements Function2 {
+public final class AssignSelectedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HolidayViewModel viewModel;
     public final ActivityHolder region;
 
@@ -36,7 +36,7 @@ public final class AssignSelectedCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Plain field write with no lock shown. The coroutine completes right after it.
         this.viewModel.selectedRegion = this.region;
         return Unit.INSTANCE;

@@ -156,7 +156,7 @@ public final class CalendarContentLambda extends Lambda implements Function2 {
                         // for trailing. Otherwise they are e, d and f.
                         long leadingColor = selected ? colors.b : colors.e;
                         $composer.s(false);
-                        androidx.compose.runtime.SnapshotStateKt.a(leadingContentColorLocal.a(new s0.u_2(leadingColor)), h0.b_2.b(2035552199, new Eb.P_2(leadingContent, 6), $composer), $composer, 56);
+                        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(leadingContentColorLocal.a(new s0.u_2(leadingColor)), h0.b_2.b(2035552199, new Eb.P_2(leadingContent, 6), $composer), $composer, 56);
                     }
                     $composer.s(false);
                     Z.y_2 contentColorLocal = androidx.compose.material3.m0_2.a;
@@ -164,7 +164,7 @@ public final class CalendarContentLambda extends Lambda implements Function2 {
                     long contentColor = selected ? colors.a : colors.d;
                     // Only the content color passes through androidx.compose.runtime.SnapshotStateKt.Z. Leading and trailing colors
                     // are wrapped directly.
-                    State contentColorState = androidx.compose.runtime.SnapshotStateKt.Z(new s0.u_2(contentColor), $composer);
+                    State contentColorState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(new s0.u_2(contentColor), $composer);
                     $composer.s(false);
                     Z.h0_2 providedColor = contentColorLocal.a(contentColorState.getValue());
                     RowScopeInstance scope = RowScopeInstance.a;
@@ -172,12 +172,12 @@ public final class CalendarContentLambda extends Lambda implements Function2 {
                     Function2 trailingContent = (Function2) $uiState$delegate;
                     // The content is always emitted. Leading and trailing content are emitted only
                     // when non-null.
-                    androidx.compose.runtime.SnapshotStateKt.a(providedColor, h0.b_2.b(-1728894036, new Gi.e_2(scope, leadingContent, trailingContent, content, 8), $composer), $composer, 56);
+                    androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(providedColor, h0.b_2.b(-1728894036, new Gi.e_2(scope, leadingContent, trailingContent, content, 8), $composer), $composer, 56);
                     if (trailingContent != null) {
                         $composer.e0(-892832569);
                         long trailingColor = selected ? colors.c : colors.f;
                         $composer.s(false);
-                        androidx.compose.runtime.SnapshotStateKt.a(contentColorLocal.a(new s0.u_2(trailingColor)), h0.b_2.b(580312062, new Eb.P_2(trailingContent, 7), $composer), $composer, 56);
+                        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(contentColorLocal.a(new s0.u_2(trailingColor)), h0.b_2.b(580312062, new Eb.P_2(trailingContent, 7), $composer), $composer, 56);
                     }
                 }
                 return Unit.INSTANCE;

@@ -62,8 +62,8 @@ public final class CalendarContentWrapper extends Lambda implements Function2 {
         androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composer;
         // Only $changed gets bit 0 forced on. For example, 4 | 1 gives 5, while $default goes to
         // h0 as it is.
-        int j = androidx.compose.runtime.SnapshotStateKt.h0($changed | 1);
-        int j2 = androidx.compose.runtime.SnapshotStateKt.h0($default);
+        int j = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
+        int j2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($default);
 
         Function0 onMonthFilter = $onMonthFilterClick;
 

@@ -142,7 +142,7 @@ public final class CalendarDialogLambda extends Lambda implements Function2 {
                     $composer.X();
                 } else {
                     float height = 0.0F + ((h1.b_2) $composer.k(L0.j0_2.f)).Q(X.v_2.a);
-                    l0.r_2 modifier = Ig.d_2.e0(WindowInsetsPaddingKt.a(l0.o_2.b, (WindowInsets) $onRegionFilter));
+                    androidx.compose.ui.Modifier modifier = Ig.d_2.e0(WindowInsetsPaddingKt.a(l0.o_2.b, (WindowInsets) $onRegionFilter));
                     a3_2 colors = (a3_2) $onDismiss;
                     // Colour c is passed as the navigation icon colour, followed by d and e.
                     long navigationIconColor = colors.c;

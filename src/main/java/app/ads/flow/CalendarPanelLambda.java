@@ -35,7 +35,7 @@ public final class CalendarPanelLambda extends Lambda implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    int flags = androidx.compose.runtime.SnapshotStateKt.h0(changed | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     kotlin.jvm.functions.Function1 onClickLeft = this.onClickLeft;
                     kotlin.jvm.functions.Function1 onClickRight = this.onClickRight;
                     HolidayComposables.FestivalRow(item, onClickLeft, onClickRight, composer, flags);
@@ -43,7 +43,7 @@ public final class CalendarPanelLambda extends Lambda implements Function2 {
                 }
             default:
                 {
-                    int flags = androidx.compose.runtime.SnapshotStateKt.h0(changed | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     kotlin.jvm.functions.Function1 onClickLeft = this.onClickLeft;
                     kotlin.jvm.functions.Function1 onClickRight = this.onClickRight;
                     AlmanacTexts.FestivalCard(item, onClickLeft, onClickRight, composer, flags);

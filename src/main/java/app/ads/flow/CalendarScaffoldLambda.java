@@ -258,7 +258,7 @@ public final class CalendarScaffoldLambda extends Lambda implements Function3 {
                 Object rememberedState = $composer.S();
                 // The state starts at Min and is stored with n0 only once.
                 if (rememberedState == empty) {
-                    rememberedState = androidx.compose.runtime.SnapshotStateKt.U(ub.q_2.Min, Z.P_2.f);
+                    rememberedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(ub.q_2.Min, Z.P_2.f);
                     $composer.n0(rememberedState);
                 }
                 $composer.s(false);

@@ -109,7 +109,7 @@ public final class CalendarSectionLambda extends Lambda implements Function2 {
             case 0: {
                 androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) a0;
                 // Bit 0 of $changed is set before h0 is applied. For example, 6 becomes 7.
-                int j = androidx.compose.runtime.SnapshotStateKt.h0($changed | 1);
+                int j = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 HolidayViewModel vm = (HolidayViewModel) $viewModel;
                 Kd.J_2 activity = (Kd.J_2) $activityState;
                 RegionNames.HolidayScreen($isFullScreen, (Function0) $onDismiss, (Function0) $onMonthFilter, vm, activity, $composer, j, $default);
@@ -117,7 +117,7 @@ public final class CalendarSectionLambda extends Lambda implements Function2 {
             }
             case 1: {
                 androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) a0;
-                int j = androidx.compose.runtime.SnapshotStateKt.h0($changed | 1);
+                int j = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 androidx.compose.foundation.layout.PaddingValues contentPadding = (androidx.compose.foundation.layout.PaddingValues) $activityState;
                 boolean flag = $isFullScreen;
                 Ga.c_2.f((List) $onDismiss, (b2.h_2) $onMonthFilter, (l0.r_2) $viewModel, contentPadding, flag, $composer, j, $default);
@@ -125,7 +125,7 @@ public final class CalendarSectionLambda extends Lambda implements Function2 {
             }
             case 2: {
                 androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) a0;
-                int j = androidx.compose.runtime.SnapshotStateKt.h0($changed | 1);
+                int j = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 androidx.compose.foundation.layout.PaddingValues contentPadding = (androidx.compose.foundation.layout.PaddingValues) $activityState;
                 boolean flag = $isFullScreen;
                 Ga.c_2.g((List) $onDismiss, (ff.b_2) $onMonthFilter, (l0.r_2) $viewModel, contentPadding, flag, $composer, j, $default);
@@ -133,7 +133,7 @@ public final class CalendarSectionLambda extends Lambda implements Function2 {
             }
             default: {
                 androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) a0;
-                int j = androidx.compose.runtime.SnapshotStateKt.h0($changed | 1);
+                int j = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 Function0 onClick = (Function0) $onDismiss;
                 boolean enabled = $isFullScreen;
                 pe.d_2.n((G.w_2) $onMonthFilter, (l0.r_2) $viewModel, (Me.h_2) $activityState, onClick, enabled, $composer, j, $default);

@@ -12,7 +12,7 @@ import regions.RegionNames;
  * unboxed and then dropped.
  */
 public final class ContentWrapper extends Lambda implements Function2 {
-    public final l0.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final LinkedHashMap cache;
     public final int index;
     public final Function1 onSelect;
@@ -20,7 +20,7 @@ public final class ContentWrapper extends Lambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ContentWrapper(l0.r_2 modifier, LinkedHashMap linkedHashMap, int i, Function1 function1, Function1 function12, int i2, int i3) {
+    public ContentWrapper(androidx.compose.ui.Modifier modifier, LinkedHashMap linkedHashMap, int i, Function1 function1, Function1 function12, int i2, int i3) {
         super(2);
         this.modifier = modifier;
         this.cache = linkedHashMap;
@@ -36,7 +36,7 @@ public final class ContentWrapper extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // The lowest bit of changedFlags is forced on before androidx.compose.runtime.SnapshotStateKt.h0, so 6 becomes 7.
         // defaultFlags is passed unchanged.
-        RegionNames.render(this.modifier, this.cache, this.index, this.onSelect, this.onDismiss, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.SnapshotStateKt.h0(this.changedFlags | 1), this.defaultFlags);
+        RegionNames.render(this.modifier, this.cache, this.index, this.onSelect, this.onDismiss, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine lambda that turns one festival list per year into a FestDaySection. Each section holds
  * month groups, the year's region, its reminder value and a scroll position.
  */
-public final class FestDaySectionMapper extends SuspendLambda implements Function2 {
+public final class FestDaySectionMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object festDayLists;
     public final HolidayViewModel viewModel;
     public final RepositoryCallbacks dataManager;

@@ -25,33 +25,33 @@ import kotlin.collections.EmptyList;
  * combined uiState.
  */
 public final class HolidayViewModel extends BaseViewModel {
-    public final kotlinx.coroutines.flow.ReadonlyStateFlow itemsState;
+    public final kotlinx.coroutines.flow.StateFlow itemsState;
     public final SimpleDateFormat monthFormat;
     public final ArrayList monthFilterItems;
     public final kotlinx.coroutines.flow.MutableStateFlow yearsFlow;
-    public final kotlinx.coroutines.flow.ReadonlyStateFlow yearsState;
+    public final kotlinx.coroutines.flow.StateFlow yearsState;
     public final kotlinx.coroutines.flow.MutableStateFlow selectedYearFlow;
-    public final kotlinx.coroutines.flow.ReadonlyStateFlow selectedYearState;
+    public final kotlinx.coroutines.flow.StateFlow selectedYearState;
     public final kotlinx.coroutines.flow.MutableStateFlow dateFlow;
-    public final kotlinx.coroutines.flow.ReadonlyStateFlow dateState;
+    public final kotlinx.coroutines.flow.StateFlow dateState;
     public final HashMap cacheByYear;
     public final HashMap regionByYear;
     public final HashMap reminderByYear;
-    public final kotlinx.coroutines.flow.ReadonlyStateFlow filterState;
-    public final kotlinx.coroutines.flow.ReadonlyStateFlow pageState;
-    public final kotlinx.coroutines.flow.ReadonlyStateFlow uiState;
+    public final kotlinx.coroutines.flow.StateFlow filterState;
+    public final kotlinx.coroutines.flow.StateFlow pageState;
+    public final kotlinx.coroutines.flow.StateFlow uiState;
 
     public HolidayViewModel(SavedStateHandle savedStateHandle, RepositoryCallbacks dataManager) {
         super(dataManager);
         CalendarRepository repository = (CalendarRepository) dataManager;
         FestivalRepository festivalRepository = repository.festivalRepository;
         Region region = RegionDefaults.getDefaultRegion();
-        fi.m_2 itemsFlow = kotlinx.coroutines.flow.FlowKt.w(festivalRepository.store.observeAll(), new RegionItemsLambda(region, null));
-        w2.a_2 scope = androidx.lifecycle.V.k(this);
-        ei.j0_2 started = kotlinx.coroutines.flow.SharingStarted.a(2, 5000L);
+        kotlinx.coroutines.flow.Flow itemsFlow = kotlinx.coroutines.flow.FlowKt.mapLatest(festivalRepository.store.observeAll(), new RegionItemsLambda(region, null));
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+        kotlinx.coroutines.flow.SharingStarted started = kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
         EmptyList emptyList = EmptyList.INSTANCE;
         // Starts as an empty list until the repository emits.
-        itemsState = kotlinx.coroutines.flow.FlowKt.x(itemsFlow, scope, started, emptyList);
+        itemsState = kotlinx.coroutines.flow.FlowKt.stateIn(itemsFlow, scope, started, emptyList);
         Locale locale = repository.getLocale();
         // Month names use the repository locale read once here, at construction.
         this.monthFormat = new SimpleDateFormat("MMMM", locale);
@@ -70,21 +70,21 @@ public final class HolidayViewModel extends BaseViewModel {
             list.add(new TextItem(monthName));
         }
         monthFilterItems = list;
-        this.yearsFlow = kotlinx.coroutines.flow.FlowKt.b(emptyList);
-        yearsState = new kotlinx.coroutines.flow.ReadonlyStateFlow(this.yearsFlow);
-        bi.H_2.x(androidx.lifecycle.V.k(this), null, null, new InitialLoadLambda(this, dataManager, null), 3);
-        bi.H_2.x(androidx.lifecycle.V.k(this), null, null, new StateSyncLambda(this, null), 3);
+        this.yearsFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(emptyList);
+        yearsState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.yearsFlow);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InitialLoadLambda(this, dataManager, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StateSyncLambda(this, null));
         String yearArg = (String) savedStateHandle.get("year");
         Integer parsedYear;
         int initialYear;
         // A missing or unparsable "year" argument falls back to the current calendar year.
-        if (yearArg != null && (parsedYear = kotlin.text.StringsKt.H0(yearArg)) != null) {
+        if (yearArg != null && (parsedYear = kotlin.text.StringsKt.toIntOrNull(yearArg)) != null) {
             initialYear = parsedYear;
         } else {
             initialYear = Calendar.getInstance().get(1);
         }
-        selectedYearFlow = kotlinx.coroutines.flow.FlowKt.b(initialYear);
-        selectedYearState = new kotlinx.coroutines.flow.ReadonlyStateFlow(selectedYearFlow);
+        selectedYearFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(initialYear);
+        selectedYearState = kotlinx.coroutines.flow.FlowKt.asStateFlow(selectedYearFlow);
         String dateArg = (String) savedStateHandle.get("date");
         // Without a "date" argument, the date is today as yyyyMMdd. The section mapper compares
         // this value as a string.
@@ -92,34 +92,34 @@ public final class HolidayViewModel extends BaseViewModel {
             Calendar today = Calendar.getInstance();
             dateArg = android.support.v4.media.session.a_2.O(today, "yyyyMMdd");
         }
-        dateFlow = kotlinx.coroutines.flow.FlowKt.b(dateArg);
-        dateState = new kotlinx.coroutines.flow.ReadonlyStateFlow(dateFlow);
+        dateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(dateArg);
+        dateState = kotlinx.coroutines.flow.FlowKt.asStateFlow(dateFlow);
         cacheByYear = new HashMap<>();
         regionByYear = new HashMap<>();
         reminderByYear = new HashMap<>();
         FilterSource filterSource = new FilterSource();
         FilterFlow filterFlow = new FilterFlow(filterSource);
-        filterState = kotlinx.coroutines.flow.FlowKt.x(new ei.j_2(filterFlow, 1), androidx.lifecycle.V.k(this), kotlinx.coroutines.flow.SharingStarted.a(2, 5000L),
+        filterState = kotlinx.coroutines.flow.FlowKt.stateIn(new ei.j_2(filterFlow, 1), androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
                 FilterInitial.INSTANCE);
         YearsItemsCombiner yearsItemsCombiner = new YearsItemsCombiner(3, 0, null);
         // Festival sections are rebuilt from years and items and start as an empty list.
-        kotlinx.coroutines.flow.ReadonlyStateFlow festivalSections = kotlinx.coroutines.flow.FlowKt.x(
-                kotlinx.coroutines.flow.FlowKt.y(new ReferralCombinedFlow(yearsState, itemsState, yearsItemsCombiner, 1),
+        kotlinx.coroutines.flow.StateFlow festivalSections = kotlinx.coroutines.flow.FlowKt.stateIn(
+                kotlinx.coroutines.flow.FlowKt.transformLatest(new ReferralCombinedFlow(yearsState, itemsState, yearsItemsCombiner, 1),
                         new FestivalsLoader(this, dataManager, null)),
-                androidx.lifecycle.V.k(this), kotlinx.coroutines.flow.SharingStarted.a(2, 5000L), emptyList);
+                androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), emptyList);
         PageCombiner pageCombiner = new PageCombiner(dataManager, null, 0);
-        this.pageState = kotlinx.coroutines.flow.FlowKt.x(new ReferralCombinedFlow(yearsState, selectedYearState, pageCombiner, 1),
-                androidx.lifecycle.V.k(this), kotlinx.coroutines.flow.SharingStarted.a(2, 5000L), PageInitial.INSTANCE);
-        fi.m_2 reminderDaysFlow = repository.observeReminderDays();
+        this.pageState = kotlinx.coroutines.flow.FlowKt.stateIn(new ReferralCombinedFlow(yearsState, selectedYearState, pageCombiner, 1),
+                androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), PageInitial.INSTANCE);
+        kotlinx.coroutines.flow.Flow reminderDaysFlow = repository.observeReminderDays();
         ReminderSettingsCombiner reminderSettingsCombiner = new ReminderSettingsCombiner(dataManager, null, 0);
-        kotlinx.coroutines.flow.ReadonlyStateFlow reminderSettingsState = repository.reminderSettingsState;
+        kotlinx.coroutines.flow.StateFlow reminderSettingsState = repository.reminderSettingsState;
         // Built from years, selected year, items, sections and the combined reminder flows. It is
         // HolidayUiStateInitial until the first build.
-        uiState = kotlinx.coroutines.flow.FlowKt.x(
-                kotlinx.coroutines.flow.FlowKt.j(yearsState, selectedYearState, itemsState, festivalSections,
+        uiState = kotlinx.coroutines.flow.FlowKt.stateIn(
+                kotlinx.coroutines.flow.FlowKt.combine(yearsState, selectedYearState, itemsState, festivalSections,
                         new ReferralCombinedFlow(reminderDaysFlow, reminderSettingsState, reminderSettingsCombiner, 1),
                         new UiStateBuilder(this, dataManager, null)),
-                androidx.lifecycle.V.k(this), kotlinx.coroutines.flow.SharingStarted.a(2, 5000L), HolidayUiStateInitial.INSTANCE);
+                androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), HolidayUiStateInitial.INSTANCE);
     }
 
     @Override
@@ -142,12 +142,12 @@ public final class HolidayViewModel extends BaseViewModel {
         do {
             dateFlow = this.dateFlow;
             currentDate = dateFlow.getValue();
-        } while (!dateFlow.i(currentDate, null));
+        } while (!dateFlow.compareAndSet(currentDate, null));
         kotlinx.coroutines.flow.MutableStateFlow selectedYearFlow;
         Object currentYear;
         do {
             selectedYearFlow = this.selectedYearFlow;
             currentYear = selectedYearFlow.getValue();
-        } while (!selectedYearFlow.i(currentYear, year));
+        } while (!selectedYearFlow.compareAndSet(currentYear, year));
     }
 }

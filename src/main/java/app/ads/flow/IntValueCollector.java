@@ -5,7 +5,7 @@ package app.ads.flow;
  * hands it to action. A null or non-Number value throws before action runs. The continuation is
  * never used, so this always returns kotlin.Unit.a without suspending.
  */
-public final class IntValueCollector implements ei.h_2 {
+public final class IntValueCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final kotlin.jvm.functions.Function1 action;
 
@@ -15,7 +15,7 @@ public final class IntValueCollector implements ei.h_2 {
     }
 
     @Override
-    public final Object b(Object value, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         switch (kind) {
             case 0:
                 {
@@ -24,35 +24,35 @@ public final class IntValueCollector implements ei.h_2 {
                     // must be compared with equals, not ==.
                     Integer integer = new Integer(intValue);
                     action.invoke(integer);
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     int intValue = ((Number) value).intValue();
                     Integer integer = new Integer(intValue);
                     action.invoke(integer);
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
                     int intValue = ((Number) value).intValue();
                     Integer integer = new Integer(intValue);
                     action.invoke(integer);
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
                     int intValue = ((Number) value).intValue();
                     Integer integer = new Integer(intValue);
                     action.invoke(integer);
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     int intValue = ((Number) value).intValue();
                     Integer integer = new Integer(intValue);
                     action.invoke(integer);
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

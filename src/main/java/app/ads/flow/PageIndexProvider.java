@@ -7,7 +7,7 @@ import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
  * A zero-argument provider that returns one value read from pagerState. Kinds 0, 1, 6 and 7 return
  * the same value, and so do kinds 2 and 3. Any kind not listed falls to the default branch.
  */
-public final class PageIndexProvider extends kotlin.jvm.internal.Lambda implements Bg.a_2 {
+public final class PageIndexProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final androidx.compose.foundation.pager.PagerState pagerState;
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that passes a RetryDelayLambda for index and state to bi.H_2.x using the captured
  * scope.
  */
-public final class RegionLaunchBlock extends SuspendLambda implements Function2 {
+public final class RegionLaunchBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final int index;
     public final H.D_2 state;
@@ -39,9 +39,9 @@ public final class RegionLaunchBlock extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The block never suspends itself, so it returns Unit right after this call.
-        bi.H_2.x((CoroutineScope) this.scope, null, null, new RetryDelayLambda(this.index, this.state, null), 3);
+        kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RetryDelayLambda(this.index, this.state, null));
         return Unit.INSTANCE;
     }
 }

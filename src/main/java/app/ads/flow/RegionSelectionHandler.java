@@ -29,7 +29,7 @@ public final class RegionSelectionHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                t2.g_2 lifecycleScope = (t2.g_2) obj;
+                androidx.compose.runtime.DisposableEffectScope lifecycleScope = (androidx.compose.runtime.DisposableEffectScope) obj;
                 HolidayViewModel holidayViewModel = this.viewModel;
                 // onResume runs first. The returned kind-0 callback later calls release on the
                 // same view model.
@@ -38,11 +38,11 @@ public final class RegionSelectionHandler extends Lambda implements Function1 {
             case 1:
                 int iIntValue = ((Number) obj).intValue();
                 HolidayViewModel holidayViewModel2 = this.viewModel;
-                int iIntValue2 = ((Number) holidayViewModel2.yearStateFlow.a.getValue()).intValue();
+                int iIntValue2 = ((Number) holidayViewModel2.yearStateFlow.getValue()).intValue();
                 Integer numValueOf = Integer.valueOf(iIntValue);
-                kotlinx.coroutines.flow.ReadonlyStateFlow stateFlowHolder = holidayViewModel2.regionStateFlow;
+                kotlinx.coroutines.flow.StateFlow stateFlowHolder = holidayViewModel2.regionStateFlow;
                 // Nothing changes unless regionStateFlow's list holds the current year.
-                if (!((List) stateFlowHolder.a.getValue()).isEmpty() && ((List) stateFlowHolder.a.getValue()).indexOf(Integer.valueOf(iIntValue2)) != -1) {
+                if (!((List) stateFlowHolder.getValue()).isEmpty() && ((List) stateFlowHolder.getValue()).indexOf(Integer.valueOf(iIntValue2)) != -1) {
                     // Atomically clear the date state
                     kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow;
                     Object value;
@@ -51,7 +51,7 @@ public final class RegionSelectionHandler extends Lambda implements Function1 {
                     do {
                         mutableStateFlow = holidayViewModel2.dateState;
                         value = mutableStateFlow.getValue();
-                    } while (!mutableStateFlow.i(value, null));
+                    } while (!mutableStateFlow.compareAndSet(value, null));
                     HashMap map = holidayViewModel2.reminderByYear;
                     // Both branches store a value equal to iIntValue in the current year's slot. A
                     // year with no slot in reminderByYear is left alone after the date state is
@@ -64,7 +64,7 @@ public final class RegionSelectionHandler extends Lambda implements Function1 {
                             do {
                                 mutableStateFlow2 = (kotlinx.coroutines.flow.MutableStateFlow) stateSlot;
                                 value3 = mutableStateFlow2.getValue();
-                            } while (!mutableStateFlow2.i(value3, 0));
+                            } while (!mutableStateFlow2.compareAndSet(value3, 0));
                         }
                     } else {
                         ei.T stateSlot2 = (ei.T) map.get(Integer.valueOf(iIntValue2));
@@ -74,7 +74,7 @@ public final class RegionSelectionHandler extends Lambda implements Function1 {
                             do {
                                 mutableStateFlow3 = (kotlinx.coroutines.flow.MutableStateFlow) stateSlot2;
                                 value2 = mutableStateFlow3.getValue();
-                            } while (!mutableStateFlow3.i(value2, numValueOf));
+                            } while (!mutableStateFlow3.compareAndSet(value2, numValueOf));
                         }
                     }
                 }
@@ -83,7 +83,7 @@ public final class RegionSelectionHandler extends Lambda implements Function1 {
                 int iIntValue3 = ((Number) obj).intValue();
                 HolidayViewModel holidayViewModel3 = this.viewModel;
                 // An index outside festivalsState's list throws. A null entry is ignored.
-                Region region = (Region) ((List) holidayViewModel3.festivalsState.a.getValue()).get(iIntValue3);
+                Region region = (Region) ((List) holidayViewModel3.festivalsState.getValue()).get(iIntValue3);
                 if (region != null) {
                     // The candidate list holds only the current region, so a match needs its key
                     // to equal the selected region's id.
@@ -104,17 +104,17 @@ public final class RegionSelectionHandler extends Lambda implements Function1 {
                     }
                     com.velrobex.yunocalendar.model.Region region2 = (com.velrobex.yunocalendar.model.Region) obj2;
                     if (region2 != null) {
-                        int iIntValue4 = ((Number) holidayViewModel3.yearStateFlow.a.getValue()).intValue();
-                        kotlinx.coroutines.flow.ReadonlyStateFlow stateFlowHolder2 = holidayViewModel3.regionStateFlow;
+                        int iIntValue4 = ((Number) holidayViewModel3.yearStateFlow.getValue()).intValue();
+                        kotlinx.coroutines.flow.StateFlow stateFlowHolder2 = holidayViewModel3.regionStateFlow;
                         // Same year guard as kind 1. Without a matching year, neither dateState
                         // nor the region slot changes.
-                        if (!((List) stateFlowHolder2.a.getValue()).isEmpty() && ((List) stateFlowHolder2.a.getValue()).indexOf(Integer.valueOf(iIntValue4)) != -1) {
+                        if (!((List) stateFlowHolder2.getValue()).isEmpty() && ((List) stateFlowHolder2.getValue()).indexOf(Integer.valueOf(iIntValue4)) != -1) {
                             kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow4;
                             Object value4;
                             do {
                                 mutableStateFlow4 = holidayViewModel3.dateState;
                                 value4 = mutableStateFlow4.getValue();
-                            } while (!mutableStateFlow4.i(value4, null));
+                            } while (!mutableStateFlow4.compareAndSet(value4, null));
                             // If regionByYear has no slot for the year, dateState is still cleared
                             // but the region is not stored.
                             ei.T stateSlot3 = (ei.T) holidayViewModel3.regionByYear.get(Integer.valueOf(iIntValue4));
@@ -124,7 +124,7 @@ public final class RegionSelectionHandler extends Lambda implements Function1 {
                                 do {
                                     mutableStateFlow5 = (kotlinx.coroutines.flow.MutableStateFlow) stateSlot3;
                                     value5 = mutableStateFlow5.getValue();
-                                } while (!mutableStateFlow5.i(value5, region2));
+                                } while (!mutableStateFlow5.compareAndSet(value5, region2));
                             }
                         }
                     }

@@ -73,16 +73,16 @@ import calendar.birthday.BirthdayFormState;
  * each case casts the target to one fixed type. An id paired with a target of another type fails
  * with a ClassCastException when invoked.
  */
-public final class SwitchTask extends Cg.k implements Function0 {
+public final class SwitchTask extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     public final int functionId;
 
     /**
-     * The constructor takes (arity, receiver, owner, name, signature, flags), but the super call
-     * passes (arity, flags, owner, receiver, name, signature). Keep that reordering if either
+     * The constructor takes (arity, receiver, owner, name, signature, flags) and hands them to
+     * FunctionReferenceImpl in the same order; keep the two in step if either
      * signature changes.
      */
     public SwitchTask(int arity, Object receiver, Class owner, String name, String signature, int flags, int functionId) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.functionId = functionId;
     }
 
@@ -90,11 +90,11 @@ public final class SwitchTask extends Cg.k implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        Object target = this.b;
+        Object target = this.receiver;
         switch (this.functionId) {
             case 0: {
                 HolidayViewModel holidayViewModel = (HolidayViewModel) target;
-                bi.H_2.x(ViewModelKt.getViewModelScope(holidayViewModel), null, null, new LoadRegionContinuation(holidayViewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(holidayViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadRegionContinuation(holidayViewModel, null));
                 return unit;
             }
             case 1: {
@@ -155,12 +155,12 @@ public final class SwitchTask extends Cg.k implements Function0 {
                 do {
                     isRefreshing = mainViewModel.isRefreshing;
                     current = isRefreshing.getValue();
-                } while (!isRefreshing.i(current, Boolean.TRUE));
+                } while (!isRefreshing.compareAndSet(current, Boolean.TRUE));
                 kotlinx.coroutines.flow.MutableStateFlow viewAction;
                 do {
                     viewAction = mainViewModel.viewAction;
                     current = viewAction.getValue();
-                } while (!viewAction.i(current, ActionState.DISABLED));
+                } while (!viewAction.compareAndSet(current, ActionState.DISABLED));
                 return unit;
             }
             case 9: {
@@ -168,7 +168,7 @@ public final class SwitchTask extends Cg.k implements Function0 {
                 Object current;
                 do {
                     current = dialogState.getValue();
-                } while (!dialogState.i(current, DialogClosed.INSTANCE));
+                } while (!dialogState.compareAndSet(current, DialogClosed.INSTANCE));
                 return unit;
             }
             case 10: {
@@ -184,7 +184,7 @@ public final class SwitchTask extends Cg.k implements Function0 {
                 do {
                     scrollPosition = mainViewModel.scrollPosition;
                     current = scrollPosition.getValue();
-                } while (!scrollPosition.i(current, 0));
+                } while (!scrollPosition.compareAndSet(current, 0));
                 return unit;
             }
             case 11: {
@@ -319,7 +319,7 @@ public final class SwitchTask extends Cg.k implements Function0 {
                         if (activityHolder != null) {
                             ((BaseComposeActivity) activityHolder).showLoading();
                         }
-                        bi.H_2.x(ViewModelKt.getViewModelScope(mainDrawerViewModel), null, null, new LoadProfileTask(mainDrawerViewModel, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(mainDrawerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadProfileTask(mainDrawerViewModel, null));
                     } else if (!userProfile.isPremium() || mainDrawerViewModel.getAdsDecision() != AdsShowDecision.NO) {
                         ActivityHolder activityHolder = (ActivityHolder) mainDrawerViewModel.activityHolder;
                         if (activityHolder != null) {
@@ -424,7 +424,7 @@ public final class SwitchTask extends Cg.k implements Function0 {
                 Object current;
                 do {
                     current = isVisibleState.getValue();
-                } while (!isVisibleState.i(current, Boolean.TRUE));
+                } while (!isVisibleState.compareAndSet(current, Boolean.TRUE));
                 return unit;
             }
             case 23: {
@@ -432,7 +432,7 @@ public final class SwitchTask extends Cg.k implements Function0 {
                 Object current;
                 do {
                     current = isVisibleState.getValue();
-                } while (!isVisibleState.i(current, Boolean.FALSE));
+                } while (!isVisibleState.compareAndSet(current, Boolean.FALSE));
                 return unit;
             }
             case 24: {
@@ -452,7 +452,7 @@ public final class SwitchTask extends Cg.k implements Function0 {
                     birthdayFormState = new BirthdayFormState(((Number) notesViewModel.yearValue.a.getValue()).intValue(),
                             ((HolidayUiState) stateFlow.getValue()).date.localDate.getMonthValue(),
                             ((HolidayUiState) stateFlow.getValue()).date.localDate.getDayOfMonth());
-                } while (!dialogFlow.i(current, HolidayUiState.of(holidayVisibility, birthdayFormState, "", 20000)));
+                } while (!dialogFlow.compareAndSet(current, HolidayUiState.of(holidayVisibility, birthdayFormState, "", 20000)));
                 return unit;
             }
             case 25: {
@@ -461,7 +461,7 @@ public final class SwitchTask extends Cg.k implements Function0 {
                 Object current;
                 do {
                     current = dialogFlow.getValue();
-                } while (!dialogFlow.i(current, HolidayUiState.withVisibility((HolidayUiState) notesViewModel.stateHolder.a.getValue(), HolidayVisibility.HIDDEN, null, null, 0, 14)));
+                } while (!dialogFlow.compareAndSet(current, HolidayUiState.withVisibility((HolidayUiState) notesViewModel.stateHolder.a.getValue(), HolidayVisibility.HIDDEN, null, null, 0, 14)));
                 return unit;
             }
             case 26: {
@@ -469,7 +469,7 @@ public final class SwitchTask extends Cg.k implements Function0 {
                 // Setup is loaded only when the notes list is non-empty. With an empty list the
                 // tap does nothing.
                 if (!((Collection) notesViewModel.notesState.a.getValue()).isEmpty()) {
-                    bi.H_2.x(ViewModelKt.getViewModelScope(notesViewModel), null, null, new LoadCalendarSetupLambda(notesViewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(notesViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadCalendarSetupLambda(notesViewModel, null));
                 }
                 return unit;
             }
@@ -483,7 +483,7 @@ public final class SwitchTask extends Cg.k implements Function0 {
                 do {
                     screenState = notesViewModel.screenState;
                     current = screenState.getValue();
-                } while (!screenState.i(current, ScreenStateDefaults.INSTANCE));
+                } while (!screenState.compareAndSet(current, ScreenStateDefaults.INSTANCE));
                 return unit;
             }
             // Every id above 28 lands here and is treated like 28, so the target must be a
@@ -495,7 +495,7 @@ public final class SwitchTask extends Cg.k implements Function0 {
                 do {
                     screenState = notesViewModel.screenState;
                     current = screenState.getValue();
-                } while (!screenState.i(current, ScreenStateDefaults.INSTANCE));
+                } while (!screenState.compareAndSet(current, ScreenStateDefaults.INSTANCE));
                 return unit;
             }
         }

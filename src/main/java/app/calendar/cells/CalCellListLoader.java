@@ -6,7 +6,7 @@ import com.velrobex.calendardatamodel.model.CalCell;
  * Supplies the fixed cell list shown in the settings previews. It takes no arguments, so arity is
  * 0.
  */
-public final class CalCellListLoader extends kotlin.jvm.internal.Lambda implements Bg.a_2 {
+public final class CalCellListLoader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final CalCellListLoader instance = new CalCellListLoader(0);
 
     public CalCellListLoader(int arity) {

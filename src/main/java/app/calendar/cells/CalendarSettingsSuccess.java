@@ -23,11 +23,11 @@ public final class CalendarSettingsSuccess implements SettingsUiState {
     public CalendarSettingsSuccess(boolean calendarPermissionGranted, String calendarAccountSummaryText, AccountSettings accountSettings, List calendarCellLayoutPreviewItemList, List calendarCellIconsPreviewItemList, String languageCode, CountryCode country) {
         // languageCode is the only reference argument not passed to this check. Every other field
         // is handed here by name before assignment.
-        kotlin.jvm.internal.Intrinsics.f(calendarAccountSummaryText, "calendarAccountSummaryText");
-        kotlin.jvm.internal.Intrinsics.f(accountSettings, "accountSettings");
-        kotlin.jvm.internal.Intrinsics.f(calendarCellLayoutPreviewItemList, "calendarCellLayoutPreviewItemList");
-        kotlin.jvm.internal.Intrinsics.f(calendarCellIconsPreviewItemList, "calendarCellIconsPreviewItemList");
-        kotlin.jvm.internal.Intrinsics.f(country, "country");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calendarAccountSummaryText, "calendarAccountSummaryText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountSettings, "accountSettings");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calendarCellLayoutPreviewItemList, "calendarCellLayoutPreviewItemList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calendarCellIconsPreviewItemList, "calendarCellIconsPreviewItemList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(country, "country");
         this.calendarPermissionGranted = calendarPermissionGranted;
         this.calendarAccountSummaryText = calendarAccountSummaryText;
         this.accountSettings = accountSettings;
@@ -48,7 +48,7 @@ public final class CalendarSettingsSuccess implements SettingsUiState {
         CalendarSettingsSuccess calendarSettingsSuccess = (CalendarSettingsSuccess) obj;
         // country is compared by identity. The other reference fields go through the shared helper
         // instead.
-        if (this.calendarPermissionGranted != calendarSettingsSuccess.calendarPermissionGranted || !kotlin.jvm.internal.Intrinsics.a(this.calendarAccountSummaryText, calendarSettingsSuccess.calendarAccountSummaryText) || !kotlin.jvm.internal.Intrinsics.a(this.accountSettings, calendarSettingsSuccess.accountSettings) || !kotlin.jvm.internal.Intrinsics.a(this.calendarCellLayoutPreviewItemList, calendarSettingsSuccess.calendarCellLayoutPreviewItemList) || !kotlin.jvm.internal.Intrinsics.a(this.calendarCellIconsPreviewItemList, calendarSettingsSuccess.calendarCellIconsPreviewItemList) || !kotlin.jvm.internal.Intrinsics.a(this.languageCode, calendarSettingsSuccess.languageCode) || this.country != calendarSettingsSuccess.country) {
+        if (this.calendarPermissionGranted != calendarSettingsSuccess.calendarPermissionGranted || !kotlin.jvm.internal.Intrinsics.areEqual(this.calendarAccountSummaryText, calendarSettingsSuccess.calendarAccountSummaryText) || !kotlin.jvm.internal.Intrinsics.areEqual(this.accountSettings, calendarSettingsSuccess.accountSettings) || !kotlin.jvm.internal.Intrinsics.areEqual(this.calendarCellLayoutPreviewItemList, calendarSettingsSuccess.calendarCellLayoutPreviewItemList) || !kotlin.jvm.internal.Intrinsics.areEqual(this.calendarCellIconsPreviewItemList, calendarSettingsSuccess.calendarCellIconsPreviewItemList) || !kotlin.jvm.internal.Intrinsics.areEqual(this.languageCode, calendarSettingsSuccess.languageCode) || this.country != calendarSettingsSuccess.country) {
             return false;
         }
         return true;

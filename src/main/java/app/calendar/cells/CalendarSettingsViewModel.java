@@ -8,7 +8,7 @@ import app.calendar.ui2.CalendarViewsLambda;
 
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
 
-import ei.V;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -17,12 +17,12 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Builds the two settings state streams from the repository and the permission flag.
  */
 public final class CalendarSettingsViewModel extends BaseViewModel {
-    public final V settingsState;
-    public final V uiState;
-    public final og.p_2 permissionState;
+    public final StateFlow settingsState;
+    public final StateFlow uiState;
+    public final kotlin.Lazy permissionState;
     public final MutableStateFlow permissionGranted;
-    public final og.p_2 calCells;
-    public final og.p_2 nextEvent;
+    public final kotlin.Lazy calCells;
+    public final kotlin.Lazy nextEvent;
 
     @Override
     public final void onViewAttached() {
@@ -36,27 +36,27 @@ public final class CalendarSettingsViewModel extends BaseViewModel {
     }
     public CalendarSettingsViewModel(RepositoryCallbacks dataManager) {
         super(dataManager);
-        kotlin.jvm.internal.Intrinsics.f(dataManager, "dataManager");
-        this.calCells = new og.p_2(CalCellListLoader.instance);
-        this.nextEvent = new og.p_2(NcCalendarEventLoader.instance);
-        this.permissionState = new og.p_2(PurchaseManagerCompanion.permissionStateLoader);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataManager, "dataManager");
+        this.calCells = kotlin.LazyKt.lazy(CalCellListLoader.instance);
+        this.nextEvent = kotlin.LazyKt.lazy(NcCalendarEventLoader.instance);
+        this.permissionState = kotlin.LazyKt.lazy(PurchaseManagerCompanion.permissionStateLoader);
         // dataManager must also be a CalendarRepository. Any other RepositoryCallbacks fails this
         // cast during construction.
         CalendarRepository calendarRepository = (CalendarRepository) dataManager;
         CalendarViewsLambda calendarViewsLambda = new CalendarViewsLambda(null, dataManager, 11);
         // Shared while subscribed, kept 5 s after the last subscriber leaves
-        this.uiState = FlowKt.x(FlowKt.y(FlowKt.y(calendarRepository.settingsFlow, calendarViewsLambda),
-                new SettingsFlowCollector(null, dataManager, this, 0)), androidx.lifecycle.V.k(this),
-                SharingStarted.a(2, 5000L), AccountEvent.initial);
+        this.uiState = FlowKt.stateIn(FlowKt.transformLatest(FlowKt.transformLatest(calendarRepository.settingsFlow, calendarViewsLambda),
+                new SettingsFlowCollector(null, dataManager, this, 0)), androidx.lifecycle.ViewModelKt.getViewModelScope(this),
+                SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), AccountEvent.initial);
 
         // The permission flag starts false. settingsState reports PermissionSettingsState.initial
         // until the flag's first value passes through the collector.
-        MutableStateFlow permissionGranted = FlowKt.b(Boolean.FALSE);
+        MutableStateFlow permissionGranted = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.permissionGranted = permissionGranted;
-        V defaultState2 = new V(permissionGranted);
+        StateFlow defaultState2 = FlowKt.asStateFlow(permissionGranted);
         // This uses the same scope, the same 5 s sharing policy and the same dataManager as
         // uiState. Collector variant 1 is used here, while uiState uses variant 0.
-        this.settingsState = FlowKt.x(FlowKt.y(defaultState2, new SettingsFlowCollector(null, dataManager, this, 1)),
-                androidx.lifecycle.V.k(this), SharingStarted.a(2, 5000L), PermissionSettingsState.initial);
+        this.settingsState = FlowKt.stateIn(FlowKt.transformLatest(defaultState2, new SettingsFlowCollector(null, dataManager, this, 1)),
+                androidx.lifecycle.ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), PermissionSettingsState.initial);
     }
 }

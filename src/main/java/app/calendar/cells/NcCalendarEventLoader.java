@@ -5,7 +5,7 @@ import com.velrobex.calendardatamodel.model.event.NcCalendarEvent;
 /**
  * Supplies the single sample event shown in the settings previews.
  */
-public final class NcCalendarEventLoader extends kotlin.jvm.internal.Lambda implements Bg.a_2 {
+public final class NcCalendarEventLoader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NcCalendarEventLoader instance = new NcCalendarEventLoader(0);
 
     public NcCalendarEventLoader(int arity) {

@@ -5,13 +5,13 @@ package app.calendar.cells;
  * SettingsComposableCache.
  */
 public abstract class PreviewComposableCache {
-    public static final h0.a_2 composableOne;
-    public static final h0.a_2 composableTwo;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl composableOne;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl composableTwo;
 
     static {
         final SettingsComposableLambda one = SettingsComposableLambda.previewFirst;
-        composableOne = new h0.a_2(-1084030399, false, one);
+        composableOne = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1084030399, false, one);
         final NoPurchaseStateSaver two = NoPurchaseStateSaver.previewSecond;
-        composableTwo = new h0.a_2(-1351025021, false, two);
+        composableTwo = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1351025021, false, two);
     }
 }

@@ -6,19 +6,19 @@ package app.calendar.cells;
  * PreviewComposableCache are all distinct.
  */
 public abstract class SettingsComposableCache {
-    public static final h0.a_2 composableOne;
-    public static final h0.a_2 composableTwo;
-    public static final h0.a_2 composableThree;
-    public static final h0.a_2 composableFour;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl composableOne;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl composableTwo;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl composableThree;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl composableFour;
 
     static {
         final SettingsComposableLambda one = SettingsComposableLambda.settingsFirst;
-        composableOne = new h0.a_2(740945355, false, one);
+        composableOne = new androidx.compose.runtime.internal.ComposableLambdaImpl(740945355, false, one);
         final NoPurchaseStateSaver two = NoPurchaseStateSaver.settingsSecond;
-        composableTwo = new h0.a_2(-961917165, false, two);
+        composableTwo = new androidx.compose.runtime.internal.ComposableLambdaImpl(-961917165, false, two);
         final SettingsComposableLambda three = SettingsComposableLambda.settingsThird;
-        composableThree = new h0.a_2(-1814472716, false, three);
+        composableThree = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1814472716, false, three);
         final SettingsComposableLambda four = SettingsComposableLambda.settingsFourth;
-        composableFour = new h0.a_2(-871176739, false, four);
+        composableFour = new androidx.compose.runtime.internal.ComposableLambdaImpl(-871176739, false, four);
     }
 }

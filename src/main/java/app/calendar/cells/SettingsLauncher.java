@@ -1,11 +1,11 @@
 package app.calendar.cells;
 
-import androidx.lifecycle.V;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Starts one of two settings jobs, chosen by kind.
  */
-public final class SettingsLauncher extends kotlin.jvm.internal.Lambda implements Bg.a_2 {
+public final class SettingsLauncher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final CalendarSettingsViewModel viewModel;
     public final int kind;
 
@@ -22,12 +22,12 @@ public final class SettingsLauncher extends kotlin.jvm.internal.Lambda implement
             // Only 0 selects the primary job. Every other value, including unexpected ones, falls
             // through to the secondary job.
             case 0:
-                bi.H_2.x(V.k(this.viewModel), null, null, new SettingsPrimaryActionJob(this.viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsPrimaryActionJob(this.viewModel, null));
                 break;
             default:
-                bi.H_2.x(V.k(this.viewModel), null, null, new SettingsSecondaryActionJob(this.viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsSecondaryActionJob(this.viewModel, null));
                 break;
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
  * For one month, keeps the matching birthdays, splits entries that hold several names, and maps
  * each to an item for the given year.
  */
-public final class BirthdayContentSplitter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BirthdayContentSplitter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object input;
     public final int month;
     public final CalendarRepository repository;
@@ -34,13 +34,13 @@ public final class BirthdayContentSplitter extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BirthdayContentSplitter) create((List) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.a);
+        return ((BirthdayContentSplitter) create((List) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        tg.a_2 suspended = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         List list = (List) this.input;
         ArrayList arrayList = new ArrayList<>();
         Iterable iterable = (Iterable) list;
@@ -50,8 +50,8 @@ public final class BirthdayContentSplitter extends kotlin.coroutines.jvm.interna
             // Characters 4 and 5 of the key hold the month; for example, 20240315 gives 03, which
             // must equal month 3. A shorter key throws, and a null parse result is skipped.
             String strSubstring = ((Birthday) item).getDateKey().substring(4, 6);
-            kotlin.jvm.internal.Intrinsics.e(strSubstring, "substring(...)");
-            Integer monthValue = kotlin.text.StringsKt.H0(strSubstring);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
+            Integer monthValue = kotlin.text.StringsKt.toIntOrNull(strSubstring);
             if (monthValue == null || monthValue.intValue() != this.month) {
                 continue;
             }
@@ -59,9 +59,9 @@ public final class BirthdayContentSplitter extends kotlin.coroutines.jvm.interna
         }
         // A birthday whose content holds several names separated by the marker is split into one entry per name.
         for (Birthday birthday : (ArrayList<Birthday>) arrayList2) {
-            if (kotlin.text.StringsKt.K0(birthday.getContent(), "\u00a7")) {
-                for (String str : (List<String>) pg.o_2.j1((Iterable) kotlin.text.StringsKt.j1(birthday.getContent(),
-                        new String[]{"\u00a7"}))) {
+            if (kotlin.text.StringsKt.contains(birthday.getContent(), "\u00a7", false)) {
+                for (String str : (List<String>) kotlin.collections.CollectionsKt.toList((Iterable) kotlin.text.StringsKt.split(birthday.getContent(),
+                        new String[]{"\u00a7"}, false, 0))) {
                     // Each part becomes its own Birthday with the same date key.
                     arrayList.add(new Birthday(birthday.getDateKey(), str));
                 }
@@ -71,7 +71,7 @@ public final class BirthdayContentSplitter extends kotlin.coroutines.jvm.interna
         }
         // Only the month part of the key was compared, so every item here is built with the
         // requested year.
-        ArrayList arrayList3 = new ArrayList<>(pg.q_2.k0(arrayList, 10));
+        ArrayList arrayList3 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Birthday birthday : (ArrayList<Birthday>) arrayList) {
             arrayList3.add(android.support.v4.media.a_2.i0(birthday, this.repository.context, this.year));
         }

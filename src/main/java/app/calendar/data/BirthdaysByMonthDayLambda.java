@@ -10,7 +10,7 @@ import java.util.List;
  * Turns a list of birthdays into a map from the month-and-day part of the key to the birthdays on
  * that day.
  */
-public final class BirthdaysByMonthDayLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BirthdaysByMonthDayLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object input;
 
     @Override
@@ -22,13 +22,13 @@ public final class BirthdaysByMonthDayLambda extends kotlin.coroutines.jvm.inter
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BirthdaysByMonthDayLambda) create((List) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.a);
+        return ((BirthdaysByMonthDayLambda) create((List) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        tg.a_2 suspended = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         List list = (List) this.input;
         HashMap hashMap = new HashMap<>();
         // Groups the birthdays by the month-and-day part of their date key.
@@ -36,7 +36,7 @@ public final class BirthdaysByMonthDayLambda extends kotlin.coroutines.jvm.inter
             // Characters 4 to 7 of the key. For example, 20240315 gives 0315, which groups the
             // same day across years. A key shorter than 8 characters throws.
             String substring = birthday.getDateKey().substring(4, 8);
-            kotlin.jvm.internal.Intrinsics.e(substring, "substring(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             ArrayList arrayList = (ArrayList) hashMap.get(substring);
             if (arrayList == null) {
                 arrayList = new ArrayList<>();

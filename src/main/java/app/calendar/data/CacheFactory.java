@@ -6,7 +6,7 @@ import java.util.HashMap;
  * Supplier chosen by variant. Variant 0 returns a new empty HashMap; any other value returns
  * li.e_2.a().
  */
-public final class CacheFactory extends kotlin.jvm.internal.Lambda implements Bg.a_2 {
+public final class CacheFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final CacheFactory MAP_FACTORY = new CacheFactory(0, 0);
     public static final CacheFactory DEFAULT_FACTORY = new CacheFactory(0, 1);
     public final int variant;
@@ -23,7 +23,7 @@ public final class CacheFactory extends kotlin.jvm.internal.Lambda implements Bg
                 // A new map on every call, so callers never share one.
                 return new HashMap<>();
             default:
-                return li.e_2.a();
+                return kotlinx.coroutines.sync.MutexKt.Mutex(false);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.calendar.data;
 
-import android.support.v4.media.session.a_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.velrobex.calendardatamodel.model.CalMonth;
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Turns an optional CalMonth into a DataResult: success carrying the month when present, otherwise
  * an error whose message is a string resource read from the repository's context.
  */
-public final class CalMonthResultLambda extends SuspendLambda implements Function2 {
+public final class CalMonthResultLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object argument;
     public final CalendarRepository repository;
 
@@ -40,7 +40,7 @@ public final class CalMonthResultLambda extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a_2.w0(obj);
+        ResultKt.throwOnFailure(obj);
         CalMonth calMonth = (CalMonth) this.argument;
         if (calMonth != null) {
             return DataResultFactory.success(calMonth);

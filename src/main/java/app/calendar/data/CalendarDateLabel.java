@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import Oi.b_2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import og.k;
+import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -13,7 +13,7 @@ import java.util.Calendar;
 /**
  * Suspending task that produces the label for the time entry matching calendar.
  */
-public final class CalendarDateLabel extends SuspendLambda implements Function2 {
+public final class CalendarDateLabel extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Calendar calendar;
    public final CalendarRepository repository;
 
@@ -32,16 +32,16 @@ public final class CalendarDateLabel extends SuspendLambda implements Function2 
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((CalendarDateLabel)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.a);
+      return ((CalendarDateLabel)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      tg.a_2 suspended = tg.a_2.COROUTINE_SUSPENDED;
-      android.support.v4.media.session.a_2.w0(result);
-      k entry = this.repository.findTimeEntry(this.calendar);
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(result);
+      Pair entry = this.repository.findTimeEntry(this.calendar);
       // When no entry is found, the result is an empty string rather than null. The entry's b
       // field must be b_2.
-      return entry != null ? CalendarRepository.labelFor((b_2)entry.b) : "";
+      return entry != null ? CalendarRepository.labelFor((b_2)entry.getSecond()) : "";
    }
 }

@@ -1,7 +1,7 @@
 package app.calendar.data;
 
 import android.content.Context;
-import li.a_2;
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -15,7 +15,7 @@ public final class CalendarLoader extends ContinuationImpl {
    public Context context;
    public int continuationState;
    public Calendar calendar;
-   public a_2 listener;
+   public Mutex listener;
    public Object result;
    public final CalendarRepository repository;
 

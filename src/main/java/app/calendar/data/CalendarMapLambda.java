@@ -1,6 +1,6 @@
 package app.calendar.data;
 
-import android.support.v4.media.session.a_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import java.util.Map;
  * Feeds each emitted map, together with the Calendar captured at construction, into
  * CalendarRepository.buildForCalendar.
  */
-public final class CalendarMapLambda extends SuspendLambda implements Function2 {
+public final class CalendarMapLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object argument;
     public final CalendarRepository repository;
     public final Calendar calendar;
@@ -44,7 +44,7 @@ public final class CalendarMapLambda extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a_2.w0(obj);
+        ResultKt.throwOnFailure(obj);
         Map map = (Map) this.argument;
         return CalendarRepository.buildForCalendar(this.calendar, map);
     }

@@ -12,7 +12,7 @@ import ui.CalendarMonthState;
  * Combines each map and CalMonth with the settings and plugin events fixed at construction into a
  * CalendarMonthState.
  */
-public final class CalendarMonthBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class CalendarMonthBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Map L$0;
     public CalMonth L$1;
     public final AccountSettings $settings;
@@ -34,13 +34,13 @@ public final class CalendarMonthBuilder extends kotlin.coroutines.jvm.internal.S
         CalendarMonthBuilder builder = new CalendarMonthBuilder(this.$settings, this.$calendarPluginEvents, continuation);
         builder.L$0 = map;
         builder.L$1 = calMonth;
-        return builder.invokeSuspend(kotlin.Unit.a);
+        return builder.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        tg.a_2 coroutineSuspended = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         Map map = this.L$0;
         CalMonth calMonth = this.L$1;
         // The state holds these references directly, so later changes to the map or events list

@@ -43,17 +43,17 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okio.Okio as buffer
-import okio.Okio as sink
+import okio.buffer
+import okio.sink
 
 class CalendarRepository(
     private val mContext: Context,
     coroutineScope: CoroutineScope,
     private val mRoomDbHelper: CalendarDataStore,
     private val mPreferencesHelper: SolarTermsCache,
-    private val mGson: ea.l_2,
+    private val mGson: com.google.gson.Gson,
     private val mGzJsonHelper: SolarTermsLocalSource,
-    mJson: zi.c_2,
+    mJson: kotlinx.serialization.json.Json,
     private val mCalendarDataDownloadHelper: EventLoader,
     private val mCalendarDataRepo: FestivalRepository,
     private val mSolarTermsHelper: FestivalCache,
@@ -76,7 +76,7 @@ class CalendarRepository(
     private val schedulerScopeCache = lazy(CacheFactory.DEFAULT_FACTORY)
     private val backupScheduler = lazy(CacheFactory.MAP_FACTORY)
 
-    private val backupExecutor = u3.e_2.f(NoPurchaseStateSaver.JSON_CONFIG)
+    private val backupExecutor = kotlinx.serialization.json.Json(builderAction = NoPurchaseStateSaver.JSON_CONFIG)
 
     private val _discoveryFlow = MutableStateFlow(null)
     private val discoveryFlow = _discoveryFlow.asStateFlow()

@@ -5,7 +5,7 @@ import Oi.b_2;
 import app.account.ui.AccountScreenUi;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import og.k;
+import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -15,7 +15,7 @@ import java.util.Date;
 /**
  * Suspending task that produces a label followed by the entry's time.
  */
-public final class CalendarTimeLabel extends SuspendLambda implements Function2 {
+public final class CalendarTimeLabel extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Calendar calendar;
    public final CalendarRepository repository;
 
@@ -32,21 +32,21 @@ public final class CalendarTimeLabel extends SuspendLambda implements Function2 
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((CalendarTimeLabel)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.a);
+      return ((CalendarTimeLabel)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
     @Override
     public final Object invokeSuspend(Object p1) {
-        tg.a_2 suspended = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(p1);
-        k entry = this.repository.findTimeEntry(this.calendar);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(p1);
+        Pair entry = this.repository.findTimeEntry(this.calendar);
         // An empty string, not null, when no entry matches.
         if (entry == null) {
             return "";
         } else {
-            b_2 entryType = (b_2)entry.b;
+            b_2 entryType = (b_2)entry.getSecond();
             // The entry's a field must be a Date, or the cast throws.
-            Date time = (Date)entry.a;
+            Date time = (Date)entry.getFirst();
             // The label and time are separated by three spaces. As a SimpleDateFormat pattern,
             // "h:mm a" renders 14:05 as 2:05 PM in an English locale.
             return com.google.android.gms.internal.firebase_auth_api.a_2.p(CalendarRepository.labelFor(entryType), "   ", AccountScreenUi.formatDate(time, "h:mm a"));

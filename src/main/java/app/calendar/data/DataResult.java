@@ -19,7 +19,7 @@ public final class DataResult {
         }
         DataResult dataResult = (DataResult) other;
         // Equal only when status, data and exception all match.
-        if (this.status != dataResult.status || !kotlin.jvm.internal.Intrinsics.a(this.data, dataResult.data) || !kotlin.jvm.internal.Intrinsics.a(this.exception, dataResult.exception)) {
+        if (this.status != dataResult.status || !kotlin.jvm.internal.Intrinsics.areEqual(this.data, dataResult.data) || !kotlin.jvm.internal.Intrinsics.areEqual(this.exception, dataResult.exception)) {
             return false;
         }
         return true;

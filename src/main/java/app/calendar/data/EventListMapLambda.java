@@ -1,6 +1,6 @@
 package app.calendar.data;
 
-import android.support.v4.media.session.a_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.CollectionsKt;
 import com.velrobex.calendardatamodel.model.event.NcCalendarEvent;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Maps a list of events into a list of display items, one per event, in the same order.
  */
-public final class EventListMapLambda extends SuspendLambda implements Function2 {
+public final class EventListMapLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object argument;
     public final CalendarRepository repository;
 
@@ -42,11 +42,11 @@ public final class EventListMapLambda extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a_2.w0(obj);
+        ResultKt.throwOnFailure(obj);
         // A null list fails here; an empty list yields an empty ArrayList.
         Iterable iterable = (Iterable) ((List) this.argument);
         // Presizes to the input size when it is known, falling back to 10.
-        ArrayList arrayList = new ArrayList(CollectionsKt.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             // Every element must be an NcCalendarEvent or the cast throws ClassCastException.

@@ -16,7 +16,7 @@ import tuples.Tuple4;
  * Combines four flow values into one result. Type 0 filters festival days; any other type just
  * bundles the profile-related values into a Tuple4.
  */
-public final class FestDayFilterLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Bg.q_2 {
+public final class FestDayFilterLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
     public Object first;
     public Object second;
     public Object third;
@@ -29,7 +29,7 @@ public final class FestDayFilterLambda extends kotlin.coroutines.jvm.internal.Su
     }
 
     @Override
-    public final Object g(Object t1, Object t2, Object t3, Object t4, Object t5) {
+    public final Object invoke(Object t1, Object t2, Object t3, Object t4, Object t5) {
         // Each call builds a new instance with the same type, so the stored fields hold only this
         // call's arguments.
         switch (this.type) {
@@ -45,7 +45,7 @@ public final class FestDayFilterLambda extends kotlin.coroutines.jvm.internal.Su
                     festDayFilterLambda.second = list2;
                     festDayFilterLambda.third = list3;
                     festDayFilterLambda.fourth = tuple;
-                    return festDayFilterLambda.invokeSuspend(kotlin.Unit.a);
+                    return festDayFilterLambda.invokeSuspend(kotlin.Unit.INSTANCE);
                 }
             // Any type other than 0 takes this branch.
             default:
@@ -60,7 +60,7 @@ public final class FestDayFilterLambda extends kotlin.coroutines.jvm.internal.Su
                     festDayFilterLambda2.second = user;
                     festDayFilterLambda2.third = values;
                     festDayFilterLambda2.fourth = pair;
-                    return festDayFilterLambda2.invokeSuspend(kotlin.Unit.a);
+                    return festDayFilterLambda2.invokeSuspend(kotlin.Unit.INSTANCE);
                 }
         }
     }
@@ -70,8 +70,8 @@ public final class FestDayFilterLambda extends kotlin.coroutines.jvm.internal.Su
         switch (this.type) {
             case 0:
                 {
-                    tg.a_2 suspended = tg.a_2.COROUTINE_SUSPENDED;
-                    android.support.v4.media.session.a_2.w0(obj);
+                    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.ResultKt.throwOnFailure(obj);
                     List list = (List) this.first;
                     List list2 = (List) this.second;
                     List list3 = (List) this.third;
@@ -84,7 +84,7 @@ public final class FestDayFilterLambda extends kotlin.coroutines.jvm.internal.Su
                     // of upcoming days.
                     arrayList.addAll((Collection) list);
                     arrayList.addAll((Collection) list2);
-                    Iterable iterable = (Iterable) pg.o_2.c1(arrayList);
+                    Iterable iterable = (Iterable) kotlin.collections.CollectionsKt.sorted(arrayList);
                     // Keeps only the festival days that have not passed yet.
                     ArrayList arrayList2 = new ArrayList<>();
                     for (Object item : iterable) {
@@ -98,8 +98,8 @@ public final class FestDayFilterLambda extends kotlin.coroutines.jvm.internal.Su
                 }
             default:
                 {
-                    tg.a_2 suspended = tg.a_2.COROUTINE_SUSPENDED;
-                    android.support.v4.media.session.a_2.w0(obj);
+                    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.ResultKt.throwOnFailure(obj);
                     UserProfile profile = (UserProfile) this.first;
                     YunoUser user = (YunoUser) this.second;
                     SettingsScreenAdsButtonUiValues values = (SettingsScreenAdsButtonUiValues) this.third;

@@ -14,7 +14,7 @@ import tuples.Tuple5;
 /**
  * Merges the festival day lists from a Tuple5 and maps the result to display items.
  */
-public final class FestDayItemMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FestDayItemMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object input;
     public final CalendarRepository repository;
     public final String language;
@@ -38,20 +38,20 @@ public final class FestDayItemMapper extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FestDayItemMapper) create((Tuple5) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.a);
+        return ((FestDayItemMapper) create((Tuple5) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        tg.a_2 suspended = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         Tuple5 tuple = (Tuple5) this.input;
         // The second tuple element is not merged; it is passed to every item conversion.
         List list = (List) tuple.first;
         List list2 = (List) tuple.second;
         // At most 8 festival days are turned into items.
-        Iterable iterable = (Iterable) pg.o_2.e1((Iterable) FestDayMerger.merge(list, (List) tuple.third, (List) tuple.fourth, (Boolean) tuple.fifth), 8);
-        ArrayList arrayList = new ArrayList<>(pg.q_2.k0(iterable, 10));
+        Iterable iterable = (Iterable) kotlin.collections.CollectionsKt.take((Iterable) FestDayMerger.merge(list, (List) tuple.third, (List) tuple.fourth, (Boolean) tuple.fifth), 8);
+        ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (FestDay day : (Iterable<FestDay>) iterable) {
             // Repository context, language and locale are the same for every item.
             arrayList.add(FestDayItemKt.toFestDayItem(day, this.repository.context, this.language, this.locale, list2));

@@ -16,7 +16,7 @@ import ui.PendingStateSaver;
  * Filters events using the first, third and fourth lists and the flag, then maps each one to a
  * display item with the second list.
  */
-public final class FestDayItemMapper2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Bg.r_2 {
+public final class FestDayItemMapper2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function6<Object, Object, Object, Object, Object, Object, Object> {
     public List L$0;
     public List L$1;
     public List L$2;
@@ -30,7 +30,7 @@ public final class FestDayItemMapper2 extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final Object e(Object o, Object o1, Object o2, Object o3, Object o4, Object o5) {
+    public final Object invoke(Object o, Object o1, Object o2, Object o3, Object o4, Object o5) {
         List list = (List) o;
         List list2 = (List) o1;
         List list3 = (List) o2;
@@ -43,13 +43,13 @@ public final class FestDayItemMapper2 extends kotlin.coroutines.jvm.internal.Sus
         continuation2.L$2 = list3;
         continuation2.L$3 = list4;
         continuation2.Z$0 = z;
-        return continuation2.invokeSuspend(kotlin.Unit.a);
+        return continuation2.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        tg.a_2 coroutineSuspended = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         List list = (List) this.L$0;
         List list2 = (List) this.L$1;
         List list3 = (List) this.L$2;
@@ -64,8 +64,8 @@ public final class FestDayItemMapper2 extends kotlin.coroutines.jvm.internal.Sus
         // The language code is read once, so every item in this run uses the same one.
         String languageCode = repository.getLanguageCode();
         // Only events that survive filterEvents are mapped; the other lists serve as filter input.
-        Iterable iterable = (Iterable) pg.o_2.c1((Iterable) EventFilter.filterEvents(list, list3, list4, z));
-        ArrayList collection = new ArrayList<>(pg.q_2.k0(iterable, 10));
+        Iterable iterable = (Iterable) kotlin.collections.CollectionsKt.sorted((Iterable) EventFilter.filterEvents(list, list3, list4, z));
+        ArrayList collection = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (FestDay day : (Iterable<FestDay>) iterable) {
             Context context = repository.context;
             // Produces one item per filtered event, in the same order as the filtered sequence.

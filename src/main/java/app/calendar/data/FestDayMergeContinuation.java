@@ -7,7 +7,7 @@ import java.util.List;
  * Coroutine body that joins four lists into one. Both variant values run the same code, so variant
  * only decides which variant the new instance carries.
  */
-public final class FestDayMergeContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Bg.q_2 {
+public final class FestDayMergeContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
     public List L$0;
     public List L$1;
     public List L$2;
@@ -20,7 +20,7 @@ public final class FestDayMergeContinuation extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final Object g(Object o, Object o1, Object o2, Object o3, Object o4) {
+    public final Object invoke(Object o, Object o1, Object o2, Object o3, Object o4) {
         int variant = this.variant;
         List list = (List) o;
         List list2 = (List) o1;
@@ -37,7 +37,7 @@ public final class FestDayMergeContinuation extends kotlin.coroutines.jvm.intern
                     continuation2.L$1 = list2;
                     continuation2.L$2 = list3;
                     continuation2.L$3 = list4;
-                    return continuation2.invokeSuspend(kotlin.Unit.a);
+                    return continuation2.invokeSuspend(kotlin.Unit.INSTANCE);
                 }
             default:
                 {
@@ -46,7 +46,7 @@ public final class FestDayMergeContinuation extends kotlin.coroutines.jvm.intern
                     continuation2.L$1 = list2;
                     continuation2.L$2 = list3;
                     continuation2.L$3 = list4;
-                    return continuation2.invokeSuspend(kotlin.Unit.a);
+                    return continuation2.invokeSuspend(kotlin.Unit.INSTANCE);
                 }
         }
     }
@@ -56,8 +56,8 @@ public final class FestDayMergeContinuation extends kotlin.coroutines.jvm.intern
         switch (variant) {
             case 0:
                 {
-                    tg.a_2 coroutineSuspended = tg.a_2.COROUTINE_SUSPENDED;
-                    android.support.v4.media.session.a_2.w0(obj);
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.ResultKt.throwOnFailure(obj);
                     List list = (List) this.L$0;
                     List list2 = (List) this.L$1;
                     List list3 = (List) this.L$2;
@@ -74,8 +74,8 @@ public final class FestDayMergeContinuation extends kotlin.coroutines.jvm.intern
                 }
             default:
                 {
-                    tg.a_2 coroutineSuspended = tg.a_2.COROUTINE_SUSPENDED;
-                    android.support.v4.media.session.a_2.w0(obj);
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.ResultKt.throwOnFailure(obj);
                     List list = (List) this.L$0;
                     List list2 = (List) this.L$1;
                     List list3 = (List) this.L$2;

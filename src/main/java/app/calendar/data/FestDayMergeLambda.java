@@ -7,13 +7,13 @@ import tuples.Tuple3;
 /**
  * Combines two lists and a flag into a single Tuple3; the body does no suspending work.
  */
-public final class FestDayMergeLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
+public final class FestDayMergeLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public List firstList;
     public List secondList;
     public boolean enabled;
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         List list = (List) obj;
         List list2 = (List) obj2;
         boolean booleanValue = (Boolean) obj3;
@@ -23,13 +23,13 @@ public final class FestDayMergeLambda extends kotlin.coroutines.jvm.internal.Sus
         festDayMergeLambda.firstList = list;
         festDayMergeLambda.secondList = list2;
         festDayMergeLambda.enabled = booleanValue;
-        return festDayMergeLambda.invokeSuspend(kotlin.Unit.a);
+        return festDayMergeLambda.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        tg.a_2 suspended = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         List list = this.firstList;
         List list2 = this.secondList;
         Boolean flag = this.enabled;

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Keeps the FestDay entries whose month equals $month, in their input order.
  */
-public final class FestDayMonthFilter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FestDayMonthFilter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final int $month;
 
@@ -27,13 +27,13 @@ public final class FestDayMonthFilter extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((FestDayMonthFilter) create((List) o, (kotlin.coroutines.Continuation) o1)).invokeSuspend(kotlin.Unit.a);
+        return ((FestDayMonthFilter) create((List) o, (kotlin.coroutines.Continuation) o1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        tg.a_2 coroutineSuspended = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Every element must be a FestDay, or the cast below throws ClassCastException.
         Iterable days = (Iterable) (List) this.L$0;
         Collection filtered = new ArrayList<>();

@@ -1,6 +1,6 @@
 package app.calendar.data;
 
-import android.support.v4.media.session.a_2;
+import kotlin.ResultKt;
 import kotlin.Pair;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * Three-argument callback that packs two ints into a Pair. The variant is fixed at construction,
  * and every variant currently yields the same pair, so the variant only tells instances apart.
  */
-public final class IntPairSuspendLambda extends SuspendLambda implements Function3 {
+public final class IntPairSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public int first;
     public int second;
     public final int variant;
@@ -73,27 +73,27 @@ public final class IntPairSuspendLambda extends SuspendLambda implements Functio
         switch (this.variant) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                a_2.w0(obj);
+                ResultKt.throwOnFailure(obj);
                 return new Pair(new Integer(this.first), new Integer(this.second));
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                a_2.w0(obj);
+                ResultKt.throwOnFailure(obj);
                 return new Pair(new Integer(this.first), new Integer(this.second));
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                a_2.w0(obj);
+                ResultKt.throwOnFailure(obj);
                 return new Pair(new Integer(this.first), new Integer(this.second));
             case 3:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                a_2.w0(obj);
+                ResultKt.throwOnFailure(obj);
                 return new Pair(new Integer(this.first), new Integer(this.second));
             case 4:
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                a_2.w0(obj);
+                ResultKt.throwOnFailure(obj);
                 return new Pair(new Integer(this.first), new Integer(this.second));
             default:
                 CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                a_2.w0(obj);
+                ResultKt.throwOnFailure(obj);
                 return new Pair(new Integer(this.first), new Integer(this.second));
         }
     }

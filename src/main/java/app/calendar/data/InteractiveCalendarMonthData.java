@@ -20,10 +20,10 @@ public final class InteractiveCalendarMonthData {
     public InteractiveCalendarMonthData(int year, int month, List calendarCellItemList, List weekNumberLabelList, Map yunoEventListMap, AccountSettings accountSettings) {
         // The four reference arguments are checked for null. Year and month are stored as given,
         // with no range check.
-        kotlin.jvm.internal.Intrinsics.f(calendarCellItemList, "calendarCellItemList");
-        kotlin.jvm.internal.Intrinsics.f(weekNumberLabelList, "weekNumberLabelList");
-        kotlin.jvm.internal.Intrinsics.f(yunoEventListMap, "yunoEventListMap");
-        kotlin.jvm.internal.Intrinsics.f(accountSettings, "accountSettings");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calendarCellItemList, "calendarCellItemList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weekNumberLabelList, "weekNumberLabelList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(yunoEventListMap, "yunoEventListMap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountSettings, "accountSettings");
         this.year = year;
         this.month = month;
         this.calendarCellItems = calendarCellItemList;
@@ -41,7 +41,7 @@ public final class InteractiveCalendarMonthData {
             return false;
         }
         InteractiveCalendarMonthData interactiveCalendarMonthData = (InteractiveCalendarMonthData) other;
-        if (this.year != interactiveCalendarMonthData.year || this.month != interactiveCalendarMonthData.month || !kotlin.jvm.internal.Intrinsics.a(this.calendarCellItems, interactiveCalendarMonthData.calendarCellItems) || !kotlin.jvm.internal.Intrinsics.a(this.weekNumberLabels, interactiveCalendarMonthData.weekNumberLabels) || !kotlin.jvm.internal.Intrinsics.a(this.yunoEventListMap, interactiveCalendarMonthData.yunoEventListMap) || !kotlin.jvm.internal.Intrinsics.a(this.accountSettings, interactiveCalendarMonthData.accountSettings)) {
+        if (this.year != interactiveCalendarMonthData.year || this.month != interactiveCalendarMonthData.month || !kotlin.jvm.internal.Intrinsics.areEqual(this.calendarCellItems, interactiveCalendarMonthData.calendarCellItems) || !kotlin.jvm.internal.Intrinsics.areEqual(this.weekNumberLabels, interactiveCalendarMonthData.weekNumberLabels) || !kotlin.jvm.internal.Intrinsics.areEqual(this.yunoEventListMap, interactiveCalendarMonthData.yunoEventListMap) || !kotlin.jvm.internal.Intrinsics.areEqual(this.accountSettings, interactiveCalendarMonthData.accountSettings)) {
             return false;
         }
         return true;

@@ -10,7 +10,7 @@ import app.calendar2.AirportPreferenceStore;
  * Reads the last chosen outbound airport from preferences and parses it from JSON. Returns null
  * when nothing is stored.
  */
-public final class LastSelectedOutboundAirport extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LastSelectedOutboundAirport extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CalendarRepository this$0;
 
     public LastSelectedOutboundAirport(CalendarRepository calendarRepository, kotlin.coroutines.Continuation continuation) {
@@ -25,13 +25,13 @@ public final class LastSelectedOutboundAirport extends kotlin.coroutines.jvm.int
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((LastSelectedOutboundAirport) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1)).invokeSuspend(kotlin.Unit.a);
+        return ((LastSelectedOutboundAirport) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        tg.a_2 coroutineSuspended = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         AirportPreferenceStore airportPreferences = this.this$0.airportPreferences;
         // This key must match the one used when the outbound airport is stored. The inbound reader
         // uses a different key.

@@ -37,7 +37,7 @@ internal suspend fun LegacyNotesReader(repository: CalendarRepository, uri: Uri)
             val noteStr = note.notes
             // Rows with a null or empty note are dropped and never saved.
             if (noteStr != null && !TextUtils.isEmpty(noteStr)) {
-                note.notes = Uh.q_2.E0(noteStr, ",", ",")
+                note.notes = noteStr.replace(",", ",")
                 notes.add(note)
             }
         }

@@ -5,7 +5,7 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.login.LoginApiResponse
 /**
  * Runs LoginSuccessHandler with the login response, the repository and the email-login flag.
  */
-public final class LoginResponseSaveCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoginResponseSaveCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LoginApiResponse $response;
     public final CalendarRepository this$0;
     public final boolean $isEmailLogin;
@@ -26,7 +26,7 @@ public final class LoginResponseSaveCoroutine extends kotlin.coroutines.jvm.inte
     @Override
     public final Object invoke(Object o, Object o1) {
         LoginResponseSaveCoroutine coroutine = (LoginResponseSaveCoroutine) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1);
-        kotlin.Unit unit = kotlin.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The body's return value is ignored; invoke always returns kotlin.Unit.a.
         coroutine.invokeSuspend(unit);
         return unit;
@@ -34,10 +34,10 @@ public final class LoginResponseSaveCoroutine extends kotlin.coroutines.jvm.inte
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        tg.a_2 coroutineSuspended = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // The handler is constructed with null as its final argument.
         bi.H_2.C(new LoginSuccessHandler(this.$response, this.this$0, this.$isEmailLogin, null));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.velrobex.calendardatamodel.model.longweekend.LongWeekendYear;
  * Picks the long-weekend year whose locale name matches the app language by y0. Falls back to the
  * first entry when none matches.
  */
-public final class LongWeekendForYearMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LongWeekendForYearMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final CalendarRepository this$0;
 
@@ -26,13 +26,13 @@ public final class LongWeekendForYearMapper extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((LongWeekendForYearMapper) create((LongWeekendLocalisedData) o, (kotlin.coroutines.Continuation) o1)).invokeSuspend(kotlin.Unit.a);
+        return ((LongWeekendForYearMapper) create((LongWeekendLocalisedData) o, (kotlin.coroutines.Continuation) o1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        tg.a_2 coroutineSuspended = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         LongWeekendLocalisedData longWeekendLocalisedData = (LongWeekendLocalisedData) this.L$0;
         // A null input returns a LOADING result with no data rather than an error.
         if (longWeekendLocalisedData != null) {
@@ -45,7 +45,7 @@ public final class LongWeekendForYearMapper extends kotlin.coroutines.jvm.intern
             for (int i = 0; i < size; i++) {
                 fj.a_2.a(l1.i_2.o("getLongWeekendForYear longWeekendLocalisedData.longWeekendData[i].localeName: ",
                         ((LongWeekendLocalisedYear) longWeekendLocalisedData.getLongWeekendData().get(i)).getLocaleName()));
-                if (kotlin.text.StringsKt.y0(languageCode, ((LongWeekendLocalisedYear) longWeekendLocalisedData.getLongWeekendData().get(i)).getLocaleName(), true)) {
+                if (kotlin.text.StringsKt.equals(languageCode, ((LongWeekendLocalisedYear) longWeekendLocalisedData.getLongWeekendData().get(i)).getLocaleName(), true)) {
                     LongWeekendYear data = ((LongWeekendLocalisedYear) longWeekendLocalisedData.getLongWeekendData().get(i)).getData();
                     return DataResultCompanion.success(data);
                 }

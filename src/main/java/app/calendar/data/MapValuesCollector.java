@@ -15,7 +15,7 @@ import java.util.Map.Entry;
 /**
  * Suspending function that turns a map into a list of its values and discards the keys.
  */
-public final class MapValuesCollector extends SuspendLambda implements Function2 {
+public final class MapValuesCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object mapInput;
 
    public MapValuesCollector(int arity, Continuation completion) {
@@ -32,13 +32,13 @@ public final class MapValuesCollector extends SuspendLambda implements Function2
 
    @Override
    public final Object invoke(Object values, Object completion) {
-      return ((MapValuesCollector) this.create((Map) values, (Continuation) completion)).invokeSuspend(Unit.a);
+      return ((MapValuesCollector) this.create((Map) values, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object values) {
-      tg.a_2 suspended = tg.a_2.COROUTINE_SUSPENDED;
-      android.support.v4.media.session.a_2.w0(values);
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(values);
       Map input = (Map)this.mapInput;
       // Presized to the map size, so no regrowth occurs. An empty map yields an empty list.
       Collection collected = (Collection)(new ArrayList(input.size()));

@@ -15,7 +15,7 @@ import java.util.Map;
  * A three-argument suspending function that takes a month, its events and a completion. It pairs
  * them with the captured month range, settings and extra items.
  */
-public final class MonthEventsLambda extends SuspendLambda implements Function3 {
+public final class MonthEventsLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public final int endMonth;
    public final ArrayList extraItems;
    public final int startMonth;
@@ -49,13 +49,13 @@ public final class MonthEventsLambda extends SuspendLambda implements Function3 
             lambda = new MonthEventsLambda(this.startMonth, this.endMonth, this.settings, this.extraItems, completion, 0);
             lambda.month = newMonth;
             lambda.events = newEvents;
-            return lambda.invokeSuspend(Unit.a);
+            return lambda.invokeSuspend(Unit.INSTANCE);
          // Mode 1 behaves exactly like mode 0 and differs only in the mode it carries forward.
          default:
             lambda = new MonthEventsLambda(this.startMonth, this.endMonth, this.settings, this.extraItems, completion, 1);
             lambda.month = newMonth;
             lambda.events = newEvents;
-            return lambda.invokeSuspend(Unit.a);
+            return lambda.invokeSuspend(Unit.INSTANCE);
       }
    }
 
@@ -70,8 +70,8 @@ public final class MonthEventsLambda extends SuspendLambda implements Function3 
       ArrayList items;
       switch (currentMode) {
          case 0: {
-            tg.a_2 suspended = tg.a_2.COROUTINE_SUSPENDED;
-            android.support.v4.media.session.a_2.w0(result);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(result);
             currentMonth = this.month;
             currentEvents = this.events;
             start = this.startMonth;
@@ -84,8 +84,8 @@ public final class MonthEventsLambda extends SuspendLambda implements Function3 
          }
          // This must stay identical to case 0 unless the two modes are meant to diverge.
          default: {
-            tg.a_2 suspended = tg.a_2.COROUTINE_SUSPENDED;
-            android.support.v4.media.session.a_2.w0(result);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(result);
             currentMonth = this.month;
             currentEvents = this.events;
             start = this.startMonth;

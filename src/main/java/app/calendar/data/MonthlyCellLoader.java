@@ -1,7 +1,7 @@
 package app.calendar.data;
 
 import ads.AdsShowDecision;
-import android.support.v4.media.session.a_2;
+import kotlin.ResultKt;
 import app.calendar.main.MainViewModel;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import calendar.ui.dialogs.CalendarCellSource;
@@ -39,7 +39,7 @@ import java.util.Map;
  * state for an InteractiveViewModel or MainViewModel owner. The owner given to the constructor
  * must be the type its variant casts to, or invoke throws ClassCastException.
  */
-public final class MonthlyCellLoader extends SuspendLambda implements Function5 {
+public final class MonthlyCellLoader extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     /**
      * The four slots hold different types depending on the variant; invoke decides which argument
      * lands in which slot.
@@ -115,7 +115,7 @@ public final class MonthlyCellLoader extends SuspendLambda implements Function5 
         switch (this.variant) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                a_2.w0(obj);
+                ResultKt.throwOnFailure(obj);
                 CalendarNotes2 notes = (CalendarNotes2) this.primary;
                 List list = this.list;
                 List list2 = (List) this.secondary;
@@ -131,7 +131,7 @@ public final class MonthlyCellLoader extends SuspendLambda implements Function5 
             }
             case 1: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                a_2.w0(obj);
+                ResultKt.throwOnFailure(obj);
                 DataResult dataResult = (DataResult) this.primary;
                 DataResult dataResult2 = (DataResult) this.secondary;
                 List list = this.list;
@@ -187,7 +187,7 @@ public final class MonthlyCellLoader extends SuspendLambda implements Function5 
                         // row is not counted. columns must be non-zero or this throws
                         // ArithmeticException.
                         int rows = cells.size() / columns;
-                        boolean matches = StringsKt.matches("singapore", "malaysia");
+                        boolean matches = StringsKt.equals("singapore", "malaysia", false);
                         ResourceText title = new ResourceText(2131951798, new Object[0]);
                         AdsShowDecision adsShowDecision = viewModel.getAdsShowDecision();
                         List dayItems = monthData.dayItems;
@@ -270,7 +270,7 @@ public final class MonthlyCellLoader extends SuspendLambda implements Function5 
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                a_2.w0(obj);
+                ResultKt.throwOnFailure(obj);
                 DataResult dataResult = (DataResult) this.primary;
                 DataResult dataResult2 = (DataResult) this.secondary;
                 List list = this.list;
@@ -320,7 +320,7 @@ public final class MonthlyCellLoader extends SuspendLambda implements Function5 
                         List cells = monthData.cells;
                         // Same integer division as variant 1; columns must be non-zero.
                         int rows = cells.size() / columns;
-                        boolean matches = StringsKt.matches("singapore", "malaysia");
+                        boolean matches = StringsKt.equals("singapore", "malaysia", false);
                         ResourceText title = new ResourceText(2131951798, new Object[0]);
                         AdsShowDecision adsShowDecision = viewModel.getAdsShowDecision();
                         List dayItems = monthData.dayItems;

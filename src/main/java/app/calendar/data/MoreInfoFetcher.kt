@@ -82,7 +82,7 @@ class MoreInfoFetcher(
             try {
                 val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
                 // A null body throws here and is caught below, serving the cache.
-                val responseBody = response.body()!!.string()
+                val responseBody = response.body!!.string()
 
                 // A "null" (any case) or empty body leaves the stored version unchanged, so a
                 // later call fetches again.

@@ -1,6 +1,6 @@
 package app.calendar.data;
 
-import Bg.k;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesRoom;
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import java.util.List;
  * One function object whose behavior is chosen by mode. The three shared instances cover modes 0,
  * 1 and 2.
  */
-public final class MultiLambda extends Lambda implements k {
+public final class MultiLambda extends Lambda implements Function1 {
    public static final MultiLambda INT_TO_STRING = new MultiLambda(1, 0);
    public static final MultiLambda HASH_SUM = new MultiLambda(1, 1);
    public static final MultiLambda JSON_CONFIG = new MultiLambda(1, 2);
@@ -44,10 +44,10 @@ public final class MultiLambda extends Lambda implements k {
          default:
             JsonBuilder $this$Json = (JsonBuilder) p1;
 
-            ($this$Json).d = true;
-            ($this$Json).b = false;
-            ($this$Json).a = true;
-            return Unit.a;
+            ($this$Json).setLenient(true);
+            ($this$Json).setExplicitNulls(false);
+            ($this$Json).setEncodeDefaults(true);
+            return Unit.INSTANCE;
       }
 
    }

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspending task that writes the chosen outbound airport through the repository's preference
  * store.
  */
-public final class OutboundAirportSaver extends SuspendLambda implements Function2 {
+public final class OutboundAirportSaver extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Airport airport;
    public final CalendarRepository repository;
 
@@ -30,19 +30,19 @@ public final class OutboundAirportSaver extends SuspendLambda implements Functio
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((OutboundAirportSaver)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.a);
+      return ((OutboundAirportSaver)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      tg.a_2 suspended = tg.a_2.COROUTINE_SUSPENDED;
-      android.support.v4.media.session.a_2.w0(result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(result);
       AirportPreferenceStore store = this.repository.airportPreferenceStore;
       Airport selected = this.airport;
       String serialized = store.serializer.g(selected);
       // This key must match wherever the outbound selection is read back. It is kept separate from
       // the inbound key so each direction remembers its own choice.
       v8.b_2.T(store.preferences, "AIRPORT_YUNO_LAST_SELECTED_OUTBOUND", serialized);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,8 +1,8 @@
 package app.calendar.data
 
 import app.flows.LatestTransform
-import ei.r
-import ei.w
+import kotlinx.coroutines.flow.first as r
+import kotlinx.coroutines.flow.mapLatest as w
 
 /**
  * Observes notes between rangeStart and rangeEnd, wrapped in LatestTransform.

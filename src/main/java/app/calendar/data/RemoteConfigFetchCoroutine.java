@@ -5,7 +5,7 @@ import com.velrobex.remoteconfig.RemoteConfigException;
 /**
  * Reads a remote config string. If the read throws RemoteConfigException, it returns "0" instead.
  */
-public final class RemoteConfigFetchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RemoteConfigFetchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RemoteConfigFetchCoroutine(2, continuation);
@@ -13,13 +13,13 @@ public final class RemoteConfigFetchCoroutine extends kotlin.coroutines.jvm.inte
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((RemoteConfigFetchCoroutine) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1)).invokeSuspend(kotlin.Unit.a);
+        return ((RemoteConfigFetchCoroutine) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        tg.a_2 coroutineSuspended = tg.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         String value;
         try {
             // the called method may throw RemoteConfigException without declaring it

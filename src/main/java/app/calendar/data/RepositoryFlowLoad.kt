@@ -2,8 +2,8 @@ package app.calendar.data
 
 import ads.RetryPolicy
 import app.calendar2.ReadHasSetEnableTamilDates
-import ei.r
-import ei.w
+import kotlinx.coroutines.flow.first as r
+import kotlinx.coroutines.flow.mapLatest as w
 import interactive.CombinedFlow
 
 suspend fun CalendarRepository.loadRepositoryFlow(): Any? {

@@ -25,13 +25,13 @@ public final class ResourceTextReader {
                 throw e;
             } finally {
                 // On failure q gets the reader and the error, and the error is then rethrown.
-                l3.E_2.q(bufferedReader, e);
+                kotlin.io.CloseableKt.closeFinally(bufferedReader, e);
             }
         }
         // Reached only after reading ends without a throw, so q gets null here.
-        l3.E_2.q(bufferedReader, null);
+        kotlin.io.CloseableKt.closeFinally(bufferedReader, null);
         String str = builder.toString();
-        kotlin.jvm.internal.Intrinsics.e(str, "toString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
         return Ta.a_2.a(requestId, str);
     }
 }

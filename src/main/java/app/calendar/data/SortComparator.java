@@ -35,28 +35,28 @@ public final class SortComparator implements Comparator {
         int result = 0;
         switch (this.mode) {
             case 0:
-                return Yf.a_2.y(((DiscoverySimplified) first).getStartDate(), ((DiscoverySimplified) second).getStartDate());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((DiscoverySimplified) first).getStartDate(), ((DiscoverySimplified) second).getStartDate());
             case 1:
                 // Newest notes first.
-                return Yf.a_2.y(((CalendarNotes2) second).getDateKey(), ((CalendarNotes2) first).getDateKey());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((CalendarNotes2) second).getDateKey(), ((CalendarNotes2) first).getDateKey());
             case 2:
-                return Yf.a_2.y(((DiscoverySimplified) first).getStartDate(), ((DiscoverySimplified) second).getStartDate());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((DiscoverySimplified) first).getStartDate(), ((DiscoverySimplified) second).getStartDate());
             case 3:
-                return Yf.a_2.y(((DiscoverySimplified) first).getStartDate(), ((DiscoverySimplified) second).getStartDate());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((DiscoverySimplified) first).getStartDate(), ((DiscoverySimplified) second).getStartDate());
             case 4:
                 // Full date key ascending.
-                return Yf.a_2.y(((Birthday) first).getDateKey(), ((Birthday) second).getDateKey());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Birthday) first).getDateKey(), ((Birthday) second).getDateKey());
             case 5:
                 {
                     // Compares the year part of the date keys.
                     String firstYear = ((Birthday) first).getDateKey().substring(0, 4);
-                    kotlin.jvm.internal.Intrinsics.e(firstYear, "substring(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firstYear, "substring(...)");
                     // A key shorter than 4 characters throws StringIndexOutOfBoundsException, and
                     // a non-numeric year throws NumberFormatException.
                     Integer firstValue = Integer.parseInt(firstYear);
                     String secondYear = ((Birthday) second).getDateKey().substring(0, 4);
-                    kotlin.jvm.internal.Intrinsics.e(secondYear, "substring(...)");
-                    return Yf.a_2.y(firstValue, Integer.parseInt(secondYear));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(secondYear, "substring(...)");
+                    return kotlin.comparisons.ComparisonsKt.compareValues(firstValue, Integer.parseInt(secondYear));
                 }
             case 6:
                 {
@@ -65,12 +65,12 @@ public final class SortComparator implements Comparator {
                     // gives 315. This order holds only while b stays in 0 to 99.
                     Integer firstValue = firstItem.a * 100 + firstItem.b;
                     ad.c0_2 secondItem = (ad.c0_2) second;
-                    return Yf.a_2.y(firstValue, secondItem.a * 100 + secondItem.b);
+                    return kotlin.comparisons.ComparisonsKt.compareValues(firstValue, secondItem.a * 100 + secondItem.b);
                 }
             case 7:
-                return Yf.a_2.y(((DiscoverySimplified) first).getStartDate(), ((DiscoverySimplified) second).getStartDate());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((DiscoverySimplified) first).getStartDate(), ((DiscoverySimplified) second).getStartDate());
             case 8:
-                return Yf.a_2.y(((DiscoverySimplified) first).getStartDate(), ((DiscoverySimplified) second).getStartDate());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((DiscoverySimplified) first).getStartDate(), ((DiscoverySimplified) second).getStartDate());
             case 9:
                 {
                     // Category id first, then the id of the first subcategory.
@@ -82,19 +82,19 @@ public final class SortComparator implements Comparator {
                     Integer firstValue = ((Subcategory) firstItem.getCategory().getSubcategories().get(0)).getId() + firstCategory;
                     DiscoverySimplified secondItem = (DiscoverySimplified) second;
                     int secondCategory = secondItem.getCategory().getId() * 10000;
-                    return Yf.a_2.y(firstValue,
+                    return kotlin.comparisons.ComparisonsKt.compareValues(firstValue,
                             ((Subcategory) secondItem.getCategory().getSubcategories().get(0)).getId() + secondCategory);
                 }
             case 10:
                 // Months ascending.
-                return Yf.a_2.y(((CalMonth) first).getMonth(), ((CalMonth) second).getMonth());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((CalMonth) first).getMonth(), ((CalMonth) second).getMonth());
             case 11:
-                return Yf.a_2.y(((Gi.c_2) first).a, ((Gi.c_2) second).a);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Gi.c_2) first).a, ((Gi.c_2) second).a);
             case 12:
                 // Method names in alphabetical order.
-                return Yf.a_2.y(((Method) first).getName(), ((Method) second).getName());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Method) first).getName(), ((Method) second).getName());
             case 13:
-                return Yf.a_2.y(((Mg.X_2) (Jg.n_2) first).getName(), ((Mg.X_2) (Jg.n_2) second).getName());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Mg.X_2) (Jg.n_2) first).getName(), ((Mg.X_2) (Jg.n_2) second).getName());
             case 14:
                 {
                     Integer compared = Sg.p_2.b((Sg.o_2) first, (Sg.o_2) second);
@@ -150,7 +150,7 @@ public final class SortComparator implements Comparator {
                 return ((Comparable) first).compareTo((Comparable) second);
             case 19:
                 // Constructors with more parameters first.
-                return Yf.a_2.y(((Constructor) second).getParameterTypes().length,
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Constructor) second).getParameterTypes().length,
                         ((Constructor) first).getParameterTypes().length);
             case 20:
                 return ((m9.c_2) first).a((m9.c_2) second);
@@ -161,12 +161,12 @@ public final class SortComparator implements Comparator {
                     return firstItem.b - secondItem.b;
                 }
             case 22:
-                return Yf.a_2.y(Lf.a_2.d((Charset) first), Lf.a_2.d((Charset) second));
+                return kotlin.comparisons.ComparisonsKt.compareValues(Lf.a_2.d((Charset) first), Lf.a_2.d((Charset) second));
             case 23:
                 // Arguments are swapped, so pairs sort by their Float value in descending order.
-                return Yf.a_2.y((Float) ((kotlin.Pair) second).b, (Float) ((kotlin.Pair) first).b);
+                return kotlin.comparisons.ComparisonsKt.compareValues((Float) ((kotlin.Pair) second).getSecond(), (Float) ((kotlin.Pair) first).getSecond());
             case 24:
-                return Yf.a_2.y((String) ((Map.Entry) first).getKey(), (String) ((Map.Entry) second).getKey());
+                return kotlin.comparisons.ComparisonsKt.compareValues((String) ((Map.Entry) first).getKey(), (String) ((Map.Entry) second).getKey());
             case 25:
                 {
                     Long firstValue = (Long) first;
@@ -191,9 +191,9 @@ public final class SortComparator implements Comparator {
                 }
             case 27:
                 // Titles ascending.
-                return Yf.a_2.y(((DiscoverySimplified) first).getTitle(), ((DiscoverySimplified) second).getTitle());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((DiscoverySimplified) first).getTitle(), ((DiscoverySimplified) second).getTitle());
             default:
-                return Yf.a_2.y(((DiscoverySimplified) first).getStartDate(), ((DiscoverySimplified) second).getStartDate());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((DiscoverySimplified) first).getStartDate(), ((DiscoverySimplified) second).getStartDate());
         }
     }
 }

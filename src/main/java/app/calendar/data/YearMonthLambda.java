@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * A four-argument suspending function that packs year, month and a third value into a Triple. Mode
  * 0 expects AccountSettings and mode 1 expects an Integer.
  */
-public final class YearMonthLambda extends SuspendLambda implements Function4 {
+public final class YearMonthLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
    public int year;
    public int month;
    public Object value;
@@ -24,7 +24,7 @@ public final class YearMonthLambda extends SuspendLambda implements Function4 {
    }
 
    @Override
-   public final Object c(Object p1, Object p2, Object p3, Object p4) {
+   public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
       int year;
       int month;
       Continuation completion;
@@ -41,7 +41,7 @@ public final class YearMonthLambda extends SuspendLambda implements Function4 {
             lambda.year = year;
             lambda.month = month;
             lambda.value = settings;
-            return lambda.invokeSuspend(Unit.a);
+            return lambda.invokeSuspend(Unit.INSTANCE);
          }
          default: {
             year = ((Number) p1).intValue();
@@ -53,7 +53,7 @@ public final class YearMonthLambda extends SuspendLambda implements Function4 {
             lambda.year = year;
             lambda.month = month;
             lambda.value = extra;
-            return lambda.invokeSuspend(Unit.a);
+            return lambda.invokeSuspend(Unit.INSTANCE);
          }
       }
 
@@ -65,8 +65,8 @@ public final class YearMonthLambda extends SuspendLambda implements Function4 {
       int month;
       switch (mode) {
          case 0: {
-            tg.a_2 suspended = tg.a_2.COROUTINE_SUSPENDED;
-            android.support.v4.media.session.a_2.w0(p1);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(p1);
             year = this.year;
             month = this.month;
             // The cast must match the mode that stored the value.
@@ -74,8 +74,8 @@ public final class YearMonthLambda extends SuspendLambda implements Function4 {
             return new Triple(new Integer(year), new Integer(month), settings);
          }
          default: {
-            tg.a_2 suspended = tg.a_2.COROUTINE_SUSPENDED;
-            android.support.v4.media.session.a_2.w0(p1);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(p1);
 
             year = this.year;
             month = this.month;

@@ -78,8 +78,8 @@ class DispatchLambda(
             return Unit
         }
         3 -> {
-            val pair = this.second as kotlin.Pair
-            val it = pair.b
+            val pair = this.second as kotlin.Pair<*, *>
+            val it = pair.second
             val collector = (this.first as (Any?, Boolean) -> Unit)
             // The Boolean argument is always false here.
             collector.invoke(it, false)
@@ -309,7 +309,7 @@ class DispatchLambda(
             return r0.c_2(center)
         }
         16 -> {
-            val signInState = (this.second as O0_2).value as AccountScreenUiState?
+            val signInState = (this.second as O0_2<*>).value as AccountScreenUiState?
             val accountId = (signInState as AccountScreenUiState.RequestAccountDeletion).accountId
             (this.first as AccountViewModel).onEvent(DeleteAccountEvent(accountId))
             return Unit
@@ -475,7 +475,7 @@ class DispatchLambda(
             (vm.navigator as ActivityHolder?)?.dismissProgress()
             val birthday = this.second as Birthday
             // Progress is dismissed before the delete is launched on kotlinx.coroutines.Dispatchers.c.
-            vm.viewModelScope.launch(kotlinx.coroutines.Dispatchers.c, block = DeleteBirthdayAction(vm, birthday, null))
+            vm.viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO, block = DeleteBirthdayAction(vm, birthday, null))
             return Unit
         }
         28 -> {

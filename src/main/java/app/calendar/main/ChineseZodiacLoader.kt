@@ -21,7 +21,7 @@ internal suspend fun chineseZodiacLoader(
     // The month is passed one higher than the item holds, e.g. an item month of 0 is requested as
     // 1.
     val month = withContext(
-        P_2.c,
+        P_2.IO,
         RangeFetchTask(
             params.year,
             params.month + 1,

@@ -3,7 +3,7 @@ package app.calendar.main
 import app.calendar.data.CalendarRepository
 import com.velrobex.calendar2u.data.model.CalendarCellItem
 import com.velrobex.calendardatamodel.model.longweekend.LongWeekendDay
-import ei.a0_2
+import kotlinx.coroutines.flow.first
 import java.util.Calendar
 
 internal suspend fun longWeekendCellLoader(
@@ -18,8 +18,8 @@ internal suspend fun longWeekendCellLoader(
     calendar.set(1, day.year)
     calendar.set(2, day.month)
     calendar.set(5, day.day)
-    val c: CalendarCellItem = a0_2.r(
-        (viewModel.dataManager as CalendarRepository).cellItemFlow(calendar),
-    ) as CalendarCellItem
+    val c: CalendarCellItem = (
+        (viewModel.dataManager as CalendarRepository).cellItemFlow(calendar)
+    ).first() as CalendarCellItem
     viewModel.onCalendarCellClick(c)
 }

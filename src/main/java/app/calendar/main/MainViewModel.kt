@@ -21,8 +21,10 @@ import calendar.ui.dialogs.WeekTransform
 import com.velrobex.calendar2u.data.model.CalendarCellItem
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import com.velrobex.yunolibrary.ui.base.BaseComposeActivity
-import ei.a0_2
-import ei.j_2
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.combine
 import interactive.CombinedFlow
 import interactive.WeekdayIndicesInitializer
 import kotlinx.coroutines.flow.Flow
@@ -65,8 +67,7 @@ internal class MainViewModel(
      * leaves, so a short gap in collection does not restart it.
      */
     val uiState =
-        a0_2.y(
-            refreshTrigger,
+        refreshTrigger.transformLatest(
             RefreshFlowLambda(
                 null,
                 this,
@@ -112,7 +113,7 @@ internal class MainViewModel(
      * Collectors see EmptyState until both sources have produced a value.
      */
     val combinedState =
-        a0_2.y(
+        (
             ReferralCombinedFlow(
                 isLoading,
                 _calendarItems,
@@ -122,7 +123,7 @@ internal class MainViewModel(
                     null,
                 ),
                 1,
-            ),
+            )).transformLatest(
             HolidayCoroutine(
                 null,
                 this,
@@ -143,15 +144,14 @@ internal class MainViewModel(
     suspend fun loadMonthCells(year: Int, month: Int): Flow<CalendarUiState> {
         val repository = dataManager as CalendarRepository
 
-        val itemsFlow = a0_2.w(
-            a0_2.y(
-                repository.updatesFlow(),
+        val itemsFlow =
+            repository.updatesFlow().transformLatest(
                 CalendarMonthLoadCoroutine(year, month, repository, null)
-            ),
+            ).mapLatest(
             MonthCellsLoader(repository, null)
         )
 
-        return a0_2.i(
+        return combine(
             itemsFlow,
             repository.loadMonthFlow(year, month),
             uiState,
@@ -165,7 +165,7 @@ internal class MainViewModel(
         try {
             (dataManager as CalendarRepository).requestData(month, "", refresh)
         } catch (e: Exception) {
-            j_2(DataResult.failure(e), 1)
+            flowOf(DataResult.failure(e))
         }
 
     /**

@@ -1,10 +1,10 @@
 package app.calendar.main
 
-import B.M0
-import Jg.F_2
+import androidx.compose.foundation.ScrollState as M0
+import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.runtime.MutableState as W_2
 import app.ui.screens.CalendarScreenKt
-import y.g0_2
+import androidx.compose.animation.core.SpringSpec as g0_2
 import kotlin.math.roundToInt
 
 /**
@@ -19,9 +19,8 @@ internal suspend fun syncSuspendLambda(
         CalendarScreenKt.readFloatState(settings).roundToInt()
     // The call gets the gap between the rounded target and syncScope.a.k(), not the target itself,
     // e.g. a target of 12 with k() at 9 passes 3.
-    F_2.l(
-        syncScope,
-        target - syncScope.a.k(),
-        g0_2(null, 7),
+    syncScope.animateScrollBy(
+        (target - syncScope.value).toFloat(),
+        g0_2(),
     )
 }

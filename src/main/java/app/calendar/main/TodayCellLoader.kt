@@ -3,7 +3,7 @@ package app.calendar.main
 import android.support.v4.media.session.a_2
 import app.calendar.data.CalendarRepository
 import com.velrobex.calendar2u.data.model.CalendarCellItem
-import ei.a0_2
+import kotlinx.coroutines.flow.first
 import events.CalendarDateEvent
 import java.util.Calendar
 
@@ -17,6 +17,6 @@ internal suspend fun todayCellLoader(
     val c = (viewModel.dataManager as CalendarRepository).cellItemFlow(
         instance,
     )
-    val first: CalendarCellItem = a0_2.r(c) as CalendarCellItem
+    val first: CalendarCellItem = c.first() as CalendarCellItem
     viewModel.onCalendarCellClick(first)
 }

@@ -1,5 +1,6 @@
 package app.calendar.store;
 
+import kotlinx.coroutines.flow.Flow;
 import com.velrobex.calendardatamodel.model.CalYear;
 import com.velrobex.calendardatamodel.model.FestYear;
 import com.velrobex.calendardatamodel.model.birthday.BirthdayCache;
@@ -41,25 +42,25 @@ public interface CalendarDataStore {
     Object insertLongWeekends(ArrayList list, Continuation continuation);
     Object insertNotesUploadCache(CalendarNotesUploadCacheRoom calendarNotesUploadCacheRoom, Continuation continuation);
     Object insertRegions(ArrayList list, Continuation continuation);
-    ei.g_2 observeAllYears();
-    ei.g_2 observeBirthdayByKey(String key);
-    ei.g_2 observeBirthdays(ArrayList list);
+    Flow observeAllYears();
+    Flow observeBirthdayByKey(String key);
+    Flow observeBirthdays(ArrayList list);
     /**
      * Has the same parameters as observeCellsByYearMonth, so only the method name tells the two
      * apart.
      */
-    ei.g_2 observeCellsByMonth(int year, int month);
-    ei.g_2 observeCellsByYear(int year);
-    ei.g_2 observeCellsByYearMonth(int year, int month);
-    ei.g_2 observeChineseZodiacByYear(int year, String locale, boolean flag);
-    ei.g_2 observeHolidaysByYearMonth(int year, int month);
-    ei.g_2 observeLongWeekendsByYear(int year);
-    ei.g_2 observeLunarMonth(int year, int month);
-    ei.g_2 observeMonthByDate(Calendar calendar);
-    ei.g_2 observeMonthsByYear(int year);
-    ei.g_2 observeNotesByDate(String date);
-    ei.g_2 observeRegionByCode(String code);
-    ei.g_2 observeYears();
+    Flow observeCellsByMonth(int year, int month);
+    Flow observeCellsByYear(int year);
+    Flow observeCellsByYearMonth(int year, int month);
+    Flow observeChineseZodiacByYear(int year, String locale, boolean flag);
+    Flow observeHolidaysByYearMonth(int year, int month);
+    Flow observeLongWeekendsByYear(int year);
+    Flow observeLunarMonth(int year, int month);
+    Flow observeMonthByDate(Calendar calendar);
+    Flow observeMonthsByYear(int year);
+    Flow observeNotesByDate(String date);
+    Flow observeRegionByCode(String code);
+    Flow observeYears();
     /**
      * Here, and in the save methods below, the continuation argument has a specific type rather
      * than Continuation, so callers must pass that type.

@@ -1,6 +1,8 @@
 package app.calendar.store;
 
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.integration.YearTransaction;
 
 import kotlin.Unit;
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Runs the year deletion statement for one year inside a database block, and hands the statement
  * back after every use.
  */
-public final class DeleteCalendarForYearJob extends SuspendLambda implements Function2 {
+public final class DeleteCalendarForYearJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ErrorMessages repository;
     public final int year;
 
@@ -39,33 +41,33 @@ public final class DeleteCalendarForYearJob extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         YearTransaction yearTransaction = this.repository.database.yearTransaction();
         int year = this.year;
-        O2.t_2 database = (O2.t_2) yearTransaction.database;
-        database.b();
-        database.c();
+        RoomDatabase database = (RoomDatabase) yearTransaction.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            Da.o_2 statement = (SharedSQLiteStatement) yearTransaction.statement;
-            T2.i_2 sqlStatement = statement.a();
+            SharedSQLiteStatement statement = (SharedSQLiteStatement) yearTransaction.statement;
+            SupportSQLiteStatement sqlStatement = statement.acquire();
             // The first argument receives the year widened to long, and the third receives the int
             // itself. Both carry the same number: year 5 binds 5 to arguments 1 and 3.
             long yearValue = year;
             try {
                 // Binds the year to the first and third arguments and 1 to the second.
-                sqlStatement.B(1, yearValue);
-                sqlStatement.B(2, 1);
-                sqlStatement.B(3, year);
-                sqlStatement.b();
+                sqlStatement.bindLong(1, yearValue);
+                sqlStatement.bindLong(2, 1);
+                sqlStatement.bindLong(3, year);
+                sqlStatement.executeUpdateDelete();
             } finally {
                 // The statement is handed back through g even when binding or execution throws,
                 // and before p could be reached.
-                statement.g(sqlStatement);
+                statement.release(sqlStatement);
             }
             // Reached only when binding and execution completed without throwing.
-            database.p();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package app.calendar.store;
 import app.calendar.data.SortComparator;
 
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import app.integration.CellTransaction;
 import app.integration.MonthTransaction;
 
@@ -26,7 +27,7 @@ import java.util.List;
 /**
  * Stores the cells and months of the year's own months for a locale, each kind in one transaction.
  */
-public final class SaveCalendarYearJob extends SuspendLambda implements Function2 {
+public final class SaveCalendarYearJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CalYear calYear;
     public final ErrorMessages repository;
     public final String locale;
@@ -55,7 +56,7 @@ public final class SaveCalendarYearJob extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         List<CalMonth> calMonths = this.calYear.getCalMonths();
@@ -71,7 +72,7 @@ public final class SaveCalendarYearJob extends SuspendLambda implements Function
                 }
             }
             // Rows are added in the order given by SortComparator(10), not in the input order.
-            sortedMonths = pg.o_2.d1(sameYearMonths, new SortComparator(10));
+            sortedMonths = kotlin.collections.CollectionsKt.sortedWith(sameYearMonths, new SortComparator(10));
         } else {
             sortedMonths = null;
         }
@@ -99,27 +100,27 @@ public final class SaveCalendarYearJob extends SuspendLambda implements Function
         // comes after the cells were handled.
         if (!arrayList.isEmpty()) {
             CellTransaction cellTransaction = repository.database.cellTransaction();
-            O2.t_2 database = (O2.t_2) cellTransaction.database;
-            database.b();
-            database.c();
+            RoomDatabase database = (RoomDatabase) cellTransaction.database;
+            database.assertNotSuspendingTransaction();
+            database.beginTransaction();
             try {
-                ((EntityInsertionAdapter) cellTransaction.insertAdapter).m(arrayList);
-                database.p();
+                ((EntityInsertionAdapter) cellTransaction.insertAdapter).insert(arrayList);
+                database.setTransactionSuccessful();
             } finally {
                 // Runs whether the insert or p threw or not.
-                database.k();
+                database.endTransaction();
             }
         }
         if (!arrayList2.isEmpty()) {
             MonthTransaction monthTransaction = repository.database.monthTransaction();
-            O2.t_2 database = (O2.t_2) monthTransaction.database;
-            database.b();
-            database.c();
+            RoomDatabase database = (RoomDatabase) monthTransaction.database;
+            database.assertNotSuspendingTransaction();
+            database.beginTransaction();
             try {
-                ((EntityInsertionAdapter) monthTransaction.insertAdapter).m(arrayList2);
-                database.p();
+                ((EntityInsertionAdapter) monthTransaction.insertAdapter).insert(arrayList2);
+                database.setTransactionSuccessful();
             } finally {
-                database.k();
+                database.endTransaction();
             }
         }
         return Unit.INSTANCE;

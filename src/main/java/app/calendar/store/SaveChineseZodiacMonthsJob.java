@@ -1,6 +1,7 @@
 package app.calendar.store;
 
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import app.integration.ZodiacTransaction;
 
 import com.velrobex.yunocalendar.revamp.data.local.db.room.model.ChineseZodiacMonthRoom;
@@ -18,7 +19,7 @@ import java.util.List;
  * Converts the zodiac sources with the locale and inserts them in one database block. Unlike
  * SaveCalendarYearJob, it enters the block even when the converted list is empty.
  */
-public final class SaveChineseZodiacMonthsJob extends SuspendLambda implements Function2 {
+public final class SaveChineseZodiacMonthsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ErrorMessages repository;
     public final List zodiacSources;
     public final String locale;
@@ -50,19 +51,19 @@ public final class SaveChineseZodiacMonthsJob extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ZodiacTransaction zodiacTransaction = this.repository.database.zodiacTransaction();
         // Conversion happens before any database call, so if it throws, none of them are made.
         List<ChineseZodiacMonthRoom> list = ChineseZodiacMonthRoomKt.toChineseZodiacMonthRoomList(this.zodiacSources, this.locale);
-        O2.t_2 database = (O2.t_2) zodiacTransaction.database;
-        database.b();
-        database.c();
+        RoomDatabase database = (RoomDatabase) zodiacTransaction.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            ((EntityInsertionAdapter) zodiacTransaction.insertAdapter).m((List) list);
-            database.p();
+            ((EntityInsertionAdapter) zodiacTransaction.insertAdapter).insert((List) list);
+            database.setTransactionSuccessful();
         } finally {
             // Runs even if the insert or p throws.
-            database.k();
+            database.endTransaction();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.calendar.store;
 
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import app.integration.RegionTransaction;
 
 import com.velrobex.yunocalendar.revamp.data.local.db.room.model.RegionRoom;
@@ -18,7 +19,7 @@ import java.util.List;
  * Converts the region sources with the locale and inserts them in one database block. The block is
  * entered even when the converted list is empty.
  */
-public final class SaveRegionsJob extends SuspendLambda implements Function2 {
+public final class SaveRegionsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ErrorMessages repository;
     public final List regionSources;
     public final String locale;
@@ -50,19 +51,19 @@ public final class SaveRegionsJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         RegionTransaction regionTransaction = this.repository.database.regionTransaction();
         // Conversion runs before any database call, so if it throws, none of them are made.
         List<RegionRoom> list = RegionRoomKt.toRegionRoomList(this.regionSources, this.locale);
-        O2.t_2 database = (O2.t_2) regionTransaction.database;
-        database.b();
-        database.c();
+        RoomDatabase database = (RoomDatabase) regionTransaction.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            ((EntityInsertionAdapter) regionTransaction.insertAdapter).m((List) list);
-            database.p();
+            ((EntityInsertionAdapter) regionTransaction.insertAdapter).insert((List) list);
+            database.setTransactionSuccessful();
         } finally {
             // Reached whether the insert or p succeeded or threw.
-            database.k();
+            database.endTransaction();
         }
         return Unit.INSTANCE;
     }

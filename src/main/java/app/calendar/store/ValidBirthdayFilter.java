@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Keeps only the birthdays whose date key is present, not blank and eight characters long.
  */
-public final class ValidBirthdayFilter extends SuspendLambda implements Function2 {
+public final class ValidBirthdayFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set only by create. invokeSuspend casts it to List, so any other type fails with
      * ClassCastException.
@@ -39,7 +39,7 @@ public final class ValidBirthdayFilter extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Iterable<Birthday> iterable = (List) this.birthdays;
         // Builds a new list and leaves the input untouched; an empty input gives an empty result.
         Collection arrayList = new ArrayList();
@@ -47,7 +47,7 @@ public final class ValidBirthdayFilter extends SuspendLambda implements Function
             String dateKey = birthday.getDateKey();
             // The length check counts characters, so a seven-character key is dropped and an
             // eight-character one kept.
-            if (dateKey != null && !kotlin.text.StringsKt.V0(dateKey) && birthday.getDateKey().length() == 8) {
+            if (dateKey != null && !kotlin.text.StringsKt.isBlank(dateKey) && birthday.getDateKey().length() == 8) {
                 arrayList.add(birthday);
             }
         }

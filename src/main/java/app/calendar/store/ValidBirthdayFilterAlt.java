@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Keeps only the birthdays whose date key is present, not blank and eight characters long.
  */
-public final class ValidBirthdayFilterAlt extends SuspendLambda implements Function2 {
+public final class ValidBirthdayFilterAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set only by create. invokeSuspend casts it to List, so passing any other type fails with
      * ClassCastException.
@@ -39,7 +39,7 @@ public final class ValidBirthdayFilterAlt extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Iterable<Birthday> iterable = (List) this.birthdays;
         // Returns a new list and leaves the input as it was; an empty input yields an empty
         // result.
@@ -48,7 +48,7 @@ public final class ValidBirthdayFilterAlt extends SuspendLambda implements Funct
             String dateKey = birthday.getDateKey();
             // The length check counts characters: a seven-character key is dropped and an
             // eight-character one kept.
-            if (dateKey != null && !kotlin.text.StringsKt.V0(dateKey) && birthday.getDateKey().length() == 8) {
+            if (dateKey != null && !kotlin.text.StringsKt.isBlank(dateKey) && birthday.getDateKey().length() == 8) {
                 arrayList.add(birthday);
             }
         }

@@ -1,5 +1,6 @@
 package app.calendar.ui2;
 
+import kotlin.jvm.functions.Function0;
 import ads.AdsShowDecision;
 import app.ads.flow.ConstraintBlock;
 import app.calendar.notes.CalendarNotesEditState;
@@ -38,7 +39,7 @@ public final class AboutSectionLambda extends Lambda implements Function2 {
      * The only constructor that sets switchIndex 0. Its AdsShowDecision picks between compact and
      * full sizes in that case.
      */
-    public AboutSectionLambda(m1.o_2 constraintLayoutState, Bg.a_2 onTopTitleClick, AdsShowDecision isAppLogoOnly, Bg.a_2 translationsClickTitle, int translationClickItemsList, Bg.a_2 btnClick, Bg.a_2 faqs2) {
+    public AboutSectionLambda(m1.o_2 constraintLayoutState, Function0 onTopTitleClick, AdsShowDecision isAppLogoOnly, Function0 translationsClickTitle, int translationClickItemsList, Function0 btnClick, Function0 faqs2) {
         super(2);
         this.switchIndex = 0;
         this.stateHolder = constraintLayoutState;
@@ -49,7 +50,7 @@ public final class AboutSectionLambda extends Lambda implements Function2 {
         this.callbackThird = faqs2;
     }
 
-    public AboutSectionLambda(AdsShowDecision isAppLogoOnly, AdsUiHelper onTopTitleClick, Bg.a_2 translationsClickTitle, Bg.a_2 btnClick, Bg.a_2 noArgCallback, int translationClickItemsList) {
+    public AboutSectionLambda(AdsShowDecision isAppLogoOnly, AdsUiHelper onTopTitleClick, Function0 translationsClickTitle, Function0 btnClick, Function0 noArgCallback, int translationClickItemsList) {
         super(2);
         this.switchIndex = 1;
         this.ownerValue = isAppLogoOnly;
@@ -60,7 +61,7 @@ public final class AboutSectionLambda extends Lambda implements Function2 {
         this.changedFlags = translationClickItemsList;
     }
 
-    public AboutSectionLambda(Category category, l0.r_2 modifier, String text, Bg.a_2 onClick, Function1 onSelect, int changed) {
+    public AboutSectionLambda(Category category, l0.r_2 modifier, String text, Function0 onClick, Function1 onSelect, int changed) {
         super(2);
         this.switchIndex = 7;
         this.stateHolder = category;
@@ -71,7 +72,7 @@ public final class AboutSectionLambda extends Lambda implements Function2 {
         this.changedFlags = changed;
     }
 
-    public AboutSectionLambda(CalendarNotesEditState editState, Bg.a_2 first, kotlin.jvm.functions.Function3 indexCallback, Bg.a_2 second, Bg.a_2 third, int changed) {
+    public AboutSectionLambda(CalendarNotesEditState editState, kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function3 indexCallback, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 third, int changed) {
         super(2);
         this.switchIndex = 3;
         this.stateHolder = editState;
@@ -85,7 +86,7 @@ public final class AboutSectionLambda extends Lambda implements Function2 {
     /**
      * Here p3 goes to callbackSecond and p5 to callbackFirst, unlike the next constructor.
      */
-    public AboutSectionLambda(Object p1, Object p2, Object p3, Function1 p4, Bg.a_2 p5, int p6, int p7) {
+    public AboutSectionLambda(Object p1, Object p2, Object p3, Function1 p4, Function0 p5, int p6, int p7) {
         super(2);
         this.switchIndex = p7;
         this.stateHolder = p1;
@@ -154,12 +155,12 @@ public final class AboutSectionLambda extends Lambda implements Function2 {
                     l0.g_2 horizontalAlignment = l0.b_2.n;
                     G.v_2 columnMeasurePolicy = G.u_2.a(G.i_2.e, horizontalAlignment, composer, 54);
                     int compoundKeyHash = composer.P;
-                    androidx.compose.runtime.PersistentCompositionLocalMap localMap = composer.m();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     l0.r_2 materializedModifier = l0.a_2.d(composer, paddedContentModifier);
                     K0.k.c0.getClass();
                     K0.i_2 nodeFactory = K0.j_2.b;
                     if (!(composer.a_4 instanceof Z.d_2)) {
-                        androidx.compose.runtime.SnapshotStateKt.O();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         // If O() returns, throw null still ends this path with a
                         // NullPointerException.
                         throw null;
@@ -203,13 +204,13 @@ public final class AboutSectionLambda extends Lambda implements Function2 {
                     // Each button gets its own 3-bit group of changedFlags, moved into 0x380. Bits
                     // 0x70 feed the first button, 0x380 the second and 0x1c00 the third. Example:
                     // 0x410 gives 0x80, 0 and 0x80.
-                    StringUtils.NoteButton(firstLabel, firstPadding, (Bg.a_2) this.callbackFirst, composer, flags << 3 & 0x380);
+                    StringUtils.NoteButton(firstLabel, firstPadding, (Function0) this.callbackFirst, composer, flags << 3 & 0x380);
                     String secondLabel = android.support.v4.media.session.a_2.u0(2131951676, composer);
                     int secondFlags = flags & 0x380;
-                    StringUtils.NoteButton(secondLabel, decision == yes ? 2 : padding, (Bg.a_2) this.callbackSecond, composer, secondFlags);
+                    StringUtils.NoteButton(secondLabel, decision == yes ? 2 : padding, (Function0) this.callbackSecond, composer, secondFlags);
                     String thirdLabel = android.support.v4.media.session.a_2.u0(2131952011, composer);
                     int thirdFlags = flags >> 3 & 0x380;
-                    StringUtils.NoteButton(thirdLabel, decision == yes ? 2 : padding, (Bg.a_2) this.callbackThird, composer, thirdFlags);
+                    StringUtils.NoteButton(thirdLabel, decision == yes ? 2 : padding, (Function0) this.callbackThird, composer, thirdFlags);
                     G.c_2.a(composer, androidx.compose.foundation.layout.c_2.g(modifier, 4));
                     composer.s(true);
                     composer.s(false);
@@ -218,31 +219,31 @@ public final class AboutSectionLambda extends Lambda implements Function2 {
             }
             case 1: {
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) p1;
-                nextChanged = androidx.compose.runtime.SnapshotStateKt.h0(changedFlags | 1);
-                Bg.a_2 second = (Bg.a_2) this.callbackSecond;
-                Bg.a_2 third = (Bg.a_2) this.callbackThird;
-                StringUtils.DecisionPrompt((AdsShowDecision) this.ownerValue, (AdsUiHelper) this.stateHolder, (Bg.a_2) this.callbackFirst, second, third, composer4, nextChanged);
+                nextChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                Function0 second = (Function0) this.callbackSecond;
+                Function0 third = (Function0) this.callbackThird;
+                StringUtils.DecisionPrompt((AdsShowDecision) this.ownerValue, (AdsUiHelper) this.stateHolder, (Function0) this.callbackFirst, second, third, composer4, nextChanged);
                 return Unit.INSTANCE;
             }
             case 2: {
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) p1;
-                nextChanged = androidx.compose.runtime.SnapshotStateKt.h0(changedFlags | 1);
+                nextChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Function1 third = (Function1) this.callbackThird;
-                Bg.a_2 first = (Bg.a_2) this.callbackFirst;
+                Function0 first = (Function0) this.callbackFirst;
                 ConstraintLambdaValidator.validateBirthday((UiState2) this.stateHolder, (kotlin.jvm.functions.Function4) this.ownerValue, (Function1) this.callbackSecond, third, first, composer5, nextChanged);
                 return Unit.INSTANCE;
             }
             case 3: {
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) p1;
-                nextChanged = androidx.compose.runtime.SnapshotStateKt.h0(changedFlags | 1);
-                Bg.a_2 second = (Bg.a_2) this.callbackSecond;
-                Bg.a_2 third = (Bg.a_2) this.callbackThird;
-                StringUtils.NotesSheet((CalendarNotesEditState) this.stateHolder, (Bg.a_2) this.callbackFirst, (kotlin.jvm.functions.Function3) this.ownerValue, second, third, composer6, nextChanged);
+                nextChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                Function0 second = (Function0) this.callbackSecond;
+                Function0 third = (Function0) this.callbackThird;
+                StringUtils.NotesSheet((CalendarNotesEditState) this.stateHolder, (kotlin.jvm.functions.Function0) this.callbackFirst, (kotlin.jvm.functions.Function3) this.ownerValue, second, third, composer6, nextChanged);
                 return Unit.INSTANCE;
             }
             case 4: {
                 androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) p1;
-                nextChanged = androidx.compose.runtime.SnapshotStateKt.h0(changedFlags | 1);
+                nextChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Function2 second = (Function2) this.callbackSecond;
                 Function2 third = (Function2) this.callbackThird;
                 androidx.compose.material3.K0_2.b((Function2) this.stateHolder, (Function2) this.ownerValue, (Function2) this.callbackFirst, second, third, composer7, nextChanged);
@@ -272,7 +273,7 @@ public final class AboutSectionLambda extends Lambda implements Function2 {
             }
             case 6: {
                 androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) p1;
-                nextChanged = androidx.compose.runtime.SnapshotStateKt.h0(changedFlags) | 1;
+                nextChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags) | 1;
                 Object second = this.callbackSecond;
                 Object third = this.callbackThird;
                 ((h0.a_2) this.stateHolder).i(this.ownerValue, this.callbackFirst, second, third, composer10, nextChanged);
@@ -280,17 +281,17 @@ public final class AboutSectionLambda extends Lambda implements Function2 {
             }
             case 7: {
                 androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) p1;
-                nextChanged = androidx.compose.runtime.SnapshotStateKt.h0(changedFlags | 1);
-                Bg.a_2 first = (Bg.a_2) this.callbackFirst;
+                nextChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                Function0 first = (Function0) this.callbackFirst;
                 Function1 third = (Function1) this.callbackThird;
                 CategoryComposables.CategoryRow((Category) this.stateHolder, (l0.r_2) this.ownerValue, (String) this.callbackSecond, first, third, composer11, nextChanged);
                 return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) p1;
-                nextChanged = androidx.compose.runtime.SnapshotStateKt.h0(changedFlags | 1);
+                nextChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Function1 third = (Function1) this.callbackThird;
-                Bg.a_2 first = (Bg.a_2) this.callbackFirst;
+                Function0 first = (Function0) this.callbackFirst;
                 CategoryComposables.CategoryGrid((List) this.stateHolder, (List) this.ownerValue, (String) this.callbackSecond, third, first, composer12, nextChanged);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,8 @@
 package app.calendar.ui2;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraphBuilder;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import java.util.List;
@@ -28,17 +31,17 @@ public final class CalendarNavGraph extends Lambda implements Function1 {
     public final boolean isLandscape;
     public final boolean isCompact;
     public final AdsUiHelper adsUiHelper;
-    public final Bg.a_2 dayAction;
+    public final Function0 dayAction;
     public final Function2 dayHandler;
-    public final Bg.a_2 dayCallback;
-    public final B2.F_2 navController;
-    public final Bg.a_2 detailAction;
+    public final Function0 dayCallback;
+    public final NavController navController;
+    public final Function0 detailAction;
     public final Function1 onDetailItemClick;
     public final Function1 onDetailItemEdit;
     public final Function1 onDetailItemRemove;
     public final Function1 onDetailItemShare;
     public final Function1 onDetailItemAdd;
-    public final Bg.a_2 detailDismiss;
+    public final Function0 detailDismiss;
     public final SharedPreferencesDataStore dataStore;
     public final FeedbackHandler feedbackHandler;
     public final SharedPreferencesDataStore settingsDataStore;
@@ -46,9 +49,9 @@ public final class CalendarNavGraph extends Lambda implements Function1 {
     public final List items;
 
     public CalendarNavGraph(MainDrawerViewModel viewModel, boolean isLandscape, boolean isCompact, AdsUiHelper adsUiHelper,
-            Bg.a_2 dayAction, Function2 dayHandler, Bg.a_2 dayCallback, B2.F_2 navController, Bg.a_2 detailAction,
+            Function0 dayAction, Function2 dayHandler, Function0 dayCallback, NavController navController, Function0 detailAction,
             Function1 onDetailItemClick, Function1 onDetailItemEdit, Function1 onDetailItemRemove,
-            Function1 onDetailItemShare, Function1 onDetailItemAdd, Bg.a_2 detailDismiss,
+            Function1 onDetailItemShare, Function1 onDetailItemAdd, Function0 detailDismiss,
             SharedPreferencesDataStore dataStore, FeedbackHandler feedbackHandler,
             SharedPreferencesDataStore settingsDataStore, Y.b_2 colorScheme, List items) {
         super(1);
@@ -76,7 +79,7 @@ public final class CalendarNavGraph extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        B2.C_2 navGraphBuilder = (B2.C_2) obj;
+        NavGraphBuilder navGraphBuilder = (NavGraphBuilder) obj;
         MainDrawerViewModel mainDrawerViewModel = this.viewModel;
 
         // Root, day, settings, events, profile, notes, theme and about take no declared arguments,

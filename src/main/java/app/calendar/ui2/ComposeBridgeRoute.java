@@ -1,5 +1,8 @@
 package app.calendar.ui2;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 import ads.AdsUiHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,9 +25,9 @@ public final class ComposeBridgeRoute extends Lambda implements Function4 {
     public final Function0 onPageChange;
     public final Function2 onSelect;
     public final Function0 onSubmit;
-    public final B2.F_2 content;
+    public final NavController content;
 
-    public ComposeBridgeRoute(MainDrawerViewModel mainDrawerViewModel, boolean z, boolean z2, AdsUiHelper adsUiHelper, Function0 pageChangeCallback, Function2 selectCallback, Function0 submitCallback, B2.F_2 navController) {
+    public ComposeBridgeRoute(MainDrawerViewModel mainDrawerViewModel, boolean z, boolean z2, AdsUiHelper adsUiHelper, Function0 pageChangeCallback, Function2 selectCallback, Function0 submitCallback, NavController navController) {
         super(4);
         this.viewModel = mainDrawerViewModel;
         this.showTopBar = z;
@@ -38,8 +41,8 @@ public final class ComposeBridgeRoute extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        x.h_2 scope = (x.h_2) obj;
-        B2.g_2 backStackEntry = (B2.g_2) obj2;
+        AnimatedContentScope scope = (AnimatedContentScope) obj;
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) obj2;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         ((Number) obj4).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$composable");

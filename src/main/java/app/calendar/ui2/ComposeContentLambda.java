@@ -1,5 +1,6 @@
 package app.calendar.ui2;
 
+import kotlin.jvm.functions.Function0;
 import com.velrobex.calendardatamodel.model.birthday.Birthday;
 import com.velrobex.calendardatamodel.model.longweekend.LongWeekend;
 import com.velrobex.calendardatamodel.model.longweekend.LongWeekendMonth;
@@ -47,7 +48,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
     /**
      * Positional order here is dataValue, first, second, third.
      */
-    public ComposeContentLambda(Object dataValue, Bg.a_2 callbackFirst, og.e_2 callbackSecond, Bg.a_2 callbackThird, int changed, int classId) {
+    public ComposeContentLambda(Object dataValue, Function0 callbackFirst, og.e_2 callbackSecond, Function0 callbackThird, int changed, int classId) {
         super(2);
         this.caseIndex = classId;
         this.dataValue = dataValue;
@@ -61,7 +62,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
      * Positional order differs here: dataValue, third, second, first. Check which constructor a
      * call site uses before reordering arguments.
      */
-    public ComposeContentLambda(Object dataValue, Object callbackThird, Object callbackSecond, Bg.a_2 callbackFirst, int changed, int classId) {
+    public ComposeContentLambda(Object dataValue, Object callbackThird, Object callbackSecond, Function0 callbackFirst, int changed, int classId) {
         super(2);
         this.caseIndex = classId;
         this.dataValue = dataValue;
@@ -92,70 +93,70 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                     // The stored changed bits get bit 1 set before h0. The result is always passed
                     // as the callee's last argument.
-                    int nextChanged = androidx.compose.runtime.SnapshotStateKt.h0(this.changed | 1);
-                    Bg.a_2 third = (Bg.a_2) this.callbackThird;
-                    Bg.a_2 second = (Bg.a_2) this.callbackSecond;
-                    StringUtils.AdsDecisionActions((AdsShowDecision) this.dataValue, (Bg.a_2) this.callbackFirst, third, second, composer, nextChanged);
+                    int nextChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                    Function0 third = (Function0) this.callbackThird;
+                    Function0 second = (Function0) this.callbackSecond;
+                    StringUtils.AdsDecisionActions((AdsShowDecision) this.dataValue, (Function0) this.callbackFirst, third, second, composer, nextChanged);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
-                    int nextChanged = androidx.compose.runtime.SnapshotStateKt.h0(this.changed | 1);
+                    int nextChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     Function1 second = (Function1) this.callbackSecond;
-                    Bg.a_2 first = (Bg.a_2) this.callbackFirst;
+                    Function0 first = (Function0) this.callbackFirst;
                     BirthdayComposables.BirthdayFormList((BirthdayFormState) this.dataValue, (List) this.callbackThird, second, first, composer, nextChanged);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
-                    int nextChanged = androidx.compose.runtime.SnapshotStateKt.h0(this.changed | 1);
+                    int nextChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     Function1 second = (Function1) this.callbackSecond;
-                    Bg.a_2 third = (Bg.a_2) this.callbackThird;
-                    StringUtils.CalendarNotesContent((CalendarNotesState) this.dataValue, (Bg.a_2) this.callbackFirst, second, third, composer, nextChanged);
+                    Function0 third = (Function0) this.callbackThird;
+                    StringUtils.CalendarNotesContent((CalendarNotesState) this.dataValue, (Function0) this.callbackFirst, second, third, composer, nextChanged);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
-                    int nextChanged = androidx.compose.runtime.SnapshotStateKt.h0(this.changed | 1);
+                    int nextChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     kotlin.jvm.functions.Function3 second = (kotlin.jvm.functions.Function3) this.callbackSecond;
-                    Bg.a_2 third = (Bg.a_2) this.callbackThird;
-                    StringUtils.CalendarNotesAddContent((CalendarNotesAddState) this.dataValue, (Bg.a_2) this.callbackFirst, second, third, composer, nextChanged);
+                    Function0 third = (Function0) this.callbackThird;
+                    StringUtils.CalendarNotesAddContent((CalendarNotesAddState) this.dataValue, (Function0) this.callbackFirst, second, third, composer, nextChanged);
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
-                    int nextChanged = androidx.compose.runtime.SnapshotStateKt.h0(this.changed | 1);
-                    Bg.a_2 third = (Bg.a_2) this.callbackThird;
-                    Bg.a_2 second = (Bg.a_2) this.callbackSecond;
-                    NotesUiEncoder.BirthdayFormActions((BirthdayFormState) this.dataValue, (Bg.a_2) this.callbackFirst, third, second, composer, nextChanged);
+                    int nextChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                    Function0 third = (Function0) this.callbackThird;
+                    Function0 second = (Function0) this.callbackSecond;
+                    NotesUiEncoder.BirthdayFormActions((BirthdayFormState) this.dataValue, (Function0) this.callbackFirst, third, second, composer, nextChanged);
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
-                    int nextChanged = androidx.compose.runtime.SnapshotStateKt.h0(this.changed | 1);
-                    Bg.a_2 third = (Bg.a_2) this.callbackThird;
-                    Bg.a_2 second = (Bg.a_2) this.callbackSecond;
-                    CalendarUiHelpers.TextDialog((String) this.dataValue, (Bg.a_2) this.callbackFirst, third, second, composer, nextChanged);
+                    int nextChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                    Function0 third = (Function0) this.callbackThird;
+                    Function0 second = (Function0) this.callbackSecond;
+                    CalendarUiHelpers.TextDialog((String) this.dataValue, (Function0) this.callbackFirst, third, second, composer, nextChanged);
                     return Unit.INSTANCE;
                 }
             case 6:
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
-                    int nextChanged = androidx.compose.runtime.SnapshotStateKt.h0(this.changed | 1);
+                    int nextChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     Function1 second = (Function1) this.callbackSecond;
-                    Bg.a_2 first = (Bg.a_2) this.callbackFirst;
+                    Function0 first = (Function0) this.callbackFirst;
                     BirthdayComposables.BirthdayItem((Birthday) this.dataValue, (Function1) this.callbackThird, second, first, composer, nextChanged);
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
-                    int nextChanged = androidx.compose.runtime.SnapshotStateKt.h0(this.changed | 1);
+                    int nextChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     Function1 third = (Function1) this.callbackThird;
                     Function1 second = (Function1) this.callbackSecond;
                     CalendarUiHelpers.CalendarDayContent((CalendarDayData) this.dataValue, (Locale) this.callbackFirst, third, second, composer, nextChanged);
@@ -187,7 +188,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
             case 9:
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
-                    int nextChanged = androidx.compose.runtime.SnapshotStateKt.h0(this.changed) | 1;
+                    int nextChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1;
                     Object third = this.callbackThird;
                     Object second = this.callbackSecond;
                     ((h0.a_2) this.dataValue).h(this.callbackFirst, third, second, composer, nextChanged);
@@ -196,7 +197,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
             case 10:
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
-                    int nextChanged = androidx.compose.runtime.SnapshotStateKt.h0(this.changed | 1);
+                    int nextChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     String third = (String) this.callbackThird;
                     Function1 second = (Function1) this.callbackSecond;
                     AccountSettingsComposables.AccountSettingsContent((AccountSettings) this.dataValue, (DataResult) this.callbackFirst, third, second, composer, nextChanged);
@@ -205,17 +206,17 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
             case 11:
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
-                    int nextChanged = androidx.compose.runtime.SnapshotStateKt.h0(this.changed | 1);
+                    int nextChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     AlmanacTexts second = (AlmanacTexts) this.callbackSecond;
-                    Bg.a_2 first = (Bg.a_2) this.callbackFirst;
+                    Function0 first = (Function0) this.callbackFirst;
                     BirthdayComposables.CalendarCellContent((androidx.compose.foundation.layout.PaddingValues) this.dataValue, (CalendarCellItem) this.callbackThird, second, first, composer, nextChanged);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
-                    int nextChanged = androidx.compose.runtime.SnapshotStateKt.h0(this.changed | 1);
-                    Bg.a_2 first = (Bg.a_2) this.callbackFirst;
+                    int nextChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                    Function0 first = (Function0) this.callbackFirst;
                     Function1 second = (Function1) this.callbackSecond;
                     CategoryComposables.CategoryChips((List) this.dataValue, (String) this.callbackThird, first, second, composer, nextChanged);
                     return Unit.INSTANCE;
@@ -227,7 +228,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
      * Fixes caseIndex at 12, which invoke handles in its default branch. Here str lands in
      * callbackThird and the list in dataValue.
      */
-    public ComposeContentLambda(List list, String str, Bg.a_2 noArgCallback, Function1 callback, int i) {
+    public ComposeContentLambda(List list, String str, Function0 noArgCallback, Function1 callback, int i) {
         super(2);
         this.caseIndex = 12;
         this.dataValue = list;

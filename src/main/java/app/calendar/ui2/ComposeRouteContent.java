@@ -1,5 +1,8 @@
 package app.calendar.ui2;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 import app.ui.screens.CalendarScreenKt;
 import datastore.SharedPreferencesDataStore;
 import kotlin.Unit;
@@ -17,9 +20,9 @@ public final class ComposeRouteContent extends Lambda implements Function4 {
     public final int kind;
     public final SharedPreferencesDataStore navigator;
     public final MainDrawerViewModel viewModel;
-    public final B2.F_2 content;
+    public final NavController content;
 
-    public ComposeRouteContent(SharedPreferencesDataStore sharedPreferencesDataStore, MainDrawerViewModel mainDrawerViewModel, B2.F_2 navController, int i) {
+    public ComposeRouteContent(SharedPreferencesDataStore sharedPreferencesDataStore, MainDrawerViewModel mainDrawerViewModel, NavController navController, int i) {
         super(4);
         this.kind = i;
         this.navigator = sharedPreferencesDataStore;
@@ -31,8 +34,8 @@ public final class ComposeRouteContent extends Lambda implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0:
-                x.h_2 scope = (x.h_2) obj;
-                B2.g_2 backStackEntry = (B2.g_2) obj2;
+                AnimatedContentScope scope = (AnimatedContentScope) obj;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) obj2;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
@@ -42,8 +45,8 @@ public final class ComposeRouteContent extends Lambda implements Function4 {
                 CalendarScreenKt.ReminderSettingsRoute(new NavControllerAction(this.content, 6), this.navigator, null, (ActivityHolder) this.viewModel.host, composer, 64, 4);
                 return Unit.INSTANCE;
             default:
-                x.h_2 scope2 = (x.h_2) obj;
-                B2.g_2 backStackEntry2 = (B2.g_2) obj2;
+                AnimatedContentScope scope2 = (AnimatedContentScope) obj;
+                NavBackStackEntry backStackEntry2 = (NavBackStackEntry) obj2;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj3;
                 ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(scope2, "$this$composable");

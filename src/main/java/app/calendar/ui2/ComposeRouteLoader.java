@@ -1,5 +1,7 @@
 package app.calendar.ui2;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
 import app.home.HomeActionHandler;
 import app.ui.screens.AccountLoader;
 import app.ui.screens.StateCollector;
@@ -27,8 +29,8 @@ public final class ComposeRouteLoader extends Lambda implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0:
-                x.h_2 scope = (x.h_2) obj;
-                B2.g_2 backStackEntry = (B2.g_2) obj2;
+                AnimatedContentScope scope = (AnimatedContentScope) obj;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) obj2;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
@@ -36,8 +38,8 @@ public final class ComposeRouteLoader extends Lambda implements Function4 {
                 DashboardScreenKt.DashboardRoute(null, (ActivityHolder) this.viewModel.host, composer, 0, 1);
                 return Unit.INSTANCE;
             default:
-                x.h_2 scope2 = (x.h_2) obj;
-                B2.g_2 backStackEntry2 = (B2.g_2) obj2;
+                AnimatedContentScope scope2 = (AnimatedContentScope) obj;
+                NavBackStackEntry backStackEntry2 = (NavBackStackEntry) obj2;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj3;
                 ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(scope2, "$this$composable");

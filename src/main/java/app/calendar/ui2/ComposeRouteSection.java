@@ -1,5 +1,8 @@
 package app.calendar.ui2;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 import app.account.ui.AccountScreenUi;
 import app.compose.util.AppUiHelpers;
 import kotlin.Unit;
@@ -14,9 +17,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ComposeRouteSection extends Lambda implements Function4 {
     public final int kind;
     public final MainDrawerViewModel viewModel;
-    public final B2.F_2 content;
+    public final NavController content;
 
-    public ComposeRouteSection(int i, B2.F_2 navController, MainDrawerViewModel mainDrawerViewModel) {
+    public ComposeRouteSection(int i, NavController navController, MainDrawerViewModel mainDrawerViewModel) {
         super(4);
         this.kind = i;
         this.viewModel = mainDrawerViewModel;
@@ -27,8 +30,8 @@ public final class ComposeRouteSection extends Lambda implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0:
-                x.h_2 scope = (x.h_2) obj;
-                B2.g_2 backStackEntry = (B2.g_2) obj2;
+                AnimatedContentScope scope = (AnimatedContentScope) obj;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) obj2;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
@@ -36,8 +39,8 @@ public final class ComposeRouteSection extends Lambda implements Function4 {
                 AppUiHelpers.ReferralScreen(new NavControllerAction(this.content, 8), null, (ActivityHolder) this.viewModel.host, composer, 0, 2);
                 return Unit.INSTANCE;
             default:
-                x.h_2 scope2 = (x.h_2) obj;
-                B2.g_2 backStackEntry2 = (B2.g_2) obj2;
+                AnimatedContentScope scope2 = (AnimatedContentScope) obj;
+                NavBackStackEntry backStackEntry2 = (NavBackStackEntry) obj2;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj3;
                 ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(scope2, "$this$composable");

@@ -1,5 +1,8 @@
 package app.calendar.ui2;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 import app.ui.screens.StateCollector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,9 +26,9 @@ public final class ComposeRouteSettings extends Lambda implements Function4 {
     public final Function1 onRefresh;
     public final Function0 onAction;
     public final MainDrawerViewModel viewModel;
-    public final B2.F_2 content;
+    public final NavController content;
 
-    public ComposeRouteSettings(boolean z, Function0 clickCallback, Function1 dismissCallback, Function1 dismissCallback2, Function1 dismissCallback3, Function1 dismissCallback4, Function1 dismissCallback5, Function0 actionCallback, MainDrawerViewModel mainDrawerViewModel, B2.F_2 navController) {
+    public ComposeRouteSettings(boolean z, Function0 clickCallback, Function1 dismissCallback, Function1 dismissCallback2, Function1 dismissCallback3, Function1 dismissCallback4, Function1 dismissCallback5, Function0 actionCallback, MainDrawerViewModel mainDrawerViewModel, NavController navController) {
         super(4);
         this.enabled = z;
         this.onClick = clickCallback;
@@ -41,8 +44,8 @@ public final class ComposeRouteSettings extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        x.h_2 scope = (x.h_2) obj;
-        B2.g_2 backStackEntry = (B2.g_2) obj2;
+        AnimatedContentScope scope = (AnimatedContentScope) obj;
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) obj2;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         ((Number) obj4).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$composable");

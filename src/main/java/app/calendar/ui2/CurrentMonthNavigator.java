@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that finds the action item for the month after the current one and opens it
  * through the activity holder. It never suspends and always finishes with Unit.
  */
-public final class CurrentMonthNavigator extends SuspendLambda implements Function2 {
+public final class CurrentMonthNavigator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainDrawerViewModel state;
 
     public CurrentMonthNavigator(MainDrawerViewModel mainDrawerViewModel, Continuation continuation) {
@@ -45,7 +45,7 @@ public final class CurrentMonthNavigator extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Calendar calendar = Calendar.getInstance();
         // Calendar field 2 (MONTH) is zero-based, so adding 1 gives 1 to 12. Field 1 is YEAR.
         int currentMonth = calendar.get(2) + 1;

@@ -3,7 +3,7 @@ package app.calendar.ui2;
 import androidx.compose.material3.DrawerState;
 import androidx.compose.material3.DrawerValue;
 
-public final class DrawerStateAction extends kotlin.jvm.internal.Lambda implements Bg.a_2 {
+public final class DrawerStateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final DrawerState drawerState;
    public final kotlinx.coroutines.CoroutineScope scope;
@@ -34,17 +34,17 @@ public final class DrawerStateAction extends kotlin.jvm.internal.Lambda implemen
       switch(this.kind) {
       case 0:
          DrawerCloseCoroutine closeBlock = new DrawerCloseCoroutine(this.drawerState, null);
-         bi.H_2.x(this.scope, null, null, closeBlock, 3);
-         return kotlin.Unit.a;
+         kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, closeBlock, 3, null);
+         return kotlin.Unit.INSTANCE;
       case 1:
          DrawerOpenCoroutine openBlock = new DrawerOpenCoroutine(this.drawerState, null);
-         bi.H_2.x(this.scope, null, null, openBlock, 3);
-         return kotlin.Unit.a;
+         kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, openBlock, 3, null);
+         return kotlin.Unit.INSTANCE;
       default:
          DrawerState state = this.drawerState;
          // Closes the drawer only when the state change to Closed is confirmed
          if ((Boolean) state.a.c.invoke(DrawerValue.Closed)) {
-            bi.H_2.x(this.scope, null, null, new androidx.compose.material3.r1_2(state, null), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new androidx.compose.material3.r1_2(state, null), 3, null);
          }
 
          // Returns true whether or not the change was confirmed, while kinds 0 and 1 return unit.

@@ -5,7 +5,7 @@ import androidx.compose.material3.DrawerValue;
 
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
 
-public final class DrawerToggleAction extends kotlin.jvm.internal.Lambda implements Bg.a_2 {
+public final class DrawerToggleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final DrawerState drawerState;
    public final kotlinx.coroutines.CoroutineScope scope;
@@ -34,16 +34,16 @@ public final class DrawerToggleAction extends kotlin.jvm.internal.Lambda impleme
    public final Object invoke() {
       switch(this.kind) {
       case 0:
-         DrawerValue currentValue = (DrawerValue) this.drawerState.a.f.getValue();
+         DrawerValue currentValue = (DrawerValue) this.drawerState.getCurrentValue();
          // An open drawer hands MonthData to this.scope; any other value hands
          // InterstitialAdCoroutine to a scope taken from the view model.
          if (currentValue == DrawerValue.Open) {
-            bi.H_2.x(this.scope, null, null, new MonthData(this.drawerState, null), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new MonthData(this.drawerState, null), 3, null);
          } else {
             MainDrawerViewModel viewModel = this.viewModel;
-            bi.H_2.x(androidx.lifecycle.V.k(viewModel), null, null, new InterstitialAdCoroutine(viewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new InterstitialAdCoroutine(viewModel, null), 3, null);
          }
-         return kotlin.Unit.a;
+         return kotlin.Unit.INSTANCE;
       default:
          ActivityHolder holder = (ActivityHolder) this.viewModel.activityHolder;
          if (holder != null) {
@@ -51,8 +51,8 @@ public final class DrawerToggleAction extends kotlin.jvm.internal.Lambda impleme
          }
 
          // Passed to bi.H_2.x even when no activity holder is set.
-         bi.H_2.x(this.scope, null, null, new WritePreferenceAction(this.drawerState, null), 3);
-         return kotlin.Unit.a;
+         kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new WritePreferenceAction(this.drawerState, null), 3, null);
+         return kotlin.Unit.INSTANCE;
       }
    }
 }

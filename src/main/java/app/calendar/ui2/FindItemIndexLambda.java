@@ -66,12 +66,12 @@ public final class FindItemIndexLambda extends
                 break;
             }
 
-            og.q_2 data =
-                    (og.q_2) iter.next();
+            kotlin.Triple data =
+                    (kotlin.Triple) iter.next();
 
             // The first match wins. For id 7 over entries whose b values are 3, 7, 7, the index is
             // 1.
-            if (((Number) data.b).intValue() == id)
+            if (((Number) data.getSecond()).intValue() == id)
                 break;
 
             index++;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Suspend block that sets the owner's triggerFlow to TRUE. It never suspends, so invoke returns
  * Unit directly.
  */
-public final class FlowResetLambda extends SuspendLambda implements Function2 {
+public final class FlowResetLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainDrawerViewModel $owner;
 
     public FlowResetLambda(MainDrawerViewModel owner, Continuation continuation) {
@@ -36,7 +36,7 @@ public final class FlowResetLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Storing TRUE when the flow already holds TRUE still succeeds on the first try. A
         // StateFlow does not emit again for an equal value.
         MutableStateFlow flow = $owner.triggerFlow;

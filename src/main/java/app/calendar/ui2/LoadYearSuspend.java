@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Opens the year/month picker. The body has no suspension point, so it finishes in a single step.
  */
-public final class LoadYearSuspend extends SuspendLambda implements Function2 {
+public final class LoadYearSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainDrawerViewModel viewModel;
     public final int[] yearArray;
     public final int year;
@@ -48,7 +48,7 @@ public final class LoadYearSuspend extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MainDrawerViewModel mainDrawerViewModel = this.viewModel;
         ActivityHolder activityHolder = (ActivityHolder) mainDrawerViewModel.host;
         // With no host, nothing is shown. A picked value comes back through

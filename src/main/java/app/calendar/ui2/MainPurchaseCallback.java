@@ -30,7 +30,7 @@ public final class MainPurchaseCallback implements PurchaseListener, RestoreList
         // getClass() doubles as a null check, so a null view model throws here before anything is
         // launched.
         mainDrawerViewModel.getClass();
-        BuildersKt.launch(androidx.lifecycle.V.k(mainDrawerViewModel), null, null, new RefreshState(mainDrawerViewModel, null), 3);
+        BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(mainDrawerViewModel), null, null, new RefreshState(mainDrawerViewModel, null), 3, null);
     }
 
     @Override

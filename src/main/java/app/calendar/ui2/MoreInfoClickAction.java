@@ -45,11 +45,11 @@ public final class MoreInfoClickAction extends Lambda implements Function2 {
                 // The language code is matched by prefix, so a code like "zh-TW" still picks the
                 // "zh" title. Any code that matches none of the three prefixes falls back to the
                 // English title.
-                if (StringsKt.startsWith(languageCode, "ms")) {
+                if (StringsKt.startsWith(languageCode, "ms", false)) {
                     string = info.getTitleMs();
-                } else if (StringsKt.startsWith(languageCode, "zh")) {
+                } else if (StringsKt.startsWith(languageCode, "zh", false)) {
                     string = info.getTitleZh();
-                } else if (StringsKt.startsWith(languageCode, "fr")) {
+                } else if (StringsKt.startsWith(languageCode, "fr", false)) {
                     string = info.getTitleFr();
                 } else {
                     string = info.getTitleEn();

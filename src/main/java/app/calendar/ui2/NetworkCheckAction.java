@@ -3,7 +3,7 @@ package app.calendar.ui2;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import androidx.appcompat.app.AlertDialog.Builder;
+import app.calendar.actions.AlertDialogBuilder;
 import app.webview.ViewHolder;
 import auth.AuthManager;
 
@@ -14,7 +14,7 @@ import com.velrobex.yunolibrary.ui.base.BaseComposeActivity;
  * kind picks the behaviour and requestCode is reused: a request code for kind 0, a value for kind
  * 1, a list index for kind 2.
  */
-public final class NetworkCheckAction extends kotlin.jvm.internal.Lambda implements Bg.a_2 {
+public final class NetworkCheckAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final Object self;
    public final int requestCode;
@@ -31,7 +31,7 @@ public final class NetworkCheckAction extends kotlin.jvm.internal.Lambda impleme
 
    @Override
    public final Object invoke() {
-      kotlin.Unit unit = kotlin.Unit.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       int requestCode = this.requestCode;
       Object target = this.self;
       switch(this.kind) {
@@ -46,7 +46,7 @@ public final class NetworkCheckAction extends kotlin.jvm.internal.Lambda impleme
             // Type 1 is Wi-Fi and type 0 is mobile in ConnectivityManager's numbering.
             if (type == 1) {
                activity.showProgressDialog();
-               Builder trackerDialog = new Builder(requestCode, 6, activity);
+               AlertDialogBuilder trackerDialog = new AlertDialogBuilder(requestCode, 6, activity);
                ViewHolder viewHolder = new ViewHolder(4, activity, trackerDialog);
                AuthManager.signIn(activity, activity.authListener, viewHolder);
             } else if (type == 0) {
@@ -64,7 +64,7 @@ public final class NetworkCheckAction extends kotlin.jvm.internal.Lambda impleme
                case 14:
                case 15:
                   activity.showProgressDialog();
-                  Builder trackerDialog = new Builder(requestCode, 6, activity);
+                  AlertDialogBuilder trackerDialog = new AlertDialogBuilder(requestCode, 6, activity);
                   ViewHolder viewHolder = new ViewHolder(4, activity, trackerDialog);
                   AuthManager.signIn(activity, activity.authListener, viewHolder);
                   break;
@@ -86,7 +86,7 @@ public final class NetworkCheckAction extends kotlin.jvm.internal.Lambda impleme
          break;
       case 2:
          Object item = ((Sg.c_2) target).e0().get(requestCode);
-         kotlin.jvm.internal.Intrinsics.e(item, "get(...)");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "get(...)");
          // Kind 2 and the default branch return their own result instead of unit.
          return (Sg.K_2) item;
       default:

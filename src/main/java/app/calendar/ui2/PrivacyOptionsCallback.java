@@ -3,7 +3,7 @@ package app.calendar.ui2;
 /**
  * Shared zero-arity instances, one per kind; only kind 6 has an effect.
  */
-public final class PrivacyOptionsCallback extends kotlin.jvm.internal.Lambda implements Bg.a_2 {
+public final class PrivacyOptionsCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public static final PrivacyOptionsCallback NOOP_0 = new PrivacyOptionsCallback(0, 0);
    public static final PrivacyOptionsCallback NOOP_1 = new PrivacyOptionsCallback(0, 1);
    public static final PrivacyOptionsCallback NOOP_2 = new PrivacyOptionsCallback(0, 2);
@@ -27,22 +27,22 @@ public final class PrivacyOptionsCallback extends kotlin.jvm.internal.Lambda imp
       // Every kind except 6, including values outside 0 to 7, returns unit and does nothing else.
       switch(this.kind) {
       case 0:
-         return kotlin.Unit.a;
+         return kotlin.Unit.INSTANCE;
       case 1:
-         return kotlin.Unit.a;
+         return kotlin.Unit.INSTANCE;
       case 2:
-         return kotlin.Unit.a;
+         return kotlin.Unit.INSTANCE;
       case 3:
-         return kotlin.Unit.a;
+         return kotlin.Unit.INSTANCE;
       case 4:
-         return kotlin.Unit.a;
+         return kotlin.Unit.INSTANCE;
       case 5:
-         return kotlin.Unit.a;
+         return kotlin.Unit.INSTANCE;
       case 6:
          fj.a_2.a("onPrivacyOptionsClick onDone()");
-         return kotlin.Unit.a;
+         return kotlin.Unit.INSTANCE;
       default:
-         return kotlin.Unit.a;
+         return kotlin.Unit.INSTANCE;
       }
 
    }

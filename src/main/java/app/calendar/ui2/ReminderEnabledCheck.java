@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Three-argument suspend lambda that combines a reminders flag with the reminder settings.
  * $variant picks the result: 0 gives a pair, any other value gives a boolean.
  */
-public final class ReminderEnabledCheck extends SuspendLambda implements Function3 {
+public final class ReminderEnabledCheck extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int $variant;
 
     public ReminderEnabledCheck(int arity, int variant, Continuation continuation) {
@@ -58,7 +58,7 @@ public final class ReminderEnabledCheck extends SuspendLambda implements Functio
         switch ($variant) {
             case 0: {
                 CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                android.support.v4.media.session.a_2.w0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 Boolean remindersOnOk = remindersOn;
                 ReminderSettingsPreferences prefs = preferences;
                 // Variant 0 passes both inputs through unchanged, with null kept as null.
@@ -67,7 +67,7 @@ public final class ReminderEnabledCheck extends SuspendLambda implements Functio
 
             default: {
                 CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                android.support.v4.media.session.a_2.w0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 Boolean remindersOnBoolean = remindersOn;
                 ReminderSettingsPreferences prefs = preferences;
                 // True only when the flag is exactly TRUE (null counts as off) and the settings

@@ -1,17 +1,17 @@
 package app.calendar.ui2;
 
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Disposal handle that detaches observer from owner.l() through l1 when disposed.
  */
-public final class RemoveObserverTask implements composeruntime.DisposableResult {
+public final class RemoveObserverTask implements androidx.compose.runtime.DisposableEffectResult {
     public final int kind;
-    public final v_2 owner;
-    public final t_2 observer;
+    public final LifecycleOwner owner;
+    public final LifecycleObserver observer;
 
-    public RemoveObserverTask(v_2 owner, t_2 observer, int kind) {
+    public RemoveObserverTask(LifecycleOwner owner, LifecycleObserver observer, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.observer = observer;
@@ -24,10 +24,10 @@ public final class RemoveObserverTask implements composeruntime.DisposableResult
     public final void dispose() {
         switch (this.kind) {
             case 0:
-                this.owner.l().l1(this.observer);
+                this.owner.getLifecycle().removeObserver(this.observer);
                 return;
             default:
-                this.owner.l().l1(this.observer);
+                this.owner.getLifecycle().removeObserver(this.observer);
                 return;
         }
     }

@@ -162,7 +162,7 @@ public final class ScreenContentBuilder extends kotlin.jvm.internal.Lambda imple
                     composer4.startReplaceableGroup(-777578726);
                     // getValue() is read each time the row recomposes, not when it is skipped.
                     ProvidedValue providedEntry = ScreenLocals.local.provides(((ScreenModel) this.stateHolder).getValue());
-                    CompositionLocalKt.provide(providedEntry, ComposableLambdaKt.createLambda(316621272, new RowContent(rowItem, (RowCallbacks) this.extra, (State) this.payload, 0), composer4), composer4, 56);
+                    CompositionLocalKt.CompositionLocalProvider(providedEntry, ComposableLambdaKt.createLambda(316621272, new RowContent(rowItem, (RowCallbacks) this.extra, (State) this.payload, 0), composer4), composer4, 56);
                     composer4.endGroup(false);
                 }
                 return Unit.INSTANCE;

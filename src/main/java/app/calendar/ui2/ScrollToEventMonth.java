@@ -13,7 +13,7 @@ import java.util.Calendar;
  * Coroutine body that scrolls the activity to a calendar month found among the loaded action
  * items.
  */
-public final class ScrollToEventMonth extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ScrollToEventMonth extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final MainDrawerViewModel viewModel;
 
    public ScrollToEventMonth(MainDrawerViewModel viewModel, kotlin.coroutines.Continuation completion) {
@@ -31,14 +31,14 @@ public final class ScrollToEventMonth extends kotlin.coroutines.jvm.internal.Sus
       // Runs the new continuation's body at once and always returns unit, whatever the body
       // computed.
       ScrollToEventMonth continuation = (ScrollToEventMonth) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
-      kotlin.Unit unit = kotlin.Unit.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       continuation.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      android.support.v4.media.session.a_2.w0(result);
+      kotlin.ResultKt.throwOnFailure(result);
       Calendar cal = Calendar.getInstance();
       // Calendar.MONTH is zero-based, so January reads 0 here and becomes 1.
       int currentMonth = cal.get(2) + 1;
@@ -99,6 +99,6 @@ public final class ScrollToEventMonth extends kotlin.coroutines.jvm.internal.Sus
          }
       }
 
-      return kotlin.Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

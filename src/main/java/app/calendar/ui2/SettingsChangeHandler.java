@@ -81,8 +81,8 @@ public final class SettingsChangeHandler extends Lambda implements Function1 {
                                 // Chinese before API 24: pick traditional for Taiwan/Hong Kong, else simplified
                                 String lowerLanguage = locale.getLanguage().toLowerCase(root);
                                 String lowerCountry = locale.getCountry().toLowerCase(root);
-                                if (!kotlin.text.StringsKt.K0(lowerLanguage, "tw") && !kotlin.text.StringsKt.K0(lowerLanguage, "hk")
-                                        && !kotlin.text.StringsKt.K0(lowerCountry, "tw") && !kotlin.text.StringsKt.K0(lowerCountry, "hk")) {
+                                if (!kotlin.text.StringsKt.contains(lowerLanguage, "tw", false) && !kotlin.text.StringsKt.contains(lowerLanguage, "hk", false)
+                                        && !kotlin.text.StringsKt.contains(lowerCountry, "tw", false) && !kotlin.text.StringsKt.contains(lowerCountry, "hk", false)) {
                                     AppCompatDelegate.setApplicationLocales(LocaleListCompat.create(Locale.CHINESE));
                                 } else {
                                     AppCompatDelegate.setApplicationLocales(LocaleListCompat.create(new Locale("zh-tw")));
@@ -122,12 +122,12 @@ public final class SettingsChangeHandler extends Lambda implements Function1 {
                     // neither the light nor the dark string.
                     String themeName = "default";
                     if (!empty) {
-                        if (kotlin.text.StringsKt.y0(themeLabel, context.getString(2131953463), true)) {
+                        if (kotlin.text.StringsKt.equals(themeLabel, context.getString(2131953463), true)) {
                             themeName = "light";
-                        } else if (kotlin.text.StringsKt.y0(themeLabel, context.getString(2131953461), true)) {
+                        } else if (kotlin.text.StringsKt.equals(themeLabel, context.getString(2131953461), true)) {
                             themeName = "dark";
                         } else {
-                            kotlin.text.StringsKt.y0(themeLabel, context.getString(2131953462), true);
+                            kotlin.text.StringsKt.equals(themeLabel, context.getString(2131953462), true);
                         }
                     }
                     // The listener hears every theme pick, including one equal to the stored theme
@@ -136,7 +136,7 @@ public final class SettingsChangeHandler extends Lambda implements Function1 {
                     // Analytics, the message and the activity update run only when the name
                     // differs from the repository's theme name. The update is posted with no
                     // delay.
-                    if (!kotlin.text.StringsKt.y0(((CalendarRepository) activity.getDrawerViewModel().repository).getThemeName(), themeName, true)) {
+                    if (!kotlin.text.StringsKt.equals(((CalendarRepository) activity.getDrawerViewModel().repository).getThemeName(), themeName, true)) {
                         onSelected.invoke(themeName);
                         String event = "Change Theme ".concat(themeName);
                         Analytics.logEvent(activity, "Settings", event);

@@ -45,13 +45,13 @@ public final class TopAppBarContent extends Lambda implements Function3 {
             l0.h_2 verticalAlignment = l0.b_2.k;
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.b(G.i_2.a, verticalAlignment, composer, 48);
             int compositeKeyHash = composer.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             l0.r_2 materializedModifier = l0.a_2.d(composer, rowModifier);
             K0.i_2 nodeConstructor = K0.j_2.b;
-            // The composer's a_4 must be a Z.d_2. Otherwise androidx.compose.runtime.SnapshotStateKt.O() is called, and if it
+            // The composer's a_4 must be a Z.d_2. Otherwise androidx.compose.runtime.ComposablesKt.invalidApplier() is called, and if it
             // returns, throw null raises a NullPointerException.
             if (!(composer.a_4 instanceof Z.d_2)) {
-                androidx.compose.runtime.SnapshotStateKt.O();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.h0();

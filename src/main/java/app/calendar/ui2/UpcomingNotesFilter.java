@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Keeps the first 8 notes that have not passed and expands them into sub-notes, capped at 24. It
  * returns (showPast, sub-notes), with showPast passed through unchanged.
  */
-public final class UpcomingNotesFilter extends SuspendLambda implements Function2 {
+public final class UpcomingNotesFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public UpcomingNotesFilter(Boolean showPast, Continuation continuation) {
         super(2, continuation);
         this.showPast = showPast;
@@ -44,7 +44,7 @@ public final class UpcomingNotesFilter extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.w0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Iterable allNotes = (ArrayList) notes;
         ArrayList upcomingNotes = new ArrayList<>();
 

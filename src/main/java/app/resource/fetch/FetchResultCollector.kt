@@ -5,7 +5,7 @@ import Dc.DataResult
 import Dc.DataResultFactory
 import Dc.LoginResultType
 import kotlinx.coroutines.flow.FlowCollector
-import ei.a0_2
+import kotlinx.coroutines.flow.first
 
 class FetchResultCollector(
     private val service: FetchResultService,
@@ -28,7 +28,7 @@ class FetchResultCollector(
             // A null search is sent as an empty string. A repository that is not a
             // CalendarRepositoryImpl throws here and is handled by the catch below.
             val resultFlow = (service.repository as CalendarRepositoryImpl).fetchResults(page, search ?: "", refresh)
-            collector.emit(a0_2.r(resultFlow))
+            collector.emit(resultFlow.first())
         } catch (e: Exception) {
             collector.emit(
                 DataResultFactory.error(e)

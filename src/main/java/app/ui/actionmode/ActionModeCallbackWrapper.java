@@ -32,7 +32,7 @@ public final class ActionModeCallbackWrapper implements ActionMode.Callback {
     @Override
     public final void onDestroyActionMode(ActionMode mode) {
         // Null destroy callback means nothing runs on destroy.
-        kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.delegate.destroyCallback;
+        functions.NoArgCallback callback = (functions.NoArgCallback) this.delegate.destroyCallback;
         if (callback != null) {
             callback.invoke();
         }

@@ -1,12 +1,12 @@
 package calendar.notes.ui;
 
-import okio.Buffer;
-import okio.Options;
+import buffer.BufferedSource;
+import buffer.Options;
 import buffer.Segment;
 
-import kotlin.text.Charsets;
+import charsets.Charsets;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 public abstract class BufferKt {
 
@@ -47,7 +47,7 @@ public abstract class BufferKt {
         return true;
     }
 
-    public static final String readUtf8Line(Buffer bufferedSource, long newline) {
+    public static final String readUtf8Line(BufferedSource bufferedSource, long newline) {
         String instring;
         Intrinsics.checkNotNullParameter(bufferedSource, "<this>");
         // newline is the index of the line feed, and a preceding carriage return is dropped too.
@@ -68,7 +68,7 @@ public abstract class BufferKt {
      * matches. It returns -2 when selectTruncated is set and the buffer ends while more bytes
      * could still match. An empty buffer gives -2 or -1 according to that flag.
      */
-    public static final int select(Buffer bufferedSource, Options options, boolean selectTruncated) {
+    public static final int select(BufferedSource bufferedSource, Options options, boolean selectTruncated) {
         Intrinsics.checkNotNullParameter(bufferedSource, "<this>");
         Intrinsics.checkNotNullParameter(options, "options");
         Segment head = bufferedSource.head;

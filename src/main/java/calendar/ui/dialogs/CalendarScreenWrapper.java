@@ -12,7 +12,7 @@ import androidx.compose.runtime.ComposerKt;
  * Holds every argument of one RegionStore.render call so the composer can rerun that call with the
  * same inputs. p0 is the Composer to render into.
  */
-public final class CalendarScreenWrapper extends jvm.LambdaBase implements kotlin.jvm.functions.Function2 {
+public final class CalendarScreenWrapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final DialogState modifier;
     public final Function0 onClick;
     public final Function0 onLongClick;
@@ -55,8 +55,8 @@ public final class CalendarScreenWrapper extends jvm.LambdaBase implements kotli
         ((Number) p1).intValue();
         // Only the first flags word gets bit 1 set before updateChangedFlags. The level word goes
         // through unchanged apart from that call.
-        final int i = ComposerKt.updateChangedFlags(this.flags | 1);
-        final int i1 = ComposerKt.updateChangedFlags(this.level);
+        final int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        final int i1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.level);
         RegionStore.render(modifier, onClick, onLongClick, enabled, selected, onDismiss, content, trailing, leading, action, leftAction, rightAction, onRetry, visible, (Composer) p0, i, i1);
         return kotlin.Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import uicore.UiModifier;
  * Shows text as a clickable label in the theme's content color. The two kinds differ only in group
  * key and in the tag handed to ActionWrapper (4 or 8), so keep both branches in step.
  */
-public final class ClickableLabel extends jvm.LambdaBase implements kotlin.jvm.functions.Function2 {
+public final class ClickableLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Function0 onClick;
     public final String text;

@@ -1,10 +1,9 @@
 package calendar.ui.dialogs;
 
 import androidx.compose.runtime.ComposerKt;
-import runtime.SlotMarker;
 
 /** Creates the initial, closed menu state. */
-public final class DefaultStateFactory extends jvm.LambdaBase implements kotlin.jvm.functions.Function0 {
+public final class DefaultStateFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * Shared instance of arity 0.
      */
@@ -17,6 +16,6 @@ public final class DefaultStateFactory extends jvm.LambdaBase implements kotlin.
     @Override
     public final Object invoke() {
         // A new Boolean state that starts false, so the menu starts closed.
-        return ComposerKt.mutableValueOf((Boolean) false, SlotMarker.DEFAULT_POLICY);
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf((Boolean) false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }

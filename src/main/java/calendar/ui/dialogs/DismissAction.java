@@ -3,7 +3,7 @@ package calendar.ui.dialogs;
 import androidx.compose.runtime.MutableState;
 
 /** Closes the menu by clearing its state, then runs the wrapped action. */
-public final class DismissAction extends jvm.LambdaBase implements kotlin.jvm.functions.Function0 {
+public final class DismissAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final kotlin.jvm.functions.Function0 onConfirm;
     public final MutableState state;

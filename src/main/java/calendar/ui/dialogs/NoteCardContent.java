@@ -39,7 +39,7 @@ import uinode.NodeSetter;
 import uinode.NodeSetters;
 
 /** Content of the cell menu (kind 0) or of the cell card's action row (kind 1). */
-public final class NoteCardContent extends jvm.LambdaBase implements Function3 {
+public final class NoteCardContent extends kotlin.jvm.internal.Lambda implements Function3 {
     /**
      * Both constructors share these fields with different types per kind. state is a TextResource
      * for kind 1 and a MutableState for kind 0, and item and notes differ the same way. invoke

@@ -34,7 +34,7 @@ import uicore.VerticalAlignment;
 
 import uinode.NodeSetters;
 
-public final class RegionItemRow extends jvm.LambdaBase implements kotlin.jvm.functions.Function2 {
+public final class RegionItemRow extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final Function0 onClick;
     public final boolean selected;
     public final Function0 onSelect;

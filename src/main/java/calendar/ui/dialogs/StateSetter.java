@@ -6,7 +6,7 @@ import androidx.compose.runtime.State;
 import java.util.List;
 
 /** Zero-argument action whose kind selects which update is applied to the state. */
-public final class StateSetter extends jvm.LambdaBase implements kotlin.jvm.functions.Function0 {
+public final class StateSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MutableState state;
 

@@ -1,6 +1,6 @@
 package com.velrobex.yunocalendar.revamp.ui.calendarevents
 
-import al.i_2
+import androidx.appcompat.app.AlertDialog.Builder as i_2
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
@@ -104,8 +104,8 @@ class CalendarEventsViewModel(dataManager: DataManager, schedulerProvider: Sched
                     val header =
                         when {
                             //parse header date as header could be Today or Tomorrow
-                            (items[i] as NcCalendarView.Separator).title.toLowerCase(Locale.ROOT)
-                                .startsWith(getString(R.string.today).toLowerCase(Locale.ROOT)) -> {
+                            (items[i] as NcCalendarView.Separator).title.lowercase(Locale.ROOT)
+                                .startsWith(getString(R.string.today).lowercase(Locale.ROOT)) -> {
                                 // Today and Tomorrow headers can't be parsed with the pattern, so
                                 // they map to the start of that day.
                                 val today = Calendar.getInstance().apply {
@@ -115,8 +115,8 @@ class CalendarEventsViewModel(dataManager: DataManager, schedulerProvider: Sched
                                 }
                                 today.time
                             }
-                            (items[i] as NcCalendarView.Separator).title.toLowerCase(Locale.ROOT)
-                                .startsWith(getString(R.string.tomorrow).toLowerCase(Locale.ROOT)) -> {
+                            (items[i] as NcCalendarView.Separator).title.lowercase(Locale.ROOT)
+                                .startsWith(getString(R.string.tomorrow).lowercase(Locale.ROOT)) -> {
                                 val tomorrow = Calendar.getInstance().apply {
                                     add(Calendar.DAY_OF_YEAR, 1)
                                     set(Calendar.HOUR_OF_DAY, 0)
@@ -164,15 +164,15 @@ class CalendarEventsViewModel(dataManager: DataManager, schedulerProvider: Sched
             val dateSelected = selectedDate
             activity as CalendarEventsActivity
             val builder = i_2(activity)
-            builder.L(R.string.add_event_prompt_title)
-            builder.G(R.string.add_event_prompt_message)
-            builder.I(android.R.string.cancel) { dialog, _ ->
+            builder.setTitle(R.string.add_event_prompt_title)
+            builder.setMessage(R.string.add_event_prompt_message)
+            builder.setNegativeButton(android.R.string.cancel) { dialog, _ ->
                 dialog.dismiss()
             }
-            builder.K(android.R.string.ok) { _, _ ->
+            builder.setPositiveButton(android.R.string.ok) { _, _ ->
                 activity.openAddEvent(dateSelected)
             }
-            builder.o().show()
+            builder.create().show()
         }
     }
 

@@ -2,7 +2,7 @@ package com.velrobex.yunocalendar.revamp.ui.onboarding
 
 import android.text.TextUtils
 import androidx.databinding.ObservableBoolean
-import ay.l0_2
+import kotlinx.coroutines.Dispatchers as l0_2
 import bo.AppPreferences
 import com.noelchew.singaporecalendar.R
 import androidx.lifecycle.MutableLiveData as n_2
@@ -67,7 +67,7 @@ class OnBoardingViewModel(
 
     fun showEmailFormIfFilled(): Boolean {
         // A null or empty email leaves every panel as it is and returns false.
-        if (!TextUtils.isEmpty(email.b)) {
+        if (!TextUtils.isEmpty(email.value)) {
             isLoginVisible.set(false)
             isSignUpVisible.set(false)
             isEmailFormVisible.set(true)
@@ -87,7 +87,7 @@ class OnBoardingViewModel(
         isProgressVisible.set(true)
         isEmailFormVisible.set(false)
         isSignUpPromptVisible.set(false)
-        withContext(l0_2.c) {
+        withContext(l0_2.IO) {
             loginWithEmail(this@OnBoardingViewModel)
         }
     }
@@ -116,7 +116,7 @@ class OnBoardingViewModel(
                 )
         ) {
             // The description is filled in before the prompt panel is made visible.
-            signUpDescription.p(
+            signUpDescription.postValue(
                     getString(
                             R.string.on_boarding_sign_up_description,
                             getString(R.string.toolbar_app_name)

@@ -68,7 +68,7 @@ class SolarTermsActivity : BaseActivity<SolarTermsBinding, SolarTermsViewModel>(
             }
         }
         binding.recyclerViewSolarTerms.setAdapter(adapter)
-        binding.recyclerViewSolarTerms.j(HeaderItemDecoration(adapter))
+        binding.recyclerViewSolarTerms.addItemDecoration(HeaderItemDecoration(adapter))
 
         val bundle = intent.extras
         if (bundle != null) {

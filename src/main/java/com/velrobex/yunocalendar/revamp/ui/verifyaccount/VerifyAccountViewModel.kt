@@ -38,7 +38,7 @@ class VerifyAccountViewModel(
         // Each call restarts from 15 and shows that value at once, since the interval's first tick
         // only comes after one second.
         countdownSeconds = 15
-        countdownText.p(countdownSeconds.toString())
+        countdownText.postValue(countdownSeconds.toString())
         // A new stop subject for every countdown, so this run's timer listens only to its own stop
         // signal.
         disposables = PublishSubject.create()
@@ -49,7 +49,7 @@ class VerifyAccountViewModel(
                 .takeUntil(disposables)
                 .takeUntil(disposables)
                 .subscribe({ tick ->
-                    countdownText.p("${15 - tick}")
+                    countdownText.postValue("${15 - tick}")
                 }, { })
 
         this.timerSubscription = timerSubscription
