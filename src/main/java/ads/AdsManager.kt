@@ -51,7 +51,7 @@ class AdsManager private constructor(private val context: Context) {
                     { continuation.resume(helper.canRequestAds()) }
                 )
             } else {
-                fj.a_2.b("Error consentInfoCanRequestAds: Ads consent helper has not been initialised")
+                app.calendar.logging.Logger2.b("Error consentInfoCanRequestAds: Ads consent helper has not been initialised")
                 continuation.resume(false)
             }
         }
@@ -72,10 +72,10 @@ class AdsManager private constructor(private val context: Context) {
             helper.attachContext(context)
             // The SDK is initialised only once
             if (!helper.isAdsSdkInitialised.getAndSet(true)) {
-                fj.a_2.a("initAdsSdk")
+                app.calendar.logging.Logger2.a("initAdsSdk")
                 MobileAds.initialize(activity) { onInitAdsSdkDone() }
             } else {
-                fj.a_2.a("Skip initAdsSdk: Ads SDK has been initialised previously")
+                app.calendar.logging.Logger2.a("Skip initAdsSdk: Ads SDK has been initialised previously")
                 onInitAdsSdkSkipped()
             }
         }

@@ -61,7 +61,7 @@ public final class NativeAdsFactory extends kotlin.jvm.internal.Lambda implement
             case 0:
                 FrameLayout frameLayout = (FrameLayout) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(frameLayout, "frameLayout");
-                fj.a_2.a("NativeAdsComposable");
+                app.calendar.logging.Logger2.a("NativeAdsComposable");
                 AdsManager.Companion.getClass();
                 Activity activity = (Activity) this.source;
                 // When the activity check says skip, the frame is neither loaded nor hidden and

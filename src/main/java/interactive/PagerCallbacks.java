@@ -2,7 +2,7 @@ package interactive;
 
 import app.ads.flow.DisposableCallback;
 
-import logging.Logger2;
+import app.calendar.logging.Logger2;
 
 import com.velrobex.yunocalendar.model.MainScreenActionItem;
 

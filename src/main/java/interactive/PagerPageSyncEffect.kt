@@ -10,7 +10,7 @@ class PagerPageSyncEffect(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val canChangePageCompleted = onComplete()
-        fj.a_2.a("LaunchedEffect changePagerPageByDatePickerAndNavigationButtons value: $canChangePageCompleted")
+        app.calendar.logging.Logger2.a("LaunchedEffect changePagerPageByDatePickerAndNavigationButtons value: $canChangePageCompleted")
         // Only this second result drives the page change. A null result leaves the pager alone and
         // skips onFinished.
         val getTargetPageIndex = onComplete()

@@ -1,7 +1,7 @@
 package login
 
 import app.calendar.data.RepositoryCallbacks
-import app.ui.text.ResourceText
+import uitext.ResourceText
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.eventbus.ShowLoginStateEvent
 import com.velrobex.yunocalendar.eventbus.UpdateDrawerHeaderEvent

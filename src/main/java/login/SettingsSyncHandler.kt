@@ -3,10 +3,10 @@ package login
 import androidx.lifecycle.viewModelScope
 import app.calendar.data.RepositoryCallbacks
 import app.dialogs.LoginDialogAction
-import app.log.Logger2
+import app.calendar.logging.Logger2
 import app.remote.AccountSettingsFetcher
-import app.remote.RemoteDataSource
-import app.ui.text.ResourceText
+import app.calendar.data.remote.RemoteSettingsSource as RemoteDataSource
+import uitext.ResourceText
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.model.InstallationRecord
 import com.velrobex.yunocalendar.revamp.data.remote.model.settings.GetAccountSettingsApiResponse

@@ -1,7 +1,7 @@
 package account.sync
 
 import androidx.lifecycle.viewModelScope
-import app.ui.ResourceText
+import uitext.ResourceText
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.revamp.data.remote.model.settings.GetAccountSettingsRequest
 import com.velrobex.yunocalendar.revamp.ui.login.LoginActivity
@@ -57,7 +57,7 @@ internal suspend fun AccountSyncPresenter.syncAccountSettings(fromLogin: Boolean
                     uploadAccountSettings(fromLogin)
                 }
             } else {
-                logging.Logger.log("Skipping uploadAccountSettingsToCloud() because first open date is less than 1 day ago.")
+                app.calendar.logging.Logger2.log("Skipping uploadAccountSettingsToCloud() because first open date is less than 1 day ago.")
                 // Skipping the upload still marks the account synced, so login continues.
                 setAccountSynced(true)
                 (view as LoginActivity?)?.onAccountSettingsSynced(fromLogin)

@@ -33,7 +33,7 @@ import com.huawei.openalliance.ad.ppskit.utils.bg_2;
 
 import f5.z_2;
 
-import fj.Logger2;
+import app.calendar.logging.Logger2;
 
 import ga.m_2;
 

@@ -11,7 +11,7 @@ import app.account.sync.BaseComposePresenter
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import app.calendar.data.RepositoryCallbacks
 import app.calendar.dialog.EditTextDialogListener
-import app.calendar.text.ResourceText
+import uitext.ResourceText
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.revamp.ui.changepassword.ChangePasswordActivity
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity

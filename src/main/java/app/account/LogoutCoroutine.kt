@@ -1,7 +1,7 @@
 package app.account
 
 import app.calendar.data.CalendarRepository
-import app.text.ResourceText
+import uitext.ResourceText
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.eventbus.ShowLoginStateEvent
 import com.velrobex.yunocalendar.eventbus.UpdateDrawerHeaderEvent

@@ -3,8 +3,8 @@ package app.account
 import app.calendar.data.CalendarRepository
 import app.calendar.date.BirthdayFormState
 import app.calendar.storage.ProfileStorage
-import app.calendar.text.ResourceText
-import app.calendar.text.TextItem
+import uitext.ResourceText
+import uitext.TextItem
 import app.calendar.util.DateConverter
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.revamp.data.remote.model.UpdateUserProfile

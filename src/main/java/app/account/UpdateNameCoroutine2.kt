@@ -1,8 +1,8 @@
 package app.account
 
 import app.calendar.data.CalendarRepository
-import app.calendar.text.ResourceText
-import app.calendar.text.TextItem
+import uitext.ResourceText
+import uitext.TextItem
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.revamp.data.remote.model.UpdateUserProfile
 import com.velrobex.yunolibrary.ui.base.BaseComposeActivity

@@ -4,7 +4,7 @@ import app.calendar.data.CalendarRepository;
 import app.calendar.data.RepositoryCallbacks;
 import app.databinding.ActivityAlmanacBinding;
 import app.integration.CalendarUpdater;
-import app.jixiong.JiXiongHelper;
+import com.velrobex.yunolibrary.util.SchedulerProvider;
 import app.lunar.YunoLunarDisplayPagerAdapter;
 import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 
@@ -38,7 +38,7 @@ public final class AlmanacViewModel extends BaseAuthPresenter<AlmanacView> {
 	public DateFormat dateFormat;
 	public Calendar selectedDate;
 	
-	public AlmanacViewModel(RepositoryCallbacks dataManager, JiXiongHelper jiXiongHelper) {
+	public AlmanacViewModel(RepositoryCallbacks dataManager, SchedulerProvider jiXiongHelper) {
 		super(dataManager, jiXiongHelper);
 		Intrinsics.checkNotNullParameter(dataManager, "dataManager");
 		
@@ -110,7 +110,7 @@ public final class AlmanacViewModel extends BaseAuthPresenter<AlmanacView> {
 		if (view != null) {
 			AlmanacActivity almanacActivity = (AlmanacActivity) view;
 			if (almanacActivity.yunoLunarDisplayPagerAdapter == null) {
-				fj.a_2.a(G2.a_2.g("updateYunoLunarDisplayFragmentViewPager calendar: ",
+				app.calendar.logging.Logger2.a(G2.a_2.g("updateYunoLunarDisplayFragmentViewPager calendar: ",
 						android.support.v4.media.session.a_2.O(calendar, "yyyyMMdd"), " yunoLunarDisplayPagerAdapter is NULL"));
 				FragmentManager fm = almanacActivity.getSupportFragmentManager();
 				Intrinsics.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
@@ -129,7 +129,7 @@ public final class AlmanacViewModel extends BaseAuthPresenter<AlmanacView> {
 				OnPageChangeListener activity = almanacActivity.pageChangeListener;
 				binding.viewPager.addOnPageChangeListener(activity);
 			} else {
-				fj.a_2.a(G2.a_2.g("updateYunoLunarDisplayFragmentViewPager calendar: ",
+				app.calendar.logging.Logger2.a(G2.a_2.g("updateYunoLunarDisplayFragmentViewPager calendar: ",
 						android.support.v4.media.session.a_2.O(calendar, "yyyyMMdd"), " yunoLunarDisplayPagerAdapter is NOT NULL"));
 				YunoLunarDisplayPagerAdapter yunoLunarDisplayPagerAdapter = almanacActivity.yunoLunarDisplayPagerAdapter;
 				Intrinsics.checkNotNull(yunoLunarDisplayPagerAdapter);

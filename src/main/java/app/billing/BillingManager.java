@@ -35,7 +35,7 @@ import drawer.SubmitPurchaseCoroutine;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import fj.a_2;
+import app.calendar.logging.Logger2;
 
 import listeners.PurchasesResponseListener;
 
@@ -88,12 +88,12 @@ public final class BillingManager {
     public final boolean areSubscriptionsSupported() {
         b_2 billingClient = this.billingClient;
         if (billingClient == null) {
-            a_2.a("Billing client was null and quitting");
+            Logger2.a("Billing client was null and quitting");
             return false;
         }
         h_2 billingResult = billingClient.a("subscriptions");
         if (billingResult.a != 0) {
-            a_2.b(l_2.h(billingResult.a, "areSubscriptionsSupported() got an error response: "));
+            Logger2.b(l_2.h(billingResult.a, "areSubscriptionsSupported() got an error response: "));
             if (this.listener != null) {
                 PurchaseManager purchaseManager = this.listener;
                 String string = this.context.getString(2131951990);
@@ -108,7 +108,7 @@ public final class BillingManager {
      * The second pass sees a non-null client, so the recursion stops there.
      */
     public final void startConnection() {
-        a_2.a("connectToPlayBillingService");
+        Logger2.a("connectToPlayBillingService");
         if (this.billingClient == null) {
             initBillingClient();
             return;
@@ -138,7 +138,7 @@ public final class BillingManager {
     }
 
     public final void addPurchase(Purchase purchase) {
-        a_2.a("Got a purchase: " + purchase);
+        Logger2.a("Got a purchase: " + purchase);
         this.purchases.add(purchase);
     }
 
@@ -162,10 +162,10 @@ public final class BillingManager {
         int responseCode = result.a;
         switch (responseCode) {
             case -3:
-                a_2.a("Billing service timeout occurred");
+                Logger2.a("Billing service timeout occurred");
                 return;
             case -2:
-                a_2.a("Billing feature is not supported on your device");
+                Logger2.a("Billing feature is not supported on your device");
                 return;
             // This code reports an error and then tries to reconnect.
             case -1:
@@ -177,10 +177,10 @@ public final class BillingManager {
                 startConnection();
                 return;
             case 0:
-                a_2.a("Setup successful!");
+                Logger2.a("Setup successful!");
                 return;
             case 1:
-                a_2.a("User has cancelled Purchase!");
+                Logger2.a("User has cancelled Purchase!");
                 return;
             case 2:
                 if (this.listener != null) {
@@ -193,12 +193,12 @@ public final class BillingManager {
             // Codes 3 and 5 share one path and call reportGmsUnavailable.
             case 3:
             case 5:
-                a_2.b("Billing unavailable. Make sure your Google Play app is setup correctly");
+                Logger2.b("Billing unavailable. Make sure your Google Play app is setup correctly");
                 PurchaseManager purchaseManager2 = this.listener;
                 purchaseManager2.reportGmsUnavailable();
                 return;
             case 4:
-                a_2.a("Product is not available for purchase");
+                Logger2.a("Product is not available for purchase");
                 if (this.listener != null) {
                     PurchaseManager purchaseManager = this.listener;
                     String string = this.context.getString(2131951993);
@@ -207,19 +207,19 @@ public final class BillingManager {
                 }
                 return;
             case 6:
-                a_2.a("fatal error during API action");
+                Logger2.a("fatal error during API action");
                 return;
             // Re-querying lets an item the user already owns reach processPurchases.
             case 7:
-                a_2.a("Failure to purchase since item is already owned");
+                Logger2.a("Failure to purchase since item is already owned");
                 queryPurchases();
                 return;
             case 8:
-                a_2.a("Failure to consume since item is not owned");
+                Logger2.a("Failure to consume since item is not owned");
                 return;
             // Any unlisted code is treated like an unavailable service.
             default:
-                a_2.a("Billing unavailable. Please check your device");
+                Logger2.a("Billing unavailable. Please check your device");
                 PurchaseManager purchaseManager3 = this.listener;
                 purchaseManager3.reportGmsUnavailable();
                 return;
@@ -231,7 +231,7 @@ public final class BillingManager {
      * logged, so listeners hear nothing for that case.
      */
     public final void onPurchasesUpdated(h_2 result, List<? extends Purchase> purchases) {
-        a_2.a(l_2.h(result.a, "onPurchasesUpdate() responseCode: "));
+        Logger2.a(l_2.h(result.a, "onPurchasesUpdate() responseCode: "));
         if (result.a == 0 && purchases != null) {
             processPurchases(purchases);
         } else {
@@ -245,7 +245,7 @@ public final class BillingManager {
      */
     public final void initBillingClient() {
         if (this.billingClient == null) {
-            a_2.a("onResume myBillingClient myBillingClient is null");
+            Logger2.a("onResume myBillingClient myBillingClient is null");
             Context context = this.context;
             if (context == null) {
                 throw new IllegalArgumentException("Please provide a valid Context.");
@@ -253,7 +253,7 @@ public final class BillingManager {
             this.billingClient = new b_2(context, this);
             startConnection();
         } else {
-            a_2.a("onResume myBillingClient myBillingClient is not null");
+            Logger2.a("onResume myBillingClient myBillingClient is not null");
         }
     }
 
@@ -262,7 +262,7 @@ public final class BillingManager {
      * acknowledgements.
      */
     public final void processPurchases(List<? extends Purchase> purchases) {
-        a_2.a("purchase list size: %s", purchases.size());
+        Logger2.a("purchase list size: %s", purchases.size());
         // All three branches add the purchase, so pending and other states land in the list too;
         // only the logging differs.
         for (Purchase purchase : purchases) {
@@ -270,7 +270,7 @@ public final class BillingManager {
                 addPurchase(purchase);
             }
             else if (purchase.getPurchaseState() == 2) {
-                a_2.a("Received a pending purchase of SKU: %s", purchase.getSkus());
+                Logger2.a("Received a pending purchase of SKU: %s", purchase.getSkus());
                 addPurchase(purchase);
             }
             else {
@@ -317,7 +317,7 @@ public final class BillingManager {
                             do {
                                 previous = fromList.getValue();
                             } while (!fromList.compareAndSet(previous, updatedMap));
-                            a_2.a("_purchasesMapMutableStateFlow.update: " + updatedMap);
+                            Logger2.a("_purchasesMapMutableStateFlow.update: " + updatedMap);
                             BuildersKt.launch(H_2.d(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdatePurchasesMapCoroutine(purchaseManager, updatedMap, null));
                             if (purchaseManager.forceUpdate) {
                                 PurchaseCallback purchaseCallback2 = purchaseManager.purchaseCallback;
@@ -362,7 +362,7 @@ public final class BillingManager {
                         do {
                             previous = fromList.getValue();
                         } while (!fromList.compareAndSet(previous, updatedMap2));
-                        a_2.a("_purchasesMapMutableStateFlow.update: " + updatedMap2);
+                        Logger2.a("_purchasesMapMutableStateFlow.update: " + updatedMap2);
                         BuildersKt.launch(H_2.d(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdatePurchasesMapEmptyCoroutine(purchaseManager, updatedMap2, null));
                         PurchaseCallback purchaseCallback4 = purchaseManager.purchaseCallback;
                         purchaseCallback4.onPurchaseRestored("", false);
@@ -384,7 +384,7 @@ public final class BillingManager {
                                     do {
                                         previous = fromList.getValue();
                                     } while (!fromList.compareAndSet(previous, updatedMap4));
-                                    a_2.a("_purchasesMapMutableStateFlow.update: " + updatedMap4);
+                                    Logger2.a("_purchasesMapMutableStateFlow.update: " + updatedMap4);
                                     BuildersKt.launch(H_2.d(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateProductPurchasedCoroutine(purchaseManager, updatedMap4, null));
                                     if (purchaseList.get(i2).getPurchaseState() == 1) {
                                         TaggedWrapper taggedWrapper2 = purchaseManager.productListener;
@@ -433,7 +433,7 @@ public final class BillingManager {
                         do {
                             previous = fromList.getValue();
                         } while (!fromList.compareAndSet(previous, updatedMap3));
-                        a_2.a("_purchasesMapMutableStateFlow.update: " + updatedMap3);
+                        Logger2.a("_purchasesMapMutableStateFlow.update: " + updatedMap3);
                         BuildersKt.launch(H_2.d(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateProductNotFoundCoroutine(purchaseManager, updatedMap3, null));
                         TaggedWrapper taggedWrapper = purchaseManager.productListener;
                         taggedWrapper.reportError(new Throwable("Item is not found in list of purchased products."));
@@ -460,12 +460,12 @@ public final class BillingManager {
                         do {
                             previous = fromList.getValue();
                         } while (!fromList.compareAndSet(previous, updatedMap5));
-                        a_2.a("_purchasesMapMutableStateFlow.update: " + updatedMap5);
+                        Logger2.a("_purchasesMapMutableStateFlow.update: " + updatedMap5);
                         BuildersKt.launch(H_2.d(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAllPurchasesCoroutine(purchaseManager, updatedMap5, null));
                     }
                 }
             } else {
-                a_2.b("billingUpdatesListener is NULL");
+                Logger2.b("billingUpdatesListener is NULL");
             }
         }
         // This loop walks the argument, not the accumulated list. The labeled breaks above leave
@@ -485,7 +485,7 @@ public final class BillingManager {
      */
     public final void queryPurchases() {
         if (!this.isServiceConnected) {
-            a_2.a("queryPurchasesAsync: isServiceConnected is FALSE. Start running startServiceConnection()");
+            Logger2.a("queryPurchasesAsync: isServiceConnected is FALSE. Start running startServiceConnection()");
             b_2 billingClient = this.billingClient;
             billingClient.e(new BillingConnectionTask(21, this, (Runnable) null));
             return;

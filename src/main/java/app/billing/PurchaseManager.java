@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlowKt;
-import logging.Logger2;
+import app.calendar.logging.Logger2;
 import iap.ErrorCallback;
 import iap.IapRepository;
 import iap.PurchaseCallback;

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import logging.Logger2;
+import app.calendar.logging.Logger2;
 import strings.LogUtils;
 import kotlin.text.StringsKt;
 import text.TextUtils;

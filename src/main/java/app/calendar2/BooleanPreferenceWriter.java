@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences.Key;
-import storage.PreferenceWriter;
+import preferences.PreferenceWriter;
 
 /**
  * Editor block that writes the enabled flag under the label key resolved from the owner's context.

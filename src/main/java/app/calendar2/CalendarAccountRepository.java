@@ -31,7 +31,7 @@ import org.dmfs.rfc5545.recur.InvalidRecurrenceRuleException;
 
 import analytics.Analytics;
 import interactive.CombinedFlow;
-import logging.Logger2;
+import app.calendar.logging.Logger2;
 import reporting.ErrorLogger;
 
 /**

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import app.calendar2.CalendarEventLoader
-import app.log.Logger2
+import app.calendar.logging.Logger2
 import com.google.common.util.concurrent.o_2
 import com.velrobex.calendardatamodel.model.event.NcCalendarEvent
 import java.util.Calendar

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences.Key;
-import storage.PreferenceWriter;
+import preferences.PreferenceWriter;
 
 /**
  * Editor block that records whether the Tamil dates setting has been set. The value is fixed when

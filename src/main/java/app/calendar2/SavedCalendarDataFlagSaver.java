@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.core.MutablePreferences;
-import storage.PreferenceWriter;
+import preferences.PreferenceWriter;
 
 /**
  * Editor block that records whether calendar data has been saved into the local database. The flag

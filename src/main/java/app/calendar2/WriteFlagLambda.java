@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.core.Preferences;
-import app.prefsupport.PreferenceWriter;
+import preferences.PreferenceWriter;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 

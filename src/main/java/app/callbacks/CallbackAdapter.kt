@@ -53,7 +53,7 @@ import com.google.gson.Gson as JsonMapper
 import androidx.compose.ui.layout.Remeasurement
 import app.lazy.ItemScrollScope
 import app.lazy.NearestRange
-import app.log.Logger2
+import app.calendar.logging.Logger2
 import app.lookup.ClassEntry
 import app.lookup.ClassLookup
 import app.lookup.deserialized.DeserializedPackagePart

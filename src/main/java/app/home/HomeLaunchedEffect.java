@@ -24,7 +24,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 
-import logging.Logger;
+import app.calendar.logging.Logger2;
 
 /**
  * Coroutine body of the home screen's start-up LaunchedEffect; it starts FlowResetLambda and then
@@ -63,7 +63,7 @@ public final class HomeLaunchedEffect extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
-        Logger.log("HomePage LaunchedEffect");
+        Logger2.log("HomePage LaunchedEffect");
         new DispatchedCallback(1, this.onRefresh);
         MainDrawerViewModel mainDrawerViewModel = this.viewModel;
         mainDrawerViewModel.getClass();

@@ -79,7 +79,7 @@ class DispatchHandler(
     override fun onUserLoaded(user: YunoUser?) {
         when (kind) {
             14 -> (owner as LoginCallback?)?.onUserLoaded(user)
-            else -> fj.a_2.a("Login success: " + ea.l_2().g(user))
+            else -> app.calendar.logging.Logger2.a("Login success: " + ea.l_2().g(user))
         }
     }
 

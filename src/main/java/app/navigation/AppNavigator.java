@@ -21,7 +21,7 @@ import errors.ErrorLogger;
 
 import kotlin.Unit;
 
-import logs.Logger;
+import app.calendar.logging.Logger2;
 
 import messages.PreferenceWriter;
 
@@ -60,7 +60,7 @@ public final class AppNavigator {
         // previousRoute is passed on only when the entry below the current one is already a
         // birthday route; otherwise it stays null.
         if (!(controller == null || (previousEntry = controller.getPreviousBackStackEntry()) == null)) {
-            Logger.log(LogUtils.concat("navigateToBirthdayScreen previousBackStackEntry destination route: ", previousEntry.getDestination().getRoute()));
+            Logger2.log(LogUtils.concat("navigateToBirthdayScreen previousBackStackEntry destination route: ", previousEntry.getDestination().getRoute()));
             String route = previousEntry.getDestination().getRoute();
             if (route != null && StringsKt.contains(route, routeInfo.route)) {
                 previousRoute = previousEntry.getDestination().getRoute();
@@ -69,7 +69,7 @@ public final class AppNavigator {
         Unit done = Unit.INSTANCE;
         Unit navigatedWithDate;
         if (dateKey != null) {
-            Logger.log("navigateToBirthdayScreen yunoEventBirthday dateKey: " + dateKey);
+            Logger2.log("navigateToBirthdayScreen yunoEventBirthday dateKey: " + dateKey);
             try {
                 NavController dateController = this.navController;
                 if (dateController != null) {
@@ -81,10 +81,10 @@ public final class AppNavigator {
                     unit = null;
                 }
                 if (unit == null) {
-                    Logger.log("Fail to navigate to Birthday Screen dateKey: " + dateKey + " because navController is NULL");
+                    Logger2.log("Fail to navigate to Birthday Screen dateKey: " + dateKey + " because navController is NULL");
                 }
             } catch (IllegalStateException e) {
-                Logger.log(InputFilterUtils.concat("Fail to navigate to Birthday Screen dateKey: ", dateKey, " because of error: ", e.getMessage()));
+                Logger2.log(InputFilterUtils.concat("Fail to navigate to Birthday Screen dateKey: ", dateKey, " because of error: ", e.getMessage()));
                 e.printStackTrace();
                 ErrorLogger.log(e);
             }
@@ -96,7 +96,7 @@ public final class AppNavigator {
             navigatedWithDate = null;
         }
         if (navigatedWithDate == null) {
-            Logger.log("navigateToBirthdayScreen");
+            Logger2.log("navigateToBirthdayScreen");
             try {
                 NavController fallbackController = this.navController;
                 Unit navigated = null;
@@ -105,10 +105,10 @@ public final class AppNavigator {
                     navigated = done;
                 }
                 if (navigated == null) {
-                    Logger.log("Fail to navigate to Birthday Screen because navController is NULL");
+                    Logger2.log("Fail to navigate to Birthday Screen because navController is NULL");
                 }
             } catch (IllegalStateException e) {
-                Logger.log(LogUtils.concat("Fail to navigate to Birthday Screen because of error: ", e.getMessage()));
+                Logger2.log(LogUtils.concat("Fail to navigate to Birthday Screen because of error: ", e.getMessage()));
                 e.printStackTrace();
                 ErrorLogger.log(e);
             }
@@ -124,12 +124,12 @@ public final class AppNavigator {
         NavBackStackEntry previousEntry;
         StringBuilder logMessage = PreferenceWriter.buildMessage("navigateToCalendarCellDetails year: ", "  month: ", year, month, "  day: ");
         logMessage.append(day);
-        Logger.log(logMessage.toString());
+        Logger2.log(logMessage.toString());
         NavController controller = this.navController;
         RouteInfo routeInfo = Routes.CALENDAR_CELL_DETAILS;
         String previousRoute = null;
         if (!(controller == null || (previousEntry = controller.getPreviousBackStackEntry()) == null)) {
-            Logger.log(LogUtils.concat("navigateToCalendarCellDetails previousBackStackEntry destination route: ", previousEntry.getDestination().getRoute()));
+            Logger2.log(LogUtils.concat("navigateToCalendarCellDetails previousBackStackEntry destination route: ", previousEntry.getDestination().getRoute()));
             String route = previousEntry.getDestination().getRoute();
             if (route != null && StringsKt.contains(route, routeInfo.route)) {
                 String fullRoute = previousEntry.getDestination().getRoute();
@@ -184,14 +184,14 @@ public final class AppNavigator {
                                 unit = null;
                             }
                             if (unit == null) {
-                                Logger.log("Fail to navigate to Calendar Cell Details Screen year: " + year + "  month: " + month + "  day: " + day + "  because navController is NULL");
+                                Logger2.log("Fail to navigate to Calendar Cell Details Screen year: " + year + "  month: " + month + "  day: " + day + "  because navController is NULL");
                             }
                             // Returning here stops the second navigate below from also running for
                             // the same date.
                             return;
                         } catch (IllegalStateException e) {
                             String message = e.getMessage();
-                            Logger.log(PreferenceWriter.buildMessage("Fail to navigate to Calendar Cell Details Screen year: ", "  month: ", year, month, "  day: ").append(day).append("  because of error: ").append(message).toString());
+                            Logger2.log(PreferenceWriter.buildMessage("Fail to navigate to Calendar Cell Details Screen year: ", "  month: ", year, month, "  day: ").append(day).append("  because of error: ").append(message).toString());
                             e.printStackTrace();
                             ErrorLogger.log(e);
                             return;
@@ -207,11 +207,11 @@ public final class AppNavigator {
                     unit = null;
                 }
                 if (unit == null) {
-                    Logger.log("Fail to navigate to Calendar Cell Details Screen year: " + year + "  month: " + month + "  day: " + day + "  because navController is NULL");
+                    Logger2.log("Fail to navigate to Calendar Cell Details Screen year: " + year + "  month: " + month + "  day: " + day + "  because navController is NULL");
                 }
             } catch (IllegalStateException e) {
                 String message = e.getMessage();
-                Logger.log(PreferenceWriter.buildMessage("Fail to navigate to Calendar Cell Details Screen year: ", "  month: ", year, month, "  day: ").append(day).append("  because of error: ").append(message).toString());
+                Logger2.log(PreferenceWriter.buildMessage("Fail to navigate to Calendar Cell Details Screen year: ", "  month: ", year, month, "  day: ").append(day).append("  because of error: ").append(message).toString());
                 e.printStackTrace();
                 ErrorLogger.log(e);
             }
@@ -224,11 +224,11 @@ public final class AppNavigator {
                     unit = null;
                 }
                 if (unit == null) {
-                    Logger.log("Fail to navigate to Interactive Screen year: " + year + "  month: " + month + "  because navController is NULL");
+                    Logger2.log("Fail to navigate to Interactive Screen year: " + year + "  month: " + month + "  because navController is NULL");
                 }
             } catch (IllegalStateException e) {
                 String message = e.getMessage();
-                Logger.log(PreferenceWriter.buildMessage("Fail to navigate to Interactive Screen year: ", "  month: ", year, month, "  because of error: ").append(message).toString());
+                Logger2.log(PreferenceWriter.buildMessage("Fail to navigate to Interactive Screen year: ", "  month: ", year, month, "  because of error: ").append(message).toString());
                 e.printStackTrace();
                 ErrorLogger.log(e);
             }
@@ -263,7 +263,7 @@ public final class AppNavigator {
                     unit = null;
                 }
                 if (unit == null) {
-                    Logger.log("Fail to navigate to Notes Screen year: " + currentYear + " because navController is NULL");
+                    Logger2.log("Fail to navigate to Notes Screen year: " + currentYear + " because navController is NULL");
                 }
             } else {
                 NavController notesController = this.navController;
@@ -274,11 +274,11 @@ public final class AppNavigator {
                     unit = null;
                 }
                 if (unit == null) {
-                    Logger.log("Fail to navigate to Notes Screen year: " + year + " because navController is NULL");
+                    Logger2.log("Fail to navigate to Notes Screen year: " + year + " because navController is NULL");
                 }
             }
         } catch (IllegalStateException e) {
-            Logger.log(LogUtils.concat("Fail to navigate to Note Screen because of error: ", e.getMessage()));
+            Logger2.log(LogUtils.concat("Fail to navigate to Note Screen because of error: ", e.getMessage()));
             e.printStackTrace();
             ErrorLogger.log(e);
         }
@@ -297,7 +297,7 @@ public final class AppNavigator {
             unit = null;
         }
         if (unit == null) {
-            Logger.log("Fail to navigate to Settings Screen because navController is NULL");
+            Logger2.log("Fail to navigate to Settings Screen because navController is NULL");
         }
     }
 }

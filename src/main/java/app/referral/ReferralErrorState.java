@@ -1,7 +1,7 @@
 package app.referral;
 
-import app.text.ResourceText;
-import app.text.TextResource;
+import uitext.ResourceText;
+import uitext.UiText;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * makes hashCode throw.
  */
 public final class ReferralErrorState implements ReferralUiState {
-    public final TextResource message;
+    public final UiText message;
 
     public ReferralErrorState(ResourceText resourceText) {
         this.message = resourceText;

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 
 import com.velrobex.yunocalendar.revamp.data.remote.model.Referral;
 
-import app.jixiong.JiXiongHelper;
+import com.velrobex.yunolibrary.util.SchedulerProvider;
 import app.calendar.data.RepositoryCallbacks;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ public final class ReferralInfoViewModel extends BaseAuthPresenter<ReferralView>
 	public Referral referral;
 	public boolean isLoaded;
 	
-	public ReferralInfoViewModel(RepositoryCallbacks dataManager, JiXiongHelper jiXiongHelper) {
+	public ReferralInfoViewModel(RepositoryCallbacks dataManager, SchedulerProvider jiXiongHelper) {
 		super(dataManager, jiXiongHelper);
 		Intrinsics.checkNotNullParameter(dataManager, "dataManager");
 		

@@ -38,7 +38,7 @@ import java.util.Date;
 
 import legal.LegalLinks;
 
-import logging.Logger;
+import app.calendar.logging.Logger2;
 
 import app.calendar.ui2.MainActivityActions;
 import main.MainNavigator;
@@ -66,8 +66,8 @@ import sheet.ModalSheetKt;
 
 import state.ScreenStateDefaults;
 
-import text.ResourceText;
-import text.TextItem;
+import uitext.ResourceText;
+import uitext.TextItem;
 
 import app.ui.ShowToastRunnable;
 
@@ -568,7 +568,7 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
             }
             case 17: {
                 CalendarNotesViewModel calendarNotesViewModel = (CalendarNotesViewModel) object;
-                Logger.log("onRetrySyncNotesClick");
+                Logger2.log("onRetrySyncNotesClick");
                 MutableStateFlow syncStateFlow;
                 Object value;
                 do {
@@ -597,7 +597,7 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
                         navigated = null;
                     }
                     if (navigated == null) {
-                        Logger.log("Fail to navigate to Calendar Settings Screen because navController is NULL");
+                        Logger2.log("Fail to navigate to Calendar Settings Screen because navController is NULL");
                     }
                 }
                 return unit2;

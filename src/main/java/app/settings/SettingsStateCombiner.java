@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function6;
 import kotlin.Pair;
 import kotlin.Unit;
-import uitext.TextResource;
+import uitext.UiText;
 
 /**
  * Combines the individual flow values into a single bundle.
@@ -22,10 +22,10 @@ public final class SettingsStateCombiner extends SuspendLambda implements Functi
      * These five fields hold the values handed to invoke, and invokeSuspend reads them back.
      */
     public String firstText;
-    public TextResource firstLabel;
+    public UiText firstLabel;
     public String secondText;
     public String thirdText;
-    public TextResource secondLabel;
+    public UiText secondLabel;
     public final UserProfile profile;
     public final Pair consentState;
     public final SettingsScreenAdsButtonUiValues values;
@@ -46,9 +46,9 @@ public final class SettingsStateCombiner extends SuspendLambda implements Functi
     public final Object invoke(Object obj,Object obj2,Object obj3,Object obj4,Object obj5,Object obj6) {
         String firstText = (String)obj;
         String secondText = (String)obj2;
-        TextResource firstLabel = (TextResource)obj3;
+        UiText firstLabel = (UiText)obj3;
         String thirdText = (String)obj4;
-        TextResource secondLabel = (TextResource)obj5;
+        UiText secondLabel = (UiText)obj5;
         Continuation continuation = (Continuation)obj6;
         // Each call gets a fresh instance, so concurrent emissions never share the mutable text
         // fields; profile, user, values and consent are carried over.
@@ -67,9 +67,9 @@ public final class SettingsStateCombiner extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         String firstText = this.firstText;
         String secondText = this.secondText;
-        TextResource firstLabel = this.firstLabel;
+        UiText firstLabel = this.firstLabel;
         String thirdText = this.thirdText;
-        TextResource secondLabel = this.secondLabel;
+        UiText secondLabel = this.secondLabel;
         ProfileBundle profileBundle = new ProfileBundle(profile,user,values,consentState);
         // The calls nest from the inside out, so after the four bundle values come firstText,
         // secondText, firstLabel, thirdText and secondLabel, nine in all. Swapping two calls

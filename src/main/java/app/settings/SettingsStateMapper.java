@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
-import uitext.TextResource;
+import uitext.UiText;
 
 /**
  * Maps the combined values into a new SettingsUiState, falling back to the
@@ -58,13 +58,13 @@ public final class SettingsStateMapper extends SuspendLambda implements Function
         Pair pair = (Pair) profileCombination.consent;
         String firstText = (String) profileCombination.firstText;
         String secondText = (String) profileCombination.secondText;
-        TextResource firstLabel = (TextResource) profileCombination.firstLabel;
+        UiText firstLabel = (UiText) profileCombination.firstLabel;
         String thirdText = (String) profileCombination.thirdText;
-        TextResource secondLabel = (TextResource) profileCombination.secondLabel;
+        UiText secondLabel = (UiText) profileCombination.secondLabel;
 
         SettingsUiState newUiState;
 
-        TextResource removeAdsButtonTitle;
+        UiText removeAdsButtonTitle;
         // When there are no ads values, or their title is null, the title from the current state
         // is kept.
         if (adsValues == null || (removeAdsButtonTitle = adsValues.getRemoveAdsButtonTitleUiText()) == null) {
@@ -84,7 +84,7 @@ public final class SettingsStateMapper extends SuspendLambda implements Function
         if (hasProfile) {
             // The four flags come from adsValues when present and are otherwise kept from the
             // current state. The flag after the consent preference records whether adsValues was
-            // present. The pair must be non-null, with a TextResource first and a Boolean second.
+            // present. The pair must be non-null, with a UiText first and a Boolean second.
             // The flag after secondLabel tells whether that label exists.
             newUiState = SettingsUiState.copy(
                     viewModel.uiModel,
@@ -96,7 +96,7 @@ public final class SettingsStateMapper extends SuspendLambda implements Function
                     adsValues != null ? adsValues.isPrivacyOptionsButtonVisible() : viewModel.uiModel.privacyOptionsButtonVisible,
                     adsConsentPreference,
                     adsValues != null,
-                    (TextResource) pair.getFirst(),
+                    (UiText) pair.getFirst(),
                     (Boolean) pair.getSecond(),
                     secondLabel,
                     secondLabel != null,
@@ -116,7 +116,7 @@ public final class SettingsStateMapper extends SuspendLambda implements Function
                     adsValues != null ? adsValues.isPrivacyOptionsButtonVisible() : viewModel.uiModel.privacyOptionsButtonVisible,
                     adsConsentPreference,
                     adsValues != null,
-                    (TextResource) pair.getFirst(),
+                    (UiText) pair.getFirst(),
                     (Boolean) pair.getSecond(),
                     secondLabel,
                     secondLabel != null,

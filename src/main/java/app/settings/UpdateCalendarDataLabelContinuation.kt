@@ -3,7 +3,7 @@ package app.settings
 import app.calendar.data.CalendarRepository
 import app.language.LocaleMapper
 import app.ui.screens.LocaleHelper
-import app.logging.DebugLog
+import app.calendar.logging.Logger2 as DebugLog
 import app.region.RegionLabels
 import android.content.Context
 import android.text.TextUtils
@@ -11,7 +11,7 @@ import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.eventbus.UpdateSettingsScreenCalendarDataLabelEvent
 import kotlinx.coroutines.flow.update
 import java.util.Locale
-import app.ui.screens.ResourceText
+import uitext.ResourceText
 
 /**
  * Refreshes the language, region and calendar data version labels.

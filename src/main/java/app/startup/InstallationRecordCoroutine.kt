@@ -1,6 +1,6 @@
 package app.startup
 
-import app.Logger
+import app.calendar.logging.Logger2 as Logger
 import app.calendar.data.CalendarRepository
 import app.util.InstallationIdUtils
 import com.velrobex.yunocalendar.job.SubscribePushNotificationGeneralTopicWorker

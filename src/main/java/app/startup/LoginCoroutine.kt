@@ -2,7 +2,7 @@ package app.startup
 
 import app.calendar.data.CalendarRepository
 import app.calendar.data.DataResult
-import app.calendar.data.ResultStatus
+import app.calendar.data.LoginResultType as ResultStatus
 import com.velrobex.yunocalendar.revamp.data.remote.model.login.LoginApiResponse
 import com.velrobex.yunocalendar.revamp.ui.onboarding.OnBoardingActivity
 import com.velrobex.yunolibrary.ui.base.BaseActivity

@@ -3,7 +3,7 @@ package app.startup
 import app.account.ui.AccountScreenUi
 import app.calendar.data.CalendarRepository
 import com.velrobex.yunocalendar.job.SubscribePushNotificationGeneralTopicWorker
-import fj.Logger2
+import app.calendar.logging.Logger2
 import kotlinx.coroutines.flow.update
 
 /**

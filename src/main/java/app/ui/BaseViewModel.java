@@ -8,7 +8,7 @@ import android.content.Context;
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.ViewModel;
 
-import helpers.JiXiongHelper;
+import com.velrobex.yunolibrary.util.SchedulerProvider;
 
 import java.util.Arrays;
 
@@ -20,13 +20,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class BaseViewModel extends ViewModel {
     public final RepositoryCallbacks dataManager;
-    public final JiXiongHelper schedulerProvider;
+    public final SchedulerProvider schedulerProvider;
     public final ObservableBoolean loading;
     public final ObservableBoolean showEmptyView;
     public final Xf.a_2 disposables;
     public SelectionCallback navigator;
 
-    public BaseViewModel(RepositoryCallbacks dataManager, JiXiongHelper schedulerProvider) {
+    public BaseViewModel(RepositoryCallbacks dataManager, SchedulerProvider schedulerProvider) {
         Intrinsics.checkNotNullParameter(dataManager, "dataManager");
         Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         this.dataManager = dataManager;

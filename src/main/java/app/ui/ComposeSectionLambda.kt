@@ -25,7 +25,7 @@ import card.CardLayoutContent
 
 import content.ScreenContent
 
-import data.AppDataRepository
+import app.calendar.data.CalendarRepository as AppDataRepository
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -43,7 +43,7 @@ import screen.MessageScreenState
 import screen.ScreenComposables
 import screen.ScreenUiState
 
-import text.UiText
+import uitext.UiText
 
 import com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile
 import com.velrobex.yunolibrary.ui.base.BaseComposeActivity

@@ -40,7 +40,7 @@ import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import app.loader.RestoreCoroutine;
 
-import app.log.Logger2;
+import app.calendar.logging.Logger2;
 
 import app.manager.DataCallback;
 import app.manager.Subscriber;

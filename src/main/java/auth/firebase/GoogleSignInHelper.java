@@ -35,7 +35,7 @@ public final class GoogleSignInHelper {
     public final void firebaseAuthWithGoogle(GoogleSignInAccount acct) {
         String id = acct.b;
         String idToken = acct.c;
-        fj.a_2.a("firebaseAuthWithGoogle: id: " + id);
+        app.calendar.logging.Logger2.a("firebaseAuthWithGoogle: id: " + id);
         // The credential carries only the ID token; the second argument is always null here.
         GoogleAuthCredential credential = new GoogleAuthCredential(idToken, null);
         final FirebaseAuth firebaseAuth = this.firebaseAuth;

@@ -20,7 +20,7 @@ import calendarscreen.EventsLoadJob;
 import callbacks.NavigateCallback;
 import errors.ErrorLogger;
 import app.ui.screens.LocaleHelper;
-import logger.Logger2;
+import app.calendar.logging.Logger2;
 import logutil.LogUtils;
 import messages.MessageFormatter;
 import navroutes.RouteInfo;

@@ -10,7 +10,7 @@ import app.calendar.notes.addSubNote
 import app.calendar.notes.moveSubNoteDate
 import app.calendar.notes.saveSubNote
 import app.calendar.notes.updateSubNoteContent
-import app.styles.ResourceText
+import uitext.ResourceText
 import calendar.notestate.ReorderNoteState
 import calendar.notestate.SavingNoteState
 import com.velrobex.yunocalendar.R
@@ -20,7 +20,7 @@ import dateutil.toDateKey
 import dateutil.toLocalDate
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.Logger2
+import app.calendar.logging.Logger2
 
 /**
  * Dispatches nine three-argument callbacks by branch. Each branch casts p1..p3 to its own types,

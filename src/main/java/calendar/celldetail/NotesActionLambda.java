@@ -2,7 +2,7 @@ package calendar.celldetail;
 
 import app.calendar.notes.NoteEntry;
 import androidx.compose.runtime.MutableState;
-import calendar.logging.Logger2;
+import app.calendar.logging.Logger2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -1,6 +1,6 @@
 package calendar.celldetail;
 
-import Me.ResourceText;
+import uitext.ResourceText;
 
 import app.ads.flow.DisposableCallback;
 import app.calendar.lambda.DispatchLambda;

@@ -180,7 +180,7 @@ class NotesViewModel(
      * Deletes a sub-note of [notes] in the background, unless its date key is blank.
      */
     fun deleteSubNote(notes: CalendarNotes2, originalText: String?, index: Int?) {
-        fj.a_2.a("deleteSubNote calendarNotes2: ${notes.notes}  subNote: $originalText  index: $index")
+        app.calendar.logging.Logger2.a("deleteSubNote calendarNotes2: ${notes.notes}  subNote: $originalText  index: $index")
         val dateKey = notes.dateKey
         // A blank date key returns before any progress dialog is shown or job is launched.
         if (dateKey.isBlank()) return

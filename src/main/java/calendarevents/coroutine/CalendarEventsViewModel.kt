@@ -12,12 +12,12 @@ import com.google.common.util.concurrent.p_2
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.revamp.ui.calendarevents.CalendarEventsActivity
 import com.velrobex.yunocalendar.revamp.ui.calendarevents.adapter.NcCalendarView
-import data.DataManager
+import app.calendar.data.RepositoryCallbacks as DataManager
 import dialog.DialogClickListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import picker.StartDateDialogListener
-import scheduler.SchedulerProvider
+import com.velrobex.yunolibrary.util.SchedulerProvider
 import utils.DateTimeUtils
 import java.util.Calendar
 import java.util.Date

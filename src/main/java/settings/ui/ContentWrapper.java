@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 
 import app.calendar.ui2.UiState;
 
-import resources.TextResource;
+import uitext.UiText;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -55,7 +55,7 @@ public final class ContentWrapper extends Lambda implements Function2 {
                 int profileFlags = ComposerKt.updateChangedFlags(this.changed | 1);
                 Function0 firstCallback = (Function0) this.fifth;
                 Function0 secondCallback = (Function0) this.sixth;
-                com.google.common.util.concurrent.p_2.d((String) this.first, this.flag, (UserProfile) this.second, (TextResource) this.third, (TextResource) this.fourth, this.onClick, (Function1) this.seventh, firstCallback, secondCallback, (Composer) obj, profileFlags);
+                com.google.common.util.concurrent.p_2.d((String) this.first, this.flag, (UserProfile) this.second, (UiText) this.third, (UiText) this.fourth, this.onClick, (Function1) this.seventh, firstCallback, secondCallback, (Composer) obj, profileFlags);
                 return Unit.INSTANCE;
             case 1:
                 ((Number) obj2).intValue();
@@ -80,7 +80,7 @@ public final class ContentWrapper extends Lambda implements Function2 {
      * Kind 0: first holds languageCode and seventh holds onItemClick, while fifth and sixth hold
      * the two extra callbacks.
      */
-    public ContentWrapper(String languageCode, boolean flag, UserProfile userProfile, TextResource title, TextResource subtitle, Function0 onClick, Function1 onItemClick, Function0 firstCallback, Function0 secondCallback, int changed) {
+    public ContentWrapper(String languageCode, boolean flag, UserProfile userProfile, UiText title, UiText subtitle, Function0 onClick, Function1 onItemClick, Function0 firstCallback, Function0 secondCallback, int changed) {
         super(2);
         this.kind = 0;
         this.first = languageCode;

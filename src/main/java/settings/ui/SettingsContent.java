@@ -20,7 +20,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
-import resources.TextResource;
+import uitext.UiText;
 
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -82,13 +82,13 @@ public final class SettingsContent extends Lambda implements Function2 {
     public final boolean signedIn;
     public final UserProfile userProfile;
     public final Function0 onProfileClick;
-    public final TextResource title;
-    public final TextResource subtitle;
+    public final UiText title;
+    public final UiText subtitle;
     public final Function0 onSignInClick;
     public final CoroutineScope coroutineScope;
     public final MutableState expandedState;
 
-    public SettingsContent(ConstraintLayoutScope constraintScope, Function0 unusedCallback, ScrollState scrollPosition, Function0 onClose, int changed, Function1 onItemClick, String languageCode, boolean signedIn, UserProfile userProfile, Function0 onProfileClick, TextResource title, TextResource subtitle, Function0 onSignInClick, CoroutineScope coroutineScope, MutableState expandedState) {
+    public SettingsContent(ConstraintLayoutScope constraintScope, Function0 unusedCallback, ScrollState scrollPosition, Function0 onClose, int changed, Function1 onItemClick, String languageCode, boolean signedIn, UserProfile userProfile, Function0 onProfileClick, UiText title, UiText subtitle, Function0 onSignInClick, CoroutineScope coroutineScope, MutableState expandedState) {
         // Arity 2: invoke receives the Composer and the boxed changed-flags int.
         super(2);
         this.constraintScope = constraintScope;

@@ -26,9 +26,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.EventBus;
 
-import scheduler.SchedulerProvider;
+import com.velrobex.yunolibrary.util.SchedulerProvider;
 
-import text.ResourceText;
+import uitext.ResourceText;
 
 import ui.ads.BaseSchedulerViewModel;
 

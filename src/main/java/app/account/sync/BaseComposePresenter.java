@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import util.BirthdayValidator;
 
-import text.ResourceText;
+import uitext.ResourceText;
 
 import org.greenrobot.eventbus.EventBus;
 

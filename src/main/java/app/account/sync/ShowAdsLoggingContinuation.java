@@ -57,11 +57,11 @@ public final class ShowAdsLoggingContinuation
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         AdsShowDecision decision = (AdsShowDecision) value;
-        fj.a_2.a("super.getShouldShowAdsFlow().mapLatest { shouldShowAds -> " + decision);
+        app.calendar.logging.Logger2.a("super.getShouldShowAdsFlow().mapLatest { shouldShowAds -> " + decision);
         final BaseViewModel viewModel = settingsRepository;
         UserProfile cachedProfile = ((CalendarRepository) viewModel.dataManager).cachedUserProfile;
         // Logs "null" when no profile is cached, which is distinct from true or false.
-        fj.a_2.a("cachedUserProfile?.isShowAds: " + String.valueOf(cachedProfile != null ? Boolean.valueOf(cachedProfile.getShowAds()) : null));
+        app.calendar.logging.Logger2.a("cachedUserProfile?.isShowAds: " + String.valueOf(cachedProfile != null ? Boolean.valueOf(cachedProfile.getShowAds()) : null));
 
         // The profile is read a second time, so the logged flag and the one used can differ if the
         // cache changes between the reads.

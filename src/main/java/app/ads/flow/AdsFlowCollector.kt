@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import logging.Logger2
+import app.calendar.logging.Logger2
 import monthview.MonthViewModel
 import calendar.celldetail.NotesViewModel
 import platform.Api34PlusImpl

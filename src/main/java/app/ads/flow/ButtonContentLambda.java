@@ -4,7 +4,7 @@ import app.ui.components.StringUtils;
 import app.ui.screens.HolidayComposables;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.ui.shape.CellShape;
-import app.ui.text.TextItem;
+import uitext.TextItem;
 import ui.theme.AppTheme;
 import app.validation.BirthdayValidator;
 import androidx.compose.material3.Z2_2;

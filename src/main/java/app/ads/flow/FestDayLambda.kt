@@ -427,7 +427,7 @@ class FestDayLambda(val caseId: Int, val first: Any?, val second: Any?) : Lambda
                 // current canRequestAds value. The waiting caller gets a Boolean instead of an
                 // exception.
                 val canRequestAds = (first as ConsentManager).consentInformation.canRequestAds()
-                fj.a_2.a("consentInfoCanRequestAdsFetchLatest onConsentInfoUpdateFailureListener canRequestAds: "
+                app.calendar.logging.Logger2.a("consentInfoCanRequestAdsFetchLatest onConsentInfoUpdateFailureListener canRequestAds: "
                         + canRequestAds + "  errorCode: " + errorCode + "  errorMessage: " + errorMessage)
                 (second as CancellableContinuation<Boolean>).resume(canRequestAds)
                 Unit

@@ -177,7 +177,7 @@ public final class PagerContent extends kotlin.jvm.internal.Lambda implements ko
                             // A null label, or no label for this page, falls back to string
                             // resource 2131953303. That resource is also used for the icon
                             // description.
-                            uitext.TextResource label = (uitext.TextResource) data.previousLabels.get(intValue);
+                            uitext.UiText label = (uitext.UiText) data.previousLabels.get(intValue);
                             composer.d0(768496241);
                             String labelText;
                             if (label == null) {
@@ -243,7 +243,7 @@ public final class PagerContent extends kotlin.jvm.internal.Lambda implements ko
                         l0.r_2 textModifier = androidx.compose.foundation.layout.c_2.t(rowScope.a(modifier, 1.0F, true));
                         // A missing next label falls back to string resource 2131953302. That
                         // resource also serves as the icon description below.
-                        uitext.TextResource label = (uitext.TextResource) data.nextLabels.get(intValue);
+                        uitext.UiText label = (uitext.UiText) data.nextLabels.get(intValue);
                         composer.d0(768562577);
                         String labelText;
                         if (label == null) {

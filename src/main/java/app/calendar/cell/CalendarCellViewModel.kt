@@ -24,9 +24,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
-import logging.Logger2
-import text.ResourceText
-import text.TextItem
+import app.calendar.logging.Logger2
+import uitext.ResourceText
+import uitext.TextItem
 import app.integration.CalendarUpdater
 import java.util.Calendar
 import java.util.Locale

@@ -3,8 +3,8 @@ package app.calendar.cells
 import app.calendar.data.CalendarRepository
 import app.calendar.data.DataResult
 import app.calendar.data.RepositoryCallbacks
-import app.calendar.data.ResultStatus
-import app.log.Logger2
+import app.calendar.data.LoginResultType as ResultStatus
+import app.calendar.logging.Logger2
 import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings
 import java.util.Calendar
 

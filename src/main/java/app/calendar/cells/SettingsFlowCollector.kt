@@ -6,7 +6,7 @@ import app.calendar.data.RepositoryCallbacks
 import app.calendar2.AccountListMerger
 import app.calendar2.CalendarAccountRepository
 import app.calendar2.CalendarEventLoader
-import app.log.Logger2
+import app.calendar.logging.Logger2
 import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings
 import java.util.Calendar
 import kotlinx.coroutines.flow.FlowCollector

@@ -11,22 +11,17 @@ import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2
 import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings
 import com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile
 import ads.AdsConsentStore
-import app.calendar.json.SolarTermsLocalSource
-import app.calendar.repo.FestivalRepository
+import app.calendar.repository.FestivalRepository
 import app.calendar.store.CalendarDataStore
-import app.calendar2.CalendarDataFlow
 import app.calendar2.CalendarSettingsSync
 import app.calendar2.Presenter
 import app.calendar2.SettingsObserver
-import app.calendar2.SettingsRepository
 import app.calendar2.SettingsStore
-import app.calendar2.SolarTermsCache
 import app.calendar2.SyncRepository
 import app.context.DefaultEventLoader
 import app.context.EventLoader
 import app.context.FestivalCache
 import app.iap.IapRepository
-import app.sync.RemoteSettingsSource
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -45,30 +40,190 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okio.buffer
 import okio.sink
+import analytics.Analytics as CalendarInfoAnalytics
+import app.calendar2.AirportPreferenceStore
+import app.calendar2.ReminderIdRepository
+import com.velrobex.calendardatamodel.model.birthday.toBirthday
+import com.velrobex.yunocalendar.revamp.data.local.db.room.model.toUserAccountNote
+import com.velrobex.yunocalendar.revamp.data.remote.model.DiscoverySimplified
+import com.velrobex.yunocalendar.revamp.data.remote.model.note.SetBirthdayApiRequestData
+import com.velrobex.yunocalendar.revamp.data.remote.model.note.SetUserAccountNoteApiRequestData
+import event.YunoBirthdayEvent
+import event.YunoEventEvent
+import event.YunoNoteEvent
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import app.calendar.astro.AstroTime
+import app.calendar.astro.MoonPhase
+import app.calendar.astro.MoonPhaseSolver
+import app.calendar2.AppSettingsStore
+import app.calendar2.ContactSyncLoader
+import app.calendar2.GoalSyncLoader
+import app.calendar2.SaveLastCheckAction
+import app.calendar2.SaveLastNoteSyncDisplayTime
+import app.calendar2.SaveLastSessionStartTime
+import app.calendar2.SaveSyncTimeAction
+import com.velrobex.calendar2u.utils.DateUtils
+import app.util.StringUtils
+import app.util.formatDate
+import com.velrobex.yunocalendar.R
+import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesUploadCacheRoom
+import java.nio.charset.Charset
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.Date
+import java.util.HashMap
+import java.util.regex.Pattern
+import java.util.regex.PatternSyntaxException
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.math.abs
+import kotlinx.coroutines.runBlocking
+import android.text.TextUtils
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.emptyPreferences
+import app.calendar.data.local.AirportRepository
+import app.calendar.data.remote.RemoteSettingsSource
+import app.calendar.data.remote.RemoteSettingsSourceImpl
+import app.calendar.region.RegionHelper
+import app.calendar.logging.Logger2 as Logger
+import app.calendar.util.PrefsUtils
+import app.calendar.util.RemoteConfigHelper
+import com.google.gson.reflect.TypeToken
+import com.velrobex.yunocalendar.model.InstallationRecord
+import com.velrobex.yunocalendar.model.Region
+import com.velrobex.yunocalendar.revamp.data.remote.MyClientRequestException
+import com.velrobex.yunocalendar.revamp.data.remote.model.Category
+import com.velrobex.yunocalendar.revamp.data.remote.model.Discovery
+import com.velrobex.yunocalendar.revamp.data.remote.model.FeaturedDiscovery
+import com.velrobex.yunocalendar.revamp.data.remote.model.exception.AuthorisationException
+import com.velrobex.yunocalendar.revamp.data.remote.model.settings.StoreAccountSettingsRequest
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import app.account.ui.AppLocale
+import app.calendar.migration.CalendarDataMigration
+import app.config.OffsetMath
+import app.calendar.logging.Logger2
+import app.remoteconfig.RemoteConfigCallback
+import app.ui.screens.LocaleHelper
+import com.velrobex.calendardatamodel.model.FestYear
+import com.velrobex.remoteconfig.RemoteConfigException
+import com.velrobex.remoteconfig.RemoteConfigInitalisationException
+import com.velrobex.yunocalendar.revamp.data.remote.model.ApiResponse
+import com.velrobex.yunocalendar.revamp.data.remote.model.UpdateUserProfile
+import com.velrobex.yunocalendar.revamp.data.remote.model.user.UpdateUserProfileRequest
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.transformLatest
+import app.culture.FestivalCultures
+import android.support.v4.media.session.a_2
+import app.calendar.local.SolarTermsLocalSource
+import app.calendar.prefs.PreferenceStore
+import app.calendar.util.StringUtils as CalendarStringUtils
+import com.velrobex.calendardatamodel.model.birthday.Birthday
+import com.velrobex.calendardatamodel.model.birthday.toBirthdayCache
+import com.velrobex.calendardatamodel.model.longweekend.LongWeekendLocalisedData
+import com.velrobex.yunocalendar.eventbus.UpdateSettingsScreenCalendarDataLabelEvent
+import com.velrobex.yunocalendar.revamp.data.local.db.room.model.toCalendarNotesUploadCacheRoom
+import com.velrobex.yunocalendar.revamp.data.remote.model.referral.ApplyReferralCodeApiResponse
+import com.velrobex.yunocalendar.revamp.data.remote.model.referral.ApplyReferralCodeRequest
+import com.velrobex.yunocalendar.revamp.data.remote.model.user.GetUserProfileApiResponse
+import com.velrobex.yunocalendar.revamp.data.remote.model.user.GetUserProfileRequest
+import kotlinx.coroutines.flow.first
+import app.calendar.setup.DataInitialiser
+import app.calendar.util.Analytics
+import com.velrobex.yunocalendar.revamp.data.remote.model.login.EmailPasswordLoginRequest
+import com.velrobex.yunocalendar.revamp.data.remote.model.login.LoginApiResponse
+import com.velrobex.yunocalendar.revamp.data.remote.model.login.ThirdPartyLoginRequest
+import com.velrobex.yunocalendar.revamp.data.remote.model.logout.LogoutRequest
+import app.account.ui.AccountScreenUi
+import app.calendar.data.remote.RemoteSettingsSourceImpl as AccountSettingsService
+import app.calendar2.CalendarEventLoader
+import app.ui.screens.AccountLoader
+import com.velrobex.calendardatamodel.model.CalYear
+import com.velrobex.calendardatamodel.model.birthday.BirthdayCache
+import com.velrobex.yunocalendar.revamp.data.remote.model.deleteaccount.RequestAccountDeletionRequest
+import com.velrobex.yunocalendar.revamp.data.remote.model.password.RequestResetPasswordRequest
+import com.velrobex.yunocalendar.revamp.data.remote.model.register.RegisterRequest
+import java.util.TimeZone
+import android.content.res.Resources
+import android.location.Location
+import app.prefs.getString
+import app.prefs.putLong
+import app.prefs.putString
+import com.google.auth.oauth2.GoogleCredentials
+import com.velrobex.yunocalendar.revamp.data.remote.model.Airport
+import com.velrobex.yunocalendar.revamp.data.remote.model.discover.GetAllDiscoverApiResponseData
+import com.velrobex.yunocalendar.revamp.exception.AddEditBirthdayException
+import java.io.ByteArrayInputStream
+import java.io.InputStream
+import java.nio.charset.StandardCharsets
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.serialization.builtins.ListSerializer
+import android.content.pm.PackageManager
+import app.calendar.cell.CellSource
+import app.context.AppPreferences
+import app.context.NotesRepository
+import com.velrobex.calendardatamodel.model.FestDay
+import com.velrobex.calendardatamodel.model.Label
+import com.velrobex.yunocalendar.job.CheckAndUploadAccountSettingsWorker
+import kotlinx.coroutines.flow.flowOn
 
+// Coordinates calendar data, settings and synchronisation.
+/**
+ * Mixes prefs-backed discovery caching, DataStore settings and delegation to the CalendarDataStore
+ * passed in as birthdayRepository.
+ * Joins login and logout against the remote settings source with local calendar storage, and
+ * serves RepositoryCallbacks by passing calls to birthdayRepository.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
 class CalendarRepository(
-    private val mContext: Context,
+    val appContext: Context,
     coroutineScope: CoroutineScope,
-    private val mRoomDbHelper: CalendarDataStore,
-    private val mPreferencesHelper: SolarTermsCache,
+    val birthdayRepository: CalendarDataStore,
+    val discoveryPrefs: AirportPreferenceStore,
     private val mGson: com.google.gson.Gson,
+    val preferenceStore: PreferenceStore,
     private val mGzJsonHelper: SolarTermsLocalSource,
-    mJson: kotlinx.serialization.json.Json,
+    val json: Json,
     private val mCalendarDataDownloadHelper: EventLoader,
-    private val mCalendarDataRepo: FestivalRepository,
+    val festivalRepository: FestivalRepository,
     private val mSolarTermsHelper: FestivalCache,
-    private val mApiHelper: RemoteSettingsSource,
-    private val accountSettingsPreferencesRepository: CalendarSettingsSync,
-    private val reminderSettingsPreferencesRepository: SettingsRepository,
-    private val thirdPartyCalendarRepository: SettingsObserver,
-    private val regionDataRepository: SettingsStore,
-    private val localDataRepository: CalendarDataFlow,
-    private val userProfileDataRepository: SyncRepository,
-    private val installationRecordDataRepository: Presenter,
-
-    private val mAdsRepository: AdsConsentStore,
-    val mIapRepository: IapRepository,
-) {
+    val airportRemoteSource: RemoteSettingsSource,
+    val calendarDao: CalendarSettingsSync,
+    private val birthdayDao: ReminderIdRepository,
+    val eventRepository: SettingsObserver,
+    val settingsStore: SettingsStore,
+    val birthdayRepository2: AppSettingsStore,
+    val personalEventRepository: SyncRepository,
+    val eventSource: Presenter,
+    val adsManager: AdsConsentStore,
+    val iapRepository: IapRepository,
+    val selectionStateFlow: MutableStateFlow<Any?>,
+    val accountRepository: MutableStateFlow<Boolean>,
+    val eventCache: StateFlow<Any?>,
+    val monthFlow: StateFlow<Any?>,
+    val clock: Lazy<*>,
+    val cultureScope: Lazy<*>,
+    val festivalState: StateFlow<*>,
+    val dataInitialiser: DataInitialiser,
+    val lazyResource: Lazy<*>,
+    val accountFlow: MutableStateFlow<*>,
+    val syncFlow: MutableStateFlow<*>,
+    private val notesRepository: NotesRepository,
+    private val appPreferences: AppPreferences,
+    private val settingsState: StateFlow<*>,
+    private val refreshTtl: Int,
+    private val cacheTimeout: Int
+) : RepositoryCallbacks, EventRepositoryCallbacks, CalendarPreferenceRepository, CalendarRepositoryApi {
 
     private val _calendarDataFlow = MutableStateFlow(null)
     val calendarDataFlow = _calendarDataFlow.asStateFlow()
@@ -85,8 +240,6 @@ class CalendarRepository(
     private val defaultDispatcher = _defaultDispatcher.asStateFlow()
 
     var cachedKey: String? = null
-
-    var cachedFestDays: ArrayList<Any>? = null
 
     private var lastSyncTime: Long = 30000L
 
@@ -110,19 +263,19 @@ class CalendarRepository(
         // updated.
         coroutineScope.launch {
 
-            val settings = mRoomDbHelper.fetchOwnedProducts()
-            mPreferencesHelper.updateCalendarStateData(
+            val settings = birthdayRepository.fetchOwnedProducts()
+            discoveryPrefs.updateCalendarStateData(
                 settings
             )
         }
 
-        var configuredContext = mContext
+        var configuredContext = appContext
         // From API 33 the context is used as is; below it, resources come through a configuration
         // context set to getLocale().
         if (Build.VERSION.SDK_INT < 33) {
-            val configuration = mContext.resources.configuration
+            val configuration = appContext.resources.configuration
             configuration.setLocale(getLocale())
-            configuredContext = mContext.createConfigurationContext(configuration)
+            configuredContext = appContext.createConfigurationContext(configuration)
         }
         context = configuredContext
     }
@@ -144,6 +297,29 @@ class CalendarRepository(
                 s = "MoonThirdQuarter"
             }
             return s
+        }
+
+        private const val API_REQUEST_MAX = 30
+
+        /**
+         * Returns the entries stored under the "MMdd" key of [cal]; on 1 March of a
+         * non-leap year the entries of 29 February are included as well.
+         */
+        @JvmStatic
+        fun getEntriesForDay(
+            cal: Calendar,
+            allEvents: Map<String, List<CalendarNotes2.Region>>
+        ): List<CalendarNotes2.Region> {
+            val mm = cal.get(Calendar.MONTH)
+            // In a non-leap year, 29 February entries appear on 1 March, listed before that day's
+            // own entries.
+            if (mm == Calendar.MARCH && cal.get(Calendar.DAY_OF_MONTH) == 1 && !DateUtils.isLeapYear(cal)) {
+                val combined = mutableListOf<CalendarNotes2.Region>()
+                combined.addAll(allEvents["0229"].orEmpty())
+                combined.addAll(allEvents["0301"].orEmpty())
+                return combined
+            }
+            return allEvents[DateUtils.formatCalendar(cal, "MMdd")].orEmpty()
         }
     }
 
@@ -168,7 +344,7 @@ class CalendarRepository(
             downloadHelper.context.getString(2131952082) +
             "/o/calendarDataAssets%2F" + calendarDataKey +
             "%2Fjson_zip%2F" + calendarDataKey + "_android.zip?alt=media"
-        fj.a_2.a("Download URL: $url")
+        app.calendar.logging.Logger2.a("Download URL: $url")
         val response = FirebasePerfOkHttpClient.execute(
             OkHttpClient().newCall(Request.Builder().url(url).get().build())
         )
@@ -223,7 +399,7 @@ class CalendarRepository(
             throw e
         } catch (e: Exception) {
             e.printStackTrace()
-            fj.a_2.b.g(e)
+            app.calendar.logging.Logger2.b.g(e)
         }
         if (zipFile.exists()) {
             zipFile.delete()
@@ -243,7 +419,7 @@ class CalendarRepository(
         applyCalendarData(calendarDataKey)
         val string = context.getString(2131951807)
         Ig.d_2.g = !Ig.d_2.x0(calendarDataKey, string)
-        mCalendarDataRepo.refresh()
+        festivalRepository.refresh()
         val cachedDataList = com.google.common.util.concurrent.o_2.f
         if (cachedDataList != null) {
             cachedDataList.clear()
@@ -257,7 +433,7 @@ class CalendarRepository(
     }
 
     private suspend fun loadCalendarNotes(calendar: Calendar): CalendarNotes2 {
-        val notesRoom: CalendarNotesRoom = mRoomDbHelper.getCalendarNotes(calendar)
+        val notesRoom: CalendarNotesRoom = birthdayRepository.getCalendarNotes(calendar)
         val notes = notesRoom.notes
         // An empty notes string means no saved note, so a default is built from the reminder
         // settings instead.
@@ -286,7 +462,7 @@ class CalendarRepository(
         notesMap: Map<String, CalendarNotes2>,
         personalEventMap: Map<String, List<*>>,
     ): ArrayList<CalendarCellItem> {
-        fj.a_2.a("calCellListToCalendarCellItemList")
+        app.calendar.logging.Logger2.a("calCellListToCalendarCellItemList")
         val showMoonPhase = settings.enableCalendarMoonPhaseIcon
         val showNoteIcon = settings.enableNoteIcon
         val showBirthdayIcon = settings.enableBirthdayIcon
@@ -334,5 +510,2259 @@ class CalendarRepository(
             }
         }
         return items
+    }
+
+    lateinit var cachedValue: String
+
+    val calendarInfoMutex: Lazy<Mutex> = lazy { Mutex() }
+
+    suspend fun buildCalendarCellItems(
+        calCells: ArrayList<CalCell?>,
+        accountSettings: AccountSettings,
+        events: Map<String, List<*>>
+    ): ArrayList<CalendarCellItem> {
+        Logger2.log("calCellListToCalendarCellItemList")
+        val showMoonPhase = accountSettings.enableCalendarMoonPhaseIcon
+        val showNotes = accountSettings.enableNoteIcon
+        val showBirthdays = accountSettings.enableBirthdayIcon
+        val showPersonalEvents = accountSettings.enablePersonalEventIcon
+
+        val items = ArrayList<CalendarCellItem>()
+
+        for (cell in calCells) {
+            // A null cell still adds an empty item, so item positions match calCells.
+            if (cell == null) {
+                items.add(CalendarCellItem(CalCell()))
+                continue
+            }
+
+            // Only cell types 1 to 5 get notes, birthdays, events and the display text
+            val isDay = cell.type == 1 ||
+                cell.type == 4 ||
+                cell.type == 5 ||
+                cell.type == 2 ||
+                cell.type == 3
+            if (!isDay) {
+                items.add(CalendarCellItem(cell))
+                continue
+            }
+
+            // Only the date fields are set; the time fields keep the current time. Calendar months
+            // start at 0, hence month - 1.
+            val cal = Calendar.getInstance()
+            cal.set(Calendar.YEAR, cell.year)
+            cal.set(Calendar.MONTH, cell.month - 1)
+            cal.set(Calendar.DAY_OF_MONTH, cell.day)
+
+            // Reading the display text needs context to be initialised first. It runs on the IO
+            // dispatcher and is empty when the moon phase icon is off.
+            val dateDisplayText = if (showMoonPhase) {
+                withContext(Dispatchers.IO) {
+                    loadCalendarInfo(context, cal)
+                }
+            } else {
+                ""
+            }
+
+            val dateKey = android.support.v4.media.session.a_2.O(cal, "yyyyMMdd")
+            val noteLines = if (showNotes) {
+                // Only the first note event for the date is shown.
+                events[dateKey]?.filterIsInstance<YunoNoteEvent>()?.firstOrNull()?.let {
+                    parseNoteLines(it.data)
+                } ?: emptyList()
+            } else emptyList()
+
+            val birthdays = if (showBirthdays) {
+                events[dateKey]?.filterIsInstance<YunoBirthdayEvent>()?.map {
+                    android.support.v4.media.a_2.e0(it.birthdayResponseData)
+                } ?: emptyList()
+            } else emptyList()
+
+            val personalEvents = ArrayList<Any?>()
+            if (showPersonalEvents) {
+                events[dateKey]?.filterIsInstance<YunoEventEvent>()?.let {
+                    personalEvents.addAll(it.map { yunoEventEvent ->
+                        yunoEventEvent.eventResponseData.eventData
+                    })
+                }
+            }
+            items.add(CalendarCellItem(cell, birthdays, noteLines, dateDisplayText, personalEvents))
+        }
+        return items
+    }
+
+    /**
+     * All calls share one lazily created Mutex, so Analytics.getCalendarInfo never runs
+     * concurrently from this repository.
+     */
+    suspend fun loadCalendarInfo(context: Context, calendar: Calendar): String {
+        val mutex = calendarInfoMutex.value
+        return mutex.withLock {
+            CalendarInfoAnalytics.getCalendarInfo(context, calendar)
+        }
+    }
+
+    /**
+     * Rearranges row-major cells into column-major order with weekCount + 1 slots per column. For
+     * example, with weekCount 5, i = 8 (row 1, column 1) goes to j = 6 * 1 + 1 = 7.
+     */
+    fun alignCalendarGrid(
+        month: Int,
+        currentMonthCalCellList: ArrayList<CalCell?>,
+        calCellList: ArrayList<CalCell?>
+    ): ArrayList<CalCell?> {
+        // Row count comes from the size of calCellList: 42 or more gives 6, 29 to 41 gives 5,
+        // anything smaller gives 4.
+        val weekCount = when {
+            calCellList.size >= 42 -> 6
+            calCellList.size > 28 -> 5
+            else -> 4
+        }
+        val tempCalCellList = ArrayList(currentMonthCalCellList)
+        val orderedCalCellList = ArrayList(currentMonthCalCellList)
+
+        for (i in 0 until tempCalCellList.size) {
+            // Moves the cells from week rows into day-of-week columns of weekCount + 1 cells
+            val j = (weekCount + 1) * (i % 7) + i / 7
+            // When j is inside the list, removing and then inserting at j replaces that slot, so
+            // the list keeps its size.
+            if (orderedCalCellList.size > j) {
+                orderedCalCellList.removeAt(j)
+            }
+            // Every entry must be non-null here. A non-zero-type cell from another month becomes a
+            // CalCell(true) placeholder.
+            if (tempCalCellList[i]!!.type != 0 && tempCalCellList[i]!!.month != month) {
+                orderedCalCellList.add(j, CalCell(true))
+            } else {
+                orderedCalCellList.add(j, tempCalCellList[i])
+            }
+        }
+        return orderedCalCellList
+    }
+
+    private suspend fun syncUserData(timeStamp: Long) {
+        val eventNotes = birthdayRepository.deleteAllFestivals()
+            .map { it.toUserAccountNote() }
+        val birthdays = birthdayRepository.deleteCalendarNotesCache()
+            .map { it.toBirthday() }
+        if (eventNotes.isNotEmpty() || birthdays.isNotEmpty()) {
+            val setEventNotesApiRequestData =
+                SetUserAccountNoteApiRequestData(eventNotes)
+            val setBirthdayApiRequestData =
+                SetBirthdayApiRequestData(birthdays)
+            // The chunked call is used when either list has more than API_REQUEST_MAX (30)
+            // entries.
+            val response = if (eventNotes.size > API_REQUEST_MAX || birthdays.size > API_REQUEST_MAX) {
+                (airportRemoteSource as RemoteSettingsSource).syncUserAccountDataChunked(
+                    setEventNotesApiRequestData,
+                    setBirthdayApiRequestData,
+                    languageCode,
+                    timeStamp
+                )
+            } else {
+                (airportRemoteSource as RemoteSettingsSource).syncUserAccountData(
+                    setEventNotesApiRequestData,
+                    setBirthdayApiRequestData,
+                    languageCode,
+                    timeStamp
+                )
+            }
+
+            // Sync markers are written only after a successful response that has data. An error
+            // response sets both markers to -1. A response with no error and no data leaves them
+            // unchanged.
+            if (!response.hasError() && response.hasData()) {
+                // If the data is null, the method returns before any marker is written.
+                val responseData =
+                    response.data ?: return
+                // Only positive server times replace the stored last-sync values.
+                if (responseData.lastNoteSync > 0) {
+                    saveLastCheck(responseData.lastNoteSync)
+                }
+                if (responseData.lastBirthdaySync > 0) {
+                    setLastSyncTime(responseData.lastBirthdaySync)
+                }
+                refreshAccount()
+                syncCalYears()
+                markSynced(System.currentTimeMillis())
+                saveSyncTime(System.currentTimeMillis())
+            } else {
+                if (response.hasError()) {
+                    markSynced(-1)
+                    saveSyncTime(-1)
+                }
+            }
+            return
+        }
+        // With no local notes or birthdays there is nothing to upload, so the sync is recorded as
+        // done without a network call.
+        markSynced(System.currentTimeMillis())
+        saveSyncTime(System.currentTimeMillis())
+    }
+
+    private fun deleteRecursively(file: File) {
+        if (file.isDirectory) {
+            val files = file.listFiles()
+            // Children are deleted before their directory, because File.delete fails on a
+            // non-empty directory.
+            for (child in files) {
+                deleteRecursively(child)
+            }
+        }
+        file.delete()
+    }
+
+    private fun filterActiveDiscoveries(list: List<DiscoverySimplified>?): List<DiscoverySimplified> {
+        if (list == null) {
+            return ArrayList()
+        }
+        val currentTimeMillis = System.currentTimeMillis()
+        // Both bounds are exclusive, so an item is dropped at exactly its start or end time.
+        val filtered = list
+            .filter { currentTimeMillis > it.displayStartDate && currentTimeMillis < it.endDate }
+
+        return filtered
+            .sortedWith(DiscoveryComparator(0))
+    }
+
+    private val cultureFlow = MutableStateFlow<String?>(null)
+
+    /**
+     * Month key "yyyyMM" maps to date key "yyyyMMdd", which maps to the phase time and phase. Only
+     * getMoonPhaseForDate fills it.
+     */
+    private val festDayMap: MutableMap<String, MutableMap<String, Pair<Date, MoonPhase>>> by lazy { HashMap() }
+
+    override suspend fun saveCalendarNote(data: Calendar, type: String, isFestival: Boolean) {
+        birthdayRepository.saveCalendarMonth(data, type, isFestival)
+    }
+
+    override suspend fun insertNotes(notes: ArrayList<CalendarNotes2.Region>) {
+        birthdayRepository.insertBirthdays(notes)
+    }
+
+    override suspend fun insertUploadCache(entry: CalendarNotesUploadCacheRoom) {
+        birthdayRepository.insertNotesUploadCache(entry)
+    }
+
+    /**
+     * Returns the milliseconds elapsed since the timestamp read by [ContactSyncLoader].
+     */
+    suspend fun getElapsedSinceSync(): Long {
+        // runBlocking holds the calling thread until the loader returns, even inside this suspend
+        // function.
+        val last = runBlocking(EmptyCoroutineContext, ContactSyncLoader(birthdayRepository2))
+        return System.currentTimeMillis() - last
+    }
+
+    suspend fun markSynced(timestamp: Long) {
+        withContext(birthdayRepository2.dispatcher, SaveLastNoteSyncDisplayTime(timestamp))
+    }
+
+    fun clearAllCache(): Any? {
+        return runBlocking(EmptyCoroutineContext, SettingsCollector(this))
+    }
+
+    override suspend fun loadNotesByKey(key: String): List<CalendarNotes2.Region> = birthdayRepository.deleteBirthdaysByDateKey(key)
+
+    override suspend fun updateNotes(key: String, notes: List<CalendarNotes2.Region>) {
+        birthdayRepository.replaceRegions(key, notes)
+    }
+
+    /**
+     * Returns the moon phase that falls on [date], computing and caching the phases
+     * of the whole month on first access.
+     */
+    fun getMoonPhaseForDate(date: Calendar): Pair<Date, MoonPhase>? {
+        val yyyyMM = date.time.formatDate("yyyyMM")
+        val yyyyMMdd = date.time.formatDate("yyyyMMdd")
+
+        // Each month is computed once and kept for the life of the repository; nothing here
+        // removes entries.
+        if (festDayMap[yyyyMM] == null) {
+            val year = date.get(Calendar.YEAR)
+            val month = date.get(Calendar.MONTH) + 1
+            val phasesByDay = HashMap<String, Pair<Date, MoonPhase>>()
+            val datesByPhase = HashMap<MoonPhase, List<Date>>()
+            phaseLoop@ for (phase in listOf(
+                MoonPhase.NEW_MOON,
+                MoonPhase.FIRST_QUARTER,
+                MoonPhase.FULL_MOON,
+                MoonPhase.LAST_QUARTER
+            )) {
+                val found = ArrayList<Date>()
+                var day = LocalDate.of(year, month, 1)
+                val solver = MoonPhaseSolver()
+                solver.calendar = Calendar.getInstance()
+                solver.truncation = 2
+                solver.angle = MoonPhase.NEW_MOON.angle
+                solver.angle = phase.angle
+                solver.truncation = 2
+                // For every day of the month, find the next occurrence of the phase
+                dayLoop@ while (true) {
+                    solver.calendar.time = Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant())
+                    val time = AstroTime(solver.calendar.clone() as Calendar)
+                    // Step forward one week (in Julian centuries) until the angle difference crosses zero
+                    var lowerT = (time.mjd - 51544.5) / 36525.0
+                    var upperT = lowerT + 0.0001916495550992471
+                    var lowerValue = solver.phaseAngleDifference(time, lowerT)
+                    var upperValue = solver.phaseAngleDifference(time, upperT)
+                    // A bracket is accepted only when the signs differ and the value rises across
+                    // it, so only an upward zero crossing counts. The loop has no step limit and
+                    // relies on the phase recurring.
+                    while (lowerValue * upperValue > 0.0 || upperValue < lowerValue) {
+                        val nextT = upperT + 0.0001916495550992471
+                        val nextValue = solver.phaseAngleDifference(time, nextT)
+                        lowerValue = upperValue
+                        upperValue = nextValue
+                        lowerT = upperT
+                        upperT = nextT
+                    }
+                    var fLower = solver.phaseAngleDifference(time, lowerT)
+                    var fUpper = solver.phaseAngleDifference(time, upperT)
+                    if (fLower * fUpper >= 0.0) {
+                        throw ArithmeticException("No root within the given boundaries")
+                    }
+                    // Refine the root by false position until it is within about 30 seconds
+                    var iterations = 30
+                    while (true) {
+                        if (iterations-- <= 0) {
+                            throw ArithmeticException("Maximum number of iterations exceeded")
+                        }
+                        var estimateT = upperT - fUpper / ((fUpper - fLower) / (upperT - lowerT))
+                        val fEstimate = solver.phaseAngleDifference(time, estimateT)
+                        // When the estimate and the upper end differ in sign, the root lies
+                        // between them and the old upper end becomes the lower end.
+                        if (fEstimate * fUpper <= 0.0) {
+                            lowerT = upperT
+                            fLower = fUpper
+                        } else {
+                            // When the same end is kept, its value is scaled by fUpper / (fUpper +
+                            // fEstimate) so that end keeps moving in later steps (the Pegasus
+                            // variant of false position).
+                            fLower = fLower * fUpper / (fUpper + fEstimate)
+                        }
+                        // 9.506426344208685e-09 centuries is 30 s out of 3,155,760,000 s per
+                        // Julian century, so refinement stops once the bracket is within about 30
+                        // seconds.
+                        if (abs(estimateT - lowerT) <= 9.506426344208685e-09) {
+                            // Of the two final points, the one with the smaller residual is
+                            // returned.
+                            if (abs(fLower) < abs(fEstimate)) {
+                                estimateT = lowerT
+                            }
+                            val result = time.atCentury(estimateT)
+                            val truncation = solver.truncation
+                            if (truncation == 0) {
+                                throw NullPointerException()
+                            }
+                            // Round the result to the configured precision
+                            val rounded = result.calendar.clone() as Calendar
+                            rounded.set(Calendar.MILLISECOND, 0)
+                            // Adding 30 s before zeroing the seconds rounds to the nearest minute,
+                            // for example 12:34:45 becomes 12:35:00. Truncation 3 also rounds to
+                            // the nearest hour, and 4 then zeroes the hour.
+                            if (truncation == 2 || truncation == 3 || truncation == 4) {
+                                rounded.add(Calendar.SECOND, 30)
+                                rounded.set(Calendar.SECOND, 0)
+                            }
+                            if (truncation == 3 || truncation == 4) {
+                                rounded.add(Calendar.MINUTE, 30)
+                                rounded.set(Calendar.MINUTE, 0)
+                            }
+                            if (truncation == 4) {
+                                rounded.set(Calendar.HOUR_OF_DAY, 0)
+                            }
+                            val phaseDate = Date(rounded.time.time)
+                            // Every day of the month records the next occurrence found from its
+                            // local midnight, so days before the same event repeat its date. The
+                            // search that starts on the first day of the next month is dropped.
+                            if (day.year == year && day.monthValue == month) {
+                                found.add(phaseDate)
+                                day = day.plusDays(1L)
+                                continue@dayLoop
+                            }
+                            datesByPhase[phase] = found
+                            continue@phaseLoop
+                        }
+                        upperT = estimateT
+                        fUpper = fEstimate
+                    }
+                }
+            }
+            // The key is the date of the occurrence itself, which repeats collapse into one entry.
+            // Occurrences that spill into the next month are stored under this month's key but
+            // never match a lookup, because lookups use the requested date's own month.
+            for ((phase, dates) in datesByPhase) {
+                for (phaseDate in dates) {
+                    // When two phases fall on the same date, the one iterated later replaces the
+                    // earlier.
+                    phasesByDay[phaseDate.formatDate("yyyyMMdd")] = Pair(phaseDate, phase)
+                }
+            }
+            festDayMap[yyyyMM] = phasesByDay
+        }
+
+        val monthPhases = festDayMap[yyyyMM]!!
+        // Null means no phase of the four falls on that local date.
+        return if (monthPhases.containsKey(yyyyMMdd)) festDayMap[yyyyMM]!![yyyyMMdd] else null
+    }
+
+    /**
+     * Stores [endTime] when both the gate timestamp and the last sync timestamp are
+     * older than their intervals.
+     */
+    suspend fun refreshIfDue(endTime: Long) {
+        val now = System.currentTimeMillis()
+        val gate = runBlocking(EmptyCoroutineContext, GoalSyncLoader(birthdayRepository2))
+        // Timestamps are in epoch milliseconds, so refreshTtl and cacheTimeout are compared as
+        // milliseconds. A gate no older than refreshTtl stops the check.
+        if ((now - gate) <= refreshTtl) return
+        val last = runBlocking(EmptyCoroutineContext, ContactSyncLoader(birthdayRepository2))
+        if (now - last > cacheTimeout) {
+            withContext(birthdayRepository2.dispatcher, SaveLastSessionStartTime(endTime))
+        }
+    }
+
+    suspend fun saveLastCheck(timestamp: Long) {
+        withContext(birthdayRepository2.dispatcher, SaveLastCheckAction(timestamp))
+    }
+
+    suspend fun saveSyncTime(timestamp: Long) {
+        withContext(birthdayRepository2.dispatcher, SaveSyncTimeAction(timestamp))
+    }
+
+    /**
+     * Returns up to three emoji taken from the "|"-separated regions of [note]. A region
+     * without emoji adds the "{mdi-note-text}" label when fewer than three were found;
+     * blank notes give an empty list.
+     */
+    fun parseNoteLines(
+        note: CalendarNotes2
+    ): List<String> {
+        val notes = note.notes
+        // Only a null or empty note returns an empty list. A note of spaces or separators alone
+        // has no regions and gets the no_entry string.
+        if (notes.isNullOrEmpty()) return emptyList()
+        val maxLabels = 3
+
+        val labels = mutableListOf<String>()
+
+        val regions = notes
+            .split("|")
+            .map { it.trim() }
+            .filter { it.isNotBlank() }
+        var hasBlankRegion = false
+
+        for (r in regions) {
+
+            if (r.isBlank()) continue
+
+            val text = String(r.toByteArray(Charset.forName("UTF-8")), Charset.forName("UTF-8"))
+            if (StringUtils.emojiPattern == null) {
+                StringUtils.emojiPattern = try {
+                    // The class matches any supplementary code point (a surrogate pair), which
+                    // covers most emoji but not emoji inside the Basic Multilingual Plane.
+                    Pattern.compile("[\ud800\udc00-\udbff\udfff]")
+                } catch (e: PatternSyntaxException) {
+                    e.printStackTrace()
+                    Pattern.compile("[\ud800\udc00-\udbff\udfff]")
+                }
+            }
+            // First surrogate pair (emoji) in the region
+            val matcher = StringUtils.emojiPattern!!.matcher(text)
+            // Only the first match in each region is used.
+            val emoji = if (matcher.find()) matcher.group() else ""
+            val hasValidEmoji = emoji.isNotBlank()
+
+            if (!hasValidEmoji) { hasBlankRegion = true; continue }
+
+            labels += emoji
+            if (labels.size == maxLabels) break
+        }
+
+        // The placeholder is added only while fewer than three labels exist, so the list never
+        // exceeds three.
+        if (labels.size < maxLabels && hasBlankRegion) {
+            labels += "{mdi-note-text}"
+        }
+
+        return labels.ifEmpty { listOf(context.getString(R.string.no_entry)) }
+    }
+
+    var dataKey: String? = null
+
+    val _referralPromptState = MutableStateFlow(false)
+
+    val _unusedAppRestrictDisabled = MutableStateFlow(false)
+
+    suspend fun fetchDiscoveryData(fetchUpdates: Boolean): DataResult<Triple<List<FeaturedDiscovery>, List<Category>, List<DiscoverySimplified>>> {
+        // firebase remote config
+        val remoteConfig = withContext(Dispatchers.IO) { RemoteConfigHelper.getDiscoveryDataVersion() }
+        val latestDataVersion = remoteConfig.toLong()
+        var isDataOutdated = false
+
+        // When fetchUpdates is true the version check is skipped and the backend is always called.
+        if (!fetchUpdates) {
+            if (remoteConfig.isNotEmpty()) {
+                // check stored data version
+                val dataVersion = PrefsUtils.getLong(discoveryPrefs.context, "DISCOVERY_DATA_VERSION")
+                Logger.log("getDiscoveryData RemoteConfig: latestDataVersion: $latestDataVersion    dataVersion: $dataVersion")
+                // A remote version of 0 always counts as outdated; otherwise only a newer remote
+                // version does. For example, remote 5 against stored 4 refetches, and remote 4
+                // against stored 4 reads from prefs.
+                if (latestDataVersion == 0L || latestDataVersion > dataVersion) {
+                    isDataOutdated = true
+                }
+            }
+        }
+
+        // Prefs are read only when the data is neither outdated nor forced to refresh.
+        return if (!isDataOutdated && !fetchUpdates) {
+            // get discovery simplifieds
+            var discoverySimplifiedList: List<DiscoverySimplified> = arrayListOf()
+            val discoverySimplifiedListStr = PrefsUtils.getString(discoveryPrefs.context, "DISCOVERY_SIMPLIFIED_LIST")
+            // A missing or empty stored string leaves that list empty instead of parsing it.
+            if (!TextUtils.isEmpty(discoverySimplifiedListStr)) {
+                val type = object : TypeToken<java.util.ArrayList<DiscoverySimplified>>() {}.type
+                discoverySimplifiedList = discoveryPrefs.gson.fromJson<List<DiscoverySimplified>>(discoverySimplifiedListStr, type)!!
+            }
+
+            // get featured discoveries
+            var featuredList: List<FeaturedDiscovery> = arrayListOf()
+            val featuredListStr = PrefsUtils.getString(discoveryPrefs.context, "DISCOVERY_FEATURED_LIST")
+            if (!TextUtils.isEmpty(featuredListStr)) {
+                val type = object : TypeToken<java.util.ArrayList<FeaturedDiscovery>>() {}.type
+                featuredList = discoveryPrefs.gson.fromJson<List<FeaturedDiscovery>>(featuredListStr, type)!!
+            }
+
+            // get discovery category list
+            var categoryList: List<Category> = arrayListOf()
+            val categoryListStr = PrefsUtils.getString(discoveryPrefs.context, "DISCOVERY_CATEGORY_LIST")
+            if (!TextUtils.isEmpty(categoryListStr)) {
+                val type = object : TypeToken<java.util.ArrayList<Category>>() {}.type
+                categoryList = discoveryPrefs.gson.fromJson<List<Category>>(categoryListStr, type)!!
+            }
+
+            // filter out non-published discoveries
+            val publishedDiscoverySimplifiedList = filterPublished(discoverySimplifiedList)
+            DataResult.success(
+                Triple(
+                    featuredList,
+                    categoryList,
+                    publishedDiscoverySimplifiedList,
+                )
+            )
+        } else {
+            // update with data from backend
+            try {
+                // get api response
+                val response = (airportRemoteSource as RemoteSettingsSourceImpl).fetchAllDiscoveries(
+                    "SGP",
+                    getLanguageCode(),
+                )
+
+                // clear old data
+                discoveryPrefs.clearDiscoveryData()
+
+                // save new data
+                saveDiscoveryData(response, latestDataVersion)
+
+                // Both the prefs path and this path pass discoveries through filterPublished, so
+                // callers only ever get published items.
+                val toSave = Triple(
+                    response.featuredDiscoveries,
+                    response.categories,
+                    // filter out non-published discoveries
+                    filterPublished(response.discoveries),
+                )
+
+                DataResult.success(toSave)
+            } catch (ex: AuthorisationException) {
+                DataResult.error(ex)
+            } catch (ex: MyClientRequestException) {
+                DataResult.error(ex)
+            } catch (ex: Exception) {
+                DataResult.error(ex)
+            }
+        }
+    }
+
+    suspend fun setLegacyLanguageCode(languageCode: String) {
+        Logger.log("setLegacyLanguageCode: $languageCode")
+        birthdayRepository2.dataStore.edit { preferences ->
+            preferences[AirportRepository.LEGACY_LANGUAGE_CODE] = languageCode
+        }
+        // dataKey changes only after the DataStore write completes; if the edit throws, it keeps
+        // its old value.
+        dataKey = languageCode
+    }
+
+    override fun observeAll() = birthdayRepository.observeAll()
+
+    suspend fun getDiscovery(discoverySimplified: DiscoverySimplified, fetchFromCache: Boolean): DataResult<Discovery> {
+        var discovery: Discovery? = null
+
+        // check if discovery is in prefs
+        if (fetchFromCache) {
+            val id = discoverySimplified.id
+            // One prefs entry per discovery, keyed by id. For example, id 42 gives "DISCOVERY_42".
+            val key = "DISCOVERY_$id"
+            val json = PrefsUtils.getString(discoveryPrefs.context, key)
+            if (!TextUtils.isEmpty(json)) {
+                val type = object : TypeToken<Discovery>() {}.type
+                discovery = discoveryPrefs.gson.fromJson<Discovery>(json, type)
+            }
+        }
+        // A cache miss, or fetchFromCache set to false, falls through to the network.
+        return if (discovery != null) {
+            DataResult.success(discovery)
+        } else {
+            try {
+                // get api response
+                val response = (airportRemoteSource as RemoteSettingsSourceImpl).fetchDiscovery(
+                    discoverySimplified.id,
+                    getLanguageCode(),
+                )
+
+                // cache discovery
+                if (fetchFromCache) {
+                    // A fetch that skipped the cache also leaves the cache unwritten.
+                    discoveryPrefs.saveDiscovery(response)
+                }
+                DataResult.success(response)
+            } catch (ex: AuthorisationException) {
+                DataResult.error(ex)
+            } catch (ex: MyClientRequestException) {
+                DataResult.error(ex)
+            } catch (ex: Exception) {
+                DataResult.error(ex)
+            }
+        }
+    }
+
+    suspend fun shouldShowReferralPrompt(): Boolean {
+        // only for free users who see ads
+        val userProfile = userProfile
+        // A missing profile, a premium user or a user without ads never gets the prompt.
+        if (userProfile == null || userProfile.isPremium || !userProfile.showAds) {
+            return false
+        }
+
+        val installationRecord = getInstallationRecord()
+        val lastShownReferralPrompt = PrefsUtils.getLong(discoveryPrefs.context, "LAST_SHOWN_REFERRAL_PROMPT")
+        val currentTime = System.currentTimeMillis()
+        // A null installation record yields false. Both gaps must exceed 10 days, which is
+        // 864,000,000 ms.
+        return installationRecord?.run {
+            val unit = TimeUnit.DAYS
+            // installed and last prompt shown more than 10 days ago
+            currentTime - firstOpenDate > unit.toMillis(10L) && currentTime - lastShownReferralPrompt > unit.toMillis(10L)
+        } ?: false
+    }
+
+    override fun observeForYear(year: Int) = birthdayRepository.observeForYear(year)
+
+    fun observeMonth(year: Int, month: Int) = run {
+        // mapLatest drops an unfinished month filter when a newer year list arrives.
+        val yearFlow = festivalRepository.observeYear(year).mapLatest { festivals -> filterByMonth(festivals, month) }
+        // The region is read once per call, so a later region change needs a new observeMonth call
+        // to take effect.
+        val region: Region = RegionHelper.getCurrentRegion()
+        val regionFlow = festivalRepository.localSource.observeAll().mapLatest { items -> festivalRepository.filterByRegion(items, region) }
+        val accountFlow = settingsStore.accountRepository.observeAccount()
+        val settings = calendarDao
+        // Nothing is emitted until all five flows have emitted at least once. After that, any one
+        // of them changing rebuilds the month state.
+        combine(
+            yearFlow,
+            regionFlow,
+            accountFlow,
+            settings.observeDisplaySettings(),
+            settings.observeRegionSettings(),
+        ) { festivals, regionItems, account, displaySettings, regionSettings ->
+            buildMonthState(festivals, regionItems, account, displaySettings, regionSettings)
+        }
+    }
+
+    suspend fun storeAccountSettings(request: AccountSettings) = run {
+        // This local name shadows the dataKey property. The language code is sent alongside the
+        // settings.
+        val dataKey = getLanguageCode()
+        val serializer: KSerializer<AccountSettings> = AccountSettings.serializer()
+        // The settings travel to the backend as a JSON string inside the request model, not as
+        // nested fields.
+        val requestStr = json.encodeToString(serializer, request)
+        val model = StoreAccountSettingsRequest(requestStr, dataKey)
+        val remoteSource = airportRemoteSource as RemoteSettingsSourceImpl
+        withContext(Dispatchers.IO) {
+            remoteSource.postAccountSettings(model)
+        }
+    }
+
+    override fun observeForMonth(year: Int, month: Int) = birthdayRepository.observeForMonth(year, month)
+
+    suspend fun getInstallationRecord(): InstallationRecord? = runBlocking {
+        eventSource.firstValue()
+    }
+
+    fun setLocale(locale: Locale) {
+        // set locale
+        val config = appContext.resources.configuration
+        config.setLocale(locale)
+
+        // context is lateinit and is assigned only here, so setLocale must run before getProStatus
+        // or setUnusedAppRestrict. Otherwise the first access throws
+        // UninitializedPropertyAccessException.
+        context = appContext.createConfigurationContext(config)
+    }
+
+    override fun observeForKey(key: String) = birthdayRepository.observeForKey(key)
+
+    suspend fun getProStatus(): Boolean? {
+        // return from cached result
+        val iapCachedResult = iapRepository.getCachedResult()
+        val premiumStatus = context.getString(R.string.premium_status)
+        // Null when there is no cached result, no purchases map, or no entry under the premium
+        // key.
+        val isPro = iapCachedResult?.purchases?.get(premiumStatus)
+        return isPro
+    }
+
+    fun setReferralPromptState(isShowed: Boolean) {
+        _referralPromptState.update { isShowed }
+    }
+
+    override suspend fun deleteForDate(calendar: Calendar) {
+        birthdayRepository.deleteForDate(calendar)
+    }
+
+    /**
+     * A read IOException emits empty preferences, so observers get default settings and the flow
+     * keeps running. Any other exception is rethrown.
+     */
+    fun observeAccountSettings() = birthdayRepository2.dataStore.data
+        .catch { exception ->
+            if (exception is IOException) emit(emptyPreferences()) else throw exception
+        }
+        .mapLatest { preferences -> birthdayRepository2.readAccountSettings(preferences) }
+
+    fun setUnusedAppRestrict(isDisabled: Boolean) {
+        _unusedAppRestrictDisabled.update { isDisabled }
+        // The flag is persisted as the string "true" or "false", so readers must parse it back.
+        PrefsUtils.putString(context, "disabledUnusedAppRestric", isDisabled.toString())
+    }
+
+    override suspend fun deleteForKey(key: String) {
+        birthdayRepository.deleteForKey(key)
+    }
+
+  suspend fun getLimitCalendar(): Calendar {
+    val daysLimit = runBlocking { birthdayDao.readCalendarDaysLimit() }
+    val calendar = Calendar.getInstance()
+
+    // Int.MAX_VALUE means there is no limit. Jumping to year 2099 avoids adding that many days to
+    // the calendar, and the current time of day is kept. Otherwise the result is the end of the
+    // day daysLimit days ahead. For example, a limit of 7 at 10:00 today gives 23:59:59.999 seven
+    // days later.
+    if (daysLimit == Int.MAX_VALUE) {
+      calendar.set(Calendar.YEAR, 2099)
+    } else {
+      calendar.set(Calendar.HOUR_OF_DAY, 23)
+      calendar.set(Calendar.MINUTE, 59)
+      calendar.set(Calendar.SECOND, 59)
+      calendar.set(Calendar.MILLISECOND, 999)
+      calendar.add(Calendar.DAY_OF_YEAR, daysLimit)
+    }
+
+    return calendar
+  }
+
+  fun setForceRefresh(forceRefresh: Boolean) {
+    accountRepository.update { forceRefresh }
+  }
+
+  override suspend fun loadCalendarData(): Any? {
+    return birthdayRepository.loadCalendarData()
+  }
+
+  fun getLocale(): Locale {
+    // Only a locale built from a non-blank language code is cached. The default locale is not
+    // cached, so a language code set later still gets picked up.
+    var locale = AppLocale.cachedLocale
+
+    if (locale == null) {
+      val languageCode = getLanguageCode()
+
+      if (!languageCode.isBlank()) {
+        locale = LocaleHelper.toLocale(languageCode)
+        AppLocale.cachedLocale = locale
+      } else {
+        locale = Locale.getDefault()
+      }
+    }
+
+    return locale
+  }
+
+  suspend fun updateUserProfile(updateUserProfile: UpdateUserProfile): ApiResponse {
+    val updateUserProfileRequest = UpdateUserProfileRequest(updateUserProfile)
+    val response = withContext(Dispatchers.IO) { discoveryPrefs.updateUserProfile(updateUserProfileRequest) }
+
+    // The in-memory profile is only patched after a successful response, and only if a profile is
+    // already loaded. Empty fields keep their existing values, so a field cannot be cleared
+    // through this call.
+    if (!response.hasError()) {
+      val userProfile = this.userProfile
+
+      if (userProfile != null) {
+        var updatedUserProfile = userProfile
+
+        if (!TextUtils.isEmpty(updateUserProfile.name)) {
+          updatedUserProfile = updatedUserProfile.copy(name = updateUserProfile.name)
+        }
+
+        if (!TextUtils.isEmpty(updateUserProfile.email)) {
+          updatedUserProfile = updatedUserProfile.copy(email = updateUserProfile.email)
+        }
+
+        if (!TextUtils.isEmpty(updateUserProfile.strBirthday)) {
+          updatedUserProfile = updatedUserProfile.copy(strBirthday = updateUserProfile.strBirthday)
+        }
+
+        if (!TextUtils.isEmpty(updateUserProfile.language)) {
+          updatedUserProfile = updatedUserProfile.copy(language = updateUserProfile.language)
+        }
+
+        if (!TextUtils.isEmpty(updateUserProfile.profilePhotoUrl)) {
+          updatedUserProfile = updatedUserProfile.copy(profilePhotoUrl = updateUserProfile.profilePhotoUrl)
+        }
+
+        saveUserProfile(updatedUserProfile)
+      }
+    }
+
+    return response
+  }
+
+  override suspend fun removeEntry(entryId: Int, key: String) {
+    birthdayRepository.removeEntry(entryId, key)
+  }
+
+  fun getLocalisedDataFlow(year: Int, languageCode: String, includeAll: Boolean): Flow<Any?> {
+    val pagingSource = festivalRepository.dataSource.observeLongWeekends(year, languageCode, includeAll)
+    // mapLatest cancels filtering or localising of an older emission when a newer one arrives.
+    return pagingSource
+        .mapLatest { festivalRepository.filterByYear(it, year) }
+        .mapLatest { toLocalisedLongWeekends(it) }
+  }
+
+  override suspend fun updateEntry(key: String, value: String, enabled: Boolean) {
+    birthdayRepository.updateEntry(key, value, enabled)
+  }
+
+  fun getMonthlyArrangedCalCell(year: Int, month: Int): Flow<Any?> {
+    Logger2.debug("getMonthlyArrangedCalCell")
+    val stateFlow = getStateFlow()
+    val observedState = observeState()
+    // combine waits until each of the three flows has emitted once. transformLatest drops a fill
+    // in progress when a newer combination arrives.
+    val arrangedCells = combine(eventCache, stateFlow, observedState) { selection, state, observed ->
+      arrangeMonthCells(year, month, selection, state, observed)
+    }.transformLatest { cells -> emit(fillMonthCells(year, month, cells)) }
+    val storedChanges = birthdayRepository.observeChanges().mapLatest { changes -> changes.toList() }
+    val monthEvents = eventRepository.eventsFlow
+        .mapLatest { eventRepository.loadEvents(it) }
+        .mapLatest { eventRepository.filterMonth(it, year, month) }
+        .mapLatest { eventRepository.toCalendarCells(it) }
+    // A month is emitted only after arranged cells, stored changes and month events have each
+    // produced at least one value.
+    return combine(arrangedCells, storedChanges, monthEvents) { cells, changes, events ->
+      mergeMonthCells(year, month, cells, changes, events)
+    }
+  }
+
+  override suspend fun saveEntries(entries: List<Any?>) {
+    birthdayRepository.saveEntries(entries)
+  }
+
+  override suspend fun saveFestYear(festYear: FestYear, languageCode: String) {
+    birthdayRepository.saveFestYear(festYear, languageCode)
+  }
+
+  suspend fun getNewCalendarDataVersion(forceCheck: Boolean): String {
+    val cachedCloudCalendarDataVersion =
+      runBlocking { birthdayRepository2.readCachedCloudCalendarDataVersion() }
+    Logger2.debug("getNewCalendarDataVersion cachedCloudCalendarDataVersion: $cachedCloudCalendarDataVersion")
+    Logger2.debug("getNewCalendarDataVersion forceCheck: $forceCheck")
+
+    // An empty cached version triggers one forced recursive call. The forced branch never
+    // recurses, so the recursion is at most one level deep.
+    if (!forceCheck && !isSyncStale()) {
+      if (cachedCloudCalendarDataVersion.length != 0) {
+        return resolveDisplayName(cachedCloudCalendarDataVersion, context)
+      } else {
+        return getNewCalendarDataVersion(true)
+      }
+    } else {
+      try {
+        val cloudCalendarDataVersion =
+          withContext(Dispatchers.IO) { checkCalendarDataVersionOnRemoteConfig(context) }
+        Logger2.debug("getNewCalendarDataVersion checkCalendarDataVersionOnRemoteConfig: $cloudCalendarDataVersion")
+        return resolveDisplayName(cloudCalendarDataVersion, context)
+      } catch (e: RemoteConfigException) {
+        Logger2.error("Error fetching calendar data version from Remote Config")
+        e.printStackTrace()
+      }
+
+      val cachedMigrateCalendarDataVersion = birthdayRepository2.getCachedMigrateCalendarDataVersion()
+
+      // Compare the cached version with the one bundled in the app resources
+      if (TextUtils.isEmpty(cachedMigrateCalendarDataVersion)) {
+        CalendarDataMigration.needsMigration = true
+      } else {
+        val appCalendarDataVersion = context.getString(2131951807)
+        CalendarDataMigration.needsMigration =
+          !CalendarDataMigration.isUpToDate(cachedMigrateCalendarDataVersion, appCalendarDataVersion)
+      }
+
+      return ""
+    }
+  }
+
+  override suspend fun loadCalendarSettings(): Any? {
+    return birthdayRepository.loadCalendarSettings()
+  }
+
+  fun getMonthlyFlow(year: Int, month: Int): Flow<Any?> {
+    // This emits nothing until both eventCache and the state flow have a value.
+    return combine(eventCache, getStateFlow()) { selection, state ->
+      monthCellsOf(year, month, selection, state)
+    }
+        .transformLatest { cells -> emit(arrangeMonthlyCells(cells)) }
+        .mapLatest { cells -> cells.toList() }
+  }
+
+  override fun observeYear(year: Int): Flow<Any?> {
+    return birthdayRepository.observeYear(year)
+  }
+
+  @Throws(RemoteConfigInitalisationException::class)
+  suspend fun getOnLaunchWebsiteUrl2(): Triple<Int, String, String>? {
+    Logger2.debug("getOnLaunchWebsiteUrl()")
+    var calendarTypeString = "google"
+    var remoteKey = "on_launch_website"
+
+    // HMS builds read a separate remote config key
+    if (calendarTypeString.contains("huawei")) {
+      remoteKey = "on_launch_website_hms"
+    }
+
+    val remoteConfig = OffsetMath.remoteConfig ?: throw RemoteConfigInitalisationException()
+    // Both callbacks can report a result, so the flag lets only the first one resume the
+    // continuation. Resuming the same continuation twice throws IllegalStateException.
+    val value = suspendCoroutine<String?> { continuation ->
+      var resumed = false
+      val onResult: (String?) -> Unit = { result ->
+        if (!resumed) {
+          resumed = true
+          continuation.resume(result)
+        }
+      }
+
+      remoteConfig.fetch(
+          RemoteConfigCallback(onResult, remoteConfig, remoteKey),
+          RemoteConfigCallback(onResult, remoteConfig, remoteKey)
+      )
+    }
+    Logger2.debug("getOnLaunchWebsiteUrl value: $value")
+
+    if (value != null) {
+      if (!value.isBlank()) {
+        // The value must look like "number;text;text". For example "2;a;b" gives Triple(2, "a",
+        // "b"). Anything after the third field is ignored. "-", a value without ";", fewer than
+        // three fields or a non-numeric first field all give null.
+        if (value != "-" && value.contains(";")) {
+          val delimiter = ";"
+          val values = value.split(delimiter)
+
+          if (values.size >= 3) {
+            val number = values[0].toIntOrNull()
+
+            if (number != null) {
+              return Triple(number, values[1], values[2])
+            }
+          }
+
+          return null
+        }
+      }
+    }
+
+    return null
+  }
+
+  fun getCachedDataVersion(): String {
+    return runBlocking { birthdayRepository2.readCachedDataVersion() }
+  }
+
+    var lastUpdated: Long = 0L
+    var lastKey: String? = null
+    var currentKey: String? = null
+
+    // Copies each display and label option of the account settings into the local calendar settings.
+    suspend fun applySettings(settings: AccountSettings) {
+        // The calls run one after another with no rollback. If one throws, the options before it
+        // keep their new values and the ones after it keep their old values.
+        calendarDao.syncQuickAccessView(settings.showQuickAccessView)
+        calendarDao.syncNotesView(settings.showNotesView)
+        calendarDao.syncPersonalEventsView(settings.showPersonalEventsView)
+        calendarDao.syncFestivalsView(settings.showFestivalsView)
+        calendarDao.syncBirthdayView(settings.showBirthdayView)
+        calendarDao.syncHomeExhibitionView(settings.showHomeExhibitionView)
+        calendarDao.syncCalendarStyle(settings.calendarStyle)
+        calendarDao.syncCalendarFirstDayOfWeek(settings.calendarFirstDayOfWeek)
+        calendarDao.syncCalendarDayOfWeekTint(settings.calendarDayOfWeekRedTint)
+        calendarDao.syncCalendarDayOfWeekBg(settings.calendarDayOfWeekBgTheme)
+        calendarDao.syncCalendarFestImage(settings.enableCalendarFestivalImage)
+        calendarDao.syncCalMoonPhaseIcon(settings.enableCalendarMoonPhaseIcon)
+        calendarDao.syncCalHorseRaceIcon(settings.enableCalendarHorseRaceIcon)
+        calendarDao.syncCalSchHolHighlight(settings.enableCalendarSchoolHolidayHighlight)
+        calendarDao.syncChineseDateLabel(settings.enableCalendarChineseDateLabel)
+        calendarDao.syncHijriDateLabel(settings.enableCalendarHijriDateLabel)
+        calendarDao.syncJawaDateLabel(settings.enableCalendarJawaDateLabel)
+        calendarDao.syncKoreanDateLabel(settings.enableKoreanDateLabel)
+        calendarDao.syncHindiDateLabel(settings.enableHindiDateLabel)
+        calendarDao.syncTamilDateLabel(settings.enableTamilDateLabel)
+        calendarDao.syncNoteIcon(settings.enableNoteIcon)
+        calendarDao.syncBirthdayIcon(settings.enableBirthdayIcon)
+        calendarDao.syncPersonalEventIcon(settings.enablePersonalEventIcon)
+        calendarDao.syncTongShengButtons(settings.showTongShengButtons)
+
+        // A non-null region filter from the account is passed on unchanged, even when it is empty.
+        val regions = settings.calendarFilterFestivalRegion
+            ?: ArrayList<Region>().map { it.regionKey }.joinToString(",")
+        calendarDao.syncCalendarFilterFestivalRegion(regions)
+
+        // A null culture filter is replaced by the current default cultures, read when this runs,
+        // joined with commas from their toString values. For two defaults X and Y this gives
+        // "X,Y". A non-null value, even an empty one, is kept as it is.
+        val cultures = settings.calendarFilterFestivalCulture
+            ?: FestivalCultures.defaultCultures.value.joinToString(",") { it.toString() }
+        calendarDao.syncCalendarFilterFestivalCulture(cultures)
+
+        calendarDao.syncFestivalLabel(settings.enableFestivalLabel)
+        calendarDao.syncMultilineFestLabel(settings.enableMultilineFestivalLabel)
+        calendarDao.syncVibrantFestBg(settings.enableColourCodedFestivalBackground)
+        calendarDao.syncOtherFestival(settings.enableOtherFestival)
+    }
+
+    /**
+     * Blocks the calling thread until the state flow emits once; a flow that never emits keeps it
+     * blocked.
+     */
+    fun getCurrentStateBlocking() = runBlocking {
+        getStateFlow().first()
+    }
+
+    fun getStateFlow() = birthdayDao.stateFlow
+
+    override suspend fun saveBirthdays(birthdays: ArrayList<CalendarCache>) {
+        birthdayRepository.saveBirthdays(birthdays)
+    }
+
+    suspend fun getBirthdaysForDate(calendar: Calendar): List<Birthday> {
+        // On 1 March of a non-leap year, the birthdays of 29 February are shown
+        val monthDay = if (
+            calendar.get(Calendar.MONTH) == Calendar.MARCH
+            && calendar.get(Calendar.DAY_OF_MONTH) == 1
+            && !a_2.Y(calendar)
+        ) {
+            "0229"
+        } else {
+            a_2.O(calendar, "MMdd")
+        }
+        // Entries are looked up by a "MMdd" key, so the fifth of July reads "0705".
+        return birthdayRepository.deleteRegion(monthDay)
+            .flatMap { entity ->
+                // Several names on one date are stored in one entry, separated by "§"
+                if (entity.content.contains("§")) {
+                    // Blank pieces from leading, trailing or doubled separators are dropped.
+                    entity.content.split("§")
+                        .filter { !it.isBlank() }
+                        .map { Birthday(entity.dateKey, it) }
+                } else {
+                    // An entry without a separator yields one birthday.
+                    listOf(entity.copy())
+                }
+            }
+            .sortedWith { b1, b2 -> b1.dateKey.compareTo(b2.dateKey) }
+    }
+
+    suspend fun buildCalendarDataLabelEvent(): UpdateSettingsScreenCalendarDataLabelEvent {
+        var label = birthdayRepository2.getLabel()
+        val defaultLabel = context.getString(R.string.default_label)
+        // The label is kept only when it is non-empty and contains the default text, so label is
+        // never null at the constructor below.
+        if (TextUtils.isEmpty(label)) {
+            label = defaultLabel
+        } else if (!CalendarStringUtils.containsText(label, defaultLabel)) {
+            label = defaultLabel
+        }
+        val calendar = birthdayRepository2.getPreferredCalendarType()
+        val lastUpdated = birthdayRepository2.getCalendarDataVersion()
+        return UpdateSettingsScreenCalendarDataLabelEvent(label!!, calendar, lastUpdated)
+    }
+
+    suspend fun fetchUserProfile(): GetUserProfileApiResponse {
+        val request = GetUserProfileRequest()
+        val response = airportRemoteSource.getUserProfile(request)
+
+        // The profile is stored only for an error-free response with data; any other response is
+        // returned to the caller untouched.
+        if (!response.hasError() && response.hasData()) {
+            updateUserProfile(response.data)
+        }
+        return response
+    }
+
+    suspend fun getDateByComponents(
+        year: Int,
+        month: Int,
+        day: Int
+    ): Calendar {
+        return withContext(Dispatchers.Default) {
+            // Month is zero-based, and unset fields keep the current time of day; the lenient
+            // calendar rolls an overflowing day into the next month, so month 1 with day 30 lands
+            // in March.
+            Calendar.getInstance().apply { set(year, month, day) }
+        }
+    }
+
+    suspend fun isInstallRecordStale(): Boolean {
+        // Without an install record the install never counts as stale.
+        val record = eventSource.first() ?: return false
+        val currentTime = System.currentTimeMillis()
+        val installRecord = record.firstOpenDate
+        val usageInterval = currentTime - installRecord
+        // Ten days is 864,000,000 ms.
+        return usageInterval > TimeUnit.DAYS.toMillis(10L)
+    }
+
+    // True when the calendar data was last updated more than an hour ago
+    suspend fun shouldUpdateCalendarData(): Boolean {
+        val currentTime = System.currentTimeMillis()
+        // A stored version later than now gives a negative difference and so false.
+        return currentTime - birthdayRepository2.getCalendarDataVersion() > 3600000L
+    }
+
+    override suspend fun saveLongWeekend(
+        longWeekendLocalisedData: LongWeekendLocalisedData,
+        region: String,
+        isLunarCalendar: Boolean
+    ) {
+        birthdayRepository.saveLongWeekend(longWeekendLocalisedData, region, isLunarCalendar)
+    }
+
+    suspend fun syncAllData() {
+        val calendarCacheList = birthdayRepository.clearChineseZodiacMonths()
+            .map { it.toCalendarNotesUploadCacheRoom() }
+        saveList(calendarCacheList)
+        val birthdayCacheList = birthdayRepository.clearCalendarCache()
+            .map { it.toBirthdayCache() }
+        saveAccounts(birthdayCacheList)
+    }
+
+    suspend fun fetchRemoteConfig() = airportRemoteSource.fetchRemoteConfig()
+
+    override fun observeBirthdayRange(
+        start: Int,
+        end: Int
+    ) = birthdayRepository.observeHolidaysByYearMonth(start, end)
+
+    suspend fun applyReferralCode(code: String): ApplyReferralCodeApiResponse {
+        val languageCode = getLanguageCode()
+        val request = ApplyReferralCodeRequest(code, languageCode)
+        val response = airportRemoteSource.applyReferralCode(request)
+
+        // Same rule as for fetching the profile: errors or empty data leave the stored profile as
+        // it is.
+        if (!response.hasError() && response.hasData()) {
+            updateUserProfile(response.data)
+        }
+        return response
+    }
+
+    suspend fun refreshCachedData() = withContext(Dispatchers.IO) {
+        // The cache reads and writes of syncAllData run on the IO dispatcher.
+        syncAllData()
+    }
+
+    override fun observeBirthdaysForDate(
+        date: Calendar
+    ) = birthdayRepository.observeMonthByDate(date)
+
+    suspend fun updateUserProfile(temp: UserProfile?) {
+        // A null profile, or one with its own login type, is saved unchanged and ads are marked as
+        // not removed whatever its showAds says.
+        if (temp == null || !TextUtils.isEmpty(temp.loginType)) {
+            if (temp == null) {
+                userProfile = null
+            }
+            discoveryPrefs.saveUserProfile(temp)
+            adsManager.setAdsRemoved(false)
+            return
+        }
+
+        // A profile without a login type keeps the login type of the current profile
+        val current = userProfile
+        if (current != null && !TextUtils.isEmpty(current.loginType)) {
+            discoveryPrefs.saveUserProfile(temp.copy(loginType = current.loginType))
+        } else {
+            discoveryPrefs.saveUserProfile(temp)
+        }
+        // Only on this path does the ads flag follow the profile's showAds.
+        adsManager.setAdsRemoved(!temp.showAds)
+    }
+
+    /**
+     * Every exception, known or not, comes back as DataResult.error rather than being thrown to
+     * the caller.
+     */
+    suspend fun loginWithEmailPassword(email: String, password: String): DataResult<LoginApiResponse> {
+        val emailPasswordLoginRequest = EmailPasswordLoginRequest(
+            email = email,
+            password = password,
+            serverCode = "EMAIL_PASSWORD",
+            loginType = "google",
+            languageCode = getLanguageCode()
+        )
+        return try {
+            val loginApiResponse = airportRemoteSource.loginEmail(emailPasswordLoginRequest)
+
+            // The success result is built only after this IO block returns, so the save of the
+            // login response happens before callers see it.
+            withContext(Dispatchers.IO) {
+                LoginResponseSaveCoroutine(loginApiResponse, this@CalendarRepository, isEmailPasswordLogin = true)
+            }
+
+            DataResult.success(loginApiResponse)
+
+        } catch (loginErrorApiResponse: AuthorisationException) {
+            DataResult.error(loginErrorApiResponse)
+        } catch (e: MyClientRequestException) {
+            DataResult.error(e)
+        } catch (uknownE: Exception) {
+            DataResult.error(uknownE)
+        }
+    }
+
+    suspend fun loginWithThirdParty(tokenString: String, email: String): DataResult<LoginApiResponse> {
+
+        val thirdPartyLoginRequest = ThirdPartyLoginRequest(
+            loginId = tokenString,
+            serverCode = "GOOGLE_SIGN_IN",
+            loginType = "google",
+            userEmail = email,
+            languageCode = getLanguageCode()
+        )
+
+        return try {
+            val loginApiResponse = airportRemoteSource.loginThirdParty(thirdPartyLoginRequest)
+
+            withContext(Dispatchers.IO) {
+                LoginResponseSaveCoroutine(loginApiResponse, this@CalendarRepository, isEmailPasswordLogin = false)
+            }
+
+            DataResult.success(loginApiResponse)
+        } catch (loginErrorApiResponse: AuthorisationException) {
+            DataResult.error(loginErrorApiResponse)
+        } catch (e: MyClientRequestException) {
+            DataResult.error(e)
+        } catch (uknownE: Exception) {
+            DataResult.error(uknownE)
+        }
+    }
+
+    suspend fun clearLocalCache() {
+        dataInitialiser.clearLocal()
+    }
+
+    suspend fun clearRemoteCache() {
+        dataInitialiser.clearRemote()
+    }
+
+    suspend fun logout(userId: Int): DataResult<ApiResponse> {
+        val logoutRequest = LogoutRequest(userId)
+        return try {
+            val apiResponse = airportRemoteSource.logout(logoutRequest)
+            // The local session is cleared only when the server reports no error, yet an error
+            // response is still wrapped as success, so callers must check hasError themselves.
+            if (!apiResponse.hasError()) {
+                clearSessionData()
+            }
+            DataResult.success(apiResponse)
+        } catch (loginErrorApiResponse: AuthorisationException) {
+            DataResult.error(loginErrorApiResponse)
+        } catch (e: MyClientRequestException) {
+            // Only client error code 9 also wipes the local session; any other client error leaves
+            // the user logged in locally.
+            if (e.code == 9) {
+                clearSessionData()
+            }
+            DataResult.error(e)
+        } catch (uknownE: Exception) {
+            DataResult.error(uknownE)
+        }
+    }
+
+    suspend fun clearSessionData() {
+        val preferenceContext = discoveryPrefs.context
+        // From API 24 on this value lives in device-protected storage.
+        if (Build.VERSION.SDK_INT >= 24) {
+            Analytics.putPrefString(preferenceContext.createDeviceProtectedStorageContext(), "aPJWpHdWF6bL2N8u", "")
+        } else {
+            Analytics.putPrefString(preferenceContext, "aPJWpHdWF6bL2N8u", "")
+        }
+        // The API client's token is replaced, so later requests no longer carry the old session
+        // token.
+        airportRemoteSource.apiClient.setApiToken("")
+        personalEventRepository.syncProfile(null)
+        Analytics.putPrefBoolean(discoveryPrefs.context, "BACKUP_ACCOUNT_SETTINGS_REQUIRED", false)
+        adsManager.setConsent(false)
+        // Mark the uploaded FCM token as pending again so it is uploaded after the next login.
+        val lastUploadedFcmToken = Analytics.getPrefString(context, "lastUploadedFcmTokenKey")
+        Analytics.putPrefString(context, "fcmTokenKey", lastUploadedFcmToken)
+        // This must stay after the read above; blanking the key first would copy an empty value
+        // into fcmTokenKey.
+        Analytics.putPrefString(context, "lastUploadedFcmTokenKey", "")
+        Analytics.trackEvent(context, "User Auth", "User Logged Out")
+        Analytics.putString(context, "Logged_In", "No")
+        // User caches are cleared last, after the preferences, token and consent have been reset.
+        clearUserCaches()
+    }
+
+    override suspend fun setCalendarStatus(year: Int, state: String) {
+        birthdayRepository.setCalendarStatus(year, state)
+    }
+
+    override fun observeAllYears() = birthdayRepository.observeAllYears()
+
+    override suspend fun updateAirports(airports: List<AirportEntity>) {
+        birthdayRepository.insertRegions(airports)
+    }
+
+    override suspend fun updateAirplanes(aircrafts: ArrayList<AircraftEntity>) {
+        birthdayRepository.insertAircrafts(aircrafts)
+    }
+
+    suspend fun hasCalendarData(): Boolean {
+        val internalStoragePath = context.filesDir.absolutePath
+        val calendarDataDir = File(internalStoragePath + File.separator + "calendar_data")
+        val folders = calendarDataDir.listFiles()
+        // listFiles returns null when the path is missing or not a directory, so data counts as
+        // present only for an existing directory with at least one entry.
+        return if (calendarDataDir.isDirectory && folders != null && folders.isNotEmpty()) {
+            true
+        } else {
+            deleteSearchCache("")
+            false
+        }
+    }
+
+    /**
+     * The account is refreshed first. The check and sync times are zeroed before the year sync,
+     * and the sync times again after it.
+     */
+    suspend fun runSync() {
+        refreshAccount()
+        saveLastCheck(0L)
+        markSynced(0L)
+        syncCalYears()
+        setLastSyncTime(0L)
+        saveSyncTime(0L)
+    }
+
+    suspend fun resolveDisplayName(loadedName: String, context: Context): String {
+        val keepDefaultNameVal: String? = birthdayRepository2.getStoredValue()
+        val nullNameStr: String = context.getString(R.string.unknown_flower)
+
+        // With no stored name, the user counts as having a custom value. The loaded name is
+        // returned only when it equals the unknown-name string, and "" otherwise.
+        if (TextUtils.isEmpty(keepDefaultNameVal)) {
+            StringUtils.hasCustomValue = true
+            return if (!StringUtils.equalsText(loadedName, nullNameStr)) "" else loadedName
+        }
+
+        // A stored name equal to the unknown-name string means no custom value is set.
+        if (StringUtils.equalsText(keepDefaultNameVal, nullNameStr)) {
+            StringUtils.hasCustomValue = false
+        } else {
+            StringUtils.hasCustomValue = true
+        }
+        // The loaded name is returned only when it matches the stored name, and "" otherwise.
+        return if (!StringUtils.equalsText(loadedName, keepDefaultNameVal)) "" else loadedName
+    }
+
+    override suspend fun saveCalYear(year: CalYear, calCellKey: String) {
+        birthdayRepository.saveCalendarYear(year, calCellKey)
+    }
+
+    suspend fun syncBirthday(birthday: Birthday) {
+        // The lookup also clears the stored entry for this date key. The returned entry is what
+        // was stored before, and is rebuilt below.
+        val stored: Birthday? = birthdayRepository.deleteBirthdaysByDateKey(birthday.getDateKey())
+        // Nothing stored, or only blank content. A signed-in user gets an empty cache row for the
+        // date, so the empty state is queued for upload.
+        if (stored == null || stored.getContent() == null || stored.getContent().isBlank()) {
+            if (userProfile != null) {
+                runBlocking { insertBirthdayCache(BirthdayCache(birthday.getDateKey(), "")) }
+            }
+            return
+        }
+
+        // Content without "§" holds a single note, so the whole date entry is reset rather than
+        // split.
+        if (!stored.getContent().contains("§")) {
+            refreshBirthdayCache(birthday.getDateKey())
+            return
+        }
+
+        // Keep every "§"-separated note except the one being removed
+        val buff: Array<String> = stored.getContent().split("§").toTypedArray()
+        val lstStringNote: ArrayList<String> = ArrayList<String>()
+        buff.forEach {
+            // Every part equal to the removed content is dropped, duplicates included. For
+            // example, "a§b§a" minus "a" leaves ["b"].
+            if(!it.contentEquals(birthday.getContent())) {
+                lstStringNote.add(it)
+            }
+        }
+
+        birthdayRepository.replaceRegions(birthday.getDateKey(), lstStringNote)
+
+        // The cache stores the kept notes re-joined with "§". For example, ["b", "c"] becomes
+        // "b§c".
+        if (userProfile != null) {
+            runBlocking {
+                insertBirthdayCache(BirthdayCache(birthday.getDateKey(), lstStringNote.joinToString("§")))
+            }
+        }
+    }
+
+    fun beginSync() {
+        // This throws ClassCastException unless eventRepository is a CalendarEventLoader.
+        val loader = eventRepository as CalendarEventLoader
+        // The loading flag is raised before the reload is launched, so observers see loading
+        // before any events change.
+        loader.isLoading.update { true }
+        loader.scope.launch { loader.reloadEvents() }
+    }
+
+    suspend fun requestPasswordReset(email: String?): Any {
+        val req = RequestResetPasswordRequest(email)
+        req.setExtensible(true)
+        return airportRemoteSource.requestResetPasswordRequest(req)
+    }
+
+    override suspend fun syncCalYears() {
+        birthdayRepository.deleteBirthdays()
+    }
+
+    override suspend fun loadUserProfile(accountId: String?): Any? {
+        return withContext(Dispatchers.IO) { fetchCalendarData(accountId) }
+    }
+
+    override fun getBirthdays(calCellKey: String): Flow<Birthday?> {
+        return birthdayRepository.observeBirthdayByKey(calCellKey)
+    }
+
+    override fun getCalCells(calCellKeys: ArrayList<String>): Flow<List<String>> {
+        return birthdayRepository.observeBirthdays(calCellKeys)
+    }
+
+    override fun getCalMonthKeys(yearFilter: Int): Flow<List<String>> {
+        return birthdayRepository.observeLongWeekendsByYear(yearFilter)
+    }
+
+    suspend fun refreshBirthdayCache(calCellKey: String) {
+        birthdayRepository.queryRegionByCode(calCellKey)
+        // A signed-out user only gets the local query; nothing is cached or synced.
+        if (userProfile == null) return
+        val snapshot = BirthdayCache(calCellKey, "")
+        insertBirthdayCache(snapshot)
+        AccountLoader.syncPendingCaches(this)
+    }
+
+    suspend fun refreshCalendarNotes(queryMonth: Calendar) {
+        birthdayRepository.queryCalendarMonth(queryMonth)
+        // As with birthdays, upload caching happens only when a profile is loaded.
+        if (userProfile == null) return
+        val note = CalendarNotesUploadCacheRoom(queryMonth, "")
+        insertUploadCache(note)
+        AccountLoader.syncPendingCaches(this)
+    }
+
+    suspend fun deleteAccount(): Any? {
+        val req = RequestAccountDeletionRequest(getLanguageCode())
+        return airportRemoteSource.requestDeleteRequest(req)
+    }
+
+    /**
+     * The installation id is written onto the shared request body, so later requests from the
+     * factory carry it. This requires airportRemoteSource to be an AccountSettingsService.
+     */
+    fun assignRequestUuid() {
+        val uuid = AccountScreenUi.getOrCreateInstallationId(context)
+        (airportRemoteSource as AccountSettingsService).requestFactory.getRequiredRequestBody().setUuid(uuid)
+    }
+
+    suspend fun registerAccount(displayName: String?, email: String?, password: String?, dob: Date?): Any? {
+        val req = RegisterRequest(displayName, email, password, dob, "google")
+        // The same code is sent as both locale and language.
+        val languageCode = getLanguageCode()
+        req.setLocale(languageCode)
+        req.setLanguage(languageCode)
+        // The device's zone ID, such as "Europe/London".
+        req.setTimezone(TimeZone.getDefault().ID)
+        return airportRemoteSource.requestRegisterAccount(req)
+    }
+
+    suspend fun compareWithRemote() {
+        val remoteOrderPref: String? = withContext(Dispatchers.IO) { save(true) }
+        val localOrderPref: String? = birthdayRepository2.getStoredValue()
+        // Case-only differences skip the write. Two nulls count as equal, but a null remote value
+        // with a non-null local one is still written.
+        if (!remoteOrderPref.equals(localOrderPref, ignoreCase = true)) {
+            withContext(Dispatchers.IO) { saveString(remoteOrderPref) }
+        }
+    }
+
+    fun observeState(): Flow<CalendarSettings?> = calendarDao.settingsFlow
+
+    override suspend fun getAllBirthdays(): List<BirthdayWithCalendar> {
+        return birthdayRepository.clearChineseZodiacMonths()
+    }
+    override fun observeEvents(the: Int, they: String, them: Boolean): Flow<List<ChineseZodiacMonth>> {
+        return birthdayRepository.observeChineseZodiacByYear(the, they, them)
+    }
+    override fun observeMonthEvents(the: Int, they: Int): Flow<List<DayChineseInfo>> {
+        // Consecutive identical lists are dropped, so collectors only see actual changes.
+        return birthdayRepository.observeCellsByMonth(the, they).distinctUntilChanged()
+    }
+
+    suspend fun saveBirthdayEntry(name1: String, b: String) {
+        withContext(Dispatchers.IO) {
+            val oldB = name1
+            val newB = b
+            // If the old and new values are equal, nothing is stored or synced.
+            if (!oldB.contentEquals(newB) && !name1.contentEquals(b)) {
+                val birthDay: Birthday? = birthdayRepository
+                    .deleteBirthdaysByDateKey(name1)
+                val regionList = ArrayList<String>()
+                if (birthDay?.content.isNullOrBlank().not()) {
+                    // Stored content holds several entries joined by "§". Adding a value that is
+                    // already present throws instead of storing a duplicate.
+                    if (birthDay?.content!!.contains("§")) {
+                        val tempArray = birthDay.content!!.split("§")
+                        if (tempArray.contains(b)) {
+                            throw AddEditBirthdayException(name1, b)
+                        } else {
+                            regionList.addAll(tempArray)
+                        }
+                    } else {
+                        if (birthDay.content!!.contentEquals(b)) throw AddEditBirthdayException(
+                            name1, b
+                        ) else regionList.add(birthDay.content!!)
+                    }
+                }
+                val region = b
+                regionList.add(region)
+                birthdayRepository.replaceRegions(
+                    name1,
+                    regionList
+                )
+                // The cache is written only while a profile is set, but the sync runs in either
+                // case.
+                if (userProfile != null) {
+                    val birthdayIntCache = BirthdayCache(name1, regionList)
+                    insertBirthdayCache(birthdayIntCache)
+                }
+                syncBirthday(Birthday(name1, b))
+            }
+        }
+    }
+
+    override suspend fun deleteAllData() = birthdayRepository.deleteCalendarNotesCache()
+
+    override suspend fun insertBirthdayCache(birthdayIntCache: BirthdayCache) {
+        birthdayRepository.saveBirthdayCache(birthdayIntCache)
+    }
+
+    override fun searchAirports(searchText: String): Flow<List<AirportSearchHistory?>> = birthdayRepository.observeNotesByDate(searchText)
+
+    fun saveDiscoveryData(data: GetAllDiscoverApiResponseData, version: Long) {
+        val discoveries: List<DiscoverySimplified> = data.discoveries
+        // The anonymous TypeToken keeps the generic element type, so Gson writes each list with
+        // its element type.
+        val discoveriesJson = discoveryPrefs.gson.toJson(
+            discoveries, object : TypeToken<List<DiscoverySimplified>>() {}.type
+        )
+        discoveryPrefs.preferences.putString("DISCOVERY_SIMPLIFIED_LIST", discoveriesJson)
+        val categories: List<Category> = data.categories
+        val categoriesJson = discoveryPrefs.gson.toJson(
+            categories, object : TypeToken<List<Category>>() {}.type
+        )
+        discoveryPrefs.preferences.putString("DISCOVERY_CATEGORY_LIST", categoriesJson)
+        val featuredDiscoveries: List<FeaturedDiscovery> = data.featuredDiscoveries
+        val featuredJson = discoveryPrefs.gson.toJson(
+            featuredDiscoveries, object : TypeToken<List<FeaturedDiscovery>>() {}.type
+        )
+        discoveryPrefs.preferences.putString("DISCOVERY_FEATURED_LIST", featuredJson)
+        // A version of 0 means the response carried no version
+        if (version != 0L) {
+            discoveryPrefs.preferences.putLong("DISCOVERY_DATA_VERSION", version)
+        }
+    }
+
+    suspend fun deleteSearchCache(keyword: String) {
+        withContext(eventSource.dispatcher) {
+            eventSource.deleteVersion(keyword)
+        }
+    }
+
+    // Builds the yyyyMMdd keys of the month grid, padded with days of the
+    // neighbouring months to whole weeks
+    fun getCalendarDays(
+        year: Int, month: Int, firstDayOfWeek2: Int, forCacheReload: Boolean
+    ): ArrayList<String> {
+        val totalDaysList = arrayListOf<Calendar>()
+        val firstDayOfMonth = Calendar.getInstance()
+        firstDayOfMonth.set(year, month, 1, 0, 0, 0)
+        val lastDayOfMonth = firstDayOfMonth.clone() as Calendar
+        lastDayOfMonth.add(Calendar.MONTH, 1)
+        lastDayOfMonth.add(Calendar.DAY_OF_YEAR, -1)
+        var firstDayOfWeek = firstDayOfMonth.get(Calendar.DAY_OF_WEEK)
+        // When the month starts earlier in the week than the chosen first day, adding 7 keeps the
+        // offset negative. For example, a Monday start with a Sunday 1st gives 8, which adds six
+        // leading days.
+        if (firstDayOfWeek < firstDayOfWeek2) firstDayOfWeek += 7
+        // With the week starting on Sunday (1) and the month starting on Wednesday (4), offsets
+        // −3, −2 and −1 add Sunday to Tuesday; offset 0 is not before the 1st, so the loop stops.
+        for (i in firstDayOfWeek downTo 1 step 1) {
+            val prevDay = firstDayOfMonth.clone() as Calendar
+            prevDay.add(Calendar.DAY_OF_YEAR, (firstDayOfWeek2 - i))
+            if (prevDay.before(firstDayOfMonth)) totalDaysList.add(prevDay)
+            else break
+        }
+        for (i in 0 until lastDayOfMonth.get(Calendar.DAY_OF_MONTH) step 1) {
+            val thisDay = firstDayOfMonth.clone() as Calendar
+            thisDay.add(Calendar.DAY_OF_YEAR, 0 + i)
+            totalDaysList.add(thisDay)
+        }
+        // This is the weekday just before the first day of the week, wrapping Sunday (1) back to
+        // Saturday (7). The last grid row must end on it.
+        val goalDay = when (firstDayOfWeek2 - 1) {
+            0 -> 7
+            else -> firstDayOfWeek2 - 1
+        }
+        if (lastDayOfMonth[Calendar.DAY_OF_WEEK] != goalDay) {
+            var i = 1
+            // The 500-step cap bounds the loop if the target weekday is never reached.
+            while (true) {
+                val nextDay = lastDayOfMonth.clone() as Calendar
+                nextDay.add(Calendar.DAY_OF_YEAR, i)
+                Logger2.log("nextDay: ${AccountScreenUi.formatDate(nextDay.time, "EEEE, dd MMM yyyy")}")
+                totalDaysList.add(nextDay)
+                i++
+                if (nextDay[Calendar.DAY_OF_WEEK] == goalDay || i > 500) break
+            }
+        }
+        // A six-row grid is folded into five rows for the cache. With 42 cells, L leading days and
+        // D month days, the last row holds L + D − 35 month days, which is never more than L
+        // because D ≤ 31. So those days always overwrite leading padding cells from index 0, and
+        // dropping the last row leaves 35 cells. After this the list is no longer in date order.
+        if (forCacheReload && ((totalDaysList.size / 7) == 6)) {
+            val last7DaysList: List<Calendar> =
+                totalDaysList.subList(totalDaysList.size - 7, totalDaysList.size)
+            val missingDays = arrayListOf<Calendar>()
+            for (thisDay in last7DaysList) {
+                if (thisDay[Calendar.MONTH] == month)  missingDays.add(thisDay)
+            }
+            for (i in 0 until missingDays.size step 1) {
+                totalDaysList.removeAt(i)
+                totalDaysList.add(i, missingDays[i])
+            }
+            for (i in (totalDaysList.size - 7) until totalDaysList.size step 1) totalDaysList.removeAt(
+                totalDaysList.size - 1
+            )
+        }
+        val totalDays = arrayListOf<String>()
+        for (day in totalDaysList) totalDays.add(AccountScreenUi.formatDate(day.time, "yyyyMMdd"))
+        if (forCacheReload) {
+            val dayCount = totalDays.size
+            // The stored value is the row count plus one, and the month is stored 1-based. For
+            // example, 35 cells gives 5 rows and saves 6.
+            val columnCount = if (dayCount < 42) {
+                if (dayCount > 28) 5 else 4
+            } else 6
+            saveCalendarColumnCount(year, month + 1, firstDayOfWeek2, columnCount + 1)
+        }
+        return totalDays
+    }
+
+    @Throws(AddEditBirthdayException::class)
+    suspend fun addBirthdayContent(oldB: String, labelB: String, safeB: String, newRegion: String) {
+        // The update is skipped only when both pairs match. A change to either one goes through
+        // the duplicate check below.
+        if ((!(labelB.contentEquals(newRegion) && oldB.contentEquals(safeB)))) {
+            // Any existing content is kept, and the new region is appended to the end of it.
+            val birthDay: Birthday = birthdayRepository.deleteBirthdaysByDateKey(safeB)
+            val exists_content = birthDay.content
+            val replacedEntetntReplacedRegion: ArrayList<String>
+            val safeRegion = newRegion
+            if (!exists_content.isNullOrBlank()) {
+                if (exists_content.contains("§")) {
+                    val tempArray = exists_content.split("§")
+                    if (tempArray.contains(newRegion)) {
+                        throw AddEditBirthdayException(safeB, newRegion)
+                    } else {
+                        replacedEntetntReplacedRegion =
+                            ArrayList<String>().apply { addAll(tempArray) }
+                    }
+                } else {
+                    if (exists_content.contentEquals(newRegion)) throw AddEditBirthdayException(
+                        safeB, newRegion
+                    ) else replacedEntetntReplacedRegion = arrayListOf(exists_content)
+                }
+            } else {
+                replacedEntetntReplacedRegion = arrayListOf()
+            }
+
+            replacedEntetntReplacedRegion.add(safeRegion)
+            birthdayRepository.replaceRegions(safeB, replacedEntetntReplacedRegion)
+            if (userProfile != null) {
+                val birthDayCache = BirthdayCache(safeB, replacedEntetntReplacedRegion)
+                insertBirthdayCache(birthDayCache)
+            }
+            syncBirthday(
+                Birthday(
+                    oldB, labelB
+                )
+            )
+        }
+    }
+
+    suspend fun getNearbyAirports(location: Location): DataResult<List<Airport>> {
+        var result: DataResult<List<Airport>>
+        try {
+            // Make the network call
+            result = DataResult.success(airportRemoteSource.nearbyAirports(location))
+        } catch (authorisationException: AuthorisationException) {
+            result = DataResult.error(authorisationException)
+        }  catch (myClientRequestException: MyClientRequestException) {
+            result = DataResult.error(myClientRequestException)
+        }  catch (exception: Exception) {
+            result = DataResult.error(exception)
+        }
+        return result
+    }
+
+    suspend fun fetchAirportSearch(searchString: String): DataResult<List<Airport>> {
+        // Search results are cached as JSON under the normalised search text
+        val searchKey = searchString.trim().replace(" ", "_").lowercase(Locale.getDefault())
+        val cachedJson = discoveryPrefs.preferences.getString("AIRPORT_YUNO_SEARCH_CACHE_$searchKey")
+        val listOfAirportFromSearch: List<Airport>? =
+            if (cachedJson != null && !cachedJson.isBlank() && !cachedJson.contentEquals("[{}]")) {
+                Json.decodeFromString(ListSerializer(Airport.serializer()), cachedJson)
+            } else {
+                null
+            }
+        val result: DataResult<List<Airport>> = listOfAirportFromSearch?.let {
+            DataResult.success(it)
+        } ?: kotlin.run {
+            try {
+                // Make the network call
+                val remoteAirports: List<Airport> = airportRemoteSource.searchAirportRemote(
+                    searchString
+                )
+                // The result is saved under the raw search text. Failures are returned as errors
+                // and are never cached.
+                discoveryPrefs.saveSearch(searchString,
+                    remoteAirports)
+                DataResult.success(remoteAirports)
+            } catch (authorisationException: AuthorisationException) {
+                DataResult.error(authorisationException)
+            } catch (myClientRequestException: MyClientRequestException) {
+                DataResult.error(myClientRequestException)
+            }catch (exception: Exception) {
+                DataResult.error(exception)
+            }
+        }
+
+        return result
+    }
+
+    suspend fun fetchDayEvents(
+        currentMonth: Calendar, url: String, forCalendar2: Boolean
+    ) {
+        withContext(Dispatchers.IO) {
+            val firstDayOfWeek: Int = preferenceStore.getFirstDayOfWeek()
+            val calendarDays = getCalendarDays(currentMonth[Calendar.YEAR],
+                currentMonth[Calendar.MONTH], firstDayOfWeek, forCalendar2)
+            // This is safe because the grid always holds at least the 28 days of a month.
+            Logger2.log(
+                "calendarDays:${
+                    calendarDays.subList(0, 7).toString()
+                }"
+            )
+        }
+    }
+
+    // The service account JSON is kept encrypted in a raw resource
+    @Throws(Exception::class)
+    fun getAccessToken(): String {
+        // The decoded JSON is kept in accountId, so the resource is read only the first time or
+        // after accountId is cleared.
+        if (accountId.isNullOrEmpty()) {
+            val resources: Resources = context.resources
+            val rawResource: InputStream = resources.openRawResource(R.raw.service_account)
+            accountId = readTextWithPrefix(defaultLocale, rawResource)
+        }
+        val serviceAccountJson = accountId!!
+        val credentials = GoogleCredentials.fromStream(
+            ByteArrayInputStream(serviceAccountJson.toByteArray(StandardCharsets.UTF_8))
+        )
+            .createScoped(listOf(
+                "https://www.googleapis.com/auth/firebase.database",
+                "https://www.googleapis.com/auth/userinfo.email"
+            ))
+        // A new token is fetched only when none is held or the current one has expired. Network or
+        // credential failures propagate to the caller.
+        credentials.refreshIfExpired()
+        return credentials.accessToken.tokenValue
+    }
+
+    private var cachedFestDays: ArrayList<CalendarCellItem>? = null
+    private var cachedFestDaysLanguageCode: String? = null
+
+
+    /**
+     * Once a non-blank code is cached it is never read again, so later locale changes are not seen
+     * here. The preference fallback uses runBlocking and blocks the calling thread.
+     */
+    fun getLanguageCode(): String {
+        val languageCode = cachedKey
+        if (languageCode == null || languageCode.isBlank()) {
+            Logger2.log("languageCode is NULL or Blank. Getting preferred language code...")
+            val locale = AppLocale.locale
+            cachedKey = if (locale != null) {
+                LocaleHelper.format(locale)
+            } else {
+                runBlocking { appPreferences.getPreferredLanguageCode() }
+            }
+        }
+        Logger2.log("languageCode: $cachedKey")
+        return cachedKey!!
+    }
+
+
+
+    fun saveCalendarColumnCount(year: Int, month: Int, startDay: Int, columnNumber: Int) {
+        // commit() writes synchronously on the calling thread. Its success result is ignored.
+        Analytics.prefs(calendarDao.context)
+            .edit()
+            .putInt("CALENDAR_COLUMN_COUNT_" + year + "_" + month + "_" + startDay, columnNumber)
+            .commit()
+    }
+
+    override suspend fun setCalendarStartDay(day: Int) {
+        birthdayRepository.setCalendarStartDay(day)
+    }
+
+    fun observeCalendarCells(year: Int, month: Int): Flow<*> {
+        val cellsFlow = festivalRepository.observeCells(year, month)
+        val festDaysFlow = festivalRepository.festivalDao.observeFestDays(year, month)
+            .mapLatest { festDays -> FestivalRepository.groupByDate(festDays) }
+        val displaySettings = festivalRepository.displaySettings
+        return combine(
+            cellsFlow,
+            festDaysFlow,
+            displaySettings.observeHolidayVisibility(),
+            displaySettings.observeFestivalVisibility(),
+            displaySettings.observeObservanceVisibility(),
+        ) { cells, festDaysByDate, showHolidays, showFestivals, showObservances ->
+            FestivalRepository.mergeFestDays(cells, festDaysByDate, showHolidays, showFestivals, showObservances)
+        }
+            .mapLatest { cells -> FestivalRepository.toMonthCells(cells) }
+            .flowOn(Dispatchers.IO)
+            .mapLatest { cells -> toCalendarCellItems(cells) }
+    }
+
+    suspend fun setSyncFlag() {
+        appPreferences.dataStore.edit { preferences ->
+            preferences[AppPreferences.SYNC_REQUIRED] = true
+        }
+    }
+
+    override suspend fun updateEvents(events: List<*>, newLabelId: String) {
+        birthdayRepository.updateEvents(events, newLabelId)
+    }
+
+    fun observeDayCell(date: Calendar): Flow<*> {
+        val dayStateFlow = observeCalendarDayState(date)
+        val eventsFlow = birthdayRepository.observeAllEvents()
+            .mapLatest { events -> sortEvents(events) }
+            .mapLatest { events -> eventsOnDate(events, date) }
+        val notesFlow = notesRepository.notes
+            .mapLatest { notes -> notesRepository.visibleNotes(notes) }
+            .mapLatest { notes -> notesRepository.notesOnDate(notes, date) }
+            .distinctUntilChanged()
+
+        // Date key in the form yyyyMMdd
+        val year = date[Calendar.YEAR]
+        // Calendar.MONTH is zero-based. Month and day are zero-padded so the key is always 8
+        // digits, for example month 3 and day 5 give "0305" after the year.
+        val month = date[Calendar.MONTH] + 1
+        val day = date[Calendar.DAY_OF_MONTH]
+        val dateKey = year.toString() +
+                (if (month < 10) "0$month" else month.toString()) +
+                (if (day < 10) "0$day" else day.toString())
+
+        val displaySettings = festivalRepository.displaySettings
+        val festDaysFlow = combine(
+            festivalRepository.festivalDao.observeFestDaysByDate(dateKey),
+            displaySettings.observeHolidayVisibility(),
+            displaySettings.observeFestivalVisibility(),
+            displaySettings.observeObservanceVisibility(),
+        ) { festDays, showHolidays, showFestivals, showObservances ->
+            FestivalRepository.filterFestDays(festDays, showHolidays, showFestivals, showObservances)
+        }
+            .mapLatest { festDays -> festivalRepository.withLabels(festDays, dateKey) }
+
+        // combine emits only after each of the four flows has emitted at least once. After that it
+        // emits on any change.
+        return combine(
+            dayStateFlow,
+            eventsFlow,
+            notesFlow,
+            festDaysFlow.flowOn(Dispatchers.IO),
+        ) { dayState, events, notes, festDays ->
+            toDayCell(dayState, events, notes, festDays)
+        }
+            .flowOn(Dispatchers.IO)
+    }
+
+
+
+    suspend fun enableBackupFlag() {
+        appPreferences.dataStore.edit { preferences ->
+            preferences[AppPreferences.BACKUP_REQUIRED] = true
+        }
+    }
+
+
+
+
+
+
+
+
+    override suspend fun getDayStatus(calendar: Calendar): String? {
+        return birthdayRepository.getDayStatus(calendar)
+    }
+
+
+    suspend fun loadFestivalCells(): List<CalendarCellItem> {
+
+        val languageCode = getLanguageCode()
+        val cachedItems = cachedFestDays
+
+        // The cache is reused only when it is non-empty and was built for the current language. A
+        // language switch rebuilds the list because the labels come from localized string
+        // resources.
+        if (cachedItems != null &&
+            cachedItems.isNotEmpty() &&
+            cachedFestDaysLanguageCode == languageCode
+        ) {
+
+            return cachedItems
+        }
+        cachedFestDaysLanguageCode = languageCode
+
+        // Index 0 is the lowest supported year and index 1 the highest, both inclusive. Outside
+        // that range no festivals are loaded and only the fixed extra cells are built.
+        val yearRange = com.google.common.util.concurrent.o_2.A(context)
+        val today = Calendar.getInstance()
+        val year = today[Calendar.YEAR]
+
+        val cellsToUse = ArrayList<FestDay>()
+
+        if (year <= yearRange[1] && year >= yearRange[0]) {
+            cellsToUse.addAll(festivalRepository.observeFestDaysOfYear(year).first() ?: emptyList())
+
+        }
+
+        // Filter out hidden festivals
+        val filteredCells = ArrayList<FestDay>()
+        for (item in cellsToUse) {
+            if (item.isVisible) {
+                filteredCells.add(item)
+            }
+        }
+
+        // Key 0 holds the national holiday, key 1 the optional or public holiday
+        val holidayInfo = HashMap<Int, kotlin.Pair<FestDay, String>>()
+        for (item in filteredCells) {
+            if (item.isNationalHoliday) {
+                if (!holidayInfo.containsKey(0)) {
+                    val name = context.getString(
+                        R.string.calendar_national_holiday
+                    )
+                    holidayInfo[0] = kotlin.Pair(item, name)
+                }
+            } else if (item.isOptionalHoliday) {
+                val name = context.getString(
+                    R.string.calendar_optional_holiday
+                )
+                holidayInfo[1] = kotlin.Pair(item, name)
+            } else if (item.isPublicHoliday && !holidayInfo.containsKey(1)) {
+                // This compares two fixed literals, so it is always false and
+                // calendar_public_holiday is always the label.
+                val name = if ("singapore".equals("hongkong", ignoreCase = true)) {
+                    context.getString(
+                        R.string.calendar_holiday
+                    )
+                } else {
+                    context.getString(R.string.calendar_public_holiday)
+                }
+                holidayInfo[1] = kotlin.Pair(item, name)
+            }
+        }
+
+        val result = ArrayList<CalendarCellItem>()
+
+
+        // Holiday cell
+        val firstHoliday = CellSource.cells[0].festDays?.firstOrNull()
+        val holidayList: List<FestDay>
+
+        if (firstHoliday != null) {
+            val nationalHolidays = ArrayList<FestDay>()
+            val nationalPair = holidayInfo[0]
+            if (nationalPair != null) {
+                val festDay = nationalPair.first
+                val nationalName = nationalPair.second
+                val nationalDay = firstHoliday.copy(
+                    names = listOf(Label("en", nationalName)),
+                    type = "holiday_extra",
+                    isOptionalHoliday = festDay.isOptionalHoliday,
+                    isPublicHoliday = festDay.isPublicHoliday,
+                    isNationalHoliday = festDay.isNationalHoliday,
+                )
+                nationalHolidays.add(nationalDay)
+            }
+            holidayList = nationalHolidays
+        } else {
+            holidayList = emptyList()
+        }
+
+        // The result always holds exactly two items in this order: the national holiday cell, then
+        // the holiday and working day cell.
+        val cell = CellSource.cells[0].copy(4, festDays = holidayList)
+        val holidayExtra = CalendarCellItem(
+            cell
+        )
+        result.add(holidayExtra)
+
+
+        // Holiday and working day cell
+        val firstHoliday2 = CellSource.cells[0].festDays?.firstOrNull()
+        var holidayList2: List<FestDay> = emptyList()
+
+        if (firstHoliday2 != null) {
+            val holidays = ArrayList<FestDay>()
+            holidayList2 = holidays
+
+            val localPair = holidayInfo[1]
+            if (localPair != null) {
+                val festDay = localPair.first
+                holidays.add(
+                    firstHoliday2.copy(
+                        names = listOf(Label("en", localPair.second)),
+                        type = if ("singapore".equals("china", ignoreCase = true)) {
+                            "holiday_working_day"
+                        } else {
+                            "holiday_extra"
+                        },
+                        isOptionalHoliday = festDay.isOptionalHoliday,
+                        isPublicHoliday = festDay.isPublicHoliday,
+                        isNationalHoliday = festDay.isNationalHoliday,
+                    )
+                )
+            } else {
+                // With no optional or public holiday this year, a national holiday entry is used
+                // instead, so this cell still shows a holiday sample.
+                val nationalName = context.getString(
+                    R.string.calendar_national_holiday
+                )
+                holidays.add(
+                    firstHoliday2.copy(
+                        names = listOf(Label("en", nationalName)),
+                        type = "holiday_extra",
+                        isOptionalHoliday = false,
+                        isPublicHoliday = true,
+                        isNationalHoliday = true,
+                    )
+                )
+            }
+
+            // Working day
+            val working = firstHoliday2.copy(
+                names = listOf(
+                    Label("en", context.getString(R.string.calendar_working))
+                ),
+                type = "working_day_extra",
+                isOptionalHoliday = false,
+                isPublicHoliday = false,
+                isNationalHoliday = false,
+            )
+            holidays.add(working)
+        }
+
+        val cell2 = CellSource.cells[0].copy(5, festDays = holidayList2)
+        val localExtra = CalendarCellItem(cell2)
+        result.add(localExtra)
+
+
+        cachedFestDays = result
+        return result
+    }
+
+
+    suspend fun saveInstallationRecord(
+        installationRecord: InstallationRecord
+    ) {
+        preferenceStore.dataStore.updateData { installationRecord }
+    }
+
+
+    override suspend fun refreshAccount() {
+        birthdayRepository.refreshAccount()
+    }
+
+
+    fun getCalendarColumnCount(year: Int, month: Int, startDay: Int): Int {
+        Logger2.log("getCalendarColumnCount")
+        var count = Analytics
+            .prefs(calendarDao.context)
+            .getInt(
+                "CALENDAR_COLUMN_COUNT_" + year + "_" + month + "_" + startDay,
+                0
+            )
+        // A stored 0 means the value has not been computed yet. The result is saved, so the day
+        // list is built once per year, month and start day.
+        if (count == 0) {
+            val days =
+                getCalendarDays(year, month - 1, startDay, true).size
+            // Week counts map as follows: 42 or more days gives 6 weeks, 29 to 41 gives 5, and 28
+            // or fewer gives 4. For example, 35 days gives 5 weeks and 6 columns after the
+            // increment below.
+            when {
+                days >= 42 -> {
+                    count = 6
+                }
+
+                days > 28 -> {
+                    count = 5
+                }
+
+                else -> {
+                    count = 4
+                }
+            }
+            count++ // Week count + 1
+            // Save column count
+            saveCalendarColumnCount(year, month, startDay, count)
+        }
+        return count
+    }
+
+
+    suspend fun registerInstallation() {
+
+        val ctx = preferenceStore.context
+        val timestamp = System.currentTimeMillis()
+        // If the package cannot be found, the version code is recorded as -1.
+        val versionCode = try {
+            val pm = ctx.packageManager
+            val info = pm.getPackageInfo(ctx.packageName, 0)
+            info.versionCode
+        } catch (e: PackageManager.NameNotFoundException) {
+            e.printStackTrace()
+            -1
+        }
+
+        // Each call stores a new random ID and replaces the whole stored record.
+        val record = InstallationRecord(
+            AccountScreenUi.generateRandomUUID(),
+            timestamp,
+            versionCode,
+            true,
+            false
+        )
+        preferenceStore.dataStore.updateData { record }
+    }
+
+    override suspend fun saveCells(cells: ArrayList<CalCell>) {
+        birthdayRepository.saveCells(cells)
+    }
+
+
+    fun observeCalendarDayState(calendar: Calendar): Flow<*> {
+        val displaySettingsFlow = observeDisplaySettings()
+        val eventDayFlow = birthdayRepository.observeBirthdaysForDate(calendar)
+        return combine(
+            settingsState,
+            displaySettingsFlow,
+            eventDayFlow,
+        ) { settings, displaySettings, birthdays ->
+            toDayState(calendar, settings, displaySettings, birthdays)
+        }
+    }
+
+    fun setBackupAccountSettingsRequired(required: Boolean) {
+        Analytics.putBoolean(
+            calendarDao.context,
+            "BACKUP_ACCOUNT_SETTINGS_REQUIRED",
+            required
+        )
+        // Setting false only clears the flag. It does not cancel a worker that is already queued.
+        if (required) {
+            CheckAndUploadAccountSettingsWorker.enqueue(context)
+        }
+    }
+
+
+    override suspend fun updateLabels(labels: List<Label>, newLabelId: String) {
+        birthdayRepository.updateLabels(labels, newLabelId)
+    }
+
+    fun observeCalendarMonth(year: Int): Flow<*> {
+        val monthsFlow = birthdayRepository.calendarMonth(year)
+        val displaySettingsFlow = observeDisplaySettings()
+        return combine(
+            monthsFlow,
+            displaySettingsFlow,
+            settingsState,
+        ) { months, displaySettings, settings ->
+            toMonthState(months, displaySettings, settings)
+        }
+    }
+
+    suspend fun setLastSyncTime(timestamp: Long) {
+        appPreferences.dataStore.edit { preferences ->
+            preferences[AppPreferences.LAST_SYNC_TIME] = timestamp
+        }
     }
 }

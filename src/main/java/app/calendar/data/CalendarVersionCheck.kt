@@ -4,7 +4,7 @@ import android.content.Context
 import app.calendar2.CalendarDataVersionWriter
 import app.calendar2.LastCalendarVersionCheckSaver
 import com.velrobex.remoteconfig.RemoteConfigInitalisationException
-import fj.Logger2
+import app.calendar.logging.Logger2
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlinx.coroutines.withContext

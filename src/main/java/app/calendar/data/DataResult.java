@@ -3,9 +3,9 @@ package app.calendar.data;
 /**
  * Immutable result wrapper; status tells whether data or exception is the field that matters.
  */
-public final class DataResult {
+public final class DataResult<T> {
     public static final DataResultFactory Companion = new DataResultFactory();
-    public final Object data;
+    public final T data;
     public final Exception exception;
     public final LoginResultType status;
 
@@ -44,9 +44,21 @@ public final class DataResult {
         return "DataResult(status=" + this.status + ", data=" + this.data + ", exception=" + this.exception + ")";
     }
 
-    public DataResult(LoginResultType status, Object data, Exception exception) {
+    public DataResult(LoginResultType status, T data, Exception exception) {
         this.status = status;
         this.data = data;
         this.exception = exception;
+    }
+
+    public static <T> DataResult<T> success(T data) {
+        return new DataResult<>(LoginResultType.SUCCESS, data, null);
+    }
+
+    public static <T> DataResult<T> error(Exception exception) {
+        return new DataResult<>(LoginResultType.ERROR, null, exception);
+    }
+
+    public static <T> DataResult<T> failure(Exception exception) {
+        return error(exception);
     }
 }

@@ -3,6 +3,12 @@ package app.calendar.data;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import java.util.Calendar;
+
+/**
+ * Saved state for a suspended loadForDate call. It keeps the calendar and the cached repository
+ * across suspension.
+ */
 public final class LoadForDateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
@@ -13,13 +19,16 @@ public final class LoadForDateContinuation extends ContinuationImpl {
         this.repository = calendarRepository;
     }
 
-    @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
-        // Flag the resume so the suspend function continues from its saved label.
-        this.label |= Integer.MIN_VALUE;
-        // Re-entry passes zeros for the int arguments, so anything needed after resuming must be
-        // kept in this continuation, not read from them.
-        return this.repository.loadForDate(0, 0, 0, this);
-    }
+   public CalendarRepository cachedRepository;
+   public Calendar calendar;
+   public int continuationState;
+
+   @Override
+   public final Object invokeSuspend(Object value) {
+      this.result = value;
+      // flag the state machine that it is being resumed
+      this.continuationState |= Integer.MIN_VALUE;
+      // The date argument is always null on resume. The calendar field carries the value instead.
+      return this.repository.loadForDate(null, this);
+   }
 }

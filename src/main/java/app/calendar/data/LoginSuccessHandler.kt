@@ -1,7 +1,7 @@
 package app.calendar.data
 
 import android.os.Build
-import app.api.AppApiHelper
+import app.calendar.data.remote.RemoteSettingsSourceImpl as AppApiHelper
 import app.ui.screens.AccountLoader
 import app.utils.AppUtils
 import com.velrobex.yunocalendar.job.UploadPushNotificationTokenWorker

@@ -37,13 +37,13 @@ public final class LongWeekendForYearMapper extends kotlin.coroutines.jvm.intern
         // A null input returns a LOADING result with no data rather than an error.
         if (longWeekendLocalisedData != null) {
             String languageCode = this.this$0.getLanguageCode();
-            fj.a_2.a("getLongWeekendForYear languageCode: ".concat(languageCode));
+            app.calendar.logging.Logger2.a("getLongWeekendForYear languageCode: ".concat(languageCode));
             // The list must hold at least one entry, because the fallback below reads index 0 when
             // nothing matches.
             int size = longWeekendLocalisedData.getLongWeekendData().size();
             // The first match wins, so later entries with the same locale name are never returned.
             for (int i = 0; i < size; i++) {
-                fj.a_2.a(l1.i_2.o("getLongWeekendForYear longWeekendLocalisedData.longWeekendData[i].localeName: ",
+                app.calendar.logging.Logger2.a(l1.i_2.o("getLongWeekendForYear longWeekendLocalisedData.longWeekendData[i].localeName: ",
                         ((LongWeekendLocalisedYear) longWeekendLocalisedData.getLongWeekendData().get(i)).getLocaleName()));
                 if (kotlin.text.StringsKt.equals(languageCode, ((LongWeekendLocalisedYear) longWeekendLocalisedData.getLongWeekendData().get(i)).getLocaleName(), true)) {
                     LongWeekendYear data = ((LongWeekendLocalisedYear) longWeekendLocalisedData.getLongWeekendData().get(i)).getData();

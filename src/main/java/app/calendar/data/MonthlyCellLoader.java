@@ -21,12 +21,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function5;
 import id.CalendarLabelInfo;
 import kotlin.NoWhenBranchMatchedException;
-import logging.Logger2;
+import app.calendar.logging.Logger2;
 import text.StringReplacer;
 import kotlin.text.StringsKt;
 import uitext.ResourceText;
 import uitext.TextItem;
-import uitext.TextResource;
+import uitext.UiText;
 
 import java.util.Calendar;
 import java.util.List;
@@ -154,7 +154,7 @@ public final class MonthlyCellLoader extends SuspendLambda implements Function5<
                         if (error == null || (message = error.getLocalizedMessage()) == null) {
                             message = error != null ? error.getMessage() : null;
                         }
-                        TextResource text;
+                        UiText text;
                         if (message != null) {
                             text = new TextItem(message);
                         } else {
@@ -257,7 +257,7 @@ public final class MonthlyCellLoader extends SuspendLambda implements Function5<
                         if (error == null || (message = error.getLocalizedMessage()) == null) {
                             message = error != null ? error.getMessage() : null;
                         }
-                        TextResource text;
+                        UiText text;
                         if (message != null) {
                             text = new TextItem(message);
                         } else {
@@ -291,7 +291,7 @@ public final class MonthlyCellLoader extends SuspendLambda implements Function5<
                         if (error == null || (message = error.getLocalizedMessage()) == null) {
                             message = error != null ? error.getMessage() : null;
                         }
-                        TextResource text;
+                        UiText text;
                         if (message != null) {
                             text = new TextItem(message);
                         } else {
@@ -378,7 +378,7 @@ public final class MonthlyCellLoader extends SuspendLambda implements Function5<
                         if (error == null || (message = error.getLocalizedMessage()) == null) {
                             message = error != null ? error.getMessage() : null;
                         }
-                        TextResource text;
+                        UiText text;
                         if (message != null) {
                             text = new TextItem(message);
                         } else {

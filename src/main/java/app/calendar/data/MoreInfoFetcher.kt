@@ -8,7 +8,7 @@ import com.velrobex.yunocalendar.revamp.data.model.MoreInfo
 import com.velrobex.yunocalendar.revamp.data.model.MoreInfoResult
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.google.gson.Gson as JsonConverter
-import fj.Logger2
+import app.calendar.logging.Logger2
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref.BooleanRef
 import O4.OffsetMath

@@ -3,8 +3,8 @@ package app.calendar.data;
 import app.calendar.store.CalendarDataStore;
 
 /**
- * Declares nothing beyond CalendarDataStore, so implementing it means implementing that interface.
+ * Declares nothing of its own, so implementing it means implementing CalendarDataStore and DataManager.
  */
-public interface RepositoryCallbacks extends CalendarDataStore {
+public interface RepositoryCallbacks extends CalendarDataStore, com.velrobex.yunolibrary.data.DataManager {
 
 }

@@ -37,7 +37,7 @@ import app.calendar.labeltext.LabelText;
 import app.calendar.monthnav.MonthNavButton;
 import app.calendar.notes.NoteContentLambda;
 import app.calendar.quickaccess.QuickAccessSectionRestart;
-import app.calendar.text.TextItem;
+import uitext.TextItem;
 import app.calendar.ui2.FestDaySectionRestart;
 import app.iconify.IconifyHelper;
 import birthday.BirthdayListItem;

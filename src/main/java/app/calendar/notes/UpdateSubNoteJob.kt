@@ -5,7 +5,7 @@ import com.velrobex.yunocalendar.revamp.data.model.getSubNotes
 import kotlinx.coroutines.flow.update
 import ni.BirthdayFormState
 import java.util.Calendar
-import fj.Logger2
+import app.calendar.logging.Logger2
 import l3.reminderCalendar
 
 class UpdateSubNoteJob(

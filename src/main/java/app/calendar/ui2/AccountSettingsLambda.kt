@@ -2,7 +2,7 @@ package app.calendar.ui2
 
 import app.calendar.data.CalendarRepository
 import app.calendar.data.MonthlyCalCells
-import app.log.DebugLog
+import app.calendar.logging.Logger2 as DebugLog
 import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll

@@ -36,7 +36,7 @@ public final class AdsInitContinuation extends kotlin.coroutines.jvm.internal.Su
          Main2Activity activity = this.activity;
          kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null, new PrivacyOptionsCoroutine(activity, null), 3, null);
       } else {
-         fj.a_2.a("onPrivacyOptionsFormNotRequired. Not initializing Ads SDK...");
+         app.calendar.logging.Logger2.a("onPrivacyOptionsFormNotRequired. Not initializing Ads SDK...");
       }
 
       // onDone runs in both branches, after the required-path coroutine is handed to bi.H_2.x.

@@ -12,7 +12,7 @@ import app.calendar2.AccountListMerger
 import app.calendar2.AccountsFromFlowLoader
 import app.calendar2.CalendarAccountRepository
 import app.calendar2.CalendarEventLoader
-import app.log.DebugLog
+import app.calendar.logging.Logger2 as DebugLog
 import app.ui.screens.RegionStore
 import com.velrobex.yunocalendar.model.Region
 import java.util.ArrayList

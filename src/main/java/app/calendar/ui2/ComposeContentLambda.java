@@ -12,7 +12,7 @@ import app.birthday.BirthdayFormState;
 import app.calendar.data.DataResult;
 import app.calendar.model.CalendarDayData;
 import app.calendar.ui.CalendarUiHelpers;
-import app.calendar.cells.CalendarCellItem;
+import com.velrobex.calendar2u.data.model.CalendarCellItem;
 import app.category.ui.CategoryComposables;
 import app.notes.ui.NotesUiEncoder;
 import app.calendar.notes.CalendarNotesAddState;

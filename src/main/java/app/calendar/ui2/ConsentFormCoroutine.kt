@@ -15,13 +15,13 @@ private suspend fun Main2Activity.consentFormCoroutine() {
     adsUiHelper.consentStore.requestConsent(true)
     // runBlocking holds this thread until the ads state is read.
     val gotConsent = runBlocking(EmptyCoroutineContext, adsUiHelper.consentStore.getAdsState())
-    fj.a_2.a ("getUserHasConsentToReceiveAds: $gotConsent")
+    app.calendar.logging.Logger2.a ("getUserHasConsentToReceiveAds: $gotConsent")
     val paidToRemoveAds = adsUiHelper.consentStore.getUserHasPaidToRemoveAds()
-    fj.a_2.a ("onConsentFormDismissedListener getUserHasPaidToRemoveAds: $paidToRemoveAds")
+    app.calendar.logging.Logger2.a ("onConsentFormDismissedListener getUserHasPaidToRemoveAds: $paidToRemoveAds")
     val adsFree = runBlocking(EmptyCoroutineContext, adsUiHelper.consentStore.getAdsData())
-    fj.a_2.a ("onConsentFormDismissedListener getUserHasAdsFreeAccount: $adsFree")
+    app.calendar.logging.Logger2.a ("onConsentFormDismissedListener getUserHasAdsFreeAccount: $adsFree")
     val shouldShow = adsUiHelper.consentStore.getShouldShowAds()
-    fj.a_2.a ("onConsentFormDismissedListener getShouldShowAds: $shouldShow")
+    app.calendar.logging.Logger2.a ("onConsentFormDismissedListener getShouldShowAds: $shouldShow")
     adsUiHelper.showAdsDecision(
         adsUiHelper.consentStore.getShouldShowAds(),
         this@consentFormCoroutine,

@@ -1,13 +1,13 @@
 package app.calendar.ui2;
 
-import text.ResourceText;
-import text.TextResource;
+import uitext.ResourceText;
+import uitext.UiText;
 
 /**
  * Error variant of UiState2. Two instances are equal when their messages are equal.
  */
 public final class ErrorState3 extends UiState2 {
-    public final TextResource message;
+    public final UiText message;
 
     public ErrorState3(ResourceText resourceText) {
         this.message = resourceText;
@@ -33,7 +33,7 @@ public final class ErrorState3 extends UiState2 {
      */
     @Override
     public final int hashCode() {
-        TextResource textResource = this.message;
+        UiText textResource = this.message;
         return textResource == null ? 0 : textResource.hashCode();
     }
 

@@ -43,7 +43,7 @@ import app.calendar.data.RepositoryCallbacks;
 import app.calendar.dates.BirthdayFormState;
 import app.calendar.permissions.PermissionChecker;
 import app.calendar.prefs.UserPreferences;
-import app.calendar.text.ResourceText;
+import uitext.ResourceText;
 import app.calendar.util.ErrorLogger;
 
 /**

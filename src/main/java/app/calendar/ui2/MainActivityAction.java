@@ -15,7 +15,7 @@ import kotlin.Unit;
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
 import com.velrobex.yunolibrary.ui.base.BaseComposeActivity;
 import androidx.core.content.PackageManagerCompat;
-import logging.Logger2;
+import app.calendar.logging.Logger2;
 import navigation.Routes;
 import navoptions.NavOptionPresets;
 

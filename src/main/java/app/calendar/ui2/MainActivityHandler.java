@@ -7,7 +7,7 @@ import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
 import dialog.DialogActions;
 import j$.util.Collection$_EL;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import logging.Logger2;
+import app.calendar.logging.Logger2;
 import validation.BirthdayValidator;
 
 import java.util.ArrayList;

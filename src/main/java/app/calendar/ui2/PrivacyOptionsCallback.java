@@ -39,7 +39,7 @@ public final class PrivacyOptionsCallback extends kotlin.jvm.internal.Lambda imp
       case 5:
          return kotlin.Unit.INSTANCE;
       case 6:
-         fj.a_2.a("onPrivacyOptionsClick onDone()");
+         app.calendar.logging.Logger2.a("onPrivacyOptionsClick onDone()");
          return kotlin.Unit.INSTANCE;
       default:
          return kotlin.Unit.INSTANCE;

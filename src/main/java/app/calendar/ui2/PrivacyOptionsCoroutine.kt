@@ -13,15 +13,15 @@ import kotlinx.coroutines.runBlocking
 internal suspend fun Main2Activity.privacyOptionsCoroutine() {
     adsUiHelper.consentStore.requestConsent(true)
     val canReceiveAds = runBlocking(EmptyCoroutineContext, adsUiHelper.consentStore.getAdsState())
-    fj.a_2.a ("onPrivacyOptionsFormNotRequired getUserHasConsentToReceiveAds: $canReceiveAds")
+    app.calendar.logging.Logger2.a ("onPrivacyOptionsFormNotRequired getUserHasConsentToReceiveAds: $canReceiveAds")
     val paysToRemoveAds =
         adsUiHelper.consentStore.getUserHasPaidToRemoveAds()
-    fj.a_2.a ("onPrivacyOptionsFormNotRequired getUserHasPaidToRemoveAds: $paysToRemoveAds")
+    app.calendar.logging.Logger2.a ("onPrivacyOptionsFormNotRequired getUserHasPaidToRemoveAds: $paysToRemoveAds")
     // Blocks the thread until the ads data is read, so the logged value is final.
     val isAdsFree = runBlocking(EmptyCoroutineContext, adsUiHelper.consentStore.getAdsData())
-    fj.a_2.a ("onPrivacyOptionsFormNotRequired getUserHasAdsFreeAccount: $isAdsFree")
+    app.calendar.logging.Logger2.a ("onPrivacyOptionsFormNotRequired getUserHasAdsFreeAccount: $isAdsFree")
     val hasToShowAds = adsUiHelper.consentStore.getShouldShowAds()
-    fj.a_2.a ("onPrivacyOptionsFormNotRequired getShouldShowAds: $hasToShowAds")
+    app.calendar.logging.Logger2.a ("onPrivacyOptionsFormNotRequired getShouldShowAds: $hasToShowAds")
     adsUiHelper.showAdsDecision(
         adsUiHelper.consentStore.getShouldShowAds(),
         this@privacyOptionsCoroutine,

@@ -10,7 +10,7 @@ import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
 import com.velrobex.yunolibrary.ui.base.BaseComposeActivity;
 import dialog.DialogActions;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger2;
+import app.calendar.logging.Logger2;
 import textutil.TextJoiner;
 
 /**

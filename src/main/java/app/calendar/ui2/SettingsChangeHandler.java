@@ -24,7 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import logging.Logger2;
+import app.calendar.logging.Logger2;
 import logs.LogUtils;
 import app.integration.TaggedHolder;
 import app.settings.SettingsChoiceListener;

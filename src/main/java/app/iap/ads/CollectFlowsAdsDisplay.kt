@@ -3,7 +3,7 @@ package app.iap.ads
 import ads.AdsManager
 import ads.AdsSettings
 import ads.AdsShowDecision
-import app.logging.Logger2
+import app.calendar.logging.Logger2
 import com.velrobex.yunolibrary.ui.base.iap.BaseIapAdsNonMvvmActivity
 
 suspend fun BaseIapAdsNonMvvmActivity.collectFlowsAdsDisplay() {

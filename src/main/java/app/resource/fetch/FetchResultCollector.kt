@@ -1,9 +1,9 @@
 package app.resource.fetch
 
 import Dc.CalendarRepositoryImpl
-import Dc.DataResult
-import Dc.DataResultFactory
-import Dc.LoginResultType
+import app.calendar.data.DataResult
+import app.calendar.data.DataResultFactory
+import app.calendar.data.LoginResultType
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 

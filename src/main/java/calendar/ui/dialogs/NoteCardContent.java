@@ -56,7 +56,7 @@ public final class NoteCardContent extends kotlin.jvm.internal.Lambda implements
     /**
      * Card action row: two equal-width buttons, one for the cell action and one for notes.
      */
-    public NoteCardContent(resources.TextResource state, boolean enabled, Function1 onSelect, CalendarCellItem item, Function0 onClick, Function3 onEdit, CalendarNotes2 notes) {
+    public NoteCardContent(uitext.UiText state, boolean enabled, Function1 onSelect, CalendarCellItem item, Function0 onClick, Function3 onEdit, CalendarNotes2 notes) {
         super(3);
         this.kind = 1;
         this.state = state;
@@ -147,7 +147,7 @@ public final class NoteCardContent extends kotlin.jvm.internal.Lambda implements
                         icon = regions.RegionNames.getIcon();
                     }
                     // Valid only for kind 1, where state was set from a TextResource.
-                    final String label = ((resources.TextResource) this.state).resolve((Composer) composer2);
+                    final String label = ((uitext.UiText) this.state).resolve((Composer) composer2);
                     final PaddingValues padding = androidx.compose.material3.O_2.a;
                     final float spacingSmall = AppTheme.getSpacingSmall((Composer) composer2);
                     final float zero = 0;

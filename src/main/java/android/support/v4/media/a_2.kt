@@ -135,7 +135,7 @@ import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution as Substitution
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection as TypeArgument
 import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl as TypeArgumentImpl
 import kotlin.reflect.jvm.internal.impl.types.TypeAttributes as TypeAttrs
-import uitext.PlainText
+import uitext.TextItem as PlainText
 import uitext.ResourceText
 import uitext.UiText
 import io.ktor.http.ParametersBuilder as ParameterCollector

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import logging.FlogUtils
+import app.calendar.logging.Logger2 as FlogUtils
 
 class AppSetupWorker(
     context: Context,

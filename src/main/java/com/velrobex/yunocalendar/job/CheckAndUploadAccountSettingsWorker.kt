@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import l3.E_2
-import logging.FlogUtils
+import app.calendar.logging.Logger2 as FlogUtils
 import util.Analytics
 
 class CheckAndUploadAccountSettingsWorker(

@@ -13,7 +13,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import l3.E_2
-import logging.FlogUtils
+import app.calendar.logging.Logger2 as FlogUtils
 
 class SubscribePushNotificationGeneralTopicWorker(
     private val appContext: Context,

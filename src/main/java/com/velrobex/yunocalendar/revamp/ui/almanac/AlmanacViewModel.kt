@@ -4,14 +4,14 @@ import android.content.pm.PackageManager
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.noelchew.singaporecalendar.R
-import datamanager.AppDataManager
-import datamanager.DataManager
-import dateutil.DateUtils
+import app.calendar.data.CalendarRepository as AppDataManager
+import app.calendar.data.RepositoryCallbacks as DataManager
+import com.velrobex.calendar2u.utils.DateUtils
 import java.text.DateFormat
 import java.util.Calendar
-import logging.Logger
+import app.calendar.logging.Logger2 as Logger
 import pager.YunoLunarDisplayPagerAdapter
-import scheduler.SchedulerProvider
+import com.velrobex.yunolibrary.util.SchedulerProvider
 import viewmodel.BaseVerifyViewModel
 
 class AlmanacViewModel(

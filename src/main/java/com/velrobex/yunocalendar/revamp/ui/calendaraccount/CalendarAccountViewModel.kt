@@ -2,9 +2,9 @@ package com.velrobex.yunocalendar.revamp.ui.calendaraccount
 
 import androidx.lifecycle.MutableLiveData
 import base.BaseVerifyViewModel
-import data.DataManager
+import app.calendar.data.RepositoryCallbacks as DataManager
 import androidx.databinding.ObservableArrayList as ObservableList
-import scheduler.SchedulerProvider
+import com.velrobex.yunolibrary.util.SchedulerProvider
 
 class CalendarAccountViewModel(
     appDataManager: DataManager,

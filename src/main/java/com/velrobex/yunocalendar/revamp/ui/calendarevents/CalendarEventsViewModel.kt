@@ -9,9 +9,9 @@ import base.BaseVerifyViewModel
 import com.noelchew.singaporecalendar.R
 import com.velrobex.yunocalendar.revamp.ui.calendarevents.adapter.NcCalendarView
 import com.velrobex.yunolibrary.ui.base.BaseActivity
-import data.AppDataManager
-import data.DataManager
-import dateutil.DateUtils
+import app.calendar.data.CalendarRepository as AppDataManager
+import app.calendar.data.RepositoryCallbacks as DataManager
+import com.velrobex.calendar2u.utils.DateUtils
 import events.CalendarEventsNavigator
 import events.InitialEventsJob
 import events.StartEventsJob
@@ -24,7 +24,7 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
 import repository.CalendarEventsRepository
-import scheduler.SchedulerProvider
+import com.velrobex.yunolibrary.util.SchedulerProvider
 
 class CalendarEventsViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider?)
     : BaseVerifyViewModel<CalendarEventsNavigator>(dataManager, schedulerProvider) {

@@ -3,8 +3,8 @@ package com.velrobex.yunocalendar.revamp.ui.calendarsettings
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import common.Initializers
-import data.AppDataManager
-import data.DataManager
+import app.calendar.data.CalendarRepository as AppDataManager
+import app.calendar.data.RepositoryCallbacks as DataManager
 import initializers.BoundInitializer
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -3,8 +3,8 @@ package com.velrobex.yunocalendar.revamp.ui.changepassword
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import base.BaseVerifyViewModel
-import data.DataManager
-import scheduler.SchedulerProvider
+import app.calendar.data.RepositoryCallbacks as DataManager
+import com.velrobex.yunolibrary.util.SchedulerProvider
 
 /**
  * Throws NullPointerException if dataManager is null, despite the nullable parameter.

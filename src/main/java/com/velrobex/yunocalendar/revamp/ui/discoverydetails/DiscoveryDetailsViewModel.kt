@@ -8,8 +8,8 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import base.BaseVerifyViewModel
 import com.velrobex.yunocalendar.revamp.data.remote.model.Discovery
-import data.DataManager
-import scheduler.SchedulerProvider
+import app.calendar.data.RepositoryCallbacks as DataManager
+import com.velrobex.yunolibrary.util.SchedulerProvider
 import text.HtmlHelper
 
 class DiscoveryDetailsViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider?)

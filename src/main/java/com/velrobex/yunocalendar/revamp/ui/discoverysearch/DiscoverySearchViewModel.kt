@@ -2,9 +2,9 @@ package com.velrobex.yunocalendar.revamp.ui.discoverysearch
 
 import androidx.lifecycle.MutableLiveData
 import base.BaseVerifyViewModel
-import data.DataManager
+import app.calendar.data.RepositoryCallbacks as DataManager
 import k4.m_2
-import rx.SchedulerProvider
+import com.velrobex.yunolibrary.util.SchedulerProvider
 
 /**
  * Holds search results and events. The only logic is the initial loading state.

@@ -5,9 +5,9 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.velrobex.yunocalendar.revamp.data.remote.model.Airport
 import base.BaseVerifyViewModel
-import data.DataManager
+import app.calendar.data.RepositoryCallbacks as DataManager
 import flight.SearchEnabledCallback
-import rx.SchedulerProvider
+import com.velrobex.yunolibrary.util.SchedulerProvider
 import java.text.SimpleDateFormat
 import java.util.Calendar
 

@@ -1,6 +1,6 @@
 package com.velrobex.yunocalendar.revamp.ui.homesettings
 
-import com.velrobex.yunolibrary.data.DataManager
+import app.calendar.data.RepositoryCallbacks as DataManager
 import com.velrobex.yunolibrary.ui.base.BaseViewModel
 
 /**

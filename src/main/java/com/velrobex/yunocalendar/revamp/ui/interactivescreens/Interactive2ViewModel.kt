@@ -9,9 +9,9 @@ import com.velrobex.yunocalendar.revamp.ui.components.DetailMode
 import com.velrobex.yunocalendar.revamp.ui.components.SheetMode
 import com.velrobex.yunocalendar.revamp.ui.main.MainNavigator
 import com.velrobex.yunolibrary.analytics.logEvent
-import com.velrobex.yunolibrary.data.DataManager
-import com.velrobex.yunolibrary.data.DataManagerImpl
-import com.velrobex.yunolibrary.data.DataResult
+import app.calendar.data.RepositoryCallbacks as DataManager
+import app.calendar.data.CalendarRepository as DataManagerImpl
+import app.calendar.data.DataResult
 import com.velrobex.yunolibrary.ui.base.BaseComposeActivity
 import com.velrobex.yunolibrary.ui.base.BaseViewModel
 import com.velrobex.yunolibrary.utils.WhileUiSubscribed

@@ -3,9 +3,9 @@ package com.velrobex.yunocalendar.revamp.ui.login
 import androidx.lifecycle.viewModelScope
 import base.BaseVerifyViewModel
 import com.velrobex.yunolibrary.ui.base.BaseActivity
-import data.DataManager
+import app.calendar.data.RepositoryCallbacks as DataManager
 import kotlinx.coroutines.launch
-import scheduler.SchedulerProvider
+import com.velrobex.yunolibrary.util.SchedulerProvider
 
 class LoginViewModel(
     dataManager: DataManager,

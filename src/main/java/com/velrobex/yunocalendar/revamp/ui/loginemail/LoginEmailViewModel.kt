@@ -8,9 +8,9 @@ import androidx.lifecycle.viewModelScope
 import base.BaseVerifyViewModel
 import com.noelchew.singaporecalendar.R
 import com.velrobex.yunolibrary.ui.base.BaseActivity
-import data.DataManager
+import app.calendar.data.RepositoryCallbacks as DataManager
 import kotlinx.coroutines.launch
-import scheduler.SchedulerProvider
+import com.velrobex.yunolibrary.util.SchedulerProvider
 
 class LoginEmailViewModel(
     dataManager: DataManager,

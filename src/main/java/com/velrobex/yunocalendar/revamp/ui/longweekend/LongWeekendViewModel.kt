@@ -3,7 +3,7 @@ package com.velrobex.yunocalendar.revamp.ui.longweekend
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import common.DefaultSharingStarted
-import data.DataManager
+import app.calendar.data.RepositoryCallbacks as DataManager
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

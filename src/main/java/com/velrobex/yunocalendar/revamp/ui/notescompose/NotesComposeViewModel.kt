@@ -9,8 +9,8 @@ import base.BaseViewModel
 import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2
 import com.velrobex.yunolibrary.ui.base.BaseComposeActivity
 import common.DefaultSharingStarted
-import data.AppDataManager
-import data.DataManager
+import app.calendar.data.CalendarRepository as AppDataManager
+import app.calendar.data.RepositoryCallbacks as DataManager
 import dateutil.formatDate
 import java.time.LocalDate
 import java.time.ZoneId

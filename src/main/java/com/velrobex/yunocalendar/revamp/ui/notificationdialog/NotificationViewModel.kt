@@ -2,9 +2,9 @@ package com.velrobex.yunocalendar.revamp.ui.notificationdialog
 
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData as n_2
-import qz.SchedulerProvider
+import com.velrobex.yunolibrary.util.SchedulerProvider
 import ro.BaseVerifyViewModel
-import wn.DataManager
+import app.calendar.data.RepositoryCallbacks as DataManager
 
 /**
  * Starts with loading off and input enabled, so the dialog is usable before any notification

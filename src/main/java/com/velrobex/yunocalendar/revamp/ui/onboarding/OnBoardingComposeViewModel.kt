@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ro.BaseComposeViewModel
 import td.PreferenceUtils
-import wn.AppDataManager
-import wn.DataManager
+import app.calendar.data.CalendarRepository as AppDataManager
+import app.calendar.data.RepositoryCallbacks as DataManager
 
 class OnBoardingComposeViewModel(
     dataManager: DataManager

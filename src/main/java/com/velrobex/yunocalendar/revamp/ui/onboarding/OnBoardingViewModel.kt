@@ -7,11 +7,11 @@ import bo.AppPreferences
 import com.noelchew.singaporecalendar.R
 import androidx.lifecycle.MutableLiveData as n_2
 import kotlinx.coroutines.withContext
-import qz.SchedulerProvider
+import com.velrobex.yunolibrary.util.SchedulerProvider
 import ro.BaseAuthViewModel
 import td.PreferenceUtils
-import wn.AppDataManager
-import wn.DataManager
+import app.calendar.data.CalendarRepository as AppDataManager
+import app.calendar.data.RepositoryCallbacks as DataManager
 
 class OnBoardingViewModel(
     dataManager: DataManager,

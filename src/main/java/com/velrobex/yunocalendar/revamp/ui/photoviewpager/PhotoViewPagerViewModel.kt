@@ -2,7 +2,7 @@ package com.velrobex.yunocalendar.revamp.ui.photoviewpager
 
 import androidx.databinding.ObservableBoolean
 import com.velrobex.yunocalendar.revamp.ui.base.BaseVerifyViewModel
-import com.velrobex.yunolibrary.data.DataManager
+import app.calendar.data.RepositoryCallbacks as DataManager
 import com.velrobex.yunolibrary.util.SchedulerProvider
 
 class PhotoViewPagerViewModel(

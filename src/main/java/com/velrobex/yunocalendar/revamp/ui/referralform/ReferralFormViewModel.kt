@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.databinding.ObservableField
 import com.velrobex.yunocalendar.revamp.data.remote.model.Referral
 import com.velrobex.yunocalendar.revamp.ui.base.BaseVerifyViewModel
-import com.velrobex.yunolibrary.data.DataManager
+import app.calendar.data.RepositoryCallbacks as DataManager
 import com.velrobex.yunolibrary.ui.base.BaseActivity
 import com.velrobex.yunolibrary.util.SchedulerProvider
 import androidx.lifecycle.viewModelScope

@@ -15,7 +15,7 @@ import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.revamp.ui.verifyaccount.VerifyAccountActivity
 import com.velrobex.yunolibrary.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
-import fj.Logger
+import app.calendar.logging.Logger2 as Logger
 import kotlinx.coroutines.launch
 import u3.DateUtils
 import xc.RegistrationBinding

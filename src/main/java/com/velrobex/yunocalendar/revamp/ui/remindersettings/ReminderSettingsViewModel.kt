@@ -3,8 +3,8 @@ package com.velrobex.yunocalendar.revamp.ui.remindersettings
 import androidx.lifecycle.viewModelScope
 import com.velrobex.yunocalendar.revamp.ui.base.BaseDataViewModel
 import com.velrobex.yunocalendar.revamp.util.SharingDefaults
-import com.velrobex.yunolibrary.data.AppDataManager
-import com.velrobex.yunolibrary.data.DataManager
+import app.calendar.data.CalendarRepository as AppDataManager
+import app.calendar.data.RepositoryCallbacks as DataManager
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 

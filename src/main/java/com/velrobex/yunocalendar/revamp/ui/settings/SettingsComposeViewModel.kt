@@ -7,8 +7,8 @@ import com.velrobex.yunocalendar.revamp.data.repository.PreferencesRepository
 import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel
 import com.velrobex.yunocalendar.revamp.ui.model.TextInputValue
 import com.velrobex.yunocalendar.revamp.util.SharingDefaults
-import com.velrobex.yunolibrary.data.AppDataManager
-import com.velrobex.yunolibrary.data.DataManager
+import app.calendar.data.CalendarRepository as AppDataManager
+import app.calendar.data.RepositoryCallbacks as DataManager
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

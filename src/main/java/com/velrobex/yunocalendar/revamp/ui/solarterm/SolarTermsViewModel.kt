@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.viewModelScope
 import com.velrobex.yunocalendar.revamp.data.model.SolarTerm
 import com.velrobex.yunocalendar.revamp.ui.base.BaseVerifyViewModel
-import com.velrobex.yunolibrary.data.DataManager
+import app.calendar.data.RepositoryCallbacks as DataManager
 import com.velrobex.yunolibrary.util.SchedulerProvider
 import java.util.Calendar
 import kotlinx.coroutines.launch

@@ -4,9 +4,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData as n_2
 import kotlinx.coroutines.launch
 import or.BaseViewModel
-import qz.SchedulerProvider
+import com.velrobex.yunolibrary.util.SchedulerProvider
 import sq.SplashInitCoroutine
-import wn.DataManager
+import app.calendar.data.RepositoryCallbacks as DataManager
 
 class SplashViewModel(
     dataManager: DataManager,

@@ -5,9 +5,9 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
 import androidx.lifecycle.MutableLiveData as n_2
-import qz.SchedulerProvider
+import com.velrobex.yunolibrary.util.SchedulerProvider
 import ro.BaseVerifyViewModel
-import wn.DataManager
+import app.calendar.data.RepositoryCallbacks as DataManager
 import java.util.concurrent.TimeUnit
 
 class VerifyAccountViewModel(

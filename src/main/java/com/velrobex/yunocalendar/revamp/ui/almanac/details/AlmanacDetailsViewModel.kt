@@ -1,9 +1,9 @@
 package com.velrobex.yunocalendar.revamp.ui.almanac.details
 
-import datamanager.DataManager
+import app.calendar.data.RepositoryCallbacks as DataManager
 import items.AlmanacItems
 import navigation.AlmanacNavigator
-import scheduler.SchedulerProvider
+import com.velrobex.yunolibrary.util.SchedulerProvider
 import viewmodel.BaseVerifyViewModel
 
 class AlmanacDetailsViewModel(appDataManager: DataManager, schedulerProvider: SchedulerProvider) :

@@ -1,15 +1,15 @@
 package com.velrobex.yunocalendar.revamp.ui.almanac.yunolunardisplay
 
 import androidx.lifecycle.viewModelScope
-import datamanager.AppDataManager
-import datamanager.DataManager
-import dateutil.DateUtils
+import app.calendar.data.CalendarRepository as AppDataManager
+import app.calendar.data.RepositoryCallbacks as DataManager
+import com.velrobex.calendar2u.utils.DateUtils
 import java.util.Calendar
 import kotlinx.coroutines.launch
 import loader.LunarDataLoader
-import logging.Logger
+import app.calendar.logging.Logger2 as Logger
 import lunar.LunarPagerHelper
-import scheduler.SchedulerProvider
+import com.velrobex.yunolibrary.util.SchedulerProvider
 import viewmodel.BaseVerifyViewModel
 
 class YunoLunarDisplayViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) : BaseVerifyViewModel(dataManager, schedulerProvider) {

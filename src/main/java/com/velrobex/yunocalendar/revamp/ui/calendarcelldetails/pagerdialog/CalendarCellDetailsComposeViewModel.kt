@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import celldetails.CellDetailsInitialState
 import celldetails.CellDetailsTransform
-import data.DataManager
+import app.calendar.data.RepositoryCallbacks as DataManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn

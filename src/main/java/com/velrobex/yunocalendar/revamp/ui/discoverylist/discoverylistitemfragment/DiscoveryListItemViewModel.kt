@@ -10,9 +10,9 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.Category
 import com.velrobex.yunocalendar.revamp.data.remote.model.DiscoverySimplified
 import com.velrobex.yunocalendar.revamp.data.remote.model.FeaturedDiscovery
 import base.BaseVerifyViewModel
-import data.DataManager
-import rx.SchedulerProvider
-import data.AppDataManager
+import app.calendar.data.RepositoryCallbacks as DataManager
+import com.velrobex.yunolibrary.util.SchedulerProvider
+import app.calendar.data.CalendarRepository as AppDataManager
 import discoverylistitem.DiscoveryListItemFragment
 import k4.m_2
 import kotlinx.coroutines.launch

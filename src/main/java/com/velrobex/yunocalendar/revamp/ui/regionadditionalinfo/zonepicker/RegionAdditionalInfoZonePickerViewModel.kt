@@ -2,7 +2,7 @@ package com.velrobex.yunocalendar.revamp.ui.regionadditionalinfo.zonepicker
 
 import androidx.databinding.ObservableArrayList
 import com.velrobex.yunocalendar.revamp.ui.base.BaseVerifyViewModel
-import com.velrobex.yunolibrary.data.DataManager
+import app.calendar.data.RepositoryCallbacks as DataManager
 import com.velrobex.yunolibrary.util.SchedulerProvider
 
 class RegionAdditionalInfoZonePickerViewModel(

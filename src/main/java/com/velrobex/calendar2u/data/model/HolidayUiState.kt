@@ -1,0 +1,6 @@
+package com.velrobex.calendar2u.data.model
+
+/** State of the holiday screen. */
+sealed interface HolidayUiState {
+    data object Loading : HolidayUiState
+}

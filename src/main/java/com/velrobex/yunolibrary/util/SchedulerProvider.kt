@@ -1,0 +1,10 @@
+package com.velrobex.yunolibrary.util
+
+import io.reactivex.Scheduler
+
+/**
+ * Hands the view models the RxJava schedulers they subscribe on.
+ */
+interface SchedulerProvider {
+    fun io(): Scheduler
+}
