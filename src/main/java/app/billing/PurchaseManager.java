@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlowKt;
 import app.calendar.logging.Logger2;
 import iap.ErrorCallback;
-import iap.IapRepository;
+import app.iap.IapRepository;
 import iap.PurchaseCallback;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import callbacks.ProviderLambda
+import com.velrobex.yunocalendar.revamp.data.local.prefs.model.ReminderSettingsPreferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -11,10 +12,10 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.runBlocking
 
 class ReminderIdRepository(
-    val context: Context,
+    @JvmField val context: Context,
     val reminderSettingsPreferencesDataStore: DataStore<Preferences>
 ) {
-    val reminderFlow = createDataFlow().mapLatest(ReminderFlowTransform(this, null))
+    val reminderFlow: Flow<ReminderSettingsPreferences> = createDataFlow().mapLatest { runSuspendBlock(ReadReminderSettingsLambda(this, null), it) }
     val maxCount = 23
     val storedIds = lazy(ProviderLambda(this, 21))
 
@@ -49,4 +50,17 @@ class ReminderIdRepository(
         // The index must be within storedIds, or this throws IndexOutOfBoundsException.
         return ids[i]
     }
+
+    /**
+     * The reminder settings, read again on every change of the store.
+     */
+    val stateFlow: Flow<ReminderSettingsPreferences>
+        get() = reminderFlow
+
+    /**
+     * The fewest days ahead that a reminder is set for, or Int.MAX_VALUE when none is set.
+     */
+    suspend fun readCalendarDaysLimit(): Int = createDataFlow()
+        .mapLatest { preferences -> runSuspendBlock<Int>(ReadWeekdayNumbersLambda(this, null), preferences) }
+        .first()
 }

@@ -1,6 +1,27 @@
 package app.calendar2;
 
+import com.velrobex.calendar2u.data.model.NcCalendarAccount;
+import com.velrobex.calendardatamodel.model.event.NcCalendarEvent;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Declares no methods, so implementing it adds no behaviour.
+ * The device calendar events the calendar shows: the selected calendar accounts, their events and
+ * a month's events keyed by day. A method whose last argument is a Continuation is a suspend call.
  */
-public interface SettingsObserver {}
+public interface SettingsObserver {
+    /** The calendar accounts whose events are shown; emits again when the choice changes. */
+    Flow<List<NcCalendarAccount>> getEventsFlow();
+
+    Object loadEvents(List<NcCalendarAccount> accounts, Continuation<? super List<NcCalendarEvent>> continuation);
+
+    /** The events that start in month (1 to 12) of year. */
+    Object filterMonth(List<NcCalendarEvent> events, int year, int month, Continuation<? super List<NcCalendarEvent>> continuation);
+
+    /** The events keyed by the day they start on (yyyyMMdd). */
+    Map<String, List<NcCalendarEvent>> toCalendarCells(List<NcCalendarEvent> events);
+}

@@ -1,7 +1,7 @@
 package app.calendar2;
 
 import com.google.gson.Gson;
-import datastore.SharedPreferencesDataStore;
+import androidx.datastore.core.DataStore;
 
 /**
  * Holds the Gson, data store and account repository that the save jobs use; it does no work
@@ -11,9 +11,9 @@ public final class SettingsStore {
    
    public final CalendarSettingsSync accountRepository;
    public final Gson gson;
-   public final SharedPreferencesDataStore otherDataStore;
+   public final DataStore otherDataStore;
    
-   public SettingsStore(Gson gson, SharedPreferencesDataStore otherSharedPreferencesDataStore, CalendarSettingsSync accountSettingsPreferencesRepository) {
+   public SettingsStore(Gson gson, DataStore otherSharedPreferencesDataStore, CalendarSettingsSync accountSettingsPreferencesRepository) {
       this.gson = gson;
       this.otherDataStore = otherSharedPreferencesDataStore;
       this.accountRepository = accountSettingsPreferencesRepository;

@@ -13,7 +13,7 @@ import java.io.IOException
 import kotlin.coroutines.EmptyCoroutineContext
 
 class SyncRepository(
-    private val userProfileDataStore: DataStore<Preferences>,
+    private val userProfileDataStore: DataStore<UserProfile?>,
     private val otherSharedPreferencesDataStore: DataStore<Preferences>
 ) {
 
@@ -24,7 +24,7 @@ class SyncRepository(
     val profileFlow =
         userProfileDataStore.data
             .catch { exception ->
-                if (exception is IOException) emit(emptyPreferences()) else throw exception
+                if (exception is IOException) emit(null) else throw exception
             }
 
     /**
@@ -33,14 +33,14 @@ class SyncRepository(
     private val syncIntervalMillis = 24 * 60 * 60 * 1000
 
     // SAVE PROFILE
-    suspend fun syncProfile(profile: UserProfile) {
-        userProfileDataStore.updateData(ProfileSaveJob(profile))
+    suspend fun syncProfile(profile: UserProfile?) {
+        userProfileDataStore.updateData { runSuspendBlock(ProfileSaveJob(profile, null), it) }
 
         val now = System.currentTimeMillis()
 
         // Reached only after the profile update returns, so a failed profile save leaves the sync
         // time unchanged.
-        otherSharedPreferencesDataStore.edit(LongPreferenceWriter(now))
+        otherSharedPreferencesDataStore.edit { runSuspendBlock<Unit>(LongPreferenceWriter(now, null), it) }
     }
 
     // CHECK IF SYNC NEEDED
@@ -56,7 +56,7 @@ class SyncRepository(
                 if (exception is IOException) emit(emptyPreferences()) else throw exception
             }
 
-            val values = safeData.mapLatest(LastSyncLongReader(this@SyncRepository))
+            val values = safeData.mapLatest { runSuspendBlock<Long>(LastSyncLongReader(this@SyncRepository, null), it) }
 
             values.first()
 

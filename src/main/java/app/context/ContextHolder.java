@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Holds the context reference.
  */
-public final class ContextHolder implements ContextAccessor {
+public final class ContextHolder implements EventLoader {
     /**
      * Assigned once by the constructor; null is stored as given.
      */

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
-public final class ContextProvider implements ContextSource {
+public final class ContextProvider implements FestivalCache {
 
     public final Context context;
 

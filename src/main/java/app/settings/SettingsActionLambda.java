@@ -24,7 +24,7 @@ import com.velrobex.remoteconfig.RemoteConfigInitalisationException;
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
 import com.velrobex.yunolibrary.ui.base.BaseComposeActivity;
 
-import config.RemoteConfigProvider;
+import app.config.OffsetMath;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -58,7 +58,7 @@ import app.calendar.notes.StateResetter;
 import rating.RatingRequest;
 import app.adapter.TypedDelegate;
 
-import remoteconfig.AsyncCallable;
+import com.velrobex.remoteconfig.AsyncCallable;
 
 import scheduler.HandlerScheduler;
 
@@ -814,7 +814,7 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
                         // The installed versionCode is handed to the callback along with
                         // versionActions, so the fetched value is handled there.
                         Builder versionCallback = new Builder(versionCode, 21, versionActions);
-                        AsyncCallable remoteConfig = RemoteConfigProvider.remoteConfig;
+                        AsyncCallable remoteConfig = OffsetMath.remoteConfig;
                         // A missing remote config provider is reported as an exception instead of
                         // skipping the fetch.
                         if (remoteConfig == null) {

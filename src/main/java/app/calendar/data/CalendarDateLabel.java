@@ -1,7 +1,7 @@
 package app.calendar.data;
 
 import kotlin.jvm.functions.Function2;
-import Oi.b_2;
+import app.calendar.astro.MoonPhase;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.Pair;
@@ -41,7 +41,7 @@ public final class CalendarDateLabel extends SuspendLambda implements Function2<
       kotlin.ResultKt.throwOnFailure(result);
       Pair entry = this.repository.findTimeEntry(this.calendar);
       // When no entry is found, the result is an empty string rather than null. The entry's b
-      // field must be b_2.
-      return entry != null ? CalendarRepository.labelFor((b_2)entry.getSecond()) : "";
+      // field must be MoonPhase.
+      return entry != null ? CalendarRepository.labelFor((MoonPhase)entry.getSecond()) : "";
    }
 }

@@ -18,7 +18,7 @@ import app.calendar2.Presenter
 import app.calendar2.SettingsObserver
 import app.calendar2.SettingsStore
 import app.calendar2.SyncRepository
-import app.context.DefaultEventLoader
+import app.context.ContextHolder as DefaultEventLoader
 import app.context.EventLoader
 import app.context.FestivalCache
 import app.iap.IapRepository
@@ -81,7 +81,7 @@ import kotlinx.coroutines.runBlocking
 import android.text.TextUtils
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
-import app.calendar.data.local.AirportRepository
+import app.calendar2.AppSettingsStore as AirportRepository
 import app.calendar.data.remote.RemoteSettingsSource
 import app.calendar.data.remote.RemoteSettingsSourceImpl
 import app.calendar.region.RegionHelper
@@ -124,7 +124,16 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.transformLatest
 import app.culture.FestivalCultures
-import android.support.v4.media.session.a_2
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.datastore.preferences.core.Preferences
+import app.calendar2.StringResources
+import com.velrobex.calendardatamodel.model.CalMonth
+import com.velrobex.calendardatamodel.model.event.NcCalendarEvent
+import com.velrobex.calendardatamodel.model.longweekend.LongWeekendLocalisedYear
+import com.velrobex.calendardatamodel.model.longweekend.LongWeekendYear
+import datastore.NotesSyncDataStore
+import kotlinx.coroutines.flow.map
 import app.calendar.local.SolarTermsLocalSource
 import app.calendar.prefs.PreferenceStore
 import app.calendar.util.StringUtils as CalendarStringUtils
@@ -170,7 +179,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.serialization.builtins.ListSerializer
 import android.content.pm.PackageManager
 import app.calendar.cell.CellSource
-import app.context.AppPreferences
+import app.calendar2.AppSettingsStore as AppPreferences
 import app.context.NotesRepository
 import com.velrobex.calendardatamodel.model.FestDay
 import com.velrobex.calendardatamodel.model.Label
@@ -206,6 +215,7 @@ class CalendarRepository(
     val personalEventRepository: SyncRepository,
     val eventSource: Presenter,
     val adsManager: AdsConsentStore,
+    override val notesSyncDataStore: NotesSyncDataStore,
     val iapRepository: IapRepository,
     val selectionStateFlow: MutableStateFlow<Any?>,
     val accountRepository: MutableStateFlow<Boolean>,
@@ -223,7 +233,7 @@ class CalendarRepository(
     private val settingsState: StateFlow<*>,
     private val refreshTtl: Int,
     private val cacheTimeout: Int
-) : RepositoryCallbacks, EventRepositoryCallbacks, CalendarPreferenceRepository, CalendarRepositoryApi {
+) : RepositoryCallbacks {
 
     private val _calendarDataFlow = MutableStateFlow(null)
     val calendarDataFlow = _calendarDataFlow.asStateFlow()
@@ -231,7 +241,7 @@ class CalendarRepository(
     private val schedulerScopeCache = lazy(CacheFactory.DEFAULT_FACTORY)
     private val backupScheduler = lazy(CacheFactory.MAP_FACTORY)
 
-    private val backupExecutor = kotlinx.serialization.json.Json(builderAction = NoPurchaseStateSaver.JSON_CONFIG)
+    private val backupExecutor = kotlinx.serialization.json.Json(builderAction = MultiLambda.JSON_CONFIG)
 
     private val _discoveryFlow = MutableStateFlow(null)
     private val discoveryFlow = _discoveryFlow.asStateFlow()
@@ -247,7 +257,7 @@ class CalendarRepository(
 
     var accountId: String? = null
 
-    var context: Context // The context used for resources and configuration
+    override var context: Context // The context used for resources and configuration
 
     private val maxAgeMs = 120000
 
@@ -263,7 +273,7 @@ class CalendarRepository(
         // updated.
         coroutineScope.launch {
 
-            val settings = birthdayRepository.fetchOwnedProducts()
+            val settings = birthdayRepository.observeYears().first()
             discoveryPrefs.updateCalendarStateData(
                 settings
             )
@@ -282,18 +292,18 @@ class CalendarRepository(
 
     companion object {
         @JvmStatic
-        fun getMoonPhaseIconName(phase: Oi.b_2?): String {
+        fun getMoonPhaseIconName(phase: MoonPhase?): String {
             var s = ""
             if (phase == null) {
                 return ""
             }
-            if (phase == Oi.b_2.NEW_MOON) {
+            if (phase == MoonPhase.NEW_MOON) {
                 s = "MoonNew"
-            } else if (phase == Oi.b_2.FIRST_QUARTER) {
+            } else if (phase == MoonPhase.FIRST_QUARTER) {
                 s = "MoonFirstQuarter"
-            } else if (phase == Oi.b_2.FULL_MOON) {
+            } else if (phase == MoonPhase.FULL_MOON) {
                 s = "MoonFull"
-            } else if (phase == Oi.b_2.LAST_QUARTER) {
+            } else if (phase == MoonPhase.LAST_QUARTER) {
                 s = "MoonThirdQuarter"
             }
             return s
@@ -308,13 +318,13 @@ class CalendarRepository(
         @JvmStatic
         fun getEntriesForDay(
             cal: Calendar,
-            allEvents: Map<String, List<CalendarNotes2.Region>>
-        ): List<CalendarNotes2.Region> {
+            allEvents: Map<String, List<Birthday>>
+        ): List<Birthday> {
             val mm = cal.get(Calendar.MONTH)
             // In a non-leap year, 29 February entries appear on 1 March, listed before that day's
             // own entries.
             if (mm == Calendar.MARCH && cal.get(Calendar.DAY_OF_MONTH) == 1 && !DateUtils.isLeapYear(cal)) {
-                val combined = mutableListOf<CalendarNotes2.Region>()
+                val combined = mutableListOf<Birthday>()
                 combined.addAll(allEvents["0229"].orEmpty())
                 combined.addAll(allEvents["0301"].orEmpty())
                 return combined
@@ -327,7 +337,7 @@ class CalendarRepository(
      * Downloads the zip for calendarDataKey, unpacks it, replaces calendar_data with it, then
      * applies the key and clears cached lists.
      */
-    private suspend fun downloadCalendarData(calendarDataKey: String) {
+    override suspend fun downloadCalendarData(calendarDataKey: String) {
         val absolutePath = context.filesDir.absolutePath
         val separator = File.separator
         val dataPath = absolutePath + separator + "calendar_data"
@@ -432,8 +442,8 @@ class CalendarRepository(
         }
     }
 
-    private suspend fun loadCalendarNotes(calendar: Calendar): CalendarNotes2 {
-        val notesRoom: CalendarNotesRoom = birthdayRepository.getCalendarNotes(calendar)
+    override suspend fun loadCalendarNotes(calendar: Calendar): CalendarNotes2 {
+        val notesRoom: CalendarNotesRoom = birthdayRepository.observeMonthByDate(calendar).first() as CalendarNotesRoom? ?: CalendarNotesRoom()
         val notes = notesRoom.notes
         // An empty notes string means no saved note, so a default is built from the reminder
         // settings instead.
@@ -448,7 +458,7 @@ class CalendarRepository(
         val settings: ReminderSettingsPreferences = getReminderSettingsPreferences()
         // Key format is eight digits, year then zero-padded month and day, matching the keys used
         // for notesMap and personalEventMap.
-        val date = pe.d_2.L(calendar.time, "yyyyMMdd")
+        val date = DateUtils.formatCalendar(calendar, "yyyyMMdd")
         val notesEnabledByDefault = settings.reminderNotesEnabledByDefault
         val reminderCalendar = getDefaultReminderCalendar()
         val reminderEnabled = settings.reminderEnabled && defaultDispatcher.value == true
@@ -460,7 +470,7 @@ class CalendarRepository(
         settings: AccountSettings,
         birthdayMap: Map<*, *>,
         notesMap: Map<String, CalendarNotes2>,
-        personalEventMap: Map<String, List<*>>,
+        personalEventMap: Map<String, List<NcCalendarEvent>>,
     ): ArrayList<CalendarCellItem> {
         app.calendar.logging.Logger2.a("calCellListToCalendarCellItemList")
         val showMoonPhase = settings.enableCalendarMoonPhaseIcon
@@ -486,13 +496,13 @@ class CalendarRepository(
                     } else {
                         ""
                     }
-                    val dateKey = android.support.v4.media.session.a_2.O(instance, "yyyyMMdd")
+                    val dateKey = DateUtils.formatCalendar(instance, "yyyyMMdd")
                     // Notes and personal events are looked up by the same date key, birthdays by
                     // the Calendar instance.
                     val notes = if (showNoteIcon) notesMap[dateKey] else null
                     val noteItems = if (notes != null) getNoteItems(notes) else emptyList()
                     val birthdays = if (showBirthdayIcon) getBirthdaysForDate(instance, birthdayMap) else emptyList()
-                    val personalEvents = ArrayList<Any?>()
+                    val personalEvents = ArrayList<NcCalendarEvent>()
                     if (showPersonalEventIcon) {
                         val events = personalEventMap[dateKey]
                         if (events != null) {
@@ -564,7 +574,7 @@ class CalendarRepository(
                 ""
             }
 
-            val dateKey = android.support.v4.media.session.a_2.O(cal, "yyyyMMdd")
+            val dateKey = DateUtils.formatCalendar(cal, "yyyyMMdd")
             val noteLines = if (showNotes) {
                 // Only the first note event for the date is shown.
                 events[dateKey]?.filterIsInstance<YunoNoteEvent>()?.firstOrNull()?.let {
@@ -574,11 +584,11 @@ class CalendarRepository(
 
             val birthdays = if (showBirthdays) {
                 events[dateKey]?.filterIsInstance<YunoBirthdayEvent>()?.map {
-                    android.support.v4.media.a_2.e0(it.birthdayResponseData)
+                    it.birthdayResponseData.toBirthday()
                 } ?: emptyList()
             } else emptyList()
 
-            val personalEvents = ArrayList<Any?>()
+            val personalEvents = ArrayList<NcCalendarEvent>()
             if (showPersonalEvents) {
                 events[dateKey]?.filterIsInstance<YunoEventEvent>()?.let {
                     personalEvents.addAll(it.map { yunoEventEvent ->
@@ -641,9 +651,9 @@ class CalendarRepository(
     }
 
     private suspend fun syncUserData(timeStamp: Long) {
-        val eventNotes = birthdayRepository.deleteAllFestivals()
+        val eventNotes = (birthdayRepository.deleteAllFestivals() as List<CalendarNotesUploadCacheRoom>)
             .map { it.toUserAccountNote() }
-        val birthdays = birthdayRepository.deleteCalendarNotesCache()
+        val birthdays = (birthdayRepository.deleteCalendarNotesCache() as List<BirthdayCache>)
             .map { it.toBirthday() }
         if (eventNotes.isNotEmpty() || birthdays.isNotEmpty()) {
             val setEventNotesApiRequestData =
@@ -722,7 +732,7 @@ class CalendarRepository(
             .filter { currentTimeMillis > it.displayStartDate && currentTimeMillis < it.endDate }
 
         return filtered
-            .sortedWith(DiscoveryComparator(0))
+            .sortedWith(SortComparator(0))
     }
 
     private val cultureFlow = MutableStateFlow<String?>(null)
@@ -733,15 +743,15 @@ class CalendarRepository(
      */
     private val festDayMap: MutableMap<String, MutableMap<String, Pair<Date, MoonPhase>>> by lazy { HashMap() }
 
-    override suspend fun saveCalendarNote(data: Calendar, type: String, isFestival: Boolean) {
+    override suspend fun saveCalendarMonth(data: Calendar, type: String, isFestival: Boolean) {
         birthdayRepository.saveCalendarMonth(data, type, isFestival)
     }
 
-    override suspend fun insertNotes(notes: ArrayList<CalendarNotes2.Region>) {
+    override suspend fun insertBirthdays(notes: List<*>) {
         birthdayRepository.insertBirthdays(notes)
     }
 
-    override suspend fun insertUploadCache(entry: CalendarNotesUploadCacheRoom) {
+    suspend fun insertUploadCache(entry: CalendarNotesUploadCacheRoom) {
         birthdayRepository.insertNotesUploadCache(entry)
     }
 
@@ -756,16 +766,16 @@ class CalendarRepository(
     }
 
     suspend fun markSynced(timestamp: Long) {
-        withContext(birthdayRepository2.dispatcher, SaveLastNoteSyncDisplayTime(timestamp))
+        birthdayRepository2.dataStore.edit(SaveLastNoteSyncDisplayTime(timestamp))
     }
 
-    fun clearAllCache(): Any? {
-        return runBlocking(EmptyCoroutineContext, SettingsCollector(this))
+    override fun clearAllCache(): AccountSettings {
+        return runBlocking { SettingsCollector(this@CalendarRepository) }
     }
 
-    override suspend fun loadNotesByKey(key: String): List<CalendarNotes2.Region> = birthdayRepository.deleteBirthdaysByDateKey(key)
+    override suspend fun deleteBirthdaysByDateKey(key: String): Any? = birthdayRepository.deleteBirthdaysByDateKey(key)
 
-    override suspend fun updateNotes(key: String, notes: List<CalendarNotes2.Region>) {
+    override suspend fun replaceRegions(key: String, notes: List<*>) {
         birthdayRepository.replaceRegions(key, notes)
     }
 
@@ -920,16 +930,16 @@ class CalendarRepository(
         if ((now - gate) <= refreshTtl) return
         val last = runBlocking(EmptyCoroutineContext, ContactSyncLoader(birthdayRepository2))
         if (now - last > cacheTimeout) {
-            withContext(birthdayRepository2.dispatcher, SaveLastSessionStartTime(endTime))
+            birthdayRepository2.dataStore.edit(SaveLastSessionStartTime(endTime))
         }
     }
 
     suspend fun saveLastCheck(timestamp: Long) {
-        withContext(birthdayRepository2.dispatcher, SaveLastCheckAction(timestamp))
+        birthdayRepository2.dataStore.edit(SaveLastCheckAction(timestamp))
     }
 
     suspend fun saveSyncTime(timestamp: Long) {
-        withContext(birthdayRepository2.dispatcher, SaveSyncTimeAction(timestamp))
+        birthdayRepository2.dataStore.edit(SaveSyncTimeAction(timestamp))
     }
 
     /**
@@ -1098,7 +1108,7 @@ class CalendarRepository(
         dataKey = languageCode
     }
 
-    override fun observeAll() = birthdayRepository.observeAll()
+    override fun observeYears() = birthdayRepository.observeYears()
 
     suspend fun getDiscovery(discoverySimplified: DiscoverySimplified, fetchFromCache: Boolean): DataResult<Discovery> {
         var discovery: Discovery? = null
@@ -1161,7 +1171,7 @@ class CalendarRepository(
         } ?: false
     }
 
-    override fun observeForYear(year: Int) = birthdayRepository.observeForYear(year)
+    override fun observeCellsByYear(year: Int) = birthdayRepository.observeCellsByYear(year)
 
     fun observeMonth(year: Int, month: Int) = run {
         // mapLatest drops an unfinished month filter when a newer year list arrives.
@@ -1200,9 +1210,9 @@ class CalendarRepository(
         }
     }
 
-    override fun observeForMonth(year: Int, month: Int) = birthdayRepository.observeForMonth(year, month)
+    override fun observeCellsByYearMonth(year: Int, month: Int) = birthdayRepository.observeCellsByYearMonth(year, month)
 
-    suspend fun getInstallationRecord(): InstallationRecord? = runBlocking {
+    override suspend fun getInstallationRecord(): InstallationRecord? = runBlocking {
         eventSource.firstValue()
     }
 
@@ -1217,7 +1227,7 @@ class CalendarRepository(
         context = appContext.createConfigurationContext(config)
     }
 
-    override fun observeForKey(key: String) = birthdayRepository.observeForKey(key)
+    override fun observeRegionByCode(key: String) = birthdayRepository.observeRegionByCode(key)
 
     suspend fun getProStatus(): Boolean? {
         // return from cached result
@@ -1233,8 +1243,8 @@ class CalendarRepository(
         _referralPromptState.update { isShowed }
     }
 
-    override suspend fun deleteForDate(calendar: Calendar) {
-        birthdayRepository.deleteForDate(calendar)
+    override suspend fun queryCalendarMonth(calendar: Calendar) {
+        birthdayRepository.queryCalendarMonth(calendar)
     }
 
     /**
@@ -1253,8 +1263,8 @@ class CalendarRepository(
         PrefsUtils.putString(context, "disabledUnusedAppRestric", isDisabled.toString())
     }
 
-    override suspend fun deleteForKey(key: String) {
-        birthdayRepository.deleteForKey(key)
+    override suspend fun queryRegionByCode(key: String) {
+        birthdayRepository.queryRegionByCode(key)
     }
 
   suspend fun getLimitCalendar(): Calendar {
@@ -1282,11 +1292,11 @@ class CalendarRepository(
     accountRepository.update { forceRefresh }
   }
 
-  override suspend fun loadCalendarData(): Any? {
-    return birthdayRepository.loadCalendarData()
+  override suspend fun clearCalendarCache(): Any? {
+    return birthdayRepository.clearCalendarCache()
   }
 
-  fun getLocale(): Locale {
+  override fun getLocale(): Locale {
     // Only a locale built from a non-blank language code is cached. The default locale is not
     // cached, so a language code set later still gets picked up.
     var locale = AppLocale.cachedLocale
@@ -1307,7 +1317,7 @@ class CalendarRepository(
 
   suspend fun updateUserProfile(updateUserProfile: UpdateUserProfile): ApiResponse {
     val updateUserProfileRequest = UpdateUserProfileRequest(updateUserProfile)
-    val response = withContext(Dispatchers.IO) { discoveryPrefs.updateUserProfile(updateUserProfileRequest) }
+    val response = withContext(Dispatchers.IO) { airportRemoteSource.updateUserProfile(updateUserProfileRequest) }
 
     // The in-memory profile is only patched after a successful response, and only if a profile is
     // already loaded. Empty fields keep their existing values, so a field cannot be cleared
@@ -1345,8 +1355,8 @@ class CalendarRepository(
     return response
   }
 
-  override suspend fun removeEntry(entryId: Int, key: String) {
-    birthdayRepository.removeEntry(entryId, key)
+  override suspend fun deleteMonthsByYearLocale(entryId: Int, key: String) {
+    birthdayRepository.deleteMonthsByYearLocale(entryId, key)
   }
 
   fun getLocalisedDataFlow(year: Int, languageCode: String, includeAll: Boolean): Flow<Any?> {
@@ -1357,8 +1367,8 @@ class CalendarRepository(
         .mapLatest { toLocalisedLongWeekends(it) }
   }
 
-  override suspend fun updateEntry(key: String, value: String, enabled: Boolean) {
-    birthdayRepository.updateEntry(key, value, enabled)
+  override suspend fun upsertBirthdayCache(key: String, value: String, enabled: Boolean) {
+    birthdayRepository.upsertBirthdayCache(key, value, enabled)
   }
 
   fun getMonthlyArrangedCalCell(year: Int, month: Int): Flow<Any?> {
@@ -1370,7 +1380,7 @@ class CalendarRepository(
     val arrangedCells = combine(eventCache, stateFlow, observedState) { selection, state, observed ->
       arrangeMonthCells(year, month, selection, state, observed)
     }.transformLatest { cells -> emit(fillMonthCells(year, month, cells)) }
-    val storedChanges = birthdayRepository.observeChanges().mapLatest { changes -> changes.toList() }
+    val storedChanges = birthdayRepository.observeCellsByYearMonth(year, month).mapLatest { changes -> (changes as List<*>).toList() }
     val monthEvents = eventRepository.eventsFlow
         .mapLatest { eventRepository.loadEvents(it) }
         .mapLatest { eventRepository.filterMonth(it, year, month) }
@@ -1382,12 +1392,12 @@ class CalendarRepository(
     }
   }
 
-  override suspend fun saveEntries(entries: List<Any?>) {
-    birthdayRepository.saveEntries(entries)
+  override suspend fun insertChineseZodiacMonths(entries: List<*>) {
+    birthdayRepository.insertChineseZodiacMonths(entries)
   }
 
-  override suspend fun saveFestYear(festYear: FestYear, languageCode: String) {
-    birthdayRepository.saveFestYear(festYear, languageCode)
+  override suspend fun saveFestivals(festYear: FestYear, languageCode: String) {
+    birthdayRepository.saveFestivals(festYear, languageCode)
   }
 
   suspend fun getNewCalendarDataVersion(forceCheck: Boolean): String {
@@ -1430,8 +1440,8 @@ class CalendarRepository(
     }
   }
 
-  override suspend fun loadCalendarSettings(): Any? {
-    return birthdayRepository.loadCalendarSettings()
+  override suspend fun deleteAllFestivals(): Any? {
+    return birthdayRepository.deleteAllFestivals()
   }
 
   fun getMonthlyFlow(year: Int, month: Int): Flow<Any?> {
@@ -1443,8 +1453,8 @@ class CalendarRepository(
         .mapLatest { cells -> cells.toList() }
   }
 
-  override fun observeYear(year: Int): Flow<Any?> {
-    return birthdayRepository.observeYear(year)
+  override fun observeMonthsByYear(year: Int): Flow<*> {
+    return birthdayRepository.observeMonthsByYear(year)
   }
 
   @Throws(RemoteConfigInitalisationException::class)
@@ -1511,7 +1521,7 @@ class CalendarRepository(
     var currentKey: String? = null
 
     // Copies each display and label option of the account settings into the local calendar settings.
-    suspend fun applySettings(settings: AccountSettings) {
+    override suspend fun applySettings(settings: AccountSettings) {
         // The calls run one after another with no rollback. If one throws, the options before it
         // keep their new values and the ones after it keep their old values.
         calendarDao.syncQuickAccessView(settings.showQuickAccessView)
@@ -1567,8 +1577,8 @@ class CalendarRepository(
 
     fun getStateFlow() = birthdayDao.stateFlow
 
-    override suspend fun saveBirthdays(birthdays: ArrayList<CalendarCache>) {
-        birthdayRepository.saveBirthdays(birthdays)
+    suspend fun saveBirthdays(birthdays: ArrayList<Birthday>) {
+        birthdayRepository.insertBirthdayEntries(birthdays)
     }
 
     suspend fun getBirthdaysForDate(calendar: Calendar): List<Birthday> {
@@ -1576,14 +1586,14 @@ class CalendarRepository(
         val monthDay = if (
             calendar.get(Calendar.MONTH) == Calendar.MARCH
             && calendar.get(Calendar.DAY_OF_MONTH) == 1
-            && !a_2.Y(calendar)
+            && !DateUtils.isLeapYear(calendar)
         ) {
             "0229"
         } else {
-            a_2.O(calendar, "MMdd")
+            DateUtils.formatCalendar(calendar, "MMdd")
         }
         // Entries are looked up by a "MMdd" key, so the fifth of July reads "0705".
-        return birthdayRepository.deleteRegion(monthDay)
+        return (birthdayRepository.deleteRegion(monthDay) as List<Birthday>)
             .flatMap { entity ->
                 // Several names on one date are stored in one entry, separated by "§"
                 if (entity.content.contains("§")) {
@@ -1665,17 +1675,17 @@ class CalendarRepository(
     }
 
     suspend fun syncAllData() {
-        val calendarCacheList = birthdayRepository.clearChineseZodiacMonths()
+        val calendarCacheList = (birthdayRepository.clearChineseZodiacMonths() as List<CalendarNotesRoom>)
             .map { it.toCalendarNotesUploadCacheRoom() }
         saveList(calendarCacheList)
-        val birthdayCacheList = birthdayRepository.clearCalendarCache()
+        val birthdayCacheList = (birthdayRepository.clearCalendarCache() as List<Birthday>)
             .map { it.toBirthdayCache() }
         saveAccounts(birthdayCacheList)
     }
 
     suspend fun fetchRemoteConfig() = airportRemoteSource.fetchRemoteConfig()
 
-    override fun observeBirthdayRange(
+    override fun observeHolidaysByYearMonth(
         start: Int,
         end: Int
     ) = birthdayRepository.observeHolidaysByYearMonth(start, end)
@@ -1698,7 +1708,7 @@ class CalendarRepository(
         syncAllData()
     }
 
-    override fun observeBirthdaysForDate(
+    override fun observeMonthByDate(
         date: Calendar
     ) = birthdayRepository.observeMonthByDate(date)
 
@@ -1709,7 +1719,7 @@ class CalendarRepository(
             if (temp == null) {
                 userProfile = null
             }
-            discoveryPrefs.saveUserProfile(temp)
+            saveUserProfile(temp)
             adsManager.setAdsRemoved(false)
             return
         }
@@ -1717,9 +1727,9 @@ class CalendarRepository(
         // A profile without a login type keeps the login type of the current profile
         val current = userProfile
         if (current != null && !TextUtils.isEmpty(current.loginType)) {
-            discoveryPrefs.saveUserProfile(temp.copy(loginType = current.loginType))
+            saveUserProfile(temp.copy(loginType = current.loginType))
         } else {
-            discoveryPrefs.saveUserProfile(temp)
+            saveUserProfile(temp)
         }
         // Only on this path does the ads flag follow the profile's showAds.
         adsManager.setAdsRemoved(!temp.showAds)
@@ -1729,7 +1739,7 @@ class CalendarRepository(
      * Every exception, known or not, comes back as DataResult.error rather than being thrown to
      * the caller.
      */
-    suspend fun loginWithEmailPassword(email: String, password: String): DataResult<LoginApiResponse> {
+    override suspend fun loginWithEmailPassword(email: String, password: String): DataResult<LoginApiResponse> {
         val emailPasswordLoginRequest = EmailPasswordLoginRequest(
             email = email,
             password = password,
@@ -1743,7 +1753,7 @@ class CalendarRepository(
             // The success result is built only after this IO block returns, so the save of the
             // login response happens before callers see it.
             withContext(Dispatchers.IO) {
-                LoginResponseSaveCoroutine(loginApiResponse, this@CalendarRepository, isEmailPasswordLogin = true)
+                handleLoginSuccess(loginApiResponse, isEmailLogin = true)
             }
 
             DataResult.success(loginApiResponse)
@@ -1771,7 +1781,7 @@ class CalendarRepository(
             val loginApiResponse = airportRemoteSource.loginThirdParty(thirdPartyLoginRequest)
 
             withContext(Dispatchers.IO) {
-                LoginResponseSaveCoroutine(loginApiResponse, this@CalendarRepository, isEmailPasswordLogin = false)
+                handleLoginSuccess(loginApiResponse, isEmailLogin = false)
             }
 
             DataResult.success(loginApiResponse)
@@ -1842,18 +1852,18 @@ class CalendarRepository(
         clearUserCaches()
     }
 
-    override suspend fun setCalendarStatus(year: Int, state: String) {
-        birthdayRepository.setCalendarStatus(year, state)
+    override suspend fun saveYearCalendar(year: Int, state: String) {
+        birthdayRepository.saveYearCalendar(year, state)
     }
 
     override fun observeAllYears() = birthdayRepository.observeAllYears()
 
-    override suspend fun updateAirports(airports: List<AirportEntity>) {
+    override suspend fun insertRegions(airports: ArrayList<*>) {
         birthdayRepository.insertRegions(airports)
     }
 
-    override suspend fun updateAirplanes(aircrafts: ArrayList<AircraftEntity>) {
-        birthdayRepository.insertAircrafts(aircrafts)
+    override suspend fun insertLongWeekends(aircrafts: ArrayList<*>) {
+        birthdayRepository.insertLongWeekends(aircrafts)
     }
 
     suspend fun hasCalendarData(): Boolean {
@@ -1904,14 +1914,14 @@ class CalendarRepository(
         return if (!StringUtils.equalsText(loadedName, keepDefaultNameVal)) "" else loadedName
     }
 
-    override suspend fun saveCalYear(year: CalYear, calCellKey: String) {
+    override suspend fun saveCalendarYear(year: CalYear, calCellKey: String) {
         birthdayRepository.saveCalendarYear(year, calCellKey)
     }
 
     suspend fun syncBirthday(birthday: Birthday) {
         // The lookup also clears the stored entry for this date key. The returned entry is what
         // was stored before, and is rebuilt below.
-        val stored: Birthday? = birthdayRepository.deleteBirthdaysByDateKey(birthday.getDateKey())
+        val stored: Birthday? = birthdayRepository.deleteBirthdaysByDateKey(birthday.getDateKey()) as Birthday?
         // Nothing stored, or only blank content. A signed-in user gets an empty cache row for the
         // date, so the empty state is queued for upload.
         if (stored == null || stored.getContent() == null || stored.getContent().isBlank()) {
@@ -1965,23 +1975,23 @@ class CalendarRepository(
         return airportRemoteSource.requestResetPasswordRequest(req)
     }
 
-    override suspend fun syncCalYears() {
+    suspend fun syncCalYears() {
         birthdayRepository.deleteBirthdays()
     }
 
-    override suspend fun loadUserProfile(accountId: String?): Any? {
+    suspend fun loadUserProfile(accountId: String?): Any? {
         return withContext(Dispatchers.IO) { fetchCalendarData(accountId) }
     }
 
-    override fun getBirthdays(calCellKey: String): Flow<Birthday?> {
+    override fun observeBirthdayByKey(calCellKey: String): Flow<*> {
         return birthdayRepository.observeBirthdayByKey(calCellKey)
     }
 
-    override fun getCalCells(calCellKeys: ArrayList<String>): Flow<List<String>> {
+    override fun observeBirthdays(calCellKeys: ArrayList<*>): Flow<*> {
         return birthdayRepository.observeBirthdays(calCellKeys)
     }
 
-    override fun getCalMonthKeys(yearFilter: Int): Flow<List<String>> {
+    override fun observeLongWeekendsByYear(yearFilter: Int): Flow<*> {
         return birthdayRepository.observeLongWeekendsByYear(yearFilter)
     }
 
@@ -2024,7 +2034,7 @@ class CalendarRepository(
         req.setLocale(languageCode)
         req.setLanguage(languageCode)
         // The device's zone ID, such as "Europe/London".
-        req.setTimezone(TimeZone.getDefault().ID)
+        req.setTimezone(TimeZone.getDefault().id)
         return airportRemoteSource.requestRegisterAccount(req)
     }
 
@@ -2038,15 +2048,15 @@ class CalendarRepository(
         }
     }
 
-    fun observeState(): Flow<CalendarSettings?> = calendarDao.settingsFlow
+    fun observeState(): Flow<AccountSettings> = calendarDao.settingsFlow
 
-    override suspend fun getAllBirthdays(): List<BirthdayWithCalendar> {
+    override suspend fun clearChineseZodiacMonths(): Any? {
         return birthdayRepository.clearChineseZodiacMonths()
     }
-    override fun observeEvents(the: Int, they: String, them: Boolean): Flow<List<ChineseZodiacMonth>> {
+    override fun observeChineseZodiacByYear(the: Int, they: String, them: Boolean): Flow<*> {
         return birthdayRepository.observeChineseZodiacByYear(the, they, them)
     }
-    override fun observeMonthEvents(the: Int, they: Int): Flow<List<DayChineseInfo>> {
+    override fun observeCellsByMonth(the: Int, they: Int): Flow<*> {
         // Consecutive identical lists are dropped, so collectors only see actual changes.
         return birthdayRepository.observeCellsByMonth(the, they).distinctUntilChanged()
     }
@@ -2058,7 +2068,7 @@ class CalendarRepository(
             // If the old and new values are equal, nothing is stored or synced.
             if (!oldB.contentEquals(newB) && !name1.contentEquals(b)) {
                 val birthDay: Birthday? = birthdayRepository
-                    .deleteBirthdaysByDateKey(name1)
+                    .deleteBirthdaysByDateKey(name1) as Birthday?
                 val regionList = ArrayList<String>()
                 if (birthDay?.content.isNullOrBlank().not()) {
                     // Stored content holds several entries joined by "§". Adding a value that is
@@ -2093,13 +2103,13 @@ class CalendarRepository(
         }
     }
 
-    override suspend fun deleteAllData() = birthdayRepository.deleteCalendarNotesCache()
+    override suspend fun deleteCalendarNotesCache() = birthdayRepository.deleteCalendarNotesCache()
 
-    override suspend fun insertBirthdayCache(birthdayIntCache: BirthdayCache) {
+    suspend fun insertBirthdayCache(birthdayIntCache: BirthdayCache) {
         birthdayRepository.saveBirthdayCache(birthdayIntCache)
     }
 
-    override fun searchAirports(searchText: String): Flow<List<AirportSearchHistory?>> = birthdayRepository.observeNotesByDate(searchText)
+    override fun observeNotesByDate(searchText: String): Flow<*> = birthdayRepository.observeNotesByDate(searchText)
 
     fun saveDiscoveryData(data: GetAllDiscoverApiResponseData, version: Long) {
         val discoveries: List<DiscoverySimplified> = data.discoveries
@@ -2217,7 +2227,7 @@ class CalendarRepository(
         // the duplicate check below.
         if ((!(labelB.contentEquals(newRegion) && oldB.contentEquals(safeB)))) {
             // Any existing content is kept, and the new region is appended to the end of it.
-            val birthDay: Birthday = birthdayRepository.deleteBirthdaysByDateKey(safeB)
+            val birthDay: Birthday = birthdayRepository.deleteBirthdaysByDateKey(safeB) as Birthday
             val exists_content = birthDay.content
             val replacedEntetntReplacedRegion: ArrayList<String>
             val safeRegion = newRegion
@@ -2307,7 +2317,7 @@ class CalendarRepository(
         currentMonth: Calendar, url: String, forCalendar2: Boolean
     ) {
         withContext(Dispatchers.IO) {
-            val firstDayOfWeek: Int = preferenceStore.getFirstDayOfWeek()
+            val firstDayOfWeek: Int = observeAccountSettings().first().calendarFirstDayOfWeek
             val calendarDays = getCalendarDays(currentMonth[Calendar.YEAR],
                 currentMonth[Calendar.MONTH], firstDayOfWeek, forCalendar2)
             // This is safe because the grid always holds at least the 28 days of a month.
@@ -2376,8 +2386,8 @@ class CalendarRepository(
             .commit()
     }
 
-    override suspend fun setCalendarStartDay(day: Int) {
-        birthdayRepository.setCalendarStartDay(day)
+    override suspend fun deleteLongWeekendsByYear(day: Int) {
+        birthdayRepository.deleteLongWeekendsByYear(day)
     }
 
     fun observeCalendarCells(year: Int, month: Int): Flow<*> {
@@ -2405,13 +2415,13 @@ class CalendarRepository(
         }
     }
 
-    override suspend fun updateEvents(events: List<*>, newLabelId: String) {
-        birthdayRepository.updateEvents(events, newLabelId)
+    override suspend fun saveChineseZodiacMonths(events: List<*>, newLabelId: String) {
+        birthdayRepository.saveChineseZodiacMonths(events, newLabelId)
     }
 
     fun observeDayCell(date: Calendar): Flow<*> {
         val dayStateFlow = observeCalendarDayState(date)
-        val eventsFlow = birthdayRepository.observeAllEvents()
+        val eventsFlow = eventRepository.eventsFlow.mapLatest { eventRepository.loadEvents(it) }
             .mapLatest { events -> sortEvents(events) }
             .mapLatest { events -> eventsOnDate(events, date) }
         val notesFlow = notesRepository.notes
@@ -2468,8 +2478,8 @@ class CalendarRepository(
 
 
 
-    override suspend fun getDayStatus(calendar: Calendar): String? {
-        return birthdayRepository.getDayStatus(calendar)
+    override suspend fun deleteNotesByDate(calendar: Calendar): Any? {
+        return birthdayRepository.deleteNotesByDate(calendar)
     }
 
 
@@ -2647,8 +2657,8 @@ class CalendarRepository(
     }
 
 
-    override suspend fun refreshAccount() {
-        birthdayRepository.refreshAccount()
+    suspend fun refreshAccount() {
+        birthdayRepository.clearNotesUploadCache()
     }
 
 
@@ -2714,14 +2724,14 @@ class CalendarRepository(
         preferenceStore.dataStore.updateData { record }
     }
 
-    override suspend fun saveCells(cells: ArrayList<CalCell>) {
-        birthdayRepository.saveCells(cells)
+    override suspend fun insertCalendarCells(cells: ArrayList<*>) {
+        birthdayRepository.insertCalendarCells(cells)
     }
 
 
     fun observeCalendarDayState(calendar: Calendar): Flow<*> {
         val displaySettingsFlow = observeDisplaySettings()
-        val eventDayFlow = birthdayRepository.observeBirthdaysForDate(calendar)
+        val eventDayFlow = birthdayRepository.observeBirthdayByKey(DateUtils.formatCalendar(calendar, "yyyyMMdd"))
         return combine(
             settingsState,
             displaySettingsFlow,
@@ -2744,12 +2754,12 @@ class CalendarRepository(
     }
 
 
-    override suspend fun updateLabels(labels: List<Label>, newLabelId: String) {
-        birthdayRepository.updateLabels(labels, newLabelId)
+    override suspend fun saveRegions(labels: List<*>, newLabelId: String) {
+        birthdayRepository.saveRegions(labels, newLabelId)
     }
 
     fun observeCalendarMonth(year: Int): Flow<*> {
-        val monthsFlow = birthdayRepository.calendarMonth(year)
+        val monthsFlow = birthdayRepository.observeMonthsByYear(year)
         val displaySettingsFlow = observeDisplaySettings()
         return combine(
             monthsFlow,
@@ -2763,6 +2773,400 @@ class CalendarRepository(
     suspend fun setLastSyncTime(timestamp: Long) {
         appPreferences.dataStore.edit { preferences ->
             preferences[AppPreferences.LAST_SYNC_TIME] = timestamp
+        }
+    }
+
+    override val preferencesHelper: AirportPreferenceStore
+        get() = discoveryPrefs
+
+    override val remoteDataSource: RemoteSettingsSource
+        get() = airportRemoteSource
+
+    override val adsConsentStore: AdsConsentStore
+        get() = adsManager
+
+    override val cloudBackend: Any?
+        get() = if (userProfile != null) airportRemoteSource else null
+
+    override var minSessionDurationToShowInterstitialAds: Long = 0L
+
+    private val exactAlarmsGranted = MutableStateFlow<Boolean?>(null)
+
+    private val syncEnabled = MutableStateFlow<Boolean?>(null)
+
+    val languageCode: String
+        get() = getLanguageCode()
+
+    override fun loadData() {
+        beginSync()
+    }
+
+    override fun checkConnection(): Boolean {
+        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork) ?: return false
+        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+    override fun setNotificationsGranted(granted: Boolean) {
+        _defaultDispatcher.update { granted }
+    }
+
+    override fun setExactAlarmsGranted(granted: Boolean) {
+        exactAlarmsGranted.update { granted }
+    }
+
+    override fun setSyncEnabled(enabled: Boolean) {
+        syncEnabled.update { enabled }
+    }
+
+    override fun getUserInfoFlow(): Flow<UserProfile?> = personalEventRepository.profileFlow
+
+    override fun getSettings(): Flow<AccountSettings> = observeAccountSettings()
+
+    fun settingsFlow(): Flow<AccountSettings> = observeAccountSettings()
+
+    override fun getLoginEmail(): String? = userProfile?.email
+
+    suspend fun saveUserProfile(profile: UserProfile?) {
+        userProfile = profile
+        personalEventRepository.syncProfile(profile)
+    }
+
+    override suspend fun getCalendarNotes(calendar: Calendar): CalendarNotes2 = loadCalendarNotes(calendar)
+
+    /**
+     * Stores the notes of the day; a signed-in user also gets them queued for upload.
+     */
+    override suspend fun saveCalendarNotes(calendar: Calendar, notes: String, isReminderEnabled: Boolean) {
+        birthdayRepository.saveCalendarMonth(calendar, notes, isReminderEnabled)
+        if (userProfile == null) return
+        insertUploadCache(CalendarNotesUploadCacheRoom(calendar, notes))
+        AccountLoader.syncPendingCaches(this)
+    }
+
+    override suspend fun deleteCalendarNotes(calendar: Calendar) {
+        refreshCalendarNotes(calendar)
+    }
+
+    override suspend fun performFirstNotesCacheSync() {
+        refreshCachedData()
+    }
+
+    override suspend fun getReminderSettingsPreferences(): ReminderSettingsPreferences = birthdayDao.stateFlow.first()
+
+    override suspend fun getReminderSettings(): ReminderSettingsPreferences = getReminderSettingsPreferences()
+
+    /** The reminder notes default to the end of the period in which reminders can be set. */
+    suspend fun getDefaultReminderCalendar(): Calendar = getLimitCalendar()
+
+    override suspend fun getPushTopic(): String =
+        PrefsUtils.getString(context, "TopicOfRemindersWithRemindNotification") ?: ""
+
+    override fun writePrefTopicOfRemindersWithRemindNotification(topic: String) {
+        PrefsUtils.putString(context, "TopicOfRemindersWithRemindNotification", topic)
+    }
+
+    override fun removePrefTopicOfRemindersWithRemindNotification(topic: String) {
+        if (PrefsUtils.getString(context, "TopicOfRemindersWithRemindNotification") == topic) {
+            PrefsUtils.putString(context, "TopicOfRemindersWithRemindNotification", "")
+        }
+    }
+
+    override suspend fun getRegion(): Region? = RegionHelper.getCurrentRegion()
+
+    /** The alternate lunar display flag that SaveAltEnabledFlagKeyedByContext stores with the account settings. */
+    override suspend fun getAlternateLuna(): Boolean =
+        calendarDao.settingsStore.data.first()[StringResources.getAltEnabledFlagKey(context)] as Boolean? ?: false
+
+    override fun isFestivalReminderDay(daysAhead: Int): Flow<Boolean> =
+        isReminderDay(StringResources.tertiaryReminderDaysKey(context), 2130903063, daysAhead)
+
+    override fun isNotesReminderDay(daysAhead: Int): Flow<Boolean> =
+        isReminderDay(StringResources.primaryReminderDaysKey(context), 2130903061, daysAhead)
+
+    override fun isBirthdayReminderDay(daysAhead: Int): Flow<Boolean> =
+        isReminderDay(StringResources.secondaryReminderDaysKey(context), 2130903060, daysAhead)
+
+    /**
+     * Whether [daysAhead] is among the reminder days stored under [key], or among the bundled
+     * defaults [defaultDaysRes] while nothing is stored.
+     */
+    private fun isReminderDay(key: Preferences.Key<Set<String>>, defaultDaysRes: Int, daysAhead: Int): Flow<Boolean> =
+        birthdayDao.reminderSettingsPreferencesDataStore.data.catch { exception ->
+            if (exception is IOException) emit(emptyPreferences()) else throw exception
+        }.map { preferences ->
+            val days = preferences[key] ?: context.resources.getStringArray(defaultDaysRes).toSet()
+            days.contains(daysAhead.toString())
+        }
+
+    override suspend fun getBirthdays(calendar: Calendar): List<Birthday>? = getBirthdaysForDate(calendar)
+
+    /** Birthdays of [calendar]'s day taken from [birthdayMap], keyed by "MMdd". */
+    @Suppress("UNCHECKED_CAST")
+    fun getBirthdaysForDate(calendar: Calendar, birthdayMap: Map<*, *>): List<Birthday> =
+        getEntriesForDay(calendar, birthdayMap as Map<String, List<Birthday>>)
+
+    override suspend fun getCalCell(calendar: Calendar): CalCell? {
+        val year = calendar.get(Calendar.YEAR)
+        val month = calendar.get(Calendar.MONTH) + 1
+        val day = calendar.get(Calendar.DAY_OF_MONTH)
+        val cells = festivalRepository.observeCells(year, month).first() as List<*>
+        return cells.filterIsInstance<CalCell>().firstOrNull { it.year == year && it.month == month && it.day == day }
+    }
+
+    override suspend fun getLastActiveTime(): Long =
+        withContext(Dispatchers.IO, ContactSyncLoader(birthdayRepository2))
+
+    override suspend fun shouldCheckCalendarDataVersion(): Boolean = shouldUpdateCalendarData()
+
+    override suspend fun fetchCalendarDataVersion(forceRefresh: Boolean): String? = getNewCalendarDataVersion(forceRefresh)
+
+    override suspend fun hasLocalCalendarData(): Boolean = hasCalendarData()
+
+    override suspend fun loadLocalCalendarData() {
+        festivalRepository.refresh()
+    }
+
+    /**
+     * Copies the calendar data shipped in the assets' calendar_data folder into the calendar_data
+     * directory and records the bundled version.
+     */
+    override suspend fun copyBundledCalendarData() {
+        withContext(Dispatchers.IO) {
+            copyAssetFolder("calendar_data", File(context.filesDir, "calendar_data"))
+        }
+        applyCalendarData(context.getString(2131951807))
+    }
+
+    private fun copyAssetFolder(assetPath: String, target: File) {
+        val children = context.assets.list(assetPath) ?: return
+        if (children.isEmpty()) {
+            target.parentFile?.mkdirs()
+            context.assets.open(assetPath).use { input ->
+                FileOutputStream(target).use { output -> input.copyTo(output) }
+            }
+            return
+        }
+        target.mkdirs()
+        for (child in children) {
+            copyAssetFolder(assetPath + "/" + child, File(target, child))
+        }
+    }
+
+    override suspend fun refreshCalendarData() {
+        festivalRepository.refresh()
+        cachedFestDays = null
+    }
+
+    /** Removes what an interrupted download left beside calendar_data. */
+    private fun prepareDownload() {
+        val newDataDir = File(context.filesDir.absolutePath + File.separator + "calendar_data_new")
+        if (newDataDir.exists()) {
+            deleteDirectory(newDataDir)
+        }
+    }
+
+    private fun deleteDirectory(dir: File) {
+        deleteRecursively(dir)
+    }
+
+    /** Records [calendarDataKey] as the version of the calendar data now in place. */
+    private suspend fun applyCalendarData(calendarDataKey: String) {
+        birthdayRepository2.saveCachedDataVersion(calendarDataKey)
+    }
+
+    fun getMoonPhaseIcon(calendar: Calendar): String = getMoonPhaseIconName(getMoonPhaseForDate(calendar)?.second)
+
+    fun getNoteItems(notes: CalendarNotes2): List<String> = parseNoteLines(notes)
+
+    fun filterPublished(list: List<DiscoverySimplified>?): List<DiscoverySimplified> = filterActiveDiscoveries(list)
+
+    /**
+     * The cell of [calendar]'s day (today when null) with its birthdays, note icons and moon
+     * phase icon.
+     */
+    suspend fun loadForDate(calendar: Calendar?): CalendarCellItem {
+        val date = calendar ?: Calendar.getInstance()
+        val cell = getCalCell(date) ?: return CalendarCellItem(CalCell())
+        val settings = observeAccountSettings().first()
+        val notes = if (settings.enableNoteIcon) getNoteItems(loadCalendarNotes(date)) else emptyList()
+        val birthdays = if (settings.enableBirthdayIcon) getBirthdaysForDate(date) else emptyList()
+        val moonPhase = if (settings.enableCalendarMoonPhaseIcon) getMoonPhaseIcon(date) else ""
+        return CalendarCellItem(cell, birthdays, notes, moonPhase)
+    }
+
+    override suspend fun insertNotesUploadCache(entry: CalendarNotesUploadCacheRoom): Any? =
+        birthdayRepository.insertNotesUploadCache(entry)
+
+    override suspend fun saveBirthdayCache(birthdayCache: BirthdayCache): Any? =
+        birthdayRepository.saveBirthdayCache(birthdayCache)
+
+    override suspend fun deleteBirthdays(): Any? = birthdayRepository.deleteBirthdays()
+
+    override suspend fun clearNotesUploadCache(): Any? = birthdayRepository.clearNotesUploadCache()
+
+    override suspend fun deleteRegion(code: String): Any? = birthdayRepository.deleteRegion(code)
+
+    override suspend fun insertBirthdayEntries(entries: ArrayList<*>): Any? = birthdayRepository.insertBirthdayEntries(entries)
+
+    override fun observeLunarMonth(year: Int, month: Int): Flow<*> = birthdayRepository.observeLunarMonth(year, month)
+
+    /** Queues each note for upload. */
+    private suspend fun saveList(notes: List<CalendarNotesUploadCacheRoom>) {
+        for (note in notes) {
+            insertUploadCache(note)
+        }
+    }
+
+    /** Queues each birthday entry for upload. */
+    private suspend fun saveAccounts(birthdays: List<BirthdayCache>) {
+        for (birthday in birthdays) {
+            insertBirthdayCache(birthday)
+        }
+    }
+
+    /** Forgets the signed-in user and clears the local caches of the account. */
+    private suspend fun clearUserCaches() {
+        userProfile = null
+        clearLocalCache()
+    }
+
+    private suspend fun fetchCalendarData(accountId: String?): GetUserProfileApiResponse = fetchUserProfile()
+
+    /** The stored value as the app's remote settings hold it; [forceFetch] skips any cached copy. */
+    private suspend fun save(forceFetch: Boolean): String? = birthdayRepository2.fetchStoredValue(forceFetch)
+
+    private suspend fun saveString(value: String?) {
+        birthdayRepository2.saveStoredValue(value)
+    }
+
+    /** True when the calendar data version was last checked more than an hour ago. */
+    private suspend fun isSyncStale(): Boolean = shouldUpdateCalendarData()
+
+    private suspend fun checkCalendarDataVersionOnRemoteConfig(context: Context): String =
+        CalendarVersionCheck(context, this).check()
+
+    private fun filterByMonth(festivals: List<*>, month: Int): List<FestDay> =
+        festivals.filterIsInstance<FestDay>().filter { it.month == month }
+
+    /**
+     * The month's visible festivals and the region's festivals of the same month, once each, in
+     * date order.
+     */
+    private fun buildMonthState(
+        festivals: List<FestDay>,
+        regionItems: List<*>,
+        account: Any?,
+        displaySettings: Any?,
+        regionSettings: Any?,
+    ): List<FestDay> {
+        val months = festivals.map { it.month }.toSet()
+        val regional = regionItems.filterIsInstance<FestDay>().filter { months.isEmpty() || it.month in months }
+        return (festivals + regional).filter { it.isVisible }.distinct().sorted()
+    }
+
+    /** The long weekends of the year in the app's language, or in the first language given. */
+    private fun toLocalisedLongWeekends(data: Any?): LongWeekendYear? {
+        val years = when (data) {
+            is LongWeekendLocalisedData -> data.longWeekendData
+            is List<*> -> data.filterIsInstance<LongWeekendLocalisedYear>()
+            else -> emptyList()
+        }
+        val languageCode = getLanguageCode()
+        return (years.firstOrNull { it.localeName.equals(languageCode, ignoreCase = true) } ?: years.firstOrNull())?.data
+    }
+
+    /** yyyyMMdd of the cell's day. */
+    private fun cellKey(cell: CalCell): String {
+        val month = if (cell.month < 10) "0${cell.month}" else cell.month.toString()
+        val day = if (cell.day < 10) "0${cell.day}" else cell.day.toString()
+        return "${cell.year}$month$day"
+    }
+
+    /**
+     * The grid of the month ([month] 1 to 12): a cell for each day key of getCalendarDays, taken
+     * from [selection], blank where it has none. [state] is the first day of the week.
+     */
+    private fun monthCellsOf(year: Int, month: Int, selection: Any?, state: Any?): ArrayList<CalCell?> {
+        val cells = (selection as? List<*>)?.filterIsInstance<CalCell>().orEmpty()
+        val firstDayOfWeek = state as? Int ?: Calendar.getInstance().firstDayOfWeek
+        val keys = getCalendarDays(year, month - 1, firstDayOfWeek, false)
+        return keys.mapTo(ArrayList()) { key -> cells.firstOrNull { cellKey(it) == key } ?: CalCell(true) }
+    }
+
+    /** The cells in day-of-week columns, for the month most of them belong to. */
+    private fun arrangeMonthlyCells(cells: ArrayList<CalCell?>): ArrayList<CalCell?> {
+        val month = cells.filterNotNull().groupingBy { it.month }.eachCount().maxByOrNull { it.value }?.key ?: return cells
+        return alignCalendarGrid(month, cells, cells)
+    }
+
+    private fun arrangeMonthCells(year: Int, month: Int, selection: Any?, state: Any?, observed: Any?): ArrayList<CalCell?> =
+        monthCellsOf(year, month, selection, state)
+
+    private fun fillMonthCells(year: Int, month: Int, cells: ArrayList<CalCell?>): ArrayList<CalCell?> =
+        alignCalendarGrid(month, cells, cells)
+
+    /**
+     * The month's cells as items: a cell stored for the same day ([storedCells]) replaces the
+     * arranged one, and each gets the device calendar events of its day from [events] (keyed by
+     * yyyyMMdd).
+     */
+    private fun mergeMonthCells(
+        year: Int,
+        month: Int,
+        cells: List<CalCell?>,
+        storedCells: List<*>,
+        events: Map<String, List<NcCalendarEvent>>,
+    ): List<CalendarCellItem> {
+        val stored = storedCells.filterIsInstance<CalCell>().associateBy { cellKey(it) }
+        return cells.map { arranged ->
+            if (arranged == null) {
+                CalendarCellItem(CalCell())
+            } else {
+                val key = cellKey(arranged)
+                val cell = stored[key] ?: arranged
+                CalendarCellItem(cell, events = events[key].orEmpty())
+            }
+        }
+    }
+
+    private fun toCalendarCellItems(cells: List<*>): List<CalendarCellItem> =
+        cells.map { if (it is CalCell) CalendarCellItem(it) else CalendarCellItem(CalCell()) }
+
+    private fun sortEvents(events: Any?): List<NcCalendarEvent> =
+        (events as? List<*>)?.filterIsInstance<NcCalendarEvent>()?.sortedBy { it.startDateForDisplay }.orEmpty()
+
+    /** The events whose day is [date]'s day. */
+    private fun eventsOnDate(events: List<NcCalendarEvent>, date: Calendar): List<NcCalendarEvent> {
+        val dateKey = DateUtils.formatCalendar(date, "yyyyMMdd")
+        return events.filter { DateUtils.formatDate(Date(it.startDateForDisplay), "yyyyMMdd") == dateKey }
+    }
+
+    /** The cell item of the day: its cell with notes, festivals and events. */
+    private fun toDayCell(dayState: Any?, events: List<NcCalendarEvent>, notes: Any?, festDays: Any?): CalendarCellItem {
+        val cell = (dayState as? CalCell ?: CalCell()).copy(festDays = (festDays as? List<*>)?.filterIsInstance<FestDay>())
+        val noteItems = (notes as? List<*>)?.filterIsInstance<CalendarNotes2>()?.flatMap { parseNoteLines(it) }.orEmpty()
+        return CalendarCellItem(cell, notes = noteItems, events = events)
+    }
+
+    private fun observeDisplaySettings(): Flow<AccountSettings> = observeAccountSettings()
+
+    /** The day's cell, from the month cells held in [settings], as the display settings show it. */
+    private fun toDayState(calendar: Calendar, settings: Any?, displaySettings: AccountSettings, birthdays: Any?): CalCell {
+        val year = calendar.get(Calendar.YEAR)
+        val month = calendar.get(Calendar.MONTH) + 1
+        val day = calendar.get(Calendar.DAY_OF_MONTH)
+        val cell = (settings as? List<*>)?.filterIsInstance<CalCell>()?.firstOrNull { it.year == year && it.month == month && it.day == day }
+            ?: CalCell(year = year, month = month, day = day, type = 1)
+        return if (displaySettings.enableFestivalLabel) cell else cell.copy(festDays = null)
+    }
+
+    /** The year's months with festivals hidden when the display settings turn festival labels off. */
+    private fun toMonthState(months: Any?, displaySettings: AccountSettings, settings: Any?): List<*> {
+        val list = months as? List<*> ?: return emptyList<Any>()
+        if (displaySettings.enableFestivalLabel) return list
+        return list.map { month ->
+            if (month is CalMonth) month.copy(calCells = month.calCells?.map { it.copy(festDays = null) }) else month
         }
     }
 }

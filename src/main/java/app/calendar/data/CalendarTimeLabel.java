@@ -1,7 +1,7 @@
 package app.calendar.data;
 
 import kotlin.jvm.functions.Function2;
-import Oi.b_2;
+import app.calendar.astro.MoonPhase;
 import app.account.ui.AccountScreenUi;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class CalendarTimeLabel extends SuspendLambda implements Function2<
         if (entry == null) {
             return "";
         } else {
-            b_2 entryType = (b_2)entry.getSecond();
+            MoonPhase entryType = (MoonPhase)entry.getSecond();
             // The entry's a field must be a Date, or the cast throws.
             Date time = (Date)entry.getFirst();
             // The label and time are separated by three spaces. As a SimpleDateFormat pattern,

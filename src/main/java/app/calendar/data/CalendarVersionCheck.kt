@@ -8,9 +8,9 @@ import app.calendar.logging.Logger2
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlinx.coroutines.withContext
-import O4.OffsetMath
+import app.config.OffsetMath
 import P.ViewHolder
-import qc.RemoteConfigCallback
+import app.remoteconfig.RemoteConfigCallback
 
 class CalendarVersionCheck(
     private val context: Context,

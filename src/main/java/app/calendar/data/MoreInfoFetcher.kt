@@ -11,7 +11,7 @@ import com.google.gson.Gson as JsonConverter
 import app.calendar.logging.Logger2
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref.BooleanRef
-import O4.OffsetMath
+import app.config.OffsetMath
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import v8.Analytics

@@ -33,7 +33,7 @@ public interface CalendarDataStore {
      * also save by locale.
      */
     Object deleteMonthsByYearLocale(int year, String locale, Continuation continuation);
-    Object deleteNotesByDate(Calendar calendar, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object deleteNotesByDate(Calendar calendar, Continuation continuation);
     Object deleteRegion(String code, Continuation continuation);
     Object insertBirthdayEntries(ArrayList list, Continuation continuation);
     Object insertBirthdays(List list, Continuation continuation);

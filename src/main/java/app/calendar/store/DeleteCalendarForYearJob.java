@@ -26,7 +26,7 @@ public final class DeleteCalendarForYearJob extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new DeleteCalendarForYearJob(this.repository, this.year, continuation);
     }
 

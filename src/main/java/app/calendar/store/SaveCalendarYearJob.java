@@ -40,7 +40,7 @@ public final class SaveCalendarYearJob extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new SaveCalendarYearJob(this.calYear, this.repository, this.locale, continuation);
     }
 

@@ -35,7 +35,7 @@ public final class SaveChineseZodiacMonthsJob extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new SaveChineseZodiacMonthsJob(this.repository, this.locale, this.zodiacSources, continuation);
     }
 

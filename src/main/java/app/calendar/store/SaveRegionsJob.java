@@ -35,7 +35,7 @@ public final class SaveRegionsJob extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new SaveRegionsJob(this.repository, this.locale, this.regionSources, continuation);
     }
 

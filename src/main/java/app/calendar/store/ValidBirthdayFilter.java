@@ -23,7 +23,7 @@ public final class ValidBirthdayFilter extends SuspendLambda implements Function
     public Object birthdays;
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         ValidBirthdayFilter validBirthdayFilter = new ValidBirthdayFilter(2, continuation);
         validBirthdayFilter.birthdays = obj;
         return (Continuation) validBirthdayFilter;

@@ -23,7 +23,7 @@ public final class ValidBirthdayFilterAlt extends SuspendLambda implements Funct
     public Object birthdays;
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         ValidBirthdayFilterAlt validBirthdayFilterAlt = new ValidBirthdayFilterAlt(2, continuation);
         validBirthdayFilterAlt.birthdays = obj;
         return (Continuation) validBirthdayFilterAlt;

@@ -5,12 +5,37 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
+import app.integration.CellTransaction
+import app.integration.MonthTransaction
+import app.integration.RegionTransaction
+import app.integration.YearTransaction
+import app.integration.ZodiacTransaction
 
 /**
  * The implementation of [AppRoomDatabase] that Room's annotation processor would generate: it
  * creates the entities' tables and opens the database.
  */
 class AppRoomDatabase_Impl : AppRoomDatabase() {
+
+    private val cellTransaction by lazy { CellTransaction(this) }
+
+    private val monthTransaction by lazy { MonthTransaction(this) }
+
+    private val yearTransaction by lazy { YearTransaction(this) }
+
+    private val zodiacTransaction by lazy { ZodiacTransaction(this) }
+
+    private val regionTransaction by lazy { RegionTransaction(this) }
+
+    override fun cellTransaction(): CellTransaction = cellTransaction
+
+    override fun monthTransaction(): MonthTransaction = monthTransaction
+
+    override fun yearTransaction(): YearTransaction = yearTransaction
+
+    override fun zodiacTransaction(): ZodiacTransaction = zodiacTransaction
+
+    override fun regionTransaction(): RegionTransaction = regionTransaction
 
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val callback = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(VERSION) {
@@ -61,7 +86,7 @@ class AppRoomDatabase_Impl : AppRoomDatabase() {
 
     private companion object {
         const val VERSION = 1
-        const val IDENTITY_HASH = "AppRoomDatabase-v1"
+        const val IDENTITY_HASH = "AppRoomDatabase-v1-10"
 
         val TABLES = arrayOf(
             "CalendarNotesRoom",
@@ -70,6 +95,10 @@ class AppRoomDatabase_Impl : AppRoomDatabase() {
             "CalendarMonthRoom",
             "ChineseZodiacMonthRoom",
             "RegionRoom",
+            "BirthdayRoom",
+            "BirthdayUploadCacheRoom",
+            "FestYearRoom",
+            "LongWeekendRoom",
         )
 
         val CREATE_TABLES = listOf(
@@ -87,6 +116,15 @@ class AppRoomDatabase_Impl : AppRoomDatabase() {
                 "PRIMARY KEY(`year`, `month`, `locale`))",
             "CREATE TABLE IF NOT EXISTS `RegionRoom` (`id` TEXT NOT NULL, `locale` TEXT NOT NULL, " +
                 "`region` TEXT NOT NULL, PRIMARY KEY(`id`, `locale`))",
+            "CREATE TABLE IF NOT EXISTS `BirthdayRoom` (`dateKey` TEXT NOT NULL, `content` TEXT NOT NULL, " +
+                "PRIMARY KEY(`dateKey`))",
+            "CREATE TABLE IF NOT EXISTS `BirthdayUploadCacheRoom` (`dateKey` TEXT NOT NULL, " +
+                "`content` TEXT NOT NULL, PRIMARY KEY(`dateKey`))",
+            "CREATE TABLE IF NOT EXISTS `FestYearRoom` (`year` INTEGER NOT NULL, `locale` TEXT NOT NULL, " +
+                "`festYear` TEXT NOT NULL, PRIMARY KEY(`year`, `locale`))",
+            "CREATE TABLE IF NOT EXISTS `LongWeekendRoom` (`year` INTEGER NOT NULL, `locale` TEXT NOT NULL, " +
+                "`localeName` TEXT NOT NULL, `longWeekendYear` TEXT NOT NULL, " +
+                "PRIMARY KEY(`year`, `locale`, `localeName`))",
         )
     }
 }

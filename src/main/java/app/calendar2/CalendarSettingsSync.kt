@@ -1,4 +1,4 @@
-package settings
+package app.calendar2
 
 import analytics.Analytics
 import android.Manifest
@@ -8,11 +8,24 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.core.content.ContextCompat as j_2
-import flows.TransformedFlow
-import handlers.FlowHandler
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import com.velrobex.yunocalendar.R
+import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings
+import java.io.IOException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
-class CalendarSyncRepository(
-    val context: Context,
+/**
+ * The account's calendar display settings in their DataStore: the values of [AccountSettings],
+ * written one key at a time and read back as one [AccountSettings].
+ */
+class CalendarSettingsSync(
+    @JvmField val context: Context,
     accountSettingsPreferencesDataStore: DataStore<Preferences>
 ) {
 
@@ -22,22 +35,23 @@ class CalendarSyncRepository(
      * Every reader below derives from this one flow over settingsStore.data. A write through any
      * sync method is therefore seen by all of them.
      */
-    val settingsFlow = ei.a0_2.l(
-        TransformedFlow(
-            2,
-            TransformedFlow(6, settingsStore.data, FlowHandler(3, 7, null)),
-            this
-        )
-    )
+    val settingsFlow: Flow<AccountSettings> = settingsStore.data
+        .catch { exception ->
+            if (exception is IOException) emit(emptyPreferences()) else throw exception
+        }
+        .map { preferences -> readAccountSettings(preferences) }
+        .distinctUntilChanged()
+
+    fun observeAccount(): Flow<AccountSettings> = settingsFlow
+
+    fun observeDisplaySettings(): Flow<AccountSettings> = settingsFlow
 
     /**
-     * A new wrapper is built on each call.
+     * The region keys of the festival region filter; empty while no filter is stored.
      */
-    fun settingsChanges(): SettingsFlow = SettingsFlow(SettingsFlow(settingsFlow, 1), 0)
-
-    fun latestSettingsState() = ei.a0_2.w(settingsFlow, LatestSettingsStateMapper(2, null))
-
-    fun latestSettingsSummary() = ei.a0_2.w(settingsFlow, LatestSettingsSummaryMapper(2, null))
+    fun observeRegionSettings(): Flow<List<String>> = settingsFlow.map { settings ->
+        settings.calendarFilterFestivalRegion?.split(",")?.filter { it.isNotEmpty() } ?: emptyList()
+    }
 
     /**
      * Every sync method follows this pattern: one edit for one key, then one analytics event. The
@@ -259,5 +273,78 @@ class CalendarSyncRepository(
     suspend fun syncOtherFestival(enabled: Boolean) {
         settingsStore.edit { it[KEY_PREF_CAL_OTHER_FESTIVALS] = enabled }
         Analytics.logSetting(context, "enableOtherFestival", enabled.toString())
+    }
+
+    companion object {
+        private val KEY_PREF_SHOW_QUICK_ACCESS_VIEW = booleanPreferencesKey("key_pref_show_quick_access_view")
+        private val KEY_PREF_SHOW_NOTES_VIEW = booleanPreferencesKey("key_pref_show_notes_view")
+        private val KEY_PREF_SHOW_PERSONAL_EVENTS_VIEW = booleanPreferencesKey("key_pref_show_personal_events_view")
+        private val KEY_PREF_SHOW_FESTIVALS_VIEW = booleanPreferencesKey("key_pref_show_festivals_view")
+        private val KEY_PREF_SHOW_BIRTHDAY_VIEW = booleanPreferencesKey("key_pref_show_birthday_view")
+        private val KEY_PREF_SHOW_HOME_EXHIBITION_VIEW = booleanPreferencesKey("key_pref_show_home_exhibition_view")
+        private val KEY_PREF_CALENDAR_STYLE = intPreferencesKey("key_pref_calendar_style")
+        private val KEY_PREF_CAL_FIRST_DAY_OF_WEEK_DEFAULT = intPreferencesKey("key_pref_cal_first_day_of_week_default")
+        private val KEY_PREF_CAL_DW_TINT_DEFAULT = intPreferencesKey("key_pref_cal_dw_tint_default")
+        private val KEY_PREF_CAL_DW_BG_DEFAULT = intPreferencesKey("key_pref_cal_dw_bg_default")
+        private val KEY_PREF_CALENDAR_FEST_IMAGE = booleanPreferencesKey("key_pref_calendar_fest_image")
+        private val KEY_PREF_CAL_MOON_PHASE_ICON = booleanPreferencesKey("key_pref_cal_moon_phase_icon")
+        private val KEY_PREF_CAL_HORSE_RACE_ICON = booleanPreferencesKey("key_pref_cal_horse_race_icon")
+        private val KEY_PREF_CAL_SCH_HOL_HIGHLIGHT = booleanPreferencesKey("key_pref_cal_sch_hol_highlight")
+        private val KEY_PREF_CHINESE_DATE_LABEL = booleanPreferencesKey("key_pref_chinese_date_label")
+        private val KEY_PREF_HIJRI_DATE_LABEL = booleanPreferencesKey("key_pref_hijri_date_label")
+        private val KEY_PREF_JAWA_DATE_LABEL = booleanPreferencesKey("key_pref_jawa_date_label")
+        private val KEY_PREF_KOREAN_DATE_LABEL = booleanPreferencesKey("key_pref_korean_date_label")
+        private val KEY_PREF_HINDI_DATE_LABEL = booleanPreferencesKey("key_pref_hindi_date_label")
+        private val KEY_PREF_TAMIL_DATE_LABEL = booleanPreferencesKey("key_pref_tamil_date_label")
+        private val KEY_PREF_CAL_NOTE_ICON = booleanPreferencesKey("key_pref_cal_note_icon")
+        private val KEY_PREF_CAL_SHOW_BIRTHDAY_ICON = booleanPreferencesKey("key_pref_cal_show_birthday_icon")
+        private val KEY_PREF_CAL_SHOW_PERSONAL_EVENT_ICON = booleanPreferencesKey("key_pref_cal_show_personal_event_icon")
+        private val KEY_PREF_SHOW_TONGSHENG_BUTTONS_VISIBILITY = booleanPreferencesKey("key_pref_show_tongsheng_buttons_visibility")
+        private val KEY_PREF_CAL_FILTER_FESTIVAL_REGION = stringPreferencesKey("key_pref_cal_filter_festival_region")
+        private val KEY_PREF_CAL_FILTER_FESTIVAL_CULTURE = stringPreferencesKey("key_pref_cal_filter_festival_culture")
+        private val KEY_PREF_CAL_FESTIVAL_LABEL = booleanPreferencesKey("key_pref_cal_festival_label")
+        private val KEY_PREF_MULTILINE_FEST_LABEL = booleanPreferencesKey("key_pref_multiline_fest_label")
+        private val KEY_PREF_VIBRANT_FEST_BG = booleanPreferencesKey("key_pref_vibrant_fest_bg")
+        private val KEY_PREF_CAL_OTHER_FESTIVALS = booleanPreferencesKey("key_pref_cal_other_festivals")
+
+        /**
+         * The stored settings as one [AccountSettings]; a key not stored yet keeps the model's
+         * default.
+         */
+        fun readAccountSettings(preferences: Preferences): AccountSettings {
+            val defaults = AccountSettings()
+            return AccountSettings(
+                showQuickAccessView = preferences[KEY_PREF_SHOW_QUICK_ACCESS_VIEW] ?: defaults.showQuickAccessView,
+                showNotesView = preferences[KEY_PREF_SHOW_NOTES_VIEW] ?: defaults.showNotesView,
+                showPersonalEventsView = preferences[KEY_PREF_SHOW_PERSONAL_EVENTS_VIEW] ?: defaults.showPersonalEventsView,
+                showFestivalsView = preferences[KEY_PREF_SHOW_FESTIVALS_VIEW] ?: defaults.showFestivalsView,
+                showBirthdayView = preferences[KEY_PREF_SHOW_BIRTHDAY_VIEW] ?: defaults.showBirthdayView,
+                showHomeExhibitionView = preferences[KEY_PREF_SHOW_HOME_EXHIBITION_VIEW] ?: defaults.showHomeExhibitionView,
+                calendarStyle = preferences[KEY_PREF_CALENDAR_STYLE] ?: defaults.calendarStyle,
+                calendarFirstDayOfWeek = preferences[KEY_PREF_CAL_FIRST_DAY_OF_WEEK_DEFAULT] ?: defaults.getCalendarFirstDayOfWeek(),
+                calendarDayOfWeekRedTint = preferences[KEY_PREF_CAL_DW_TINT_DEFAULT] ?: defaults.calendarDayOfWeekRedTint,
+                calendarDayOfWeekBgTheme = preferences[KEY_PREF_CAL_DW_BG_DEFAULT] ?: defaults.calendarDayOfWeekBgTheme,
+                enableCalendarFestivalImage = preferences[KEY_PREF_CALENDAR_FEST_IMAGE] ?: defaults.enableCalendarFestivalImage,
+                enableCalendarMoonPhaseIcon = preferences[KEY_PREF_CAL_MOON_PHASE_ICON] ?: defaults.enableCalendarMoonPhaseIcon,
+                enableCalendarHorseRaceIcon = preferences[KEY_PREF_CAL_HORSE_RACE_ICON] ?: defaults.enableCalendarHorseRaceIcon,
+                enableCalendarSchoolHolidayHighlight = preferences[KEY_PREF_CAL_SCH_HOL_HIGHLIGHT] ?: defaults.enableCalendarSchoolHolidayHighlight,
+                enableCalendarChineseDateLabel = preferences[KEY_PREF_CHINESE_DATE_LABEL] ?: defaults.enableCalendarChineseDateLabel,
+                enableCalendarHijriDateLabel = preferences[KEY_PREF_HIJRI_DATE_LABEL] ?: defaults.enableCalendarHijriDateLabel,
+                enableCalendarJawaDateLabel = preferences[KEY_PREF_JAWA_DATE_LABEL] ?: defaults.enableCalendarJawaDateLabel,
+                enableKoreanDateLabel = preferences[KEY_PREF_KOREAN_DATE_LABEL] ?: defaults.enableKoreanDateLabel,
+                enableHindiDateLabel = preferences[KEY_PREF_HINDI_DATE_LABEL] ?: defaults.enableHindiDateLabel,
+                enableTamilDateLabel = preferences[KEY_PREF_TAMIL_DATE_LABEL] ?: defaults.enableTamilDateLabel,
+                enableNoteIcon = preferences[KEY_PREF_CAL_NOTE_ICON] ?: defaults.enableNoteIcon,
+                enableBirthdayIcon = preferences[KEY_PREF_CAL_SHOW_BIRTHDAY_ICON] ?: defaults.enableBirthdayIcon,
+                enablePersonalEventIcon = preferences[KEY_PREF_CAL_SHOW_PERSONAL_EVENT_ICON] ?: defaults.enablePersonalEventIcon,
+                showTongShengButtons = preferences[KEY_PREF_SHOW_TONGSHENG_BUTTONS_VISIBILITY] ?: defaults.showTongShengButtons,
+                calendarFilterFestivalRegion = preferences[KEY_PREF_CAL_FILTER_FESTIVAL_REGION] ?: defaults.calendarFilterFestivalRegion,
+                calendarFilterFestivalCulture = preferences[KEY_PREF_CAL_FILTER_FESTIVAL_CULTURE] ?: defaults.calendarFilterFestivalCulture,
+                enableFestivalLabel = preferences[KEY_PREF_CAL_FESTIVAL_LABEL] ?: defaults.enableFestivalLabel,
+                enableMultilineFestivalLabel = preferences[KEY_PREF_MULTILINE_FEST_LABEL] ?: defaults.enableMultilineFestivalLabel,
+                enableColourCodedFestivalBackground = preferences[KEY_PREF_VIBRANT_FEST_BG] ?: defaults.enableColourCodedFestivalBackground,
+                enableOtherFestival = preferences[KEY_PREF_CAL_OTHER_FESTIVALS] ?: defaults.enableOtherFestival,
+            )
+        }
     }
 }

@@ -1,0 +1,61 @@
+package app.account.ui
+
+import android.content.Context
+import com.velrobex.yunocalendar.R
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.UUID
+import uitext.ResourceText
+import uitext.TextItem
+import uitext.UiText
+
+/**
+ * Date formatting, random ids, the installation id (a random UUID kept in the file INSTALLATION
+ * in the app's files directory) and the text shown for a failure.
+ */
+object AccountScreenUi {
+
+    private const val INSTALLATION_FILE = "INSTALLATION"
+
+    @JvmStatic
+    fun formatDate(date: Date, pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(date)
+
+    @JvmStatic
+    fun generateRandomUUID(): String = UUID.randomUUID().toString()
+
+    @JvmStatic
+    fun randomUuid(): String = generateRandomUUID()
+
+    /** The stored installation id, or null when none has been written. */
+    @JvmStatic
+    fun readInstallationId(context: Context): String? {
+        val file = File(context.filesDir, INSTALLATION_FILE)
+        return if (file.exists()) file.readText() else null
+    }
+
+    /** Stores a new random installation id in place of the old one. */
+    @JvmStatic
+    fun writeInstallationId(context: Context) {
+        File(context.filesDir, INSTALLATION_FILE).writeText(generateRandomUUID())
+    }
+
+    @JvmStatic
+    @Synchronized
+    fun getOrCreateInstallationId(context: Context): String {
+        val stored = readInstallationId(context)
+        if (stored != null) {
+            return stored
+        }
+        writeInstallationId(context)
+        return readInstallationId(context)!!
+    }
+
+    /** The exception's message, or the general error text when it has none. */
+    @JvmStatic
+    fun exceptionToUiText(exception: Exception): UiText {
+        val message = exception.message
+        return if (message.isNullOrBlank()) ResourceText(R.string.error_occurred) else TextItem(message)
+    }
+}

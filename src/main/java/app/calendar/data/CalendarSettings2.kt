@@ -1,0 +1,4 @@
+package app.calendar.data
+
+/** The calendar settings state held while settings are migrated. */
+class CalendarSettings2
