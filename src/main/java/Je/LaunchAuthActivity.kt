@@ -1,12 +1,12 @@
 package Je
 
-import C4.TaggedWrapper
+import app.cache.TaggedWrapper
 import Yb.AuthSupport
 import kotlinx.coroutines.CoroutineScope
 import com.velrobex.yunolibrary.ui.base.auth.BaseAuthActivity
 
 class LaunchAuthActivity(
-    private val activity: BaseAuthActivity,
+    private val activity: BaseAuthActivity<*, *>,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // The callback wraps the same activity that is passed to launchAuth alongside it.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import com.velrobex.yunolibrary.ui.base.auth.BaseAuthAdsActivity
 
 class LaunchAuthAdsActivity(
-    private val activity: BaseAuthAdsActivity,
+    private val activity: BaseAuthAdsActivity<*, *>,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // The callback wraps the same activity that is passed to launchAuth alongside it.

@@ -1,6 +1,6 @@
 package Je
 
-import A7.CallbackAdapter
+import app.callbacks.CallbackAdapter
 import Yb.AuthSupport
 import kotlinx.coroutines.CoroutineScope
 import com.velrobex.yunolibrary.ui.base.auth.BaseAuthAdsComposeActivity

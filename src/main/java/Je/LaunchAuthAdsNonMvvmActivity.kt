@@ -1,6 +1,6 @@
 package Je
 
-import C4.TaggedWrapper
+import app.cache.TaggedWrapper
 import Yb.AuthSupport
 import kotlinx.coroutines.CoroutineScope
 import com.velrobex.yunolibrary.ui.base.auth.BaseAuthAdsNonMvvmActivity

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import com.velrobex.yunolibrary.ui.base.auth.BaseAuthIapActivity
 
 class LaunchAuthIapActivity(
-    private val activity: BaseAuthIapActivity,
+    private val activity: BaseAuthIapActivity<*, *>,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // The callback wraps the same activity that is passed to launchAuth alongside it.

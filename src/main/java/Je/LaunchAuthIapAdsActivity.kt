@@ -1,12 +1,12 @@
 package Je
 
-import A7.CallbackAdapter
+import app.callbacks.CallbackAdapter
 import Yb.AuthSupport
 import kotlinx.coroutines.CoroutineScope
 import com.velrobex.yunolibrary.ui.base.auth.BaseAuthIapAdsActivity
 
 class LaunchAuthIapAdsActivity(
-    private val activity: BaseAuthIapAdsActivity,
+    private val activity: BaseAuthIapAdsActivity<*, *>,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // The callback adapter wraps this activity, which launchAuth also receives directly.

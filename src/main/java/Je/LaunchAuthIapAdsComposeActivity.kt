@@ -1,12 +1,12 @@
 package Je
 
-import C4.TaggedWrapper
+import app.cache.TaggedWrapper
 import Yb.AuthSupport
 import kotlinx.coroutines.CoroutineScope
 import com.velrobex.yunolibrary.ui.base.auth.BaseAuthIapAdsComposeActivity
 
 class LaunchAuthIapAdsComposeActivity(
-    private val activity: BaseAuthIapAdsComposeActivity,
+    private val activity: BaseAuthIapAdsComposeActivity<*>,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // The callback wraps this compose activity, which launchAuth also receives directly.

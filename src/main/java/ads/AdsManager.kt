@@ -6,7 +6,7 @@ import ads.consent.ConsentInfo
 import ads.helper.AdsConsentHelper
 import ads.helper.AdsUiHelper
 import com.google.android.gms.ads.MobileAds
-import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import android.app.Activity as Main2Activity
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -58,6 +58,8 @@ class AdsManager private constructor(private val context: Context) {
     }
 
     fun copyAdsUiHelper(): AdsUiHelper = AdsUiHelper(adsUiHelper.store as AdsConsentStore, true)
+
+    fun getAdsHelper(): AdsUiHelper = copyAdsUiHelper()
 
     /**
      * Does nothing until consent info has been set.

@@ -9,4 +9,7 @@ object PreferenceWriter {
     fun write(value: Boolean, preferences: MutablePreferences, key: Preferences.Key<Boolean>) {
         preferences[key] = value
     }
+
+    @JvmStatic
+    fun putFlag(value: Boolean, preferences: MutablePreferences, key: Preferences.Key<Boolean>) = write(value, preferences, key)
 }

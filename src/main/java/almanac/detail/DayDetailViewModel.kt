@@ -11,7 +11,7 @@ import input.InputFilterUtils
 import prefs.PreferenceWriter
 import stringformat.StringFormatUtil
 import luck.JiXiongHelper
-import logging.LogUtils
+import util.LogUtils
 import view.DetailView
 import message.MessageFormatter
 

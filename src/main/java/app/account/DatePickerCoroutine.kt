@@ -6,7 +6,7 @@ import app.calendar.data.CalendarRepository
 import app.date.birthdayFromMillis
 import app.date.today
 import app.datepicker.YunoDatePickerDialogFragment
-import app.util.AppUtils
+import app.utils.AppUtils
 import com.velrobex.yunocalendar.revamp.ui.account.AccountActivity
 
 /**

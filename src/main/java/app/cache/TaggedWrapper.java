@@ -4,16 +4,17 @@ import ads.AdsEventListener;
 import ads.BannerAdListener;
 
 import app.account.ui.AccountScreenUi;
+import standin.firebaseauth.RecaptchaTokenRequest;
 
 import analytics.BreadcrumbHandler;
 import analytics.BreadcrumbLog;
 import analytics.BreadcrumbTask;
 
-import annotations.AnnotationSet;
+import com.airbnb.lottie.network.FileExtension;
 
 import auth.AuthListener;
 
-import banner.BannerHolder;
+import ads.helper.AdsUiHelper;
 
 import breadcrumbs.BreadcrumbSource;
 import breadcrumbs.EventLogger;
@@ -33,18 +34,18 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.BuildersKt;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
 import descriptorimpl.TypeAliasParameterImpl;
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyGetterDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
-import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor.CopyBuilder;
+import descriptors.CopyBuilder;
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
-import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorVisitor;
+import descriptors.DeclarationVisitor;
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
@@ -56,18 +57,18 @@ import fonts.ProviderQuery;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.SimpleFunctionDescriptorImpl;
 
-import gestures.GestureHandler;
+import org.dmfs.rfc5545.recur.StaticUtils;
 
-import androidx.compose.ui.graphics.Shape;
+import graphics.OutlineShape;
 import androidx.compose.ui.graphics.Outline.Generic;
 import androidx.compose.ui.graphics.Outline;
 import androidx.compose.ui.graphics.Path;
 
 import interstitial.ShowInterstitialTask;
 
-import androidx.compose.foundation.lazy.LazyListLayoutInfo;
-import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.lazy.LazyListItemInfo;
+import listing.LayoutSnapshot;
+import listing.ListState;
+import listing.VisibleItem;
 
 import locks.LockHandle;
 
@@ -75,7 +76,7 @@ import logs.TagLogger;
 
 import media.PauseListener;
 
-import names.DeclarationName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import network.CacheDirProvider;
 
@@ -83,9 +84,9 @@ import outcomes.OutcomeListener;
 
 import playback.PlaybackHost;
 
-import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback;
+import profile.InstallResultCallback;
 
-import org.dmfs.rfc5545.recur.ByFilter;
+import recurrence.DateFilter;
 import org.dmfs.rfc5545.recur.RecurrenceRule;
 import org.dmfs.rfc5545.recur.RecurrenceRule.Part;
 
@@ -101,13 +102,13 @@ import kotlin.reflect.jvm.internal.KMutableProperty2Impl;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateScrollScope;
+import scroll.ItemScrollScope;
 
 import kotlinx.serialization.json.internal.DescriptorSchemaCache.Key;
 
 import tasks.ErrorHandler;
 
-import text.LogUtils;
+import util.LogUtils;
 
 import org.dmfs.rfc5545.Instance;
 
@@ -115,7 +116,7 @@ import tokens.TokenRefresher;
 
 import tracking.ScreenLogger;
 
-import types.ValueType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.Density;
@@ -147,12 +148,12 @@ import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.zzapt;
-import com.google.android.gms.internal.ads.zzapy;
+import standin.gmsads.zzapy;
 import com.google.android.gms.internal.ads.zzcao;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.material.appbar.CollapsingToolbarLayout;
+import standin.appbar.CollapsingToolbarLayout;
 import com.google.firebase.FirebaseNetworkException;
 import com.velrobex.a2048.activity.Play2048Activity;
 import com.velrobex.auth.YunoUser;
@@ -195,7 +196,7 @@ import org.json.JSONObject;
  * constructors, by kind. Every interface method casts target to the type it expects, so a method
  * called on a wrapper built for another purpose fails with ClassCastException.
  */
-public class TaggedWrapper implements OnApplyWindowInsetsListener, EventLogger, BreadcrumbSource, BannerAdListener, PauseListener, ProviderQuery, OnFailureListener, Continuation, AdsEventListener, LazyLayoutAnimateScrollScope, zzapt, AuthListener, DiagnosticsCallback, CopyBuilder, LockHandle, ByFilter, OnSuccessListener, OutcomeListener, DeclarationDescriptorVisitor, Shape {
+public class TaggedWrapper implements OnApplyWindowInsetsListener, EventLogger, BreadcrumbSource, BannerAdListener, PauseListener, ProviderQuery, OnFailureListener, Continuation, AdsEventListener, ItemScrollScope, standin.gmsads.zzapt, AuthListener, InstallResultCallback, CopyBuilder, LockHandle, DateFilter, OnSuccessListener, OutcomeListener, DeclarationVisitor, OutlineShape {
     public final int kind;
     public Object target;
 
@@ -203,7 +204,7 @@ public class TaggedWrapper implements OnApplyWindowInsetsListener, EventLogger, 
         this.kind = kind;
     }
 
-    public static String cacheFileName(String key, CacheExtension extension, boolean tempFile) {
+    public static String cacheFileName(String key, FileExtension extension, boolean tempFile) {
         String extension2 = extension.extension;
         if (tempFile) {
             extension2 = LogUtils.concat(".temp", extension2);
@@ -272,7 +273,7 @@ public class TaggedWrapper implements OnApplyWindowInsetsListener, EventLogger, 
 
     @Override
     public void setRange(int index, int offset) {
-        ((LazyListState) this.target).scrollTo(index, offset, true);
+        ((ListState) this.target).scrollTo(index, offset, true);
     }
 
     /**
@@ -280,7 +281,7 @@ public class TaggedWrapper implements OnApplyWindowInsetsListener, EventLogger, 
      * partly written file is never returned from the cache lookup. The returned file still carries
      * the temp name.
      */
-    public File writeCacheFile(String cacheKey, InputStream inputStream, CacheExtension extension) throws IOException {
+    public File writeCacheFile(String cacheKey, InputStream inputStream, FileExtension extension) throws IOException {
         String extension2 = cacheFileName(cacheKey, extension, true);
         File file = new File(getNetworkCacheDir(), extension2);
         try {
@@ -364,9 +365,9 @@ public class TaggedWrapper implements OnApplyWindowInsetsListener, EventLogger, 
     @Override
     public Object visitProperty(PropertyDescriptor descriptor, Object data) {
         Unit unit = (Unit) data;
-        Intrinsics.checkParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // Number of receivers (extension and dispatch) selects the reference arity
-        int receiverCount = (descriptor.getExtensionReceiver() != null ? 1 : 0) + (descriptor.getDispatchReceiver() != null ? 1 : 0);
+        int receiverCount = (descriptor.getExtensionReceiverParameter() != null ? 1 : 0) + (descriptor.getDispatchReceiverParameter() != null ? 1 : 0);
         boolean mutable = descriptor.isVar();
         KDeclarationContainerImpl provider = (KDeclarationContainerImpl) this.target;
         // Mutable properties map to KMutableProperty0Impl/B/C and read-only ones to KProperty0Impl/1/2.
@@ -397,7 +398,7 @@ public class TaggedWrapper implements OnApplyWindowInsetsListener, EventLogger, 
     }
 
     @Override
-    public Object visitFunction(CallableDescriptor descriptor, Object data) {
+    public Object visitFunction(PropertyGetterDescriptor descriptor, Object data) {
         // Functions, packages and type-alias parameters all share one path and yield a
         // KFunctionImpl on the same KDeclarationContainerImpl.
         return visitTypeParameter(descriptor, data);
@@ -405,7 +406,7 @@ public class TaggedWrapper implements OnApplyWindowInsetsListener, EventLogger, 
 
     @Override
     public int getTopInset() {
-        return ((LazyListState) this.target).position.getOffset();
+        return ((ListState) this.target).position.getOffset();
     }
 
     @Override
@@ -419,7 +420,7 @@ public class TaggedWrapper implements OnApplyWindowInsetsListener, EventLogger, 
     }
 
     @Override
-    public void onAdLoaded2() {
+    public void onAdShown() {
         BaseActivity baseAdsActivity = (BaseAdsActivity) this.target;
         ScreenLogger.logEvent(baseAdsActivity, "Ads onInterstitialShowed", baseAdsActivity.getScreenLabel());
         BaseActivity.trackScreen(baseAdsActivity, "Interstitial Ads Screen");
@@ -429,7 +430,7 @@ public class TaggedWrapper implements OnApplyWindowInsetsListener, EventLogger, 
      * Finishes the activity after logging, so this callback also ends the screen.
      */
     @Override
-    public void onAdFailedToLoad() {
+    public void onAdDismissed() {
         BaseAdsActivity baseAdsActivity = (BaseAdsActivity) this.target;
         ScreenLogger.logEvent(baseAdsActivity, "Ads onInterstitialDismissed", baseAdsActivity.getScreenLabel());
         baseAdsActivity.finish();
@@ -469,12 +470,11 @@ public class TaggedWrapper implements OnApplyWindowInsetsListener, EventLogger, 
     }
 
     @Override
-    public CopyBuilder setEventType(ValueType type) {
-        Intrinsics.checkParameter(type, "type");
+    public CopyBuilder setEventType(KotlinType type) {
+        Intrinsics.checkNotNullParameter(type, "type");
         return this;
     }
 
-    @Override
     public void onInterstitialLoaded() {
         BaseAdsActivity baseAdsActivity = (BaseAdsActivity) this.target;
         ScreenLogger.logEvent(baseAdsActivity, "Ads onInterstitialLoaded", baseAdsActivity.getScreenLabel());
@@ -485,7 +485,7 @@ public class TaggedWrapper implements OnApplyWindowInsetsListener, EventLogger, 
 
     @Override
     public CopyBuilder setOwner(DeclarationDescriptor owner) {
-        Intrinsics.checkParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         return this;
     }
 
@@ -500,27 +500,27 @@ public class TaggedWrapper implements OnApplyWindowInsetsListener, EventLogger, 
     }
 
     @Override
-    public CopyBuilder setName(DeclarationName name) {
-        Intrinsics.checkParameter(name, "name");
+    public CopyBuilder setName(Name name) {
+        Intrinsics.checkNotNullParameter(name, "name");
         return this;
     }
 
     @Override
-    public Object visitPackage(PackageFragmentDescriptor descriptor, Object data) {
+    public Object visitPackage(ConstructorDescriptor descriptor, Object data) {
         return visitTypeParameter(descriptor, data);
     }
 
     @Override
     public Object visitTypeParameter(FunctionDescriptor descriptor, Object data) {
         Unit unit = (Unit) data;
-        Intrinsics.checkParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return new KFunctionImpl((KDeclarationContainerImpl) this.target, descriptor);
     }
 
     @Override
     public float computeOffset(int position) {
         float centerIndex;
-        LazyListLayoutInfo layoutInfo = ((LazyListState) this.target).getLayoutInfo();
+        LayoutSnapshot layoutInfo = ((ListState) this.target).getLayoutInfo();
         if (layoutInfo.visibleItems.isEmpty()) {
             // With nothing laid out there is no size to average, so 0 is returned and the division
             // below is never reached with zero items.
@@ -528,9 +528,9 @@ public class TaggedWrapper implements OnApplyWindowInsetsListener, EventLogger, 
         }
         List visibleItems = layoutInfo.visibleItems;
         int count = visibleItems.size();
-        LazyListItemInfo matchingFirst = null;
+        VisibleItem matchingFirst = null;
         for (int i = 0; i < count; i++) {
-            LazyListItemInfo item = (LazyListItemInfo) visibleItems.get(i);
+            VisibleItem item = (VisibleItem) visibleItems.get(i);
             if (item.index == position) {
                 matchingFirst = item;
                 break;
@@ -542,7 +542,7 @@ public class TaggedWrapper implements OnApplyWindowInsetsListener, EventLogger, 
             int itemCount = visibleItems.size();
             int sum = 0;
             for (int i = 0; i < itemCount; i++) {
-                sum += ((LazyListItemInfo) visibleItems.get(i)).size;
+                sum += ((VisibleItem) visibleItems.get(i)).size;
             }
             // Integer division, so the average is truncated before spacing is added.
             int averageItemSize = sum / visibleItems.size() + layoutInfo.spacing;
@@ -553,12 +553,12 @@ public class TaggedWrapper implements OnApplyWindowInsetsListener, EventLogger, 
 
     @Override
     public int getScrollRange() {
-        return ((LazyListState) this.target).position.getIndex();
+        return ((ListState) this.target).position.getIndex();
     }
 
     @Override
     public int getHeight() {
-        return ((LazyListState) this.target).getLayoutInfo().totalItemsCount;
+        return ((ListState) this.target).getLayoutInfo().totalItemsCount;
     }
 
     @Override
@@ -635,7 +635,7 @@ public class TaggedWrapper implements OnApplyWindowInsetsListener, EventLogger, 
      * the same as a missing key.
      */
     public Object getCachedValue(SerialDescriptor descriptor, Key key) {
-        Intrinsics.checkParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Map map = (Map) ((ConcurrentHashMap) this.target).get(descriptor);
         if (map != null) {
             return map.get(key);
@@ -664,15 +664,15 @@ public class TaggedWrapper implements OnApplyWindowInsetsListener, EventLogger, 
      * earlier extension wins.
      */
     public File findCachedFile(String key) {
-        File extension = new File(getNetworkCacheDir(), cacheFileName(key, CacheExtension.JSON, false));
+        File extension = new File(getNetworkCacheDir(), cacheFileName(key, FileExtension.JSON, false));
         if (extension.exists()) {
             return extension;
         }
-        File extension2 = new File(getNetworkCacheDir(), cacheFileName(key, CacheExtension.ZIP, false));
+        File extension2 = new File(getNetworkCacheDir(), cacheFileName(key, FileExtension.ZIP, false));
         if (extension2.exists()) {
             return extension2;
         }
-        File extension3 = new File(getNetworkCacheDir(), cacheFileName(key, CacheExtension.GZIP, false));
+        File extension3 = new File(getNetworkCacheDir(), cacheFileName(key, FileExtension.GZIP, false));
         if (extension3.exists()) {
             return extension3;
         }
@@ -681,7 +681,7 @@ public class TaggedWrapper implements OnApplyWindowInsetsListener, EventLogger, 
 
     @Override
     public boolean containsValue(long time) {
-        return android.support.v4.media.session.a_2.b0((int[]) this.target, Instance.toMinute(time)) < 0;
+        return StaticUtils.linearSearch((int[]) this.target, Instance.minute(time)) < 0;
     }
 
     public Integer getInteger(String key) {
@@ -701,7 +701,6 @@ public class TaggedWrapper implements OnApplyWindowInsetsListener, EventLogger, 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) this.target;
-        WeakHashMap viewProperties = ViewCompat.viewProperties;
         WindowInsetsCompat newInsets;
         // When the layout does not fit system windows, null is stored, so no insets are applied to
         // it.
@@ -717,7 +716,7 @@ public class TaggedWrapper implements OnApplyWindowInsetsListener, EventLogger, 
             collapsingToolbarLayout.requestLayout();
         }
         // The system window insets are consumed, so views further down do not receive them again.
-        return insets.impl.consumeSystemWindowInsets();
+        return insets.consumeSystemWindowInsets();
     }
 
     public JSONArray getJsonArray(String key) {
@@ -735,7 +734,7 @@ public class TaggedWrapper implements OnApplyWindowInsetsListener, EventLogger, 
 
     @Override
     public void hideAd() {
-        View adView = (AdView) ((BannerHolder) this.target).adView;
+        View adView = (AdView) ((AdsUiHelper) this.target).adView;
         if (adView != null) {
             adView.setVisibility(View.INVISIBLE);
         }
@@ -798,8 +797,8 @@ public class TaggedWrapper implements OnApplyWindowInsetsListener, EventLogger, 
     }
 
     @Override
-    public CopyBuilder setAnnotations(AnnotationSet additionalAnnotations) {
-        Intrinsics.checkParameter(additionalAnnotations, "additionalAnnotations");
+    public CopyBuilder setAnnotations(Annotations additionalAnnotations) {
+        Intrinsics.checkNotNullParameter(additionalAnnotations, "additionalAnnotations");
         return this;
     }
 
@@ -875,7 +874,12 @@ public class TaggedWrapper implements OnApplyWindowInsetsListener, EventLogger, 
 
     @Override
     public void onAdLoaded() {
-        View adView = (AdView) ((BannerHolder) this.target).adView;
+        if (this.kind == 13) {
+            // Kind 13 is the interstitial's listener: its ad has loaded.
+            onInterstitialLoaded();
+            return;
+        }
+        View adView = (AdView) ((AdsUiHelper) this.target).adView;
         if (adView != null) {
             adView.setVisibility(View.VISIBLE);
         }
@@ -929,7 +933,7 @@ public class TaggedWrapper implements OnApplyWindowInsetsListener, EventLogger, 
     @Override
     public int getSelectedIndex() {
         // Reports the index of the last visible item, or 0 when nothing is visible.
-        LazyListItemInfo lastItem = (LazyListItemInfo) CollectionsKt.lastOrNull(((LazyListState) this.target).getLayoutInfo().visibleItems);
+        VisibleItem lastItem = (VisibleItem) CollectionsKt.lastOrNull(((ListState) this.target).getLayoutInfo().visibleItems);
         if (lastItem != null) {
             return lastItem.index;
         }
@@ -970,7 +974,7 @@ public class TaggedWrapper implements OnApplyWindowInsetsListener, EventLogger, 
 
     @Override
     public CopyBuilder setVisibility(DescriptorVisibility visibility) {
-        Intrinsics.checkParameter(visibility, "visibility");
+        Intrinsics.checkNotNullParameter(visibility, "visibility");
         return this;
     }
 
@@ -990,9 +994,9 @@ public class TaggedWrapper implements OnApplyWindowInsetsListener, EventLogger, 
             Exception exception = task.getException();
             com.google.android.gms.common.internal.E_2.i(exception);
             exception.getMessage();
-            return ((AccountScreenUi) this.target).requestRecaptchaToken("NO_RECAPTCHA");
+            return ((RecaptchaTokenRequest) this.target).requestRecaptchaToken("NO_RECAPTCHA");
         }
-        return ((AccountScreenUi) this.target).requestRecaptchaToken((String) task.getResult());
+        return ((RecaptchaTokenRequest) this.target).requestRecaptchaToken((String) task.getResult());
     }
 
     public void reportError(Throwable error) {
@@ -1140,12 +1144,12 @@ public class TaggedWrapper implements OnApplyWindowInsetsListener, EventLogger, 
      */
     public TaggedWrapper(RecurrenceRule rule) {
         this.kind = 25;
-        this.target = android.support.v4.media.session.a_2.d(rule.getValues(Part.BYMINUTE));
+        this.target = StaticUtils.ListToArray(rule.getByPart(Part.BYMINUTE));
     }
 
     public TaggedWrapper(KDeclarationContainerImpl provider) {
         this.kind = 27;
-        Intrinsics.checkParameter(provider, "container");
+        Intrinsics.checkNotNullParameter(provider, "container");
         this.target = provider;
     }
 
@@ -1200,7 +1204,7 @@ public class TaggedWrapper implements OnApplyWindowInsetsListener, EventLogger, 
         this.target = context.getContentResolver().acquireUnstableContentProviderClient(uri);
     }
 
-    public TaggedWrapper(Context context, GestureHandler listener) {
+    public TaggedWrapper(Context context, GestureDetector.OnGestureListener listener) {
         this.kind = 29;
         this.target = new GestureDetector(context, listener, null);
     }

@@ -8,7 +8,7 @@ import app.calendar.ui.CalendarUiHelpers
  * Returns the stored account colour map. When only the legacy map exists, it is rebuilt
  * with account keys, stored and returned.
  */
-internal suspend inline fun CalendarEventLoader.accountColorMapLoad(subject: Preferences): Map<String, Int> {
+internal suspend inline fun CalendarAccountRepository.accountColorMapLoad(subject: Preferences): Map<String, Int> {
     val userDefinedAccountColorMapJson =
         subject[stringPreferencesKey("USER_DEFINED_CALENDAR_ACCOUNT_COLOR_MAP_v2")] ?: ""
 

@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import app.calendar.logging.Logger2;
-import strings.LogUtils;
+import util.LogUtils;
 import kotlin.text.StringsKt;
 import text.TextUtils;
 
@@ -34,7 +34,7 @@ public final class AccountListMerger extends SuspendLambda implements Function3<
     public final Object captured;
 
     /**
-     * captured must be a CalendarEventLoader for types 0 and 1 and a Boolean for type 2, or the
+     * captured must be a CalendarAccountRepository for types 0 and 1 and a Boolean for type 2, or the
      * casts in invoke fail.
      */
     public AccountListMerger(final Object captured, final Continuation continuation, final int type) {
@@ -46,13 +46,13 @@ public final class AccountListMerger extends SuspendLambda implements Function3<
     public final Object invoke(final Object o, final Object o2, final Object o3) {
         switch (this.type) {
             case 0: {
-                final AccountListMerger accountListMerger3 = new AccountListMerger((CalendarEventLoader)this.captured, (Continuation)o3, 0);
+                final AccountListMerger accountListMerger3 = new AccountListMerger((CalendarAccountRepository)this.captured, (Continuation)o3, 0);
                 accountListMerger3.L$0 = (List)o;
                 accountListMerger3.L$1 = (Map)o2;
                 return accountListMerger3.invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
-                final AccountListMerger accountListMerger2 = new AccountListMerger((CalendarEventLoader)this.captured, (Continuation)o3, 1);
+                final AccountListMerger accountListMerger2 = new AccountListMerger((CalendarAccountRepository)this.captured, (Continuation)o3, 1);
                 accountListMerger2.L$0 = (List)o;
                 accountListMerger2.L$1 = (Map)o2;
                 return accountListMerger2.invokeSuspend(Unit.INSTANCE);
@@ -78,7 +78,7 @@ public final class AccountListMerger extends SuspendLambda implements Function3<
                 final Map map = (Map)this.L$1;
                 // Works on a copy, so the loaded list itself is never mutated.
                 final ArrayList<NcCalendarAccount> list2 = new ArrayList<NcCalendarAccount>();
-                list2.addAll(CalendarEventLoader.loadAccounts((CalendarEventLoader)captured, ((CalendarEventLoader)captured).context));
+                list2.addAll(CalendarAccountRepository.loadAccounts((CalendarAccountRepository)captured, ((CalendarAccountRepository)captured).context));
                 int n = 0;
                 for (final NcCalendarAccount ncCalendarAccount : list2) {
                     // Guards the index against overflow past Integer.MAX_VALUE elements, as an
@@ -123,7 +123,7 @@ public final class AccountListMerger extends SuspendLambda implements Function3<
                 final List list3 = this.L$0;
                 final Map map2 = (Map)this.L$1;
                 final ArrayList<NcCalendarAccount> list4 = new ArrayList<NcCalendarAccount>();
-                list4.addAll(CalendarEventLoader.loadAccounts((CalendarEventLoader)captured, ((CalendarEventLoader)captured).context));
+                list4.addAll(CalendarAccountRepository.loadAccounts((CalendarAccountRepository)captured, ((CalendarAccountRepository)captured).context));
                 int n3 = 0;
                 for (final NcCalendarAccount ncCalendarAccount3 : list4) {
                     if (n3 < 0) {

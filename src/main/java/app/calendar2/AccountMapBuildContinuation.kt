@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.first
 /**
  * Adds the colour of each given account to the stored colour map, keyed by its account key.
  */
-internal suspend inline fun CalendarEventLoader.accountMapBuild(accounts: List<NcCalendarAccount>) {
+internal suspend inline fun CalendarAccountRepository.accountMapBuild(accounts: List<NcCalendarAccount>) {
     // Starts from the current map, so colours of accounts not listed are kept.
     val givenAccountColorMap = colorMapState.first().toMutableMap()
 

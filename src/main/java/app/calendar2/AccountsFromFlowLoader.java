@@ -16,9 +16,9 @@ import java.util.List;
  */
 public final class AccountsFromFlowLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final CalendarEventLoader owner;
+    public final CalendarAccountRepository owner;
 
-    public AccountsFromFlowLoader(CalendarEventLoader owner, Continuation continuation) {
+    public AccountsFromFlowLoader(CalendarAccountRepository owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }

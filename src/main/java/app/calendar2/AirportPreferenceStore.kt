@@ -22,6 +22,22 @@ class AirportPreferenceStore(
     @JvmField
     val preferences: SharedPreferences = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
 
+    val sharedPreferences: SharedPreferences
+        get() = preferences
+
+    /** Records which years the local calendar store holds. */
+    fun updateCalendarStateData(years: Any?) {
+        preferences.putString("calendarStateYears", (years as? Iterable<*>)?.joinToString(",") ?: "")
+    }
+
+    /** Removes the cached airport searches whose key starts with [keyword] ("" removes them all). */
+    fun deleteSearch(keyword: String) {
+        val prefix = "AIRPORT_YUNO_SEARCH_CACHE_" + keyword.trim().replace(" ", "_").lowercase(Locale.getDefault())
+        val editor = preferences.edit()
+        preferences.all.keys.filter { it.startsWith(prefix) }.forEach { editor.remove(it) }
+        editor.apply()
+    }
+
     fun cachedMoreInfoList(): List<MoreInfo> =
         preferences.getString("moreInfoDataKey", null)?.let { MoreInfo.deserialiseList(it) } ?: emptyList()
 

@@ -73,6 +73,20 @@ class AppSettingsStore(
 
     suspend fun getStoredValue(): String? = read(ThemeLoader(this, null))
 
+    /**
+     * The remote config's value for the key [getStoredValue] reads; with [forceFetch] the remote
+     * config is fetched and activated first. Null when there is no remote config or no value.
+     */
+    suspend fun fetchStoredValue(forceFetch: Boolean): String? {
+        val remoteConfig = app.config.OffsetMath.remoteConfig ?: return null
+        if (forceFetch) {
+            kotlinx.coroutines.suspendCancellableCoroutine<Unit> { cont ->
+                remoteConfig.fetch({ cont.resumeWith(Result.success(Unit)) }, { cont.resumeWith(Result.success(Unit)) })
+            }
+        }
+        return remoteConfig.getString(context.getString(2131952566)).ifEmpty { null }
+    }
+
     suspend fun saveStoredValue(value: String?) {
         write(SaveStringValueKeyedByResource(this, value, null))
     }

@@ -38,7 +38,7 @@ import reporting.ErrorLogger;
  * Reads calendars and their event instances through the CalendarContract provider, and keeps a
  * color map for calendar accounts in the preferences data store given to the constructor.
  */
-public final class CalendarAccountRepository implements ThirdPartyCalendarRepository {
+public final class CalendarAccountRepository implements SettingsObserver {
     public final kotlinx.coroutines.CoroutineScope externalScope;
     public final Gson gson;
     public final Context context;
@@ -47,11 +47,11 @@ public final class CalendarAccountRepository implements ThirdPartyCalendarReposi
     public final ArrayList cachedEvents;
     public final Flow debouncedFlow;
     public final kotlinx.coroutines.flow.MutableStateFlow mutableLongState;
-    public final kotlinx.coroutines.flow.ReadonlyStateFlow longState;
+    public final kotlinx.coroutines.flow.StateFlow longState;
     public final kotlinx.coroutines.flow.MutableStateFlow mutableFlagState;
-    public final kotlinx.coroutines.flow.ReadonlyStateFlow flagState;
+    public final kotlinx.coroutines.flow.StateFlow flagState;
 
-    public final b2.h_2 otherSharedPreferencesDataStore;
+    public final androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences> otherSharedPreferencesDataStore;
 
     public final String[] projection;
 
@@ -80,15 +80,15 @@ public final class CalendarAccountRepository implements ThirdPartyCalendarReposi
 
     public final Type mapType;
 
-    public CalendarAccountRepository(Context context, Gson gson, b2.h_2 otherSharedPreferencesDataStore, kotlinx.coroutines.CoroutineScope externalScope) {
+    public CalendarAccountRepository(Context context, Gson gson, androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences> otherSharedPreferencesDataStore, kotlinx.coroutines.CoroutineScope externalScope) {
         super();
         this.context = context;
         this.gson = gson;
         this.otherSharedPreferencesDataStore = otherSharedPreferencesDataStore;
         this.externalScope = externalScope;
 
-        kotlinx.coroutines.BuildersKt.launch$default(externalScope, null, null, new DelayedFlowStarter(this, null), 3, null);
-        kotlinx.coroutines.BuildersKt.launch$default(externalScope, null, null, new TimedRefreshJob(this, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(externalScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedFlowStarter(this, null));
+        kotlinx.coroutines.BuildersKt.launch(externalScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TimedRefreshJob(this, null));
 
         // The column constants below must match the positions in this array. Index 0, _id, is read
         // directly.
@@ -117,9 +117,9 @@ public final class CalendarAccountRepository implements ThirdPartyCalendarReposi
         this.debouncedFlow = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.debounce(repositoryFlow, 500L));
         this.cachedEvents = new ArrayList();
         this.mutableLongState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0L);
-        this.longState = new kotlinx.coroutines.flow.ReadonlyStateFlow(this.mutableLongState);
+        this.longState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.mutableLongState);
         this.mutableFlagState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
-        this.flagState = new kotlinx.coroutines.flow.ReadonlyStateFlow(this.mutableFlagState);
+        this.flagState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.mutableFlagState);
 
         // These indices must match the order of eventProjection in loadEvents. Index 0, event_id,
         // is read directly.
@@ -338,7 +338,7 @@ public final class CalendarAccountRepository implements ThirdPartyCalendarReposi
                                     if (instanceTime.getTimestamp() > endCalendar.getTimeInMillis()) {
                                         break;
                                     }
-                                    com.google.android.gms.common.internal.u_2 logger = Logger2.getLogger();
+                                    Logger2 logger = Logger2.getLogger();
                                     String eventStartText = android.support.v4.media.session.a_2.O(android.support.v4.media.session.a_2.y0(eventStart), "yyyyMMdd HH:mm:ss");
                                     String eventEndText = android.support.v4.media.session.a_2.O(android.support.v4.media.session.a_2.y0(eventEnd), "yyyyMMdd HH:mm:ss");
                                     logger.f(uuid + " " + eventTitle + " Repetitive Event Next Instance: " + instanceTime + "  start: " + eventStartText + "  end: " + eventEndText + "  duration: " + durStr);
@@ -443,7 +443,7 @@ public final class CalendarAccountRepository implements ThirdPartyCalendarReposi
         // Serializing with mapType keeps the JSON in the shape that the color map flows read back.
         String json = this.gson.toJson(colorMap, this.mapType);
         kotlin.jvm.internal.Intrinsics.checkNotNull(json);
-        ColorMapSaveAction saveAction = new ColorMapSaveAction(this, json, null);
+        SaveCalendarAccountColorMap saveAction = new SaveCalendarAccountColorMap(this, json, null);
         Object editResult = androidx.datastore.preferences.core.PreferencesKt.edit(this.otherSharedPreferencesDataStore, saveAction, continuation);
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -458,5 +458,97 @@ public final class CalendarAccountRepository implements ThirdPartyCalendarReposi
         } else {
             return unit;
         }
+    }
+
+    /** Whether two account lists count as the same (SettingsFlowCollector's distinctUntilChanged). */
+    public static final kotlin.jvm.functions.Function2 sameAccounts = AccountNameLambda.INSTANCE;
+
+    /** The unselected accounts: the first input of the selected-accounts combine. */
+    public final Flow getPrimaryFlow() {
+        return this.debouncedFlow;
+    }
+
+    /** The account colour map: the second input of the selected-accounts combine. */
+    public final Flow getSecondaryFlow() {
+        return this.colorMapState;
+    }
+
+    /** When the event list was last asked for; each new time reloads the events. */
+    public final Flow getAuxiliaryFlow() {
+        return this.colorMapStateFlow;
+    }
+
+    /** The store TimedRefreshJob records the first query time in. */
+    public final androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences> getRefreshTarget() {
+        return this.otherSharedPreferencesDataStore;
+    }
+
+    public final kotlinx.coroutines.CoroutineScope getScope() {
+        return this.externalScope;
+    }
+
+    /** True while the events are reloaded; CalendarEventLoader2 clears it once they are in. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> getIsLoading() {
+        return this.mutableFlagState;
+    }
+
+    public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> getLoadingState() {
+        return this.mutableFlagState;
+    }
+
+    /** The checksum of the last loaded event list; changes whenever a new list is cached. */
+    public final kotlinx.coroutines.flow.StateFlow<Long> getAccountsFlow() {
+        return this.longState;
+    }
+
+    /** The last loaded event list, as the only entry. */
+    public final ArrayList getEventListAccumulatedFlatMap() {
+        return this.cachedEvents;
+    }
+
+    public final kotlinx.coroutines.flow.MutableStateFlow<Long> getEventListAccumulatedFlattened() {
+        return this.mutableLongState;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final List<NcCalendarAccount> loadAccounts(Context context) {
+        return loadAccounts(this, context);
+    }
+
+    public final void saveLastCalendarEventListQueryTimestamp(androidx.datastore.preferences.core.MutablePreferences preferences) {
+        preferences.set(androidx.datastore.preferences.core.PreferencesKeys.longKey("LAST_CALENDAR_EVENT_LIST_QUERY_TIMESTAMP"), System.currentTimeMillis());
+    }
+
+    /** Records a new query time after a short wait, which reloads the events. */
+    public final Object reloadEvents(kotlin.coroutines.Continuation continuation) {
+        return SixSecondDelayContinuationKt.sixSecondDelay(this, continuation);
+    }
+
+    /** The device calendars whose events are shown, with their colours. */
+    @Override
+    public final Flow<List<NcCalendarAccount>> getEventsFlow() {
+        return kotlinx.coroutines.flow.FlowKt.combine(this.debouncedFlow, this.colorMapState, new AccountListMerger(this, null, 1));
+    }
+
+    @Override
+    public final Object loadEvents(List<NcCalendarAccount> accounts, kotlin.coroutines.Continuation<? super List<NcCalendarEvent>> continuation) {
+        return new CalendarEventLoader2(this.context, this, accounts).getNcCalendarEventArrayList(continuation);
+    }
+
+    @Override
+    public final Object filterMonth(List<NcCalendarEvent> events, int year, int month, kotlin.coroutines.Continuation<? super List<NcCalendarEvent>> continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope((kotlin.jvm.functions.Function2) new MonthEventFilter(events, year, month), continuation);
+    }
+
+    /** The events keyed by the day they start on, yyyyMMdd. */
+    @Override
+    public final java.util.Map<String, List<NcCalendarEvent>> toCalendarCells(List<NcCalendarEvent> events) {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.US);
+        java.util.LinkedHashMap<String, List<NcCalendarEvent>> cells = new java.util.LinkedHashMap<>();
+        for (NcCalendarEvent event : events) {
+            String day = format.format(new java.util.Date(event.getStartDateForDisplay()));
+            cells.computeIfAbsent(day, key -> new ArrayList<>()).add(event);
+        }
+        return cells;
     }
 }

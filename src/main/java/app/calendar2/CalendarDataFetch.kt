@@ -16,7 +16,7 @@ class CalendarDataFetch(private val repository: AppSettingsStore) {
             .catch { exception ->
                 if (exception is IOException) emit(emptyPreferences()) else throw exception
             }
-            .mapLatest(LastBirthdaySyncReader2(repository))
+            .mapLatest { runSuspendBlock<Long>(LastBirthdaySyncReader2(repository, null), it) }
             .first()
     }
 }

@@ -4,17 +4,17 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
-import app.calendar2.CalendarEventLoader
 import app.calendar.logging.Logger2
 import com.google.common.util.concurrent.o_2
 import com.velrobex.calendardatamodel.model.event.NcCalendarEvent
+import com.velrobex.calendar2u.data.model.NcCalendarAccount
 import java.util.Calendar
 import kotlinx.coroutines.flow.update
 
 class CalendarEventLoader2(
     val context: Context,
-    val repository: CalendarEventLoader,
-    val calendarIds: List<Int>,
+    val repository: CalendarAccountRepository,
+    val calendarIds: List<NcCalendarAccount>,
 ) {
 	/**
 	 * Loads events from the first instant of the start year to the last millisecond of the end

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  */
 class ChunkedListProcessor(
 	val data: List<NcCalendarEvent>,
-	val repository: CalendarEventLoader,
+	val repository: CalendarAccountRepository,
 	val offset: Int,
 	val limit: Int,
 ) {

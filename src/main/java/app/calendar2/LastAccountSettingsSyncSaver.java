@@ -40,7 +40,7 @@ public final class LastAccountSettingsSyncSaver extends SuspendLambda implements
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
         final MutablePreferences preferenceEditor = (MutablePreferences)this.editor;
-        PreferenceKeys.Companion.getClass();
+        SettingsConstants.Companion.getClass();
         // Long-typed key built from the literal name. Unlike the flag savers, it does not go
         // through the boolean writer.
         final Key longKey = PreferencesKeys.longKey("lastAccountSettingsSyncApiCall");

@@ -68,17 +68,17 @@ public final class PreferredLanguageLambda extends SuspendLambda implements Func
                     Intrinsics.checkNotNullExpressionValue(country2, "getCountry(...)");
                     String lowerCase = country2.toLowerCase(locale2);
                     Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                    if (!StringsKt.contains(lowerCase, "tw")) {
+                    if (!StringsKt.contains(lowerCase, "tw", false)) {
                         break checkCountry;
                     }
                 }
                 Intrinsics.checkNotNull(languageTag);
                 // Hyphens become underscores before "hk" is replaced by "tw", so later checks look
                 // for "_" and never for "-".
-                languageTag = StringsKt.replace(StringsKt.replace(languageTag, "-", "_"), "hk", "tw");
+                languageTag = StringsKt.replace(StringsKt.replace(languageTag, "-", "_", false), "hk", "tw", false);
                 // This branch runs only when the rewritten tag has no underscore. It reads the
                 // country again, lowercased with the root locale.
-                if (!StringsKt.contains(languageTag, "_")) {
+                if (!StringsKt.contains(languageTag, "_", false)) {
                     String country3 = locale.getCountry();
                     Intrinsics.checkNotNullExpressionValue(country3, "getCountry(...)");
                     String lowerCase2 = country3.toLowerCase(locale2);

@@ -31,13 +31,13 @@ class ReminderIdRepository(
         val ids = createDataFlow().mapLatest(ReminderIdsTransform(this, null)).first() as Set<String>
         // Stored entries are parsed with Integer.valueOf, so a non-numeric string throws
         // NumberFormatException.
-        return pg.o_2.c1(ids.map { Integer.valueOf(it) })
+        return ids.map { Integer.valueOf(it) }.sorted()
     }
 
     @Suppress("UNCHECKED_CAST")
     suspend fun getStoredIds(): Any? {
         val ids = createDataFlow().mapLatest(StoredIdsTransform(this, null)).first() as Set<String>
-        return pg.o_2.c1(ids.map { Integer.valueOf(it) })
+        return ids.map { Integer.valueOf(it) }.sorted()
     }
 
     suspend fun getIdAt(): Any? {

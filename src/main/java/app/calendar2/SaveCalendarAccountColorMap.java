@@ -16,10 +16,10 @@ import kotlin.ResultKt;
  */
 public final class SaveCalendarAccountColorMap extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $colorMap;
-    public final CalendarEventLoader store;
+    public final CalendarAccountRepository store;
     public Object preferences;
 
-    public SaveCalendarAccountColorMap(CalendarEventLoader calendarEventLoader, String str, Continuation continuation) {
+    public SaveCalendarAccountColorMap(CalendarAccountRepository calendarEventLoader, String str, Continuation continuation) {
         super(2, continuation);
         this.store = calendarEventLoader;
         this.$colorMap = str;

@@ -16,10 +16,10 @@ import kotlin.ResultKt;
  * time argument.
  */
 public final class SaveLastCalendarEventListQueryTimestamp extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final CalendarEventLoader store;
+    public final CalendarAccountRepository store;
     public Object preferences;
 
-    public SaveLastCalendarEventListQueryTimestamp(CalendarEventLoader calendarEventLoader, Continuation continuation) {
+    public SaveLastCalendarEventListQueryTimestamp(CalendarAccountRepository calendarEventLoader, Continuation continuation) {
         super(2, continuation);
         this.store = calendarEventLoader;
     }

@@ -2,11 +2,11 @@ package app.calendar2;
 
 import android.content.Context;
 
-import com.google.common.util.concurrent.p_2;
-
 import androidx.datastore.preferences.core.Preferences.Key;
 import text.InputFilterUtils;
 import androidx.datastore.preferences.core.PreferencesKeys;
+
+import java.util.Set;
 
 /**
  * Static helpers that turn string resources into preference keys. Each call looks the text up
@@ -150,7 +150,7 @@ public final class StringResources {
     */
    public static Key getTextX(Context context) {
       String name = context.getString(2131952529);
-      return p_2.H(name);
+      return PreferencesKeys.intKey(name);
    }
 
    public static Key getTextY(Context context) {
@@ -159,5 +159,34 @@ public final class StringResources {
 
    public static Key getTextZ(Context context) {
       return InputFilterUtils.resourceKey(context, "context", 2131952503, "getString(...)");
+   }
+
+   /** Whether reminders are on (ReadReminderSettingsLambda, WriteFlagLambdaSecond). */
+   public static Key<Boolean> remindersEnabledKey(Context context) {
+      return getTextU(context);
+   }
+
+   /** The days ahead that note reminders fire on; defaults in array 2130903061. */
+   public static Key<Set<String>> primaryReminderDaysKey(Context context) {
+      return getTextF(context);
+   }
+
+   /** The days ahead that birthday reminders fire on; defaults in array 2130903060. */
+   public static Key<Set<String>> secondaryReminderDaysKey(Context context) {
+      return getTextH(context);
+   }
+
+   /** The days ahead that holiday reminders fire on; defaults in array 2130903063. */
+   public static Key<Set<String>> tertiaryReminderDaysKey(Context context) {
+      return getTextG(context);
+   }
+
+   /** The hour of day reminders are shown at. */
+   public static Key<Integer> reminderHourKey(Context context) {
+      return getTextX(context);
+   }
+
+   public static Key<Boolean> getAltEnabledFlagKey(Context context) {
+      return getLabelB(context);
    }
 }

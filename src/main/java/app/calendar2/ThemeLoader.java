@@ -46,7 +46,7 @@ public final class ThemeLoader extends kotlin.coroutines.jvm.internal.SuspendLam
         if (str != null) {
             return str;
         }
-        if (kotlin.text.StringsKt.K0("singapore", "malaysia") || kotlin.text.StringsKt.K0("singapore", "singapore")) {
+        if (kotlin.text.StringsKt.equals("singapore", "malaysia", false) || kotlin.text.StringsKt.equals("singapore", "singapore", false)) {
             return "light";
         }
         return "default";

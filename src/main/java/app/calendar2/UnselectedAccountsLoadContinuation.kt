@@ -8,7 +8,7 @@ import kotlinx.serialization.SerializationException
 import logging.ErrorLogger
 
 suspend fun unselectedAccountsLoad(
-    viewModel: CalendarEventLoader,
+    viewModel: CalendarAccountRepository,
     subject: Preferences
 ): List<NcCalendarAccount> {
     // Missing, blank or unreadable data leaves this list empty.

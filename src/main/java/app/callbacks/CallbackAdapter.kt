@@ -17,11 +17,11 @@ import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState
 import androidx.lifecycle.V
 import app.actions.AcceptListener
-import app.ads.AdsUiHelper
+import ads.helper.AdsUiHelper
 import app.ads.jobs.InterstitialLoadedJob
 import app.ads.listeners.BannerListener
 import app.ads.listeners.InterstitialListener
-import app.analytics.Analytics
+import analytics.Analytics
 import app.animation.AnimationStates
 import androidx.compose.animation.core.DecayAnimationSpec as DecaySpec
 import app.appcheck.TokenResult

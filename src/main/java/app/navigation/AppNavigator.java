@@ -50,7 +50,7 @@ public final class AppNavigator {
         String dateKey;
         NavBackStackEntry previousEntry;
         if (pendingStateSaver != null) {
-            dateKey = android.support.v4.media.a_2.e0(pendingStateSaver).getDateKey();
+            dateKey = pendingStateSaver.birthday.getDateKey();
         } else {
             dateKey = null;
         }
@@ -62,7 +62,7 @@ public final class AppNavigator {
         if (!(controller == null || (previousEntry = controller.getPreviousBackStackEntry()) == null)) {
             Logger2.log(LogUtils.concat("navigateToBirthdayScreen previousBackStackEntry destination route: ", previousEntry.getDestination().getRoute()));
             String route = previousEntry.getDestination().getRoute();
-            if (route != null && StringsKt.contains(route, routeInfo.route)) {
+            if (route != null && StringsKt.contains(route, routeInfo.route, false)) {
                 previousRoute = previousEntry.getDestination().getRoute();
             }
         }
@@ -131,11 +131,11 @@ public final class AppNavigator {
         if (!(controller == null || (previousEntry = controller.getPreviousBackStackEntry()) == null)) {
             Logger2.log(LogUtils.concat("navigateToCalendarCellDetails previousBackStackEntry destination route: ", previousEntry.getDestination().getRoute()));
             String route = previousEntry.getDestination().getRoute();
-            if (route != null && StringsKt.contains(route, routeInfo.route)) {
+            if (route != null && StringsKt.contains(route, routeInfo.route, false)) {
                 String fullRoute = previousEntry.getDestination().getRoute();
                 Intrinsics.checkNotNull(fullRoute);
                 // Only a route carrying year, month and day (three slashes) is reused
-                String arguments = StringsKt.replace(fullRoute, routeInfo.route, "");
+                String arguments = StringsKt.replace(fullRoute, routeInfo.route, "", false);
                 int length = arguments.length();
                 int index = 0;
                 int slashCount = 0;
@@ -160,10 +160,10 @@ public final class AppNavigator {
             // RetryAction(this, 18) in place of NavigateCallback.
             if (!(currentController == null || (currentEntry = currentController.getCurrentBackStackEntry()) == null)) {
                 String currentRoute = currentEntry.getDestination().getRoute();
-                if (currentRoute != null && StringsKt.contains(currentRoute, routeInfo.route)) {
+                if (currentRoute != null && StringsKt.contains(currentRoute, routeInfo.route, false)) {
                     String fullCurrentRoute = currentEntry.getDestination().getRoute();
                     Intrinsics.checkNotNull(fullCurrentRoute);
-                    String currentArguments = StringsKt.replace(fullCurrentRoute, routeInfo.route, "");
+                    String currentArguments = StringsKt.replace(fullCurrentRoute, routeInfo.route, "", false);
                     int currentLength = currentArguments.length();
                     int currentIndex = 0;
                     int currentSlashCount = 0;
@@ -243,7 +243,7 @@ public final class AppNavigator {
         String previousRoute = null;
         if (!(controller == null || (previousEntry = controller.getPreviousBackStackEntry()) == null)) {
             String route = previousEntry.getDestination().getRoute();
-            if (route != null && StringsKt.contains(route, routeInfo.route)) {
+            if (route != null && StringsKt.contains(route, routeInfo.route, false)) {
                 previousRoute = previousEntry.getDestination().getRoute();
             }
         }

@@ -13,8 +13,8 @@ import app.calendar.data.RepositoryCallbacks;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ReferralScreenViewModel
-	extends BaseComposePresenter<ActivityHolder> {
-	public final kotlinx.coroutines.flow.ReadonlyStateFlow referralState;
+	extends BaseComposePresenter {
+	public final kotlinx.coroutines.flow.StateFlow referralState;
 	public ReferralScreenViewModel(RepositoryCallbacks dataManager) {
 		super(dataManager);
 		Intrinsics.checkNotNullParameter(dataManager, "dataManager");
@@ -22,18 +22,18 @@ public final class ReferralScreenViewModel
 		// ReferralLoadingState.instance passed as its starting value.
 		ei.j_2 referralContent = new ei.j_2(new ReferralFetchCoroutine(dataManager, null), 2);
 		Flow combineTransform = new ReferralCombinedFlow(referralContent, this, dataManager, 0);
-		kotlinx.coroutines.flow.ReadonlyStateFlow stateState = kotlinx.coroutines.flow.FlowKt.stateIn(combineTransform, androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.a(2, 5000L), ReferralLoadingState.instance);
+		kotlinx.coroutines.flow.StateFlow stateState = kotlinx.coroutines.flow.FlowKt.stateIn(combineTransform, androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), ReferralLoadingState.instance);
 		this.referralState = stateState;
 	}
 	
 	@Override
 	public final void reloadData() {
 		super.reloadData();
-		ActivityHolder view2 = (ActivityHolder) view;
+		ActivityHolder view2 = (ActivityHolder) activityHolder;
 		if (view2 != null) {
 			// The attached view must be a Main2Activity, or this cast throws.
 			Main2Activity main2Activity = (Main2Activity) view2;
-			main2Activity.currentScreenName = "Referral Screen";
+			main2Activity.screenName = "Referral Screen";
 		}
 		
 	}

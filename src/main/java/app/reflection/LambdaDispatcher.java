@@ -139,7 +139,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import androidx.compose.runtime.State;
 
-import strings.LogUtils;
+import util.LogUtils;
 
 import transforms.ScaleParams;
 

@@ -71,7 +71,7 @@ import uitext.TextItem;
 
 import app.ui.ShowToastRunnable;
 
-import util.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Merged function references for settings, notes and focus actions, dispatched by id.

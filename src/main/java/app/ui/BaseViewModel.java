@@ -23,8 +23,8 @@ public abstract class BaseViewModel extends ViewModel {
     public final SchedulerProvider schedulerProvider;
     public final ObservableBoolean loading;
     public final ObservableBoolean showEmptyView;
-    public final Xf.a_2 disposables;
-    public SelectionCallback navigator;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
+    public Object navigator;
 
     public BaseViewModel(RepositoryCallbacks dataManager, SchedulerProvider schedulerProvider) {
         Intrinsics.checkNotNullParameter(dataManager, "dataManager");
@@ -35,25 +35,25 @@ public abstract class BaseViewModel extends ViewModel {
         // nor the empty view.
         this.loading = new ObservableBoolean(false);
         this.showEmptyView = new ObservableBoolean(false);
-        this.disposables = new Xf.a_2(0);
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     @Override
     public final void onCleared() {
         // final, so subclasses cannot replace this clearing of disposables when d() runs.
-        this.disposables.p();
+        this.disposables.dispose();
     }
 
     public final Context getApplicationContext() {
         // The cast assumes dataManager is always a CalendarRepository. Any other
         // RepositoryCallbacks throws ClassCastException here and in both string helpers.
         CalendarRepository repository = (CalendarRepository) this.dataManager;
-        return repository.context;
+        return repository.getContext();
     }
 
     public final String getString(int resId) {
         CalendarRepository repository = (CalendarRepository) this.dataManager;
-        String str = repository.context.getString(resId);
+        String str = repository.getContext().getString(resId);
         Intrinsics.checkNotNullExpressionValue(str, "dataManager.applicationContext.getString(resId)");
         return str;
     }
@@ -63,7 +63,7 @@ public abstract class BaseViewModel extends ViewModel {
         // Arrays.copyOf hands getString its own array rather than the caller's varargs array. An
         // empty formatArgs gives an empty array.
         Object[] args = formatArgs;
-        String str = repository.context.getString(resId, Arrays.copyOf(args, args.length));
+        String str = repository.getContext().getString(resId, Arrays.copyOf(args, args.length));
         Intrinsics.checkNotNullExpressionValue(str, "dataManager.applicationC…tring(resId, *formatArgs)");
         return str;
     }
@@ -74,5 +74,12 @@ public abstract class BaseViewModel extends ViewModel {
 
     public final void setLoading(boolean loading) {
         this.loading.set(loading);
+    }
+
+    /**
+     * Whether the screen shows ads, as the ads settings decide; subclasses may narrow it.
+     */
+    public kotlinx.coroutines.flow.Flow getShouldShowAdsFlow() {
+        return this.dataManager.getAdsConsentStore().shouldShowAdsFlow;
     }
 }

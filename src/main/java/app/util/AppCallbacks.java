@@ -1,17 +1,17 @@
 package app.util;
 
-import app.analytics.Analytics;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import app.billing.PurchaseCallback;
 
 import app.binding.ActivityCallbacks;
-import androidx.databinding.ViewDataBinding.WeakPropertyListener;
-import androidx.databinding.WeakListener;
+import app.binding.ReferenceHolder;
+import app.binding.ViewInterface;
 import androidx.databinding.ViewDataBinding;
 
 import io.reactivex.functions.Consumer;
 
-import app.converter.RegionConverter;
+import com.bumptech.glide.load.model.stream.UrlLoader;
 
 import kotlin.coroutines.Continuation;
 
@@ -23,7 +23,7 @@ import app.engine.settings.EngineSettings;
 
 import app.events.EventListener;
 
-import com.bumptech.glide.load.model.ModelLoaderFactory;
+import app.factory.ConverterFactory;
 
 import app.flags.FlagsResolver;
 import app.flags.FlagsSource;
@@ -46,7 +46,7 @@ import app.manager.DataCallback;
 import app.manager.Subscriber;
 
 import app.provider.Provider;
-import app.provider.ValueHolder;
+import com.google.gson.internal.LinkedTreeMap;
 
 import app.result.ResultHandler;
 
@@ -63,6 +63,8 @@ import android.os.ParcelFileDescriptor;
 import android.text.Spannable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
+
+import com.velrobex.yunocalendar.R;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
@@ -85,7 +87,7 @@ import java.util.ArrayList;
  * One class serves many callback roles. Only createContainer depends on kind.
  */
 public class AppCallbacks implements
-        ModelLoaderFactory,
+        ConverterFactory,
         PurchaseCallback,
         EventListener,
         ResultHandler,
@@ -140,7 +142,7 @@ public class AppCallbacks implements
 
     @Override
     public ModelLoader createConverter(MultiModelLoaderFactory autoHelper) {
-        return new RegionConverter(autoHelper.build(GlideUrl.class, InputStream.class));
+        return new UrlLoader(autoHelper.build(GlideUrl.class, InputStream.class));
     }
 
     @Override
@@ -209,13 +211,13 @@ public class AppCallbacks implements
     public Object createContainer() {
         return switch (kind) {
             case 22 -> new ArrayList<>();
-            default -> new ValueHolder(true);
+            default -> new LinkedTreeMap<>(true);
         };
     }
 
     @Override
-    public WeakListener createReference(ViewDataBinding delegate, int index, ReferenceQueue ignored) {
-        return new WeakPropertyListener(delegate, index, ignored).reference;
+    public ViewInterface createReference(ViewDataBinding delegate, int index, ReferenceQueue ignored) {
+        return new ReferenceHolder(delegate, index, ignored).reference;
     }
 
     @Override
@@ -223,7 +225,7 @@ public class AppCallbacks implements
         // The input must be a Throwable or null, or the cast throws.
         Throwable error = (Throwable) input;
         // in case of the Throwable is null, we create NPE internally
-        Analytics.onError(new OnErrorNotImplementedException(
+        RxJavaPlugins.onError(new OnErrorNotImplementedException(
                 "The exception was not handled due to missing onError handler in the subscribe() method call. " +
                         "Further reading: https://github.com/ReactiveX/RxJava/wiki/Error-Handling | " + error,
                 error != null ? error : new NullPointerException()));
@@ -273,13 +275,13 @@ public class AppCallbacks implements
     public static okio.Path fromString(String text, boolean withSHA256) {
         FileSystem fileSystem = NoteStorage.DEFAULT;
         Buffer buffer = new Buffer();
-        buffer.writeString(text);
+        buffer.writeUtf8(text);
         // The text goes into a fresh buffer, and withSHA256 is passed through unchanged.
         return NoteStorage.toSource(buffer, withSHA256);
     }
 
     public static okio.Path fromFile(File source) {
-        String separator = okio.Path.SEPARATOR;
+        String separator = okio.Path.DIRECTORY_SEPARATOR;
         // The file's path string becomes the content, not the bytes stored in the file.
         String text = source.toString();
         return fromString(text, false);

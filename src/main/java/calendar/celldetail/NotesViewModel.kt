@@ -7,6 +7,7 @@ import app.account.sync.BaseViewModel
 import app.calendar.data.CalendarRepository
 import app.calendar.data.RepositoryCallbacks
 import app.navigation.AppNavigator
+import calendar.loading.LoadingScreenState as NoteDialogStatus
 import combiners.SearchStateCombiner
 import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
@@ -105,8 +106,8 @@ class NotesViewModel(
         // Content is recomputed when the local store, the settings or DataTransform emit.
         // NotesContentLoading is held until the first mapped value.
         contentState = combine(
-            repository.localStore.changes,
-            repository.observeSettings(),
+            repository.observeNotesByDate("%"),
+            repository.settingsFlow(),
             DataTransform(dataManager, 5),
         )
             .transformLatest(NotesFlowTransform(this, dataManager, 1))
@@ -122,7 +123,7 @@ class NotesViewModel(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), SearchLoading)
 
     val yearNotesState = combine(allNotes, year, searchActive, YearNotesCombiner(dataManager))
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), YearNotesLoading)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), ScrollableTabRowLoading.instance)
 
     val selectionFlow = MutableStateFlow<Any?>(null)
     val selection = selectionFlow.asStateFlow()
@@ -151,7 +152,7 @@ class NotesViewModel(
      */
     override fun onCleared() {
         super.onCleared()
-        (activity as Main2Activity?)?.screenName = "Notes Screen"
+        (activityHolder as Main2Activity?)?.screenName = "Notes Screen"
     }
 
     /** Marks the tab of [year] and selects that year. */
@@ -186,7 +187,7 @@ class NotesViewModel(
         if (dateKey.isBlank()) return
 
         // Show progress
-        (activity as BaseComposeActivity?)?.showProgressDialog()
+        (activityHolder as BaseComposeActivity?)?.showProgressDialog()
 
         // Runs on viewModelScope, so it is cancelled if the ViewModel is cleared.
         viewModelScope.launch(block = DeleteSubNoteJob(notes, originalText, index, this))
@@ -209,7 +210,7 @@ class NotesViewModel(
      */
     fun saveNote(note: String) {
         // The keyboard is only hidden when an activity and a focused view both exist.
-        val composeActivity = activity as BaseComposeActivity?
+        val composeActivity = activityHolder as BaseComposeActivity?
         composeActivity?.currentFocus?.let { focus ->
             (composeActivity.getSystemService(
                 "input_method"
@@ -235,6 +236,6 @@ class NotesViewModel(
             prevDate = selectedDate.value
         } while (true)
 
-        viewModelScope.launch(block = SaveNoteJob(note, this))
+        viewModelScope.launch(block = SaveNoteJob(this, selectedDate.value, note, false))
     }
 }

@@ -23,17 +23,17 @@ internal class SaveNoteJob(
             // and shows the error state.
             withContext(
                 Dispatchers.IO,
-                CacheNoteUploadCoroutine(viewModel.repository as CalendarRepository, calendarKey, content, enabled),
+                { CacheNoteUploadCoroutine(viewModel.repository as CalendarRepository, calendarKey, content, enabled)() },
             )
-            viewModel.screenState.update {
-                LoadingScreenState.HIDE_WITH_SUCCESS
+            viewModel.dialogFlow.update {
+                it.copy(status = LoadingScreenState.HIDE_WITH_SUCCESS)
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            viewModel.screenState.update {
-                LoadingScreenState.HIDE_WITH_ERROR
+            viewModel.dialogFlow.update {
+                it.copy(status = LoadingScreenState.HIDE_WITH_ERROR)
             }
-            viewModel.setError(e)
+            viewModel.handleError(e)
         }
     }
 }

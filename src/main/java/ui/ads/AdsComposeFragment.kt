@@ -1,10 +1,12 @@
 package ui.ads
 
-import ads.AdsUiHelper
+import ads.helper.AdsUiHelper
+import ads.AdsShowDecision
+import app.ads.flow.AdsFlowCollector
 import android.os.Bundle
 import android.view.View
 import app.ui.BaseComposeFragment
-import app.ui.ViewInterface
+import androidx.databinding.ViewDataBinding as ViewInterface
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -17,6 +19,17 @@ import kotlinx.coroutines.launch
 abstract class AdsComposeFragment<T : ViewInterface, V : AdsViewModel> : BaseComposeFragment<T, V>() {
 
     var loadJob: AdsUiHelper? = null
+
+    var adsHelper: AdsUiHelper?
+        get() = loadJob
+        set(value) {
+            loadJob = value
+        }
+
+    /** Applies an ads decision of the view model to this fragment. */
+    suspend fun initComposeFragmentAdsFromState(state: AdsShowDecision) {
+        AdsFlowCollector(this, 8).collectAdsDecision(state)
+    }
 
     /**
      * This is final so subclasses cannot drop the ads collector. The superclass jobs are kept, and

@@ -1,10 +1,12 @@
 package ui.ads
 
-import ads.AdsUiHelper
+import ads.helper.AdsUiHelper
+import ads.AdsShowDecision
+import app.ads.flow.AdsFlowCollector
 import android.os.Bundle
 import android.view.View
 import app.ui.BaseFragment
-import app.ui.ViewInterface
+import androidx.databinding.ViewDataBinding as ViewInterface
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -16,6 +18,17 @@ import kotlinx.coroutines.launch
 abstract class AdsFragment<T : ViewInterface, V : AdsViewModel> : BaseFragment<T, V>() {
 
     var loadJob: AdsUiHelper? = null
+
+    var adsHelper: AdsUiHelper?
+        get() = loadJob
+        set(value) {
+            loadJob = value
+        }
+
+    /** Applies an ads decision of the view model to this fragment. */
+    suspend fun initFragmentAdsFromState(state: AdsShowDecision) {
+        AdsFlowCollector(this, 6).collectAdsDecision(state)
+    }
 
     /**
      * This is final so subclasses cannot drop the ads collector. The superclass jobs come first,

@@ -8,3 +8,7 @@ internal suspend fun BaseAdsComposeActivity.initComposeActivityAds() {
         initActivityAdsFromState(it)
     }
 }
+
+internal suspend fun ComposeAdsInitJob(activity: BaseAdsComposeActivity) {
+    activity.initComposeActivityAds()
+}

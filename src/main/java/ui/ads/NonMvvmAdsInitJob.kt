@@ -8,3 +8,7 @@ internal suspend fun BaseAdsNonMvvmActivity.initNonMvvmAds() {
         initNonMvvmAdsFromState(it)
     }
 }
+
+internal suspend fun NonMvvmAdsInitJob(activity: BaseAdsNonMvvmActivity) {
+    activity.initNonMvvmAds()
+}

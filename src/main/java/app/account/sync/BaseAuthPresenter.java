@@ -30,14 +30,14 @@ import com.velrobex.yunolibrary.util.SchedulerProvider;
 
 import uitext.ResourceText;
 
-import ui.ads.BaseSchedulerViewModel;
+import app.ui.BaseViewModel;
 
 /**
  * Base for presenters that report errors through an ErrorView navigator and start recovery work
  * for authentication and connection failures.
  */
 public abstract class BaseAuthPresenter
-        extends BaseSchedulerViewModel {
+        extends BaseViewModel {
 
     public boolean pendingReload;
 
@@ -56,7 +56,7 @@ public abstract class BaseAuthPresenter
     @Override
     public final kotlinx.coroutines.flow.Flow getShouldShowAdsFlow() {
         return kotlinx.coroutines.flow.FlowKt.mapLatest(
-                ((CalendarRepository) dataManager).adsRepository.shouldShowAdsFlow,
+                super.getShouldShowAdsFlow(),
                 new AuthShowAdsContinuation(this, null)
         );
     }
@@ -75,7 +75,7 @@ public abstract class BaseAuthPresenter
             final DialogInterface.OnClickListener retryClickListener
     ) {
         if ((Object) exception instanceof AuthenticationThrowable) {
-            kotlinx.coroutines.BuildersKt.launch$default(
+            app.util.CoroutineLaunch.launch(
                     androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                     null,
                     null,
@@ -92,7 +92,7 @@ public abstract class BaseAuthPresenter
             // Codes 7 and 12 get the same recovery; any other code is only shown with the retry
             // listener.
             if (yunoCalendarThrowable.getErrorCode() == 7 || yunoCalendarThrowable.getErrorCode() == 12) {
-                kotlinx.coroutines.BuildersKt.launch$default(
+                app.util.CoroutineLaunch.launch(
                         androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                         null,
                         null,
@@ -122,7 +122,7 @@ public abstract class BaseAuthPresenter
         } else if (exception instanceof MyClientRequestException) {
             final MyClientRequestException clientRequestException = (MyClientRequestException) exception;
             if (clientRequestException.errorCode == 7 || clientRequestException.errorCode == 12) {
-                kotlinx.coroutines.BuildersKt.launch$default(
+                app.util.CoroutineLaunch.launch(
                         androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                         null,
                         null,
@@ -154,7 +154,7 @@ public abstract class BaseAuthPresenter
                 return;
             }
         } else {
-            kotlinx.coroutines.BuildersKt.launch$default(
+            app.util.CoroutineLaunch.launch(
                     androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                     null,
                     null,
@@ -180,7 +180,7 @@ public abstract class BaseAuthPresenter
             return;
         }
         if (throwable instanceof AuthenticationThrowable) {
-            kotlinx.coroutines.BuildersKt.launch$default(
+            app.util.CoroutineLaunch.launch(
                     androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                     null,
                     null,
@@ -196,7 +196,7 @@ public abstract class BaseAuthPresenter
         } else if (throwable instanceof YunoCalendarThrowable) {
             final YunoCalendarThrowable yunoCalendarThrowable = (YunoCalendarThrowable) throwable;
             if (yunoCalendarThrowable.getErrorCode() == 7 || yunoCalendarThrowable.getErrorCode() == 12) {
-                kotlinx.coroutines.BuildersKt.launch$default(
+                app.util.CoroutineLaunch.launch(
                         androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                         null,
                         null,
@@ -225,7 +225,7 @@ public abstract class BaseAuthPresenter
             }
         } else if (throwable instanceof MyClientRequestException) {
             if (((MyClientRequestException) throwable).errorCode == 7 || ((MyClientRequestException) throwable).errorCode == 12) {
-                kotlinx.coroutines.BuildersKt.launch$default(
+                app.util.CoroutineLaunch.launch(
                         androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                         null,
                         null,
@@ -267,7 +267,7 @@ public abstract class BaseAuthPresenter
                 }
             }
         } else {
-            kotlinx.coroutines.BuildersKt.launch$default(
+            app.util.CoroutineLaunch.launch(
                     androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                     null,
                     null,
@@ -288,7 +288,7 @@ public abstract class BaseAuthPresenter
             reloadData();
         }
 
-        kotlinx.coroutines.BuildersKt.launch$default(
+        app.util.CoroutineLaunch.launch(
                 androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                 null,
                 null,
@@ -301,7 +301,7 @@ public abstract class BaseAuthPresenter
      * Subclasses may override; the default only schedules ScheduleRefreshContinuation.
      */
     public void reloadData() {
-        kotlinx.coroutines.BuildersKt.launch$default(
+        app.util.CoroutineLaunch.launch(
                 androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                 null,
                 null,

@@ -42,7 +42,7 @@ import ui.ads.BirthdayEditHost;
 public abstract class BaseComposePresenter
         extends BirthdayEditHost {
 
-    public final MutableStateFlow stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(pg.y_2.a);
+    public final MutableStateFlow stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(kotlin.collections.MapsKt.emptyMap());
     public final kotlinx.coroutines.flow.StateFlow stateHolder = kotlinx.coroutines.flow.FlowKt.asStateFlow(stateFlow);
     public boolean pendingReload = false;
     public final MutableStateFlow userFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
@@ -61,7 +61,7 @@ public abstract class BaseComposePresenter
     @Override
     public final kotlinx.coroutines.flow.Flow getShowAdsFlow() {
         return kotlinx.coroutines.flow.FlowKt.mapLatest(
-                ((CalendarRepository) super.dataManager).adsRepository.shouldShowAdsFlow,
+                super.getShowAdsFlow(),
                 new ShowAdsFilterContinuation(this, null)
         );
     }
@@ -82,7 +82,7 @@ public abstract class BaseComposePresenter
             return;
         }
         if (throwable instanceof AuthenticationThrowable) {
-            kotlinx.coroutines.BuildersKt.launch$default(
+            app.util.CoroutineLaunch.launch(
                     androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                     null,
                     null,
@@ -97,7 +97,7 @@ public abstract class BaseComposePresenter
         } else if (throwable instanceof YunoCalendarThrowable) {
             final YunoCalendarThrowable yunoCalendarThrowable = (YunoCalendarThrowable) throwable;
             if (yunoCalendarThrowable.getErrorCode() == 7 || yunoCalendarThrowable.getErrorCode() == 12) {
-                kotlinx.coroutines.BuildersKt.launch$default(
+                app.util.CoroutineLaunch.launch(
                         androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                         null,
                         null,
@@ -130,7 +130,7 @@ public abstract class BaseComposePresenter
         } else if (throwable instanceof MyClientRequestException) {
             final MyClientRequestException clientRequestException = (MyClientRequestException) throwable;
             if (clientRequestException.errorCode == 7 || clientRequestException.errorCode == 12) {
-                kotlinx.coroutines.BuildersKt.launch$default(
+                app.util.CoroutineLaunch.launch(
                         androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                         null,
                         null,
@@ -164,11 +164,11 @@ public abstract class BaseComposePresenter
             if (throwable instanceof AuthorisationException) {
                 final String message = ((AuthorisationException) throwable).getMessage();
                 Intrinsics.checkNotNull((Object) message);
-                if (kotlin.text.StringsKt.contains(message, "Unable to resolve host")) {
+                if (kotlin.text.StringsKt.contains(message, "Unable to resolve host", false)) {
                     final ActivityHolder activityRetriever = (ActivityHolder) this.activityHolder;
                     if (activityRetriever != null) {
                         final NetworkConnectionException networkConnectionException = new NetworkConnectionException((
-                                (CalendarRepository) super.dataManager).context);
+                                (CalendarRepository) super.dataManager).getContext());
                         ((YunoCalendarIapBaseComposeActivity) activityRetriever).handleError(networkConnectionException);
                         return;
                     }
@@ -194,7 +194,7 @@ public abstract class BaseComposePresenter
                 }
             }
         } else {
-            kotlinx.coroutines.BuildersKt.launch$default(
+            app.util.CoroutineLaunch.launch(
                     androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                     null,
                     null,
@@ -205,11 +205,11 @@ public abstract class BaseComposePresenter
     }
 
     public final boolean hasCachedProfile() {
-        return ((CalendarRepository) dataManager).cachedUserProfile != null;
+        return ((CalendarRepository) dataManager).getUserProfile() != null;
     }
 
     public final void fetchProfile() {
-        kotlinx.coroutines.BuildersKt.launch$default(
+        app.util.CoroutineLaunch.launch(
                 androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                 null,
                 null,
@@ -225,7 +225,7 @@ public abstract class BaseComposePresenter
     public void reloadData() {
         if (pendingReload) {
             pendingReload = false;
-            kotlinx.coroutines.BuildersKt.launch$default(
+            app.util.CoroutineLaunch.launch(
                     androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                     null,
                     null,
@@ -234,7 +234,7 @@ public abstract class BaseComposePresenter
             );
         }
 
-        kotlinx.coroutines.BuildersKt.launch$default(
+        app.util.CoroutineLaunch.launch(
                 androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                 null,
                 null,
@@ -261,5 +261,17 @@ public abstract class BaseComposePresenter
         do {
             value = userFlow.getValue();
         } while (!userFlow.compareAndSet((Object) value, user));
+    }
+
+    /** The remove-ads product id, for the screens that sell it; null elsewhere. */
+    public String skuRemoveAds;
+
+    /** The purchases by product, as the billing client last reported them. */
+    public final MutableStateFlow getPurchaseMap() {
+        return stateFlow;
+    }
+
+    public final Object onPurchaseMapUpdated(java.util.Map purchases, kotlin.coroutines.Continuation continuation) {
+        return app.iap.ads.RemoveAdsPurchaseCheckKt.removeAdsPurchaseCheck(purchases, this, continuation);
     }
 }

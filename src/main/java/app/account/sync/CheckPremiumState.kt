@@ -1,27 +1,35 @@
 package app.account.sync
 
 import app.ui.screens.AccountLoader
-import config.ConfigHolder
-import permission.PermissionChecker
+import restriction.UnusedAppRestrictions
+import app.permission.PermissionChecker
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import app.ui.screens.loadAccount
 
-class CheckPremiumState(private val owner: BaseComposePresenter) {
+class CheckPremiumState(private val owner: BaseComposePresenter) : suspend (CoroutineScope) -> Unit {
+
+    /** As BaseComposePresenter launches it. */
+    constructor(owner: BaseComposePresenter, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(owner)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     /**
      * Reloads the account first, then stores each current permission state in the repository.
      */
     suspend operator fun invoke() {
-        AccountLoader.reloadAccount(
+        AccountLoader.loadAccount(
             owner.repository,
         )
-        owner.repository.setDeviceTimePermission(
-            PermissionChecker.hasDeviceTimePermission(owner.repository.context),
+        owner.repository.setNotificationsGranted(
+            PermissionChecker.isNotificationGranted(owner.repository.context),
         )
-        owner.repository.setBackgroundLocationPermission(
-            PermissionChecker.hasBackgroundLocationPermission(owner.repository.context),
+        owner.repository.setExactAlarmsGranted(
+            PermissionChecker.isExactAlarmGranted(owner.repository.context),
         )
-        // Stored as granted when the config reports that no Do Not Disturb access is needed.
-        owner.repository.setDoNotDisturbPermission(
-            !ConfigHolder.needsDoNotDisturbAccess(owner.repository.context),
+        // Stored as disabled when the unused-app restrictions do not apply to the app.
+        owner.repository.setUnusedAppRestrict(
+            !UnusedAppRestrictions.isRestrictionEnabled(owner.repository.context),
         )
     }
 

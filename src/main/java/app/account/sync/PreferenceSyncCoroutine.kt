@@ -1,7 +1,7 @@
 package app.account.sync
 
 import app.config.ConfigCompanion
-import app.permissions.PermissionChecker
+import app.permission.PermissionChecker
 import app.startup.SettingsRepository
 import app.ui.screens.AccountLoader
 

@@ -22,7 +22,7 @@ import kotlin.Unit;
  */
 public final class ShowAdsFilterContinuation
         extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public Object value;
     public final BaseComposePresenter presenter;
@@ -54,7 +54,7 @@ public final class ShowAdsFilterContinuation
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         AdsShowDecision shouldShowAds = (AdsShowDecision) value;
-        UserProfile cachedUserProfile = ((CalendarRepository) presenter.dataManager).cachedUserProfile;
+        UserProfile cachedUserProfile = ((CalendarRepository) presenter.dataManager).getUserProfile();
         // The profile is read at every emission, so a profile loaded later changes only later
         // decisions.
         return cachedUserProfile != null && !cachedUserProfile.getShowAds() ? AdsShowDecision.NO : shouldShowAds;

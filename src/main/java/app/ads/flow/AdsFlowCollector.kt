@@ -5,13 +5,14 @@ import ads.AdsManager
 import ads.AdsShowDecision
 import ui.ads.AdsComposeFragment
 import ui.ads.AdsFragment
-import adsui.AdsViewModel
+import ui.ads.AdsViewModel
 import android.os.Build
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import animation.ScrollSpeedHolder
 import birthday.BirthdayViewModel
 import app.calendar2.CalendarEventLoader2
+import app.calendar2.CalendarAccountRepository
 import com.velrobex.calendar2u.data.model.NcCalendarAccount
 import com.velrobex.calendardatamodel.model.event.NcCalendarEvent
 import com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile
@@ -32,12 +33,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import app.calendar.logging.Logger2
+import calendarscreen.CalendarViewModel
 import monthview.MonthViewModel
 import calendar.celldetail.NotesViewModel
 import platform.Api34PlusImpl
 import platform.MainActivity3
-import profile.ProfileViewModel
-import settings.AppSettingsViewModel
+import app.calendar.data.CalendarRepository
+import app.startup.SettingsRepository as AppSettingsViewModel
 import state.StateHolder
 import state.StateSnapshot
 import util.ValuePair
@@ -63,7 +65,7 @@ class AdsFlowCollector(val target: Any?, val id: Int) : FlowCollector<Any?> {
    }
 
    private suspend fun collectShouldShowAds(case: AdsShowDecision) {
-      val activity = target as BaseAdsActivity
+      val activity = target as BaseAdsActivity<*, *>
       val caseValue = "collectFlows ${activity.getLogTag()} viewModel.getShouldShowAdsFlow().collect { shouldShowAds -> $case"
       Logger2.log(caseValue)
       val adsManager = AdsManager.getInstance(activity).canRequestAds(activity)
@@ -102,7 +104,7 @@ class AdsFlowCollector(val target: Any?, val id: Int) : FlowCollector<Any?> {
    }
 
    private suspend fun collectFragmentShouldShowAds(case: AdsShowDecision) {
-      val fragment = target as AdsFragment
+      val fragment = target as AdsFragment<*, *>
       val adsFragmentState =
          fragment.getViewModel() as AdsViewModel
       // The decision is stored in the view model before the consent check, so the state stays
@@ -131,7 +133,7 @@ class AdsFlowCollector(val target: Any?, val id: Int) : FlowCollector<Any?> {
    }
 
    private suspend fun collectComposeFragmentShouldShowAds(case: AdsShowDecision) {
-      val fragment = target as AdsComposeFragment
+      val fragment = target as AdsComposeFragment<*, *>
       val adsFragmentState =
          fragment.getViewModel() as AdsViewModel
       adsFragmentState.shouldShowAds = case
@@ -162,12 +164,12 @@ class AdsFlowCollector(val target: Any?, val id: Int) : FlowCollector<Any?> {
          "selectedAccountList: $selectedAccountList lastEventListQueryTimestamp timestamp: $lastEventListQueryTimestamp"
       )
 
-      val target = target as CalendarEventLoader2
+      val target = target as CalendarAccountRepository
       val accumulated = target.eventListAccumulatedFlatMap
       // Events load on the IO dispatcher, so the repository call does not run in the collector's
       // own context.
       val events = withContext(Dispatchers.IO) {
-         target.eventRepository.loadEvents(selectedAccountList)
+         target.loadEvents(selectedAccountList)
       }
       accumulated.add(events)
 
@@ -202,7 +204,7 @@ class AdsFlowCollector(val target: Any?, val id: Int) : FlowCollector<Any?> {
          0 -> (target as CalendarViewModel).onAdsDecision(value as AdsShowDecision)
          // A null profile is accepted and clears userProfile.
          1 -> {
-            (target as ProfileViewModel).userProfile = value as UserProfile?
+            (target as CalendarRepository).userProfile = value as UserProfile?
          }
          2 -> (target as DayViewModel).onAdsDecision(value as AdsShowDecision)
          3 -> (target as MonthViewModel).onAdsDecision(value as AdsShowDecision)
@@ -212,7 +214,7 @@ class AdsFlowCollector(val target: Any?, val id: Int) : FlowCollector<Any?> {
             // Null maps are ignored for ids 10 to 12.
             val purchasesStateMap = value as Map<*, *>?
             if (purchasesStateMap != null) {
-               (target as BaseIapActivity).getViewModel()
+               (target as BaseIapActivity<*, *>).viewModel
                // A non-null purchase map always ends in a NullPointerException here.
                throw NullPointerException()
             }
@@ -220,9 +222,9 @@ class AdsFlowCollector(val target: Any?, val id: Int) : FlowCollector<Any?> {
          11 -> {
             val purchasesStateMap = value as Map<*, *>?
             if (purchasesStateMap != null) {
-               val iapHelper = target as BaseIapAdsActivity
+               val iapHelper = target as BaseIapAdsActivity<*, *>
                Logger2.log("collectFlows ${iapHelper.getLogTag()} iapHelper.getPurchasesStateFlow().collect -> $purchasesStateMap")
-               val viewModel = iapHelper.getViewModel() as AppSettingsViewModel
+               val viewModel = iapHelper.viewModel as AppSettingsViewModel
                Logger2.log("updatePurchaseMap: $purchasesStateMap")
                // The map is stored before the callback is launched, so the callback sees the
                // updated purchaseMap. It runs in viewModelScope, so emit does not wait for it and
@@ -234,14 +236,14 @@ class AdsFlowCollector(val target: Any?, val id: Int) : FlowCollector<Any?> {
          12 -> {
             val purchasesStateMap = value as Map<*, *>?
             if (purchasesStateMap != null) {
-               val viewModel = (target as BaseIapAdsComposeActivity).getViewModel()
+               val viewModel = (target as BaseIapAdsComposeActivity<*>).getViewModel()
                Logger2.log("updatePurchaseMap: $purchasesStateMap")
                viewModel.purchaseMap.update { purchasesStateMap }
                viewModel.viewModelScope.launch { viewModel.onPurchaseMapUpdated(purchasesStateMap) }
             }
          }
          // Any Number is accepted and converted to Float.
-         13 -> (target as ScrollSpeedHolder).speedState.setFloatValue((value as Number).toFloat())
+         13 -> (target as ScrollSpeedHolder).speedState.floatValue = (value as Number).toFloat()
          14 -> (target as NotesViewModel).onAdsDecision(value as AdsShowDecision)
          15 -> {
             val x = target as MainActivity3

@@ -3,10 +3,10 @@ package app.ads.flow
 import app.account.sync.BaseViewModel
 
 /**
- * Suspends until shouldShowAds completes, passing every emitted value to onShouldShowAdsChanged.
+ * Suspends until showAdsFlow completes, passing every emitted value to onAdsDecision.
  */
 internal suspend fun BaseViewModel.collectShouldShowAds() {
-    shouldShowAds.collect {
-        onShouldShowAdsChanged(it)
+    showAdsFlow.collect {
+        onAdsDecision(it)
     }
 }

@@ -8,7 +8,7 @@ import app.referral.ReferralScreenViewModel;
 import app.settings.SettingsViewModel;
 import birthday.BirthdayViewModel;
 import calendar.celldetail.NotesViewModel;
-import calendarview.CalendarViewModel;
+import calendarscreen.CalendarViewModel;
 import events.EventStore;
 import interactive.InteractiveViewModel;
 import ui.ads.BirthdayEditHost;

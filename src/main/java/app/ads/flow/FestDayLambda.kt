@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.semantics.AppendedSemanticsElement
 import androidx.compose.ui.window.PopupLayout
 import calendar.CalendarPages
-import calendar.CalendarViewModel
+import calendarscreen.CalendarViewModel
 import com.velrobex.yunocalendar.revamp.data.model.FestDayItem
 import consent.ConsentManager
 import detail.DetailComposables

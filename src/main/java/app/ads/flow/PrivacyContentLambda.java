@@ -15,7 +15,7 @@ import androidx.compose.material3.Z2_2;
 import com.google.android.gms.ads.AdView;
 
 import ads.AdsShowDecision;
-import banner.AdsUiHelper;
+import ads.helper.AdsUiHelper;
 import config.AdsConfig;
 import datastore.SharedPreferencesDataStore;
 import main.MainActivity;

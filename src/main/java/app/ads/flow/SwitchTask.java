@@ -52,7 +52,7 @@ import app.input.TextInputClickListener;
 import app.dialogs.BirthdayValidator;
 import ads.AdsShowDecision;
 import app.calendar.ui.CalendarUiHelpers;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import uitext.ResourceText;
 import uitext.TextItem;
 import app.actions.ActionHandler;

@@ -5,7 +5,6 @@ import app.calendar.data.CalendarRepository
 import app.calendar.data.RepositoryCallbacks
 import app.calendar2.AccountListMerger
 import app.calendar2.CalendarAccountRepository
-import app.calendar2.CalendarEventLoader
 import app.calendar.logging.Logger2
 import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings
 import java.util.Calendar
@@ -31,7 +30,7 @@ suspend fun collectSettings(
     // cancels older emissions on new input.
     val accountsFlow = source.flow
         .combine(source.syncFlow) { accounts, sync -> source.combineAccounts(accounts, sync) }
-        .distinctUntilChanged(CalendarEventLoader.sameAccounts)
+        .distinctUntilChanged(CalendarAccountRepository.sameAccounts)
         .transformLatest { source.emitAccounts(this, it) }
         .transformLatest { AccountListMerger.emitMergedAccounts(this, it) }
 

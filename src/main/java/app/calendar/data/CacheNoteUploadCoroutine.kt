@@ -14,7 +14,7 @@ class CacheNoteUploadCoroutine(private val repository: CalendarRepository, priva
         if (repository.notesUploadCache != null) {
             val cache = CalendarNotesUploadCacheRoom(date, content);
             repository.insertNotesUploadCache(cache)
-            AccountLoader.refresh(repository)
+            AccountLoader.syncPendingCaches(repository)
         }
     }
 }

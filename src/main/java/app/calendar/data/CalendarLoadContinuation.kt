@@ -2,7 +2,7 @@ package app.calendar.data
 
 import kotlin.Pair as Pair2
 import app.calendar2.AccountsFromFlowLoader
-import app.calendar2.CalendarEventLoader
+import app.calendar2.CalendarAccountRepository
 import app.calendar2.ChunkedListProcessor
 import com.velrobex.yunocalendar.revamp.data.local.prefs.model.ReminderSettingsPreferences
 import kotlinx.coroutines.flow.FlowCollector
@@ -81,7 +81,7 @@ class CalendarLoadContinuation
                 val upper=(__dsecurity as Pair2<*,*>).first as Int
                 val bound=(__dsecurity as Pair2<*,*>).second as Int
 
-                val FLhash=((viewModel.calendarEventLoader)as CalendarEventLoader)
+                val FLhash=((viewModel.calendarEventLoader)as CalendarAccountRepository)
                 // A new emission at any stage cancels that stage's unfinished mapping. Later
                 // stages rerun only once it emits again.
                 val flow=FLhash.accountsFlow

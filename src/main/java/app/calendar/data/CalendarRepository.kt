@@ -127,6 +127,7 @@ import app.culture.FestivalCultures
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.MutablePreferences
 import app.calendar2.StringResources
 import com.velrobex.calendardatamodel.model.CalMonth
 import com.velrobex.calendardatamodel.model.event.NcCalendarEvent
@@ -155,7 +156,7 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.login.ThirdPartyLoginR
 import com.velrobex.yunocalendar.revamp.data.remote.model.logout.LogoutRequest
 import app.account.ui.AccountScreenUi
 import app.calendar.data.remote.RemoteSettingsSourceImpl as AccountSettingsService
-import app.calendar2.CalendarEventLoader
+import app.calendar2.CalendarAccountRepository
 import app.ui.screens.AccountLoader
 import com.velrobex.calendardatamodel.model.CalYear
 import com.velrobex.calendardatamodel.model.birthday.BirthdayCache
@@ -241,7 +242,8 @@ class CalendarRepository(
     private val schedulerScopeCache = lazy(CacheFactory.DEFAULT_FACTORY)
     private val backupScheduler = lazy(CacheFactory.MAP_FACTORY)
 
-    private val backupExecutor = kotlinx.serialization.json.Json(builderAction = MultiLambda.JSON_CONFIG)
+    @Suppress("UNCHECKED_CAST")
+    private val backupExecutor = kotlinx.serialization.json.Json(builderAction = MultiLambda.JSON_CONFIG as (kotlinx.serialization.json.JsonBuilder) -> Unit)
 
     private val _discoveryFlow = MutableStateFlow(null)
     private val discoveryFlow = _discoveryFlow.asStateFlow()
@@ -766,7 +768,7 @@ class CalendarRepository(
     }
 
     suspend fun markSynced(timestamp: Long) {
-        birthdayRepository2.dataStore.edit(SaveLastNoteSyncDisplayTime(timestamp))
+        birthdayRepository2.dataStore.edit(SaveLastNoteSyncDisplayTime(timestamp, null) as suspend (MutablePreferences) -> Unit)
     }
 
     override fun clearAllCache(): AccountSettings {
@@ -930,7 +932,7 @@ class CalendarRepository(
         if ((now - gate) <= refreshTtl) return
         val last = runBlocking(EmptyCoroutineContext, ContactSyncLoader(birthdayRepository2))
         if (now - last > cacheTimeout) {
-            birthdayRepository2.dataStore.edit(SaveLastSessionStartTime(endTime))
+            birthdayRepository2.dataStore.edit(SaveLastSessionStartTime(endTime, null) as suspend (MutablePreferences) -> Unit)
         }
     }
 
@@ -1961,8 +1963,8 @@ class CalendarRepository(
     }
 
     fun beginSync() {
-        // This throws ClassCastException unless eventRepository is a CalendarEventLoader.
-        val loader = eventRepository as CalendarEventLoader
+        // This throws ClassCastException unless eventRepository is a CalendarAccountRepository.
+        val loader = eventRepository as CalendarAccountRepository
         // The loading flag is raised before the reload is launched, so observers see loading
         // before any events change.
         loader.isLoading.update { true }
@@ -2137,7 +2139,7 @@ class CalendarRepository(
 
     suspend fun deleteSearchCache(keyword: String) {
         withContext(eventSource.dispatcher) {
-            eventSource.deleteVersion(keyword)
+            discoveryPrefs.deleteSearch(keyword)
         }
     }
 
@@ -2741,7 +2743,7 @@ class CalendarRepository(
         }
     }
 
-    fun setBackupAccountSettingsRequired(required: Boolean) {
+    fun setAccountSettingsBackupRequired(required: Boolean) {
         Analytics.putBoolean(
             calendarDao.context,
             "BACKUP_ACCOUNT_SETTINGS_REQUIRED",
@@ -2789,6 +2791,52 @@ class CalendarRepository(
         get() = if (userProfile != null) airportRemoteSource else null
 
     override var minSessionDurationToShowInterstitialAds: Long = 0L
+
+    /** The settings DataStore with its readers and writers. */
+    val appSettingsStore: AppSettingsStore
+        get() = birthdayRepository2
+
+    /** The calendar database that holds the notes, the birthdays and their upload caches. */
+    val dataStore: CalendarDataStore
+        get() = birthdayRepository
+
+    /** The preferences the session token is kept in. */
+    val tokenStorage: AirportPreferenceStore
+        get() = discoveryPrefs
+
+    val apiHelper: RemoteSettingsSource
+        get() = airportRemoteSource
+
+    val adsSettings: AdsConsentStore
+        get() = adsManager
+
+    /** The profile of the signed-in account; null when nobody is signed in. */
+    val currentUser: UserProfile?
+        get() = userProfile
+
+    /** Where cached notes are uploaded to; null when nobody is signed in, so nothing is cached for upload. */
+    val notesUploadCache: Any?
+        get() = cloudBackend
+
+    /** The account settings as they are stored on the device. */
+    suspend fun getAccountSettings(): AccountSettings = observeAccountSettings().first()
+
+    /** Stores [settings] with the signed-in account on the web service. */
+    suspend fun uploadAccountSettings(settings: AccountSettings): ApiResponse = storeAccountSettings(settings)
+
+    /** Queues every note and birthday on the device for upload to the account just signed in to. */
+    suspend fun refreshAfterLogin() {
+        refreshCachedData()
+    }
+
+    /** Uploads the queued notes and birthdays to the signed-in account, stamped with the current time. */
+    suspend fun syncUserData() {
+        syncUserData(System.currentTimeMillis())
+    }
+
+    /** Reads [input] whole and decrypts it with [key]. */
+    private fun readTextWithPrefix(key: String, input: InputStream): String =
+        ResourceTextReader.readAssetContent(ResourceTextReader(), key, input)
 
     private val exactAlarmsGranted = MutableStateFlow<Boolean?>(null)
 

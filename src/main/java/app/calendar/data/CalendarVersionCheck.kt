@@ -11,6 +11,8 @@ import kotlinx.coroutines.withContext
 import app.config.OffsetMath
 import P.ViewHolder
 import app.remoteconfig.RemoteConfigCallback
+import androidx.datastore.preferences.core.edit
+import com.velrobex.yunocalendar.R
 
 class CalendarVersionCheck(
     private val context: Context,
@@ -43,12 +45,12 @@ class CalendarVersionCheck(
         } ?: calDataVersion
 
         withContext(repository.appSettingsStore.writeContext) {
-            CalendarDataVersionWriter(calDataVersion).invoke()
+            repository.appSettingsStore.saveCachedCloudCalendarDataVersion(calDataVersion)
         }
         // The check time is written after the version, on the same write context.
         val currentTimeMillis = System.currentTimeMillis()
         withContext(repository.appSettingsStore.writeContext) {
-            LastCalendarVersionCheckSaver(currentTimeMillis).invoke()
+            repository.appSettingsStore.dataStore.edit(LastCalendarVersionCheckSaver(currentTimeMillis))
         }
 
         return calDataVersion

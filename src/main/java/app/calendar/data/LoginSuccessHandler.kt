@@ -60,5 +60,5 @@ suspend fun CalendarRepository.handleLoginSuccess(
 
     syncUserData()
 
-    AccountLoader.reload(this)
+    AccountLoader.syncPendingCaches(this)
 }

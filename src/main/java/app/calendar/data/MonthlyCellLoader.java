@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import calendar.ui.dialogs.CalendarCellSource;
 import calendar.ui.dialogs.EmptyState;
 import calendar.ui.dialogs.ErrorState;
-import calendar.ui.dialogs.InteractiveViewModel;
+import interactive.InteractiveViewModel;
 import calendar.ui.dialogs.MonthCalendarData;
 import calendar.ui.dialogs.MonthGridInfo;
 import calendar.ui.dialogs.MonthNavInfo;

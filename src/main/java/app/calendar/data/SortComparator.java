@@ -161,7 +161,7 @@ public final class SortComparator implements Comparator {
                     return firstItem.b - secondItem.b;
                 }
             case 22:
-                return kotlin.comparisons.ComparisonsKt.compareValues(Lf.a_2.d((Charset) first), Lf.a_2.d((Charset) second));
+                return kotlin.comparisons.ComparisonsKt.compareValues(io.ktor.utils.io.charsets.CharsetJVMKt.getName((Charset) first), io.ktor.utils.io.charsets.CharsetJVMKt.getName((Charset) second));
             case 23:
                 // Arguments are swapped, so pairs sort by their Float value in descending order.
                 return kotlin.comparisons.ComparisonsKt.compareValues((Float) ((kotlin.Pair) second).getSecond(), (Float) ((kotlin.Pair) first).getSecond());

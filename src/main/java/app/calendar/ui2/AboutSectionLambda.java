@@ -6,7 +6,7 @@ import app.ads.flow.ConstraintBlock;
 import app.calendar.notes.CalendarNotesEditState;
 import app.category.ui.CategoryComposables;
 import app.notes.ui.NotesUiEncoder;
-import app.util.AdsUiHelper;
+import ads.helper.AdsUiHelper;
 import app.util.MessageFormatter;
 import app.util.StringUtils;
 import app.validation.ConstraintLambdaValidator;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import java.util.List;
 
-import ads.AdsUiHelper;
+import ads.helper.AdsUiHelper;
 import app.ads.flow.PagerContent;
 import app.callbacks.CallbackAdapter;
 import feedback.FeedbackHandler;

@@ -3,7 +3,7 @@ package app.calendar.ui2;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
-import ads.AdsUiHelper;
+import ads.helper.AdsUiHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

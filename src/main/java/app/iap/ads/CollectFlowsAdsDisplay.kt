@@ -1,7 +1,7 @@
 package app.iap.ads
 
 import ads.AdsManager
-import ads.AdsSettings
+import ads.AdsConsentStore as AdsSettings
 import ads.AdsShowDecision
 import app.calendar.logging.Logger2
 import com.velrobex.yunolibrary.ui.base.iap.BaseIapAdsNonMvvmActivity

@@ -12,7 +12,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import l3.E_2
 import app.calendar.logging.Logger2 as FlogUtils
-import util.Analytics
+import analytics.Analytics
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
 
 class CheckAndUploadAccountSettingsWorker(
     private val appContext: Context,
@@ -21,6 +26,27 @@ class CheckAndUploadAccountSettingsWorker(
 
     companion object {
         const val INPUT_DATA_FORCE_SYNC = "forceSync"
+
+        private const val WORK_NAME = "CheckAndUploadAccountSettingsWorker"
+
+        /** Queues an upload of the account settings for when the device is online; one queued before is replaced. */
+        @JvmStatic
+        fun enqueue(context: Context) {
+            val request = OneTimeWorkRequestBuilder<CheckAndUploadAccountSettingsWorker>()
+                .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                .build()
+            WorkManager.getInstance(context).enqueueUniqueWork(WORK_NAME, ExistingWorkPolicy.REPLACE, request)
+        }
+
+        /** Queues another run one minute later, after the run in progress. */
+        @JvmStatic
+        fun reschedule(context: Context) {
+            val request = OneTimeWorkRequestBuilder<CheckAndUploadAccountSettingsWorker>()
+                .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                .setInitialDelay(1, TimeUnit.MINUTES)
+                .build()
+            WorkManager.getInstance(context).enqueueUniqueWork(WORK_NAME, ExistingWorkPolicy.APPEND_OR_REPLACE, request)
+        }
     }
 
     @Inject

@@ -1,8 +1,10 @@
 package com.velrobex.yunolibrary.ui.base.ads
 
-import adsui.AdsUiHelper
+import ads.helper.AdsUiHelper
 import androidx.databinding.ViewDataBinding as ViewInterface
 import ads.AdsManager
+import ads.AdsShowDecision
+import app.ads.flow.AdsFlowCollector
 import android.os.Bundle
 import android.widget.FrameLayout
 import app.cache.TaggedWrapper
@@ -11,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ui.ads.AdsActivityInitJob
-import ui.ads.AdsHost
+import app.ui.BaseViewModel as AdsHost
 
 abstract class BaseAdsActivity<T : ViewInterface, V: AdsHost> : BaseActivity<T, V>() {
 
@@ -54,6 +56,17 @@ abstract class BaseAdsActivity<T : ViewInterface, V: AdsHost> : BaseActivity<T, 
             adsManager = AdsManager.getInstance(this).copyAdsUiHelper()
         }
         return adsManager!!
+    }
+
+    fun getAdsHelper(): AdsUiHelper = getAdsManager()
+
+    fun getLogTag(): String = javaClass.simpleName
+
+    fun activityViewModel(): V = viewModel
+
+    /** Applies an ads decision of the view model to this screen. */
+    suspend fun initActivityAdsFromState(state: AdsShowDecision) {
+        AdsFlowCollector(this, 4).collectAdsDecision(state)
     }
 
     fun showBanner(layout: FrameLayout, bannerAdUnitId: String) {

@@ -2,8 +2,11 @@ package com.velrobex.yunolibrary.ui.base.ads
 
 import adcallback.AdsCallbackWrapper
 import adsui.AdViewFactory
-import adsui.AdsUiHelper
+import ads.helper.AdsUiHelper
 import ads.AdsManager
+import ads.AdsShowDecision
+import app.account.sync.BaseViewModel
+import app.ads.flow.AdsFlowCollector
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import app.cache.TaggedWrapper
@@ -14,10 +17,18 @@ import kotlinx.coroutines.launch
 import ui.ads.AdsComposeContent
 import ui.ads.BirthdayEditHost
 import ui.ads.ComposeAdsInitJob
+import ui.ads.showAds
 
-abstract class BaseAdsComposeActivity<V : BirthdayEditHost> : BaseComposeActivity<V>() {
+abstract class BaseAdsComposeActivity : BaseComposeActivity() {
 
     private var adsManager: AdsUiHelper? = null
+
+    abstract override fun getViewModel(): BaseViewModel
+
+    val presenter: BaseViewModel
+        get() = getViewModel()
+
+    fun activityViewModel(): BaseViewModel = getViewModel()
 
 
     override suspend fun collectAdJobs(scope: CoroutineScope): MutableList<Job> {
@@ -55,6 +66,13 @@ abstract class BaseAdsComposeActivity<V : BirthdayEditHost> : BaseComposeActivit
             adsManager = AdsManager.getInstance(this).copyAdsUiHelper()
         }
         return adsManager!!
+    }
+
+    fun getAdsHelper(): AdsUiHelper = getAdsManager()
+
+    /** Applies an ads decision of the view model to this screen. */
+    suspend fun initActivityAdsFromState(state: AdsShowDecision) {
+        AdsFlowCollector(this, 5).collectAdsDecision(state)
     }
 
     abstract fun getBannerAdUnitId(): String

@@ -1,7 +1,9 @@
 package com.velrobex.yunolibrary.ui.base.ads
 
-import adsui.AdsUiHelper
+import ads.helper.AdsUiHelper
 import ads.AdsManager
+import ads.AdsShowDecision
+import app.ads.flow.AdsFlowCollector
 import android.widget.FrameLayout
 import androidx.lifecycle.MutableLiveData
 import com.velrobex.yunolibrary.ui.base.BaseNonMvvmActivity
@@ -49,6 +51,13 @@ abstract class BaseAdsNonMvvmActivity :
             adsManager = AdsManager.getInstance(this).copyAdsUiHelper()
         }
         return adsManager!!
+    }
+
+    fun getAdsHelper(): AdsUiHelper = getAdsManager()
+
+    /** Applies an ads decision of the ads settings to this screen. */
+    suspend fun initNonMvvmAdsFromState(state: AdsShowDecision) {
+        AdsFlowCollector(this, 7).collectAdsDecision(state)
     }
 
     fun showBanner(layout: FrameLayout, bannerAdUnitId: String) {

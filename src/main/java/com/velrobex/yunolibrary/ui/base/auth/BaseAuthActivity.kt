@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 
 abstract class BaseAuthActivity<T : ViewInterface, V : BaseViewModel> : BaseActivity<T, V>() {
 
+    @JvmField
     var user: YunoUser? = null
 
     /**
@@ -31,7 +32,7 @@ abstract class BaseAuthActivity<T : ViewInterface, V : BaseViewModel> : BaseActi
         super.onPostCreate(savedInstanceState)
         // Bound to lifecycleScope, so this work is cancelled when the activity is destroyed.
         lifecycleScope.launch {
-            LaunchAuthActivity(this@BaseAuthActivity)
+            LaunchAuthActivity(this@BaseAuthActivity)(this)
         }
     }
 

@@ -8,10 +8,11 @@ import com.velrobex.auth.YunoUser
 import com.velrobex.yunolibrary.ui.base.ads.BaseAdsActivity
 import Je.LaunchAuthAdsActivity
 import kotlinx.coroutines.launch
-import ui.ads.AdsHost
+import app.ui.BaseViewModel as AdsHost
 
 abstract class BaseAuthAdsActivity<T : ViewInterface, V : AdsHost> : BaseAdsActivity<T, V>() {
 
+    @JvmField
     var user: YunoUser? = null
 
     /**
@@ -37,7 +38,7 @@ abstract class BaseAuthAdsActivity<T : ViewInterface, V : AdsHost> : BaseAdsActi
      */
     open fun observeUser() {
         lifecycleScope.launch {
-            LaunchAuthAdsActivity(this@BaseAuthAdsActivity)
+            LaunchAuthAdsActivity(this@BaseAuthAdsActivity)(this)
         }
     }
 

@@ -9,9 +9,16 @@ import Je.LaunchAuthAdsComposeActivity
 import kotlinx.coroutines.launch
 import ui.ads.BirthdayEditHost
 
-abstract class BaseAuthAdsComposeActivity<V : BirthdayEditHost> : BaseAdsComposeActivity<V>() {
+abstract class BaseAuthAdsComposeActivity : BaseAdsComposeActivity() {
 
+    @JvmField
     var user: YunoUser? = null
+
+    var currentUser: YunoUser?
+        get() = user
+        set(value) {
+            user = value
+        }
 
     /**
      * Evaluated while the activity is constructed; a missing sign-in helper makes construction
@@ -31,7 +38,7 @@ abstract class BaseAuthAdsComposeActivity<V : BirthdayEditHost> : BaseAdsCompose
 
         // Starts after super.onPostCreate, so banner and interstitial setup has already run.
         lifecycleScope.launch {
-            LaunchAuthAdsComposeActivity(this@BaseAuthAdsComposeActivity)
+            LaunchAuthAdsComposeActivity(this@BaseAuthAdsComposeActivity)(this)
         }
     }
 

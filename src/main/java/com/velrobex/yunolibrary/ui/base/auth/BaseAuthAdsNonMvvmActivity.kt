@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 abstract class BaseAuthAdsNonMvvmActivity :
     BaseAdsNonMvvmActivity() {
 
+    @JvmField
     var user: YunoUser? = null
 
     /**
@@ -31,7 +32,7 @@ abstract class BaseAuthAdsNonMvvmActivity :
 
         // Launched in lifecycleScope, so it stops when the activity is destroyed.
         lifecycleScope.launch {
-            LaunchAuthAdsNonMvvmActivity(this@BaseAuthAdsNonMvvmActivity)
+            LaunchAuthAdsNonMvvmActivity(this@BaseAuthAdsNonMvvmActivity)(this)
         }
     }
 }

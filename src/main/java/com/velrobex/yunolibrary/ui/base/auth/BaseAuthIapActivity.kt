@@ -2,6 +2,7 @@ package com.velrobex.yunolibrary.ui.base.auth
 
 import androidx.databinding.ViewDataBinding as ViewInterface
 import android.os.Bundle
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import auth.AuthHolder
 import com.velrobex.auth.YunoUser
@@ -9,8 +10,9 @@ import com.velrobex.yunolibrary.ui.base.iap.BaseIapActivity
 import Je.LaunchAuthIapActivity
 import kotlinx.coroutines.launch
 
-abstract class BaseAuthIapActivity<T : ViewInterface, V : Any> : BaseIapActivity<T, V>() {
+abstract class BaseAuthIapActivity<T : ViewInterface, V : ViewModel> : BaseIapActivity<T, V>() {
 
+    @JvmField
     var user: YunoUser? = null
 
     /**
@@ -31,7 +33,7 @@ abstract class BaseAuthIapActivity<T : ViewInterface, V : Any> : BaseIapActivity
 
         // Tied to the activity lifecycle and cancelled on destroy.
         lifecycleScope.launch {
-            LaunchAuthIapActivity(this@BaseAuthIapActivity)
+            LaunchAuthIapActivity(this@BaseAuthIapActivity)(this)
         }
     }
 

@@ -12,7 +12,14 @@ import kotlinx.coroutines.launch
 
 abstract class BaseAuthIapAdsActivity<T : ViewInterface, V : SettingsRepository> : BaseIapAdsActivity<T, V>() {
 
+    @JvmField
     var user: YunoUser? = null
+
+    var currentUser: YunoUser?
+        get() = user
+        set(value) {
+            user = value
+        }
 
     /**
      * Runs at construction time; the sign-in helper must already be set up, or the activity cannot
@@ -32,7 +39,7 @@ abstract class BaseAuthIapAdsActivity<T : ViewInterface, V : SettingsRepository>
 
         // Launched after the parent's onPostCreate, inside lifecycleScope, so destroy cancels it.
         lifecycleScope.launch {
-            LaunchAuthIapAdsActivity(this@BaseAuthIapAdsActivity)
+            LaunchAuthIapAdsActivity(this@BaseAuthIapAdsActivity)(this)
         }
     }
 }

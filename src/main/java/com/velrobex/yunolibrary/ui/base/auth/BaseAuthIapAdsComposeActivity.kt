@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 
 abstract class BaseAuthIapAdsComposeActivity<V : BaseComposePresenter> : BaseIapAdsComposeActivity<V>() {
 
+    @JvmField
     var user: YunoUser? = null
 
     /**
@@ -31,7 +32,7 @@ abstract class BaseAuthIapAdsComposeActivity<V : BaseComposePresenter> : BaseIap
 
         // Runs after the parent's onPostCreate setup and is cancelled with the activity.
         lifecycleScope.launch {
-            LaunchAuthIapAdsComposeActivity(this@BaseAuthIapAdsComposeActivity)
+            LaunchAuthIapAdsComposeActivity(this@BaseAuthIapAdsComposeActivity)(this)
         }
     }
 

@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 abstract class BaseAuthIapAdsNonMvvmActivity :
     BaseIapAdsNonMvvmActivity() {
 
+    @JvmField
     var user: YunoUser? = null
 
     init {
@@ -27,7 +28,7 @@ abstract class BaseAuthIapAdsNonMvvmActivity :
         super.onPostCreate(savedInstanceState)
 
         lifecycleScope.launch {
-            LaunchAuthIapAdsNonMvvmActivity(this@BaseAuthIapAdsNonMvvmActivity)
+            LaunchAuthIapAdsNonMvvmActivity(this@BaseAuthIapAdsNonMvvmActivity)(this)
         }
 
 

@@ -1,0 +1,15 @@
+package calendar.celldetail
+
+import calendar.loading.LoadingScreenState
+import kotlinx.datetime.LocalDate
+
+/**
+ * The add-note dialog of the notes screen: its loading [status], the day the note is for, the
+ * text typed so far and its length.
+ */
+data class HolidayUiState(
+    val status: LoadingScreenState,
+    val date: LocalDate,
+    val noteText: String,
+    val textLength: Int,
+)

@@ -1,0 +1,47 @@
+package com.google.common.util.concurrent
+
+import android.content.Context
+import java.io.File
+
+/**
+ * Static state and helpers the shrinker merged under this name: the years the calendar data on
+ * the device covers, read from its festivals_<year>.json files and kept until new calendar data
+ * is applied (which clears [e] and [f]).
+ */
+object o_2 {
+
+    /** The covered years, ascending; null until read. */
+    @JvmField
+    var e: MutableList<Int>? = null
+
+    /** The first and the last covered year; null until read. */
+    @JvmField
+    var f: MutableList<Int>? = null
+
+    private val festivalsFile = Regex("festivals_(\\d+)\\.json")
+
+    /**
+     * The covered range: index 0 is the first year and index 1 the last, both inclusive. Without
+     * any festivals file the range is empty (index 0 above index 1).
+     */
+    @JvmStatic
+    fun A(context: Context): IntArray {
+        val range = f ?: years(context).takeIf { it.isNotEmpty() }
+            ?.let { years -> mutableListOf(years.first(), years.last()) }
+            ?.also { f = it }
+            ?: return intArrayOf(Int.MAX_VALUE, Int.MIN_VALUE)
+        return intArrayOf(range[0], range[1])
+    }
+
+    private fun years(context: Context): MutableList<Int> = e ?: run {
+        // The downloaded or copied data in the files directory comes first, the bundled assets
+        // otherwise, as the calendar data is read elsewhere.
+        val names = File(context.filesDir, "calendar_data").list()?.takeIf { it.isNotEmpty() }
+            ?: context.assets.list("calendar_data")
+            ?: emptyArray()
+        names.mapNotNull { festivalsFile.matchEntire(it)?.groupValues?.get(1)?.toIntOrNull() }
+            .sorted()
+            .toMutableList()
+            .also { if (it.isNotEmpty()) e = it }
+    }
+}

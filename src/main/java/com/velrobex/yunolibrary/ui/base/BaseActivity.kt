@@ -1,0 +1,179 @@
+package com.velrobex.yunolibrary.ui.base
+
+import analytics.Analytics
+import android.app.Activity
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Bundle
+import android.widget.ProgressBar
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.ui.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import uitext.UiText
+
+/**
+ * Base of the data-binding screens: binds the screen's layout to [T], attaches the view model
+ * [V], collects the screen's flows while it is started, and gives the screens their toasts,
+ * loading dialog, alert dialogs and screen tracking.
+ */
+abstract class BaseActivity<T : ViewDataBinding, V : ViewModel> : AppCompatActivity() {
+
+    /** The screen's view model; a screen supplies it here or through [getBaseViewModel]. */
+    open val viewModel: V
+        get() = getBaseViewModel()
+
+    open fun getBaseViewModel(): V = throw IllegalStateException("${javaClass.simpleName} has no view model")
+
+    /** The screen's layout; a screen supplies it here or through [getLayoutResId]. */
+    open fun getLayoutId(): Int = getLayoutResId()
+
+    open fun getLayoutResId(): Int = throw IllegalStateException("${javaClass.simpleName} has no layout")
+
+    open fun getScreenName(): String = javaClass.simpleName
+
+    fun getScreenLabel(): String = getScreenName()
+
+    var viewDataBinding: T? = null
+        private set
+
+    @JvmField
+    var toast: Toast? = null
+
+    private var loadingDialog: AlertDialog? = null
+
+    val activityContext: Context
+        get() = this
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding: T = DataBindingUtil.setContentView(this, getLayoutId())
+        binding.lifecycleOwner = this
+        viewDataBinding = binding
+        (viewModel as? BaseViewModel)?.navigator = this
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) { collectUiState(this) }
+        }
+    }
+
+    /** Collects the screen's flows while it is started. */
+    open suspend fun collectUiState(scope: CoroutineScope) {
+        collectAdJobs(scope)
+    }
+
+    /** Starts the ads jobs of the screen in [scope]; subclasses add theirs to the parent's. */
+    open suspend fun collectAdJobs(scope: CoroutineScope): MutableList<Job> = mutableListOf()
+
+    fun showToast(message: String, cancelPrevious: Boolean) {
+        runOnUiThread {
+            if (cancelPrevious) toast?.cancel()
+            toast = Toast.makeText(this, message, Toast.LENGTH_LONG)
+            toast?.show()
+        }
+    }
+
+    fun showLoading() {
+        runOnUiThread {
+            if (isFinishing || loadingDialog?.isShowing == true) return@runOnUiThread
+            loadingDialog = AlertDialog.Builder(this)
+                .setView(ProgressBar(this))
+                .setCancelable(false)
+                .show()
+        }
+    }
+
+    fun hideLoading() {
+        runOnUiThread {
+            loadingDialog?.dismiss()
+            loadingDialog = null
+        }
+    }
+
+    fun showProgress() = showLoading()
+
+    fun hideProgress() = hideLoading()
+
+    fun showProgressDialog() = showLoading()
+
+    /** An alert with an OK button that runs [onOk]. */
+    fun showAlertDialog(title: String?, message: String?, onOk: (() -> Unit)?) {
+        runOnUiThread {
+            if (isFinishing) return@runOnUiThread
+            AlertDialog.Builder(this)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok) { _, _ -> onOk?.invoke() }
+                .show()
+        }
+    }
+
+    /** A two-button alert that cannot be cancelled. */
+    fun showAlertDialog(
+        titleText: UiText,
+        messageText: UiText,
+        positiveButtonText: UiText,
+        negativeButtonText: UiText,
+        positiveClickListener: DialogInterface.OnClickListener?,
+        negativeClickListener: DialogInterface.OnClickListener?,
+    ) {
+        runOnUiThread {
+            if (isFinishing) return@runOnUiThread
+            AlertDialog.Builder(this)
+                .setTitle(titleText.asString(this))
+                .setMessage(messageText.asString(this))
+                .setCancelable(false)
+                .setPositiveButton(positiveButtonText.asString(this), positiveClickListener)
+                .setNegativeButton(negativeButtonText.asString(this), negativeClickListener)
+                .show()
+        }
+    }
+
+    fun showConfirmDialog(
+        titleText: UiText,
+        messageText: UiText,
+        positiveButtonText: UiText,
+        negativeButtonText: UiText,
+        positiveClickListener: DialogInterface.OnClickListener?,
+        negativeClickListener: DialogInterface.OnClickListener?,
+    ) = showAlertDialog(titleText, messageText, positiveButtonText, negativeButtonText, positiveClickListener, negativeClickListener)
+
+    /** Called when the user confirms a dialog the screen's view model showed. */
+    open fun handleDialogConfirm() {
+    }
+
+    /** Called once the user has signed out from this screen. */
+    open fun onSignedOut() {
+    }
+
+    /** Called when the screen's content should be loaded again. */
+    open fun refreshScreen() {
+    }
+
+    fun trackEvent(event: String, screenName: String) {
+        Analytics.logEvent(this, screenName, event)
+    }
+
+    companion object {
+        const val CLASS_INIT = 0
+
+        @JvmStatic
+        fun trackScreenView(activity: Activity, screenName: String) {
+            Analytics.logScreenView(activity, screenName, activity.javaClass.simpleName)
+        }
+
+        @JvmStatic
+        fun logScreenView(activity: Activity, screenName: String) = trackScreenView(activity, screenName)
+
+        @JvmStatic
+        fun trackScreen(activity: Activity, screenName: String) = trackScreenView(activity, screenName)
+    }
+}

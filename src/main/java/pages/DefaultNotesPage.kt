@@ -1,0 +1,4 @@
+package pages
+
+/** The page the notes screen opens on. */
+object DefaultNotesPage

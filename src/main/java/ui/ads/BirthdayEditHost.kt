@@ -1,0 +1,27 @@
+package ui.ads
+
+import ads.AdsShowDecision
+import androidx.annotation.StringRes
+import androidx.lifecycle.ViewModel
+import app.calendar.data.CalendarRepository
+import app.calendar.data.RepositoryCallbacks
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Base of the Compose screens' view models: holds the data manager and the screen attached to
+ * the view model (activityHolder, null while none is attached), resolves strings and gives the
+ * screen its ads decision.
+ */
+abstract class BirthdayEditHost(@JvmField val dataManager: RepositoryCallbacks) : ViewModel() {
+
+    @JvmField
+    var activityHolder: Any? = null
+
+    val repository: CalendarRepository
+        get() = dataManager as CalendarRepository
+
+    fun getString(@StringRes resId: Int): String = dataManager.context.getString(resId)
+
+    open val showAdsFlow: Flow<AdsShowDecision>
+        get() = dataManager.adsConsentStore.shouldShowAdsFlow
+}

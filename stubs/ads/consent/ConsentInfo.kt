@@ -1,0 +1,7 @@
+// Stand-in for the app's wrapper over Google UMP ConsentInformation (UMP is not served here).
+// Only the members the app calls: no consent is ever needed, so ads may always be requested.
+package ads.consent
+
+interface ConsentInfo {
+    fun canRequestAds(): Boolean
+}

@@ -1,0 +1,24 @@
+// Stand-in for the app's Google UMP consent helper (UMP is not served here). Only the members the
+// app calls. It reports that no consent is needed: the check calls back at once and ads may be
+// requested.
+package ads.helper
+
+import android.app.Activity
+import android.content.Context
+import ads.consent.ConsentInfo
+import java.util.concurrent.atomic.AtomicBoolean
+
+class AdsConsentHelper : ConsentInfo {
+
+    val isInitialised = AtomicBoolean(true)
+    val isAdsSdkInitialised = AtomicBoolean(false)
+
+    fun attachContext(context: Context) {
+    }
+
+    fun checkCanRequestAds(activity: Activity, onSuccess: () -> Unit, onFailure: () -> Unit) {
+        onSuccess()
+    }
+
+    override fun canRequestAds(): Boolean = true
+}
