@@ -65,7 +65,7 @@ public class BuildPrep {
                           List<Path> resDirs) throws IOException {
         String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
         Path classes = target.resolve("classes"), res = target.resolve("aar-res").resolve(name);
-        Path stamp = target.resolve("aars").resolve(name + ".done");
+        Path stamp = classes.resolve(".aar-stamps").resolve(name + ".done");
         boolean fresh = !Files.exists(stamp);
         boolean hasR = false;
         String pkg = null;
@@ -98,7 +98,10 @@ public class BuildPrep {
                 }
             }
         }
-        if (fresh) Files.write(stamp, new byte[0]);
+        if (fresh) {
+            Files.createDirectories(stamp.getParent());
+            Files.write(stamp, new byte[0]);
+        }
         if (Files.isDirectory(res.resolve("res"))) resDirs.add(res.resolve("res"));
         if (hasR && pkg != null && !packages.contains(pkg)) packages.add(pkg);
     }

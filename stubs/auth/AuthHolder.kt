@@ -3,6 +3,7 @@
 // a test signs a user in through the helper.
 package auth
 
+import android.content.Context
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
@@ -11,7 +12,13 @@ import com.velrobex.auth.YunoUser
 
 object AuthHolder {
 
-    private val signInHelper = GoogleSignInHelper()
+    private var signInHelper: GoogleSignInHelper? = null
+
+    /** Called by the Application; the screens with sign-in find no helper before it. */
+    @JvmStatic
+    fun init(context: Context) {
+        if (signInHelper == null) signInHelper = GoogleSignInHelper()
+    }
 
     @JvmStatic
     fun getGoogleSignInHelper(): GoogleSignInHelper? = signInHelper

@@ -66,10 +66,16 @@ class AdsConsentStore(val dataStore: DataStore<Preferences>) {
         dataStore.edit { preferences -> preferences[USER_HAS_CONSENT_TO_RECEIVE_ADS] = consent }
     }
 
+    /** Records whether the user has bought the removal of ads, as billing reports it. */
+    suspend fun setAdsConsent(paid: Boolean) {
+        dataStore.edit { preferences -> preferences[USER_HAS_PAID_TO_REMOVE_ADS] = paid }
+    }
+
     companion object {
         val ADS_PROBABILITY = longPreferencesKey("adsProbability")
         val MIN_TIME_BETWEEN_ADS = longPreferencesKey("minTimeBetweenAds")
         private val USER_HAS_ADS_FREE_ACCOUNT = booleanPreferencesKey("user_has_ads_free_account")
         private val USER_HAS_CONSENT_TO_RECEIVE_ADS = booleanPreferencesKey("user_has_consent_to_receive_ads")
+        private val USER_HAS_PAID_TO_REMOVE_ADS = booleanPreferencesKey("user_has_paid_to_remove_ads")
     }
 }

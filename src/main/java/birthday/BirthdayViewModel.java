@@ -29,15 +29,15 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.exception.Authorisatio
 import com.velrobex.yunocalendar.revamp.ui.base.YunoCalendarIapBaseComposeActivity;
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
 
-import kotlinx.coroutines.BuildersKt;
+import app.util.CoroutineLaunch;
 import androidx.lifecycle.ViewModelKt;
 import org.greenrobot.eventbus.EventBus;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.flow.SharingStarted.Companion;
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,24 +51,24 @@ import uitext.ResourceText;
  * ReadonlyStateFlow twin that wraps it.
  */
 public final class BirthdayViewModel extends BaseViewModel {
-    public final ReadonlyStateFlow birthdayListState;
-    public final ReadonlyStateFlow dateState;
+    public final StateFlow birthdayListState;
+    public final StateFlow dateState;
     public final MutableStateFlow selectedDateFlow;
-    public final ReadonlyStateFlow birthdayDetailsState;
+    public final StateFlow birthdayDetailsState;
     public final MutableStateFlow searchQueryFlow;
     public final MutableStateFlow isLoadingFlow;
-    public final ReadonlyStateFlow isLoading;
+    public final StateFlow isLoading;
     public final MutableStateFlow isRefreshingFlow;
-    public final ReadonlyStateFlow isRefreshing;
+    public final StateFlow isRefreshing;
     public final MutableStateFlow showDialogFlow;
-    public final ReadonlyStateFlow showDialog;
+    public final StateFlow showDialog;
     public final MutableStateFlow isSubmittingFlow;
-    public final ReadonlyStateFlow isSubmitting;
+    public final StateFlow isSubmitting;
     public final MutableStateFlow errorMessageFlow;
-    public final ReadonlyStateFlow errorMessage;
-    public final ReadonlyStateFlow lastBirthdaySyncState;
-    public final ReadonlyStateFlow canSubmitState;
-    public final ReadonlyStateFlow searchResultState;
+    public final StateFlow errorMessage;
+    public final StateFlow lastBirthdaySyncState;
+    public final StateFlow canSubmitState;
+    public final StateFlow searchResultState;
     public String pendingQuery;
     public LocalDate formState;
 
@@ -77,53 +77,53 @@ public final class BirthdayViewModel extends BaseViewModel {
      * RepositoryCallbacks implementation.
      */
     public BirthdayViewModel(SavedStateHandle savedStateHandle, RepositoryCallbacks dataManager) {
+        super(dataManager);
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         Intrinsics.checkNotNullParameter(dataManager, "dataManager");
-        super(dataManager);
 
         // This coroutine is launched before any field below is assigned, so on its first step it
         // may still see those fields as null.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new BirthdayInitCoroutine(this, null), 3);
+        CoroutineLaunch.launch(ViewModelKt.getViewModelScope(this), null, null, new BirthdayInitCoroutine(this, null), 3);
 
         CalendarRepository calendarRepository = (CalendarRepository) dataManager;
-        Flow observeBirthdays = FlowKt.transformLatest(calendarRepository.accountState.flow, new BooleanStateMapper(2, null));
+        Flow observeBirthdays = FlowKt.mapLatest(calendarRepository.getUserInfoFlow(), new UserProfileCoroutine(2, null));
         // Every derived state uses the same sharing policy. The last argument is what readers see
         // before the first upstream emission, here false.
-        this.birthdayListState = FlowKt.stateIn(observeBirthdays, ViewModelKt.getViewModelScope(this), Companion.whileSubscribed(2, 5000L), Boolean.FALSE);
+        this.birthdayListState = FlowKt.stateIn(observeBirthdays, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Boolean.FALSE);
 
         MutableStateFlow dateFlow = StateFlowKt.MutableStateFlow(savedStateHandle.get("date"));
-        this.dateState = new ReadonlyStateFlow(dateFlow);
+        this.dateState = FlowKt.asStateFlow(dateFlow);
 
         this.selectedDateFlow = StateFlowKt.MutableStateFlow(null);
-        ReadonlyStateFlow selectedDateState = new ReadonlyStateFlow(this.selectedDateFlow);
+        StateFlow selectedDateState = FlowKt.asStateFlow(this.selectedDateFlow);
 
         ReferralCombinedFlow birthdayDetailsFlow = new ReferralCombinedFlow(this.dateState, selectedDateState, new SelectedDateCombiner(3, 0, null), 1);
         // Combines the date state with the user's selection. Until it emits, readers get a default
         // LocalDate.
-        this.birthdayDetailsState = FlowKt.stateIn(birthdayDetailsFlow, ViewModelKt.getViewModelScope(this), Companion.whileSubscribed(2, 5000L), ErrorLogger.createDefault(LocalDate.Companion));
+        this.birthdayDetailsState = FlowKt.stateIn(birthdayDetailsFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), ErrorLogger.createDefault(LocalDate.Companion));
 
         // Starts empty. Both canSubmitState and searchResultState are derived from this query.
         this.searchQueryFlow = StateFlowKt.MutableStateFlow("");
-        ReadonlyStateFlow searchQueryState = new ReadonlyStateFlow(this.searchQueryFlow);
+        StateFlow searchQueryState = FlowKt.asStateFlow(this.searchQueryFlow);
 
         this.isLoadingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-        this.isLoading = new ReadonlyStateFlow(this.isLoadingFlow);
+        this.isLoading = FlowKt.asStateFlow(this.isLoadingFlow);
         this.isRefreshingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-        this.isRefreshing = new ReadonlyStateFlow(this.isRefreshingFlow);
+        this.isRefreshing = FlowKt.asStateFlow(this.isRefreshingFlow);
         this.showDialogFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-        this.showDialog = new ReadonlyStateFlow(this.showDialogFlow);
+        this.showDialog = FlowKt.asStateFlow(this.showDialogFlow);
         this.isSubmittingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-        this.isSubmitting = new ReadonlyStateFlow(this.isSubmittingFlow);
+        this.isSubmitting = FlowKt.asStateFlow(this.isSubmittingFlow);
         this.errorMessageFlow = StateFlowKt.MutableStateFlow(null);
-        this.errorMessage = new ReadonlyStateFlow(this.errorMessageFlow);
+        this.errorMessage = FlowKt.asStateFlow(this.errorMessageFlow);
 
         Flow reminderFlagFlow = calendarRepository.observeReminderFlag();
         ReminderEnabledCheck remindersCheck = new ReminderEnabledCheck(3, 1, null);
         ReferralCombinedFlow remindersFlow = new ReferralCombinedFlow(calendarRepository.reminderSettingFlow, reminderFlagFlow, remindersCheck, 1);
         // Reads false until the combined reminder flow emits.
-        ReadonlyStateFlow reminderState = FlowKt.stateIn(remindersFlow, ViewModelKt.getViewModelScope(this), Companion.whileSubscribed(2, 5000L), Boolean.FALSE);
+        StateFlow reminderState = FlowKt.stateIn(remindersFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Boolean.FALSE);
 
-        AppSettingsStore settingsStore = calendarRepository.settingsStore;
+        AppSettingsStore settingsStore = calendarRepository.getAppSettingsStore();
         Flow baseResultFlow = settingsStore.dataStore.getData();
         RetryPolicy retryPredicate = new RetryPolicy(3, 19, null);
         // Settings data passes through CombinedFlow with a RetryPolicy before the last-sync value
@@ -132,14 +132,14 @@ public final class BirthdayViewModel extends BaseViewModel {
         Flow processedResultFlow = FlowKt.transformLatest(resultFlow, new LastBirthdaySyncReader(settingsStore, null));
         // Reads 0 until the settings flow emits, so a 0 here can also mean no stored value has
         // arrived yet.
-        this.lastBirthdaySyncState = FlowKt.stateIn(processedResultFlow, ViewModelKt.getViewModelScope(this), Companion.whileSubscribed(2, 5000L), 0L);
+        this.lastBirthdaySyncState = FlowKt.stateIn(processedResultFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), 0L);
 
         // Recomputed when the query, the loading flag or the reminder state changes. It starts as
         // SubmitUiState.INITIAL.
-        this.canSubmitState = FlowKt.stateIn(FlowKt.combine(searchQueryState, this.isLoading, reminderState, new CanSubmitCoroutine(4, 0, null)), ViewModelKt.getViewModelScope(this), Companion.whileSubscribed(2, 5000L), SubmitUiState.INITIAL);
+        this.canSubmitState = FlowKt.stateIn(FlowKt.combine(searchQueryState, this.isLoading, reminderState, new CanSubmitCoroutine(4, 0, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), SubmitUiState.INITIAL);
 
         // One search per query value. Readers see SearchResult.INITIAL until the first result.
-        this.searchResultState = FlowKt.stateIn(FlowKt.mapLatest(searchQueryState, new SearchCoroutine(null, dataManager, this, 6)), ViewModelKt.getViewModelScope(this), Companion.whileSubscribed(2, 5000L), SearchResult.INITIAL);
+        this.searchResultState = FlowKt.stateIn(FlowKt.mapLatest(searchQueryState, new SearchCoroutine(null, dataManager, this, 6)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), SearchResult.INITIAL);
 
         // Assigned after all the flows exist.
         this.pendingQuery = "";
@@ -157,7 +157,7 @@ public final class BirthdayViewModel extends BaseViewModel {
         viewModel.getClass();
         if ((Object) e instanceof AuthenticationThrowable) {
             // For authentication failures, the refresh is launched before the activity is told.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new RefreshCoroutine(viewModel, null), 3);
+            CoroutineLaunch.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new RefreshCoroutine(viewModel, null), 3);
             ActivityHolder activityHolder = (ActivityHolder) viewModel.activityHolder;
             if (activityHolder != null) {
                 ((YunoCalendarIapBaseComposeActivity) activityHolder).handleErrorWithCallback(e, onRetry);
@@ -178,7 +178,7 @@ public final class BirthdayViewModel extends BaseViewModel {
                     } else {
                         // Same side effects as the 7/12 branch below, but the coroutine receives
                         // the typed client exception.
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ClientRequestErrorCodeCoroutine(viewModel, clientException, null), 3);
+                        CoroutineLaunch.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ClientRequestErrorCodeCoroutine(viewModel, clientException, null), 3);
                         EventBus.getDefault().post(new UpdateDrawerHeaderEvent());
                         EventBus.getDefault().post(new ShowLoginStateEvent(new ResourceText(2131952406)));
                         ActivityHolder activityHolder = (ActivityHolder) viewModel.activityHolder;
@@ -194,7 +194,7 @@ public final class BirthdayViewModel extends BaseViewModel {
                 }
             } else {
                 // The launch and both events happen before the activity handler runs.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new YunoThrowableErrorCoroutine(viewModel, e, null), 3);
+                CoroutineLaunch.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new YunoThrowableErrorCoroutine(viewModel, e, null), 3);
                 EventBus.getDefault().post(new UpdateDrawerHeaderEvent());
                 EventBus.getDefault().post(new ShowLoginStateEvent(new ResourceText(2131952406)));
                 ActivityHolder activityHolder = (ActivityHolder) viewModel.activityHolder;
@@ -210,10 +210,10 @@ public final class BirthdayViewModel extends BaseViewModel {
                 Intrinsics.checkNotNull(message);
                 // Host-resolution failures are reported as a NetworkConnectionException built from
                 // the app context, not as the original error.
-                if (StringsKt.contains(message, "Unable to resolve host")) {
+                if (StringsKt.contains(message, "Unable to resolve host", false)) {
                     ActivityHolder activityHolder = (ActivityHolder) viewModel.activityHolder;
                     if (activityHolder != null) {
-                        NetworkConnectionException networkException = new NetworkConnectionException(((CalendarRepository) (RepositoryCallbacks) viewModel.dataManager).appContext);
+                        NetworkConnectionException networkException = new NetworkConnectionException(((CalendarRepository) (RepositoryCallbacks) viewModel.dataManager).getAppContext());
                         ((YunoCalendarIapBaseComposeActivity) activityHolder).handleError(networkException);
                     }
                     // Returns so the generic handler below does not report the same error a second

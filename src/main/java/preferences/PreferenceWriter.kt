@@ -11,5 +11,6 @@ object PreferenceWriter {
     }
 
     @JvmStatic
-    fun putFlag(value: Boolean, preferences: MutablePreferences, key: Preferences.Key<Boolean>) = write(value, preferences, key)
+    fun putFlag(value: Boolean, preferences: Preferences, key: Preferences.Key<Boolean>) =
+        write(value, preferences as MutablePreferences, key)
 }

@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity;
 
 import kotlinx.coroutines.BuildersKt;
 
-import app.main.ProductDetails;
+import com.android.billingclient.api.ProductDetails;
 import app.cache.TaggedWrapper;
 
 import com.android.billingclient.api.Purchase;
@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.flow.StateFlowKt;
 import app.calendar.logging.Logger2;
 import iap.ErrorCallback;
@@ -211,7 +212,7 @@ public final class PurchaseManager {
                             Logger2.log("_purchasesMapMutableStateFlow.update: " + map);
                             // Persisting runs in the background; the callback below does not wait
                             // for it.
-                            BuildersKt.launch(BuildersKt.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchasedStateSaver(this, map, null));
+                            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchasedStateSaver(this, map, null));
 
                             if (forceUpdate) {
                                 // Null values fall back to empty strings so the callback never
@@ -286,7 +287,7 @@ public final class PurchaseManager {
                             } while (!mutableStateFlow2.compareAndSet(old2, map));
 
                             Logger2.log("_purchasesMapMutableStateFlow.update: " + map);
-                            BuildersKt.launch(BuildersKt.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingStateSaver(this, map, null));
+                            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingStateSaver(this, map, null));
 
                             if (forceUpdate) {
                                 String purchaseToken3 = "";
@@ -356,7 +357,7 @@ public final class PurchaseManager {
                 } while (!mutableStateFlow3.compareAndSet(old3, map));
 
                 Logger2.log("_purchasesMapMutableStateFlow.update: " + map);
-                BuildersKt.launch(BuildersKt.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoPurchaseStateSaver(this, map, null));
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoPurchaseStateSaver(this, map, null));
                 if (forceUpdate) {
                     // No purchase matched, so token and JSON are empty.
                     callback.onPurchaseComplete("", "", false);
@@ -472,7 +473,7 @@ public final class PurchaseManager {
                 Intrinsics.checkNotNull(detailsMap);
                 ProductDetails details = detailsMap.get(this.productId);
                 // Products with offer details are bought as subscriptions.
-                boolean isSubscription = (details != null ? details.offerDetails : null) != null;
+                boolean isSubscription = (details != null ? details.getSubscriptionOfferDetails() : null) != null;
                 Map<String, ProductDetails> map3 = this.productDetailsMap;
                 Intrinsics.checkNotNull(map3);
                 ProductDetails productDetails = map3.get(this.productId);
@@ -518,7 +519,7 @@ public final class PurchaseManager {
             Intrinsics.checkNotNull(billingClient);
             billingClient.initBillingClient();
         } else {
-            BuildersKt.launch(BuildersKt.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreCoroutine(this, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreCoroutine(this, null));
         }
     }
 

@@ -90,7 +90,7 @@ public final class AccountListMerger extends SuspendLambda implements Function3<
                     // Accounts with no entry in the map keep their current savedValue.
                     final Integer n2 = (Integer)map.get(CalendarUiHelpers.accountKey(ncCalendarAccount));
                     if (n2 != null) {
-                        list2.get(n).savedValue = n2;
+                        list2.get(n).customColor = n2;
                     }
                     list2.get(n).selected = true;
                     ++n;
@@ -132,7 +132,7 @@ public final class AccountListMerger extends SuspendLambda implements Function3<
                     }
                     final Integer n4 = (Integer)map2.get(CalendarUiHelpers.accountKey(ncCalendarAccount3));
                     if (n4 != null) {
-                        list4.get(n3).savedValue = n4;
+                        list4.get(n3).customColor = n4;
                     }
                     ++n3;
                 }

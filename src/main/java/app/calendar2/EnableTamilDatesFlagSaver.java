@@ -42,7 +42,7 @@ public final class EnableTamilDatesFlagSaver extends SuspendLambda implements Fu
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
         final MutablePreferences preferenceEditor = (MutablePreferences)this.editor;
-        PreferenceKeys.Companion.getClass();
+        SettingsConstants.Companion.getClass();
         // The key comes from the literal name, so changing the text makes earlier stored values
         // unreachable.
         final Key flagKey = PreferencesKeys.booleanKey("hasSetEnableTamilDates");

@@ -40,7 +40,7 @@ public final class LocaleMigrationFlagWriter extends kotlin.coroutines.jvm.inter
         SettingsConstants.Companion.getClass();
         // Renaming this literal orphans any flag already saved under the old name.
         androidx.datastore.preferences.core.Preferences.Key preferenceKey = PreferencesKeys.booleanKey("autoStoreLocaleMigration");
-        MutablePreferences.write(this.enabled, preferenceEditor, preferenceKey);
+        preferences.PreferenceWriter.write(this.enabled, preferenceEditor, preferenceKey);
         return kotlin.Unit.INSTANCE;
     }
 }

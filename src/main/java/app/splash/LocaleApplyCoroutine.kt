@@ -6,6 +6,7 @@ import app.calendar2.LocaleMigrationFlagWriter
 import app.calendar.logging.Logger2
 import app.ui.BaseViewModel
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.MutablePreferences
 import app.ui.screens.LocaleHelper
 import android.os.Build
 import java.util.Locale
@@ -22,14 +23,14 @@ suspend fun localeApply(
     val repository = presenter.dataManager as CalendarRepository
     val localeString = LocaleHelper.formatLocale(locale)
     // The locale string is stored first, so it persists even if a later step throws.
-    repository.saveLocale(localeString)
+    repository.setLegacyLanguageCode(localeString)
     // On API 33 and above, applyLocale is skipped. Only the stored string and AppLocale carry the
     // locale.
     if (Build.VERSION.SDK_INT < 33) {
-        repository.applyLocale(locale)
+        repository.setLocale(locale)
     }
     AppLocale.locale = locale
-    val appPreferences = repository.appPreferences
+    val appPreferences = repository.appSettingsStore
     // The flag is written last, so it stays unset if any earlier step throws.
-    appPreferences.dataStore.edit(LocaleMigrationFlagWriter(true, null))
+    appPreferences.dataStore.edit(LocaleMigrationFlagWriter(true, null) as suspend (MutablePreferences) -> Unit)
 }

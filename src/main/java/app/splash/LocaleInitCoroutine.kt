@@ -21,7 +21,7 @@ suspend fun localeInit(
     onComplete: () -> Unit
 ) {
     // Throws ClassCastException if dataManager is not a CalendarRepository.
-    val appPreferences = (presenter.dataManager as CalendarRepository).appPreferences
+    val appPreferences = (presenter.dataManager as CalendarRepository).appSettingsStore
     val flowData = appPreferences.dataStore.data
     val combinedFlow = CombinedFlow(6, flowData, RetryPolicy(3, 9, null)).mapLatest(
         LocaleFlowLambda(appPreferences, null)
@@ -33,7 +33,7 @@ suspend fun localeInit(
         // Blocks the calling thread until the stored locale string is read
         val localeString = runBlocking {
             // runBlocking ties up the current thread even though this function is suspending.
-            loadNoteSync(appPreferences)
+            appPreferences.getPreferredLanguageCode()
         }
         onLocaleChanged(LocaleHelper.parseLocale(localeString))
     } else {

@@ -12,5 +12,5 @@ suspend fun prefsWarmup(
     (repository as CalendarRepository).getAccountSettings()
     // The cast throws ClassCastException unless the repository is a CalendarRepository. Account
     // settings are read before the other preferences.
-    repository.loadPreferences()
+    repository.getReminderSettingsPreferences()
 }

@@ -13,7 +13,7 @@ suspend fun splashLaunch(
 ) {
     // Only the flag load runs on IO. proceedFromSplash runs back on the caller's context.
     val isFirebaseSupported = withContext(Dispatchers.IO) {
-        loadSplashFlag(presenter)
+        tamilLabelMigration(presenter)
     }
     // A null navigator skips the call. A non-null navigator of another type throws
     // ClassCastException.

@@ -6,6 +6,10 @@ import app.ui.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import app.calendar.data.loadRepositoryFlow
+import app.calendar2.EnableTamilDatesFlagSaver
 import java.util.Calendar
 
 /**
@@ -31,16 +35,16 @@ suspend fun tamilLabelMigration(
             val alreadySet = withContext(Dispatchers.IO) {
                 // A true result is treated as the preference already being set, so nothing is
                 // overwritten.
-                repositoryFlowLoad(repository)
+                repository.loadRepositoryFlow() as Boolean
             }
             if (!alreadySet) {
                 Logger2.log("EnableTamilLabel is not set. Setting preference value for new user to true")
                 // New users get the bundled boolean resource as the default. Save comes before
                 // sync so the synced copy holds the new value.
-                repository.saveAccountSettings(
-                    repository.getAccountSettings().copy(canShowTamilLabel = repository.context.resources.getBoolean(2131034126))
+                repository.applySettings(
+                    repository.getAccountSettings().copy(enableTamilDateLabel = repository.context.resources.getBoolean(2131034126))
                 )
-                repository.syncAccountSettings()
+                repository.setAccountSettingsBackupRequired(true)
                 Logger2.log("InstallationRecord is NULL")
                 return true
             }
@@ -55,35 +59,31 @@ suspend fun tamilLabelMigration(
         val singaporeSingapore = "singapore".equals("singapore", ignoreCase = true)
         if (locationSingaporeMalaysia || singaporeSingapore) {
             val alreadySet = withContext(Dispatchers.IO) {
-                repositoryFlowLoad(repository)
+                repository.loadRepositoryFlow() as Boolean
             }
             if (alreadySet) {
                 Logger2.log("EnableTamilLabel is already set. Not setting to false")
             } else {
                 Logger2.log("EnableTamilLabel is not set. Setting preference value for existing user to false")
-                repository.saveAccountSettings(
-                    repository.getAccountSettings().copy(canShowTamilLabel = false)
+                repository.applySettings(
+                    repository.getAccountSettings().copy(enableTamilDateLabel = false)
                 )
                 // The migration flag is set only on the existing-user path.
-                repository.setTamilLabelMigrated(true)
-                repository.syncAccountSettings()
+                repository.appSettingsStore.dataStore.edit(EnableTamilDatesFlagSaver(true, null) as suspend (MutablePreferences) -> Unit)
+                repository.setAccountSettingsBackupRequired(true)
             }
         }
         val versionCode = installationRecord.firstVersionNumber
         // Records first installed below version 377 skip the calendar data check and return true.
         if (versionCode < 377) return true
 
-        val canFix = repository.shouldCheckCalendarData()
+        val canFix = repository.shouldCheckCalendarDataVersion()
         if (!canFix) return true
 
         val expectedVersion = presenter.getString(2131951807)
 
-        // Calendar data version stored for the current year
-        val year = Calendar.getInstance().get(Calendar.YEAR)
-        val dataVersionFlow = repository.calendarDataVersionDao.getVersionForYear(year)
-        // Suspends until the DAO flow emits once. A missing record leaves versionInDb null.
-        val versionRecord = dataVersionFlow.first()
-        val versionInDb = versionRecord?.version
+        // Calendar data version saved into the local database
+        val versionInDb = repository.appSettingsStore.getCachedMigrateCalendarDataVersion()
 
         val versionMatches = expectedVersion == versionInDb
 

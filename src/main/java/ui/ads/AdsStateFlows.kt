@@ -9,4 +9,4 @@ import kotlinx.coroutines.flow.Flow
 fun BaseViewModel.adsState(): Flow<AdsShowDecision> = getShouldShowAdsFlow() as Flow<AdsShowDecision>
 
 /** The ads decisions of a Compose screen's view model. */
-fun BirthdayEditHost.adsStateFlow(): Flow<AdsShowDecision> = showAdsFlow
+fun BirthdayEditHost.adsStateFlow(): Flow<AdsShowDecision> = getShowAdsFlow()

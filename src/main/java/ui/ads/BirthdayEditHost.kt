@@ -22,6 +22,5 @@ abstract class BirthdayEditHost(@JvmField val dataManager: RepositoryCallbacks) 
 
     fun getString(@StringRes resId: Int): String = dataManager.context.getString(resId)
 
-    open val showAdsFlow: Flow<AdsShowDecision>
-        get() = dataManager.adsConsentStore.shouldShowAdsFlow
+    open fun getShowAdsFlow(): Flow<AdsShowDecision> = dataManager.adsConsentStore.shouldShowAdsFlow
 }

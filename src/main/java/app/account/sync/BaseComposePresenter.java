@@ -40,7 +40,7 @@ import ui.ads.BirthdayEditHost;
  * navigator.
  */
 public abstract class BaseComposePresenter
-        extends BirthdayEditHost {
+        extends app.account.sync.BaseViewModel {
 
     public final MutableStateFlow stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(kotlin.collections.MapsKt.emptyMap());
     public final kotlinx.coroutines.flow.StateFlow stateHolder = kotlinx.coroutines.flow.FlowKt.asStateFlow(stateFlow);

@@ -26,7 +26,7 @@ import kotlin.Unit;
  */
 public final class ShowAdsLoggingContinuation
         extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public Object value;
     public final SettingsRepository settingsRepository;

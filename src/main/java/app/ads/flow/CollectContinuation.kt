@@ -3,10 +3,10 @@ package app.ads.flow
 import app.account.sync.BaseViewModel
 
 /**
- * Suspends until showAdsFlow completes, passing every emitted value to onAdsDecision.
+ * Suspends until the ads flow completes, passing every emitted value to onAdsDecision.
  */
 internal suspend fun BaseViewModel.collectShouldShowAds() {
-    showAdsFlow.collect {
+    getShowAdsFlow().collect {
         onAdsDecision(it)
     }
 }

@@ -263,7 +263,14 @@ class CalendarRepository(
 
     private val maxAgeMs = 120000
 
-    var userProfile: UserProfile? = null
+    @JvmField
+    var cachedUserProfile: UserProfile? = null
+
+    var userProfile: UserProfile?
+        get() = cachedUserProfile
+        set(value) {
+            cachedUserProfile = value
+        }
 
     private val migrationScope = MutableStateFlow<CalendarSettings2?>(null)
     private val migrationScopeState = migrationScope.asStateFlow()
@@ -2842,6 +2849,7 @@ class CalendarRepository(
 
     private val syncEnabled = MutableStateFlow<Boolean?>(null)
 
+    @get:JvmName("languageCodeValue")
     val languageCode: String
         get() = getLanguageCode()
 
@@ -3216,5 +3224,67 @@ class CalendarRepository(
         return list.map { month ->
             if (month is CalMonth) month.copy(calCells = month.calCells?.map { it.copy(festDays = null) }) else month
         }
+    }
+
+    /** When the signed-in user's profile was last downloaded; it is due again after [maxAgeMs]. */
+    val userProfileCache = UserProfileCache(discoveryPrefs.preferences, maxAgeMs.toLong())
+
+    /** The profile [downloadUserProfile] fetched, until [saveUserProfile] stores it. */
+    private var downloadedUserProfile: UserProfile? = null
+
+    /** Fetches the signed-in user's profile; false when the web service answers with an error or none. */
+    suspend fun downloadUserProfile(): Boolean {
+        val response = withContext(Dispatchers.IO) { airportRemoteSource.getUserProfile(GetUserProfileRequest()) }
+        downloadedUserProfile = if (response.hasError()) null else response.data
+        return downloadedUserProfile != null
+    }
+
+    /** Stores the profile [downloadUserProfile] fetched, as a fetched profile is stored, and renews [userProfileCache]. */
+    suspend fun saveUserProfile() {
+        val profile = downloadedUserProfile ?: return
+        updateUserProfile(profile)
+        downloadedUserProfile = null
+        userProfileCache.renew()
+    }
+
+    /**
+     * The calendar data version newer than the one in place, or "" when there is none; Remote
+     * Config is asked when the last check is over an hour old or [forceCheck] is set.
+     */
+    suspend fun checkForNewDataVersion(forceCheck: Boolean): String = getNewCalendarDataVersion(forceCheck)
+
+    /**
+     * Makes sure the data of the calendar data version last announced is on the device: it is
+     * downloaded unless it is the version in place.
+     */
+    suspend fun checkVersionExists() {
+        val version = birthdayRepository2.readCachedCloudCalendarDataVersion()
+        if (version.isEmpty() || version == birthdayRepository2.readCachedDataVersion() && hasCalendarData()) return
+        downloadCalendarData(version)
+    }
+
+    /** True once the device is subscribed to the general push topic. */
+    fun getGeneralTopicSubscribeRequired(): Boolean =
+        discoveryPrefs.preferences.getBoolean("GENERAL_TOPIC_SUBSCRIBED", false)
+
+    fun updateGeneralTopicSubscribeRequired(subscribed: Boolean) {
+        discoveryPrefs.preferences.edit().putBoolean("GENERAL_TOPIC_SUBSCRIBED", subscribed).apply()
+    }
+
+    /** Whether the app may show notifications; null until it has been checked. */
+    @JvmField
+    val reminderSettingFlow: StateFlow<Boolean?> = defaultDispatcher
+
+    /** The reminder settings, read again on every change of their store. */
+    fun observeReminderFlag(): Flow<ReminderSettingsPreferences> = birthdayDao.stateFlow
+
+    /** The signed-in user's referral: their code and how many users applied it, from their profile. */
+    suspend fun getReferral(): com.velrobex.yunocalendar.revamp.data.remote.model.Referral {
+        val response = fetchUserProfile()
+        val profile = response.data ?: throw IOException(response.message)
+        return com.velrobex.yunocalendar.revamp.data.remote.model.Referral(
+            code = profile.referralCode,
+            successfulReferralCount = profile.referralCount,
+        )
     }
 }

@@ -12,6 +12,6 @@ suspend fun CalendarRepository.loadRepositoryFlow(): Any? {
     // applied.
     val retryPolicy = RetryPolicy(3, 14, null)
     return CombinedFlow(6, data, retryPolicy)
-        .w(ReadHasSetEnableTamilDates(dataManager, null))
+        .w(ReadHasSetEnableTamilDates(dataManager, null) as suspend (Any?) -> Any?)
         .r()
 }

@@ -13,6 +13,11 @@ object PrefsUtils {
     fun getLong(context: Context, key: String): Long = preferences(context).getLong(key, 0L)
 
     @JvmStatic
+    fun putLong(context: Context, key: String, value: Long) {
+        preferences(context).edit().putLong(key, value).apply()
+    }
+
+    @JvmStatic
     fun getString(context: Context, key: String): String? = preferences(context).getString(key, null)
 
     @JvmStatic

@@ -7,7 +7,7 @@ import com.velrobex.yunolibrary.ui.base.iap.BaseIapAdsComposeActivity
 /**
  * Same collector wiring as the other setups, passing 12 to AdsFlowCollector.
  */
-suspend fun BaseIapAdsComposeActivity.setupIapAdsComposeActivity() {
+suspend fun BaseIapAdsComposeActivity<*>.setupIapAdsComposeActivity() {
 
     // Collects purchase updates until cancelled; never returns normally.
     BillingFactory.createWrapper(this).purchaseManager().purchases.flow.collect(AdsFlowCollector(this, 12))

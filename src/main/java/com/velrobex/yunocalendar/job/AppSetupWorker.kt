@@ -15,10 +15,13 @@ class AppSetupWorker(
 ) : CoroutineWorker(context, workerParams) {
 
     companion object
+    ;
 
     override suspend fun doWork(): Result {
 
         FlogUtils.info("onRunJob")
+        // getInstance throws while no FirebaseApp is initialised: FCM can't be reached.
+        if (runCatching { FirebaseMessaging.getInstance() }.isFailure) return Result.failure()
 
         // Bridges the Firebase task callback into this coroutine; the listener resumes it once
         // with whether the topic subscription succeeded.

@@ -38,7 +38,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import notification.NotificationHelper
-import prefs.PrefsHelper
+import app.calendar.util.PrefsUtils as PrefsHelper
 import restriction.UnusedAppRestrictions
 import utils.Utils
 import java.time.ZoneId
@@ -502,10 +502,10 @@ class CheckReminderWorker(
                         R.string.notification_reminder_of
                     ) + ": " + dateText
                 }
-                val action = calendarNotesEntity.id
+                val action = calendarNotesEntity.dateKey
                 // The id depends on the combined text as well as the entity id. Edited notes post
                 // a new notification rather than replacing the old one.
-                val notificationCode = (calendarNotesEntity.id + combinedNotes).hashCode()
+                val notificationCode = (calendarNotesEntity.dateKey + combinedNotes).hashCode()
 
                 when (daysAhead) {
                     0 -> {

@@ -4,6 +4,11 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
 import com.google.firebase.messaging.FirebaseMessaging
 import app.calendar.data.CalendarRepository
 import app.calendar.data.RepositoryCallbacks
@@ -22,6 +27,21 @@ class SubscribePushNotificationGeneralTopicWorker(
 
     companion object {
         const val TAG = "SubscribePushNotificationGeneralTopicWorker"
+
+        /** Queues the subscription for when the device is online; one already queued is kept. */
+        @JvmStatic
+        fun enqueue(context: Context) {
+            val request = OneTimeWorkRequestBuilder<SubscribePushNotificationGeneralTopicWorker>()
+                .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                .build()
+            WorkManager.getInstance(context).enqueueUniqueWork(TAG, ExistingWorkPolicy.KEEP, request)
+        }
+
+        @JvmStatic
+        fun schedule(context: Context) = enqueue(context)
+
+        @JvmStatic
+        fun subscribe(context: Context) = enqueue(context)
     }
 
     @Inject
@@ -41,6 +61,8 @@ class SubscribePushNotificationGeneralTopicWorker(
             return Result.success()
         }
 
+        // getInstance throws while no FirebaseApp is initialised: FCM can't be reached.
+        if (runCatching { FirebaseMessaging.getInstance() }.isFailure) return Result.failure()
         // The Task listener resumes the coroutine once with the subscription outcome.
         val result = suspendCoroutine<Boolean> { continuation ->
             FirebaseMessaging.getInstance().subscribeToTopic("general-android-production")

@@ -49,6 +49,8 @@ class SubscribePushNotificationReminderTopicWorker(
       ""
     }
 
+    // getInstance throws while no FirebaseApp is initialised: FCM can't be reached.
+    if (runCatching { FirebaseMessaging.getInstance() }.isFailure) return Result.failure()
     // The completion listener fires on both success and failure, so the unsubscribe result never
     // affects the outcome.
     if (prevTopic != null && !prevTopic.isBlank()) {

@@ -13,7 +13,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import l3.E_2
 import app.calendar.logging.Logger2
-import util.OffsetMath
+import app.config.OffsetMath
 
 class UpdateAdsLoadingParameterWorker(
     appContext: Context,

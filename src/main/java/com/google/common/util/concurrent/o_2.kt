@@ -2,6 +2,10 @@ package com.google.common.util.concurrent
 
 import android.content.Context
 import java.io.File
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * Static state and helpers the shrinker merged under this name: the years the calendar data on
@@ -31,6 +35,16 @@ object o_2 {
             ?.also { f = it }
             ?: return intArrayOf(Int.MAX_VALUE, Int.MIN_VALUE)
         return intArrayOf(range[0], range[1])
+    }
+
+    /**
+     * [date] as the app writes a day for [locale]: the medium date, after the weekday name when
+     * [withWeekday] ("Monday, 5 Jan 2026").
+     */
+    @JvmStatic
+    fun z(context: Context, date: Date, locale: Locale, withWeekday: Boolean): String {
+        val day = DateFormat.getDateInstance(DateFormat.MEDIUM, locale).format(date)
+        return if (withWeekday) SimpleDateFormat("EEEE, ", locale).format(date) + day else day
     }
 
     private fun years(context: Context): MutableList<Int> = e ?: run {

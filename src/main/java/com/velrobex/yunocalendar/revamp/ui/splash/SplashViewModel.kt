@@ -3,7 +3,7 @@ package com.velrobex.yunocalendar.revamp.ui.splash
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData as n_2
 import kotlinx.coroutines.launch
-import or.BaseViewModel
+import app.ui.BaseViewModel
 import com.velrobex.yunolibrary.util.SchedulerProvider
 import sq.SplashInitCoroutine
 import app.calendar.data.RepositoryCallbacks as DataManager
@@ -18,7 +18,7 @@ class SplashViewModel(
         // Runs in viewModelScope, so this start-up work is cancelled when the view model is
         // cleared.
         viewModelScope.launch {
-            SplashInitCoroutine(dataManager)
+            SplashInitCoroutine(this@SplashViewModel)
         }
         n_2<String>("")
     }

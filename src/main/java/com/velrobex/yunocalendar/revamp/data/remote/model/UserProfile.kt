@@ -20,4 +20,6 @@ data class UserProfile(
     val showAds: Boolean = true,
     val isPremium: Boolean = false,
     val isFirstLogin: Boolean = false,
+    val referralCode: String = "",
+    val referralCount: Int = 0,
 )

@@ -1,9 +1,11 @@
 package app.billing;
 
-import Ai.x_2;
+import com.android.billingclient.api.QueryPurchasesParams;
 
-import N4.b_2;
-import N4.h_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
 
 import kotlin.text.StringsKt;
 
@@ -17,19 +19,19 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.ViewModelKt;
 
-import bi.H_2;
+import kotlinx.coroutines.GlobalScope;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import callbacks.PurchaseCallback;
+import iap.PurchaseCallback;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
 import com.velrobex.yunolibrary.ui.base.BaseComposeActivity;
 
-import drawer.MainDrawerView;
+import app.calendar.ui2.ActivityHolder;
 import app.calendar.ui2.MainDrawerViewModel;
 import drawer.SubmitPurchaseCoroutine;
 
@@ -55,7 +57,7 @@ import java.util.Objects;
 
 import kotlin.collections.MapsKt;
 
-public final class BillingManager {
+public final class BillingClientWrapper {
     public HashSet<String> skuSet;
     public final ArrayList<Purchase> purchases;
     public final Context context;
@@ -63,16 +65,19 @@ public final class BillingManager {
     public final List<String> subscriptionIds;
     public PurchaseManager listener;
     public final boolean testMode;
-    public b_2 billingClient;
+    public BillingClient billingClient;
     public boolean isServiceConnected;
 
     public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+    }
 
     /**
      * No client is created here; billingClient stays null until initBillingClient or
      * startConnection runs.
      */
-    public BillingManager(Context context, List<String> productIds, List<String> subscriptionIds, PurchaseManager listener, boolean testMode) {
+    public BillingClientWrapper(Context context, List<String> productIds, List<String> subscriptionIds, PurchaseManager listener, boolean testMode) {
         this.context = context;
         this.productIds = productIds;
         this.subscriptionIds = subscriptionIds;
@@ -86,21 +91,21 @@ public final class BillingManager {
      * reports an error to the listener and also returns false.
      */
     public final boolean areSubscriptionsSupported() {
-        b_2 billingClient = this.billingClient;
+        BillingClient billingClient = this.billingClient;
         if (billingClient == null) {
             Logger2.a("Billing client was null and quitting");
             return false;
         }
-        h_2 billingResult = billingClient.a("subscriptions");
-        if (billingResult.a != 0) {
-            Logger2.b(l_2.h(billingResult.a, "areSubscriptionsSupported() got an error response: "));
+        BillingResult billingResult = billingClient.isFeatureSupported("subscriptions");
+        if (billingResult.getResponseCode() != 0) {
+            Logger2.b("areSubscriptionsSupported() got an error response: " + billingResult.getResponseCode());
             if (this.listener != null) {
                 PurchaseManager purchaseManager = this.listener;
                 String string = this.context.getString(2131951990);
                 purchaseManager.reportError(string);
             }
         }
-        return billingResult.a == 0;
+        return billingResult.getResponseCode() == 0;
     }
 
     /**
@@ -113,15 +118,15 @@ public final class BillingManager {
             initBillingClient();
             return;
         }
-        b_2 billingClient = this.billingClient;
-        if (billingClient.b()) {
+        BillingClient billingClient = this.billingClient;
+        if (billingClient.isReady()) {
             return;
         }
         // A later connection attempt carries this RetryRunnable. A client whose b() is true needs
         // no new connection.
         RetryRunnable retryRunnable = new RetryRunnable(this, 24);
-        b_2 billingClient2 = this.billingClient;
-        billingClient2.e(new BillingConnectionTask(21, this, retryRunnable));
+        BillingClient billingClient2 = this.billingClient;
+        billingClient2.startConnection(new BillingConnectionTask(21, this, retryRunnable));
     }
 
     /**
@@ -133,8 +138,8 @@ public final class BillingManager {
             runnable.run();
             return;
         }
-        b_2 billingClient = this.billingClient;
-        billingClient.e(new BillingConnectionTask(21, this, runnable));
+        BillingClient billingClient = this.billingClient;
+        billingClient.startConnection(new BillingConnectionTask(21, this, runnable));
     }
 
     public final void addPurchase(Purchase purchase) {
@@ -146,7 +151,7 @@ public final class BillingManager {
      * With shouldValidateSubscriptions false the support check is skipped. When the check fails,
      * no purchase task is queued.
      */
-    public final void launchPurchaseFlow(Activity activity, boolean shouldValidateSubscriptions, N4.k details) {
+    public final void launchPurchaseFlow(Activity activity, boolean shouldValidateSubscriptions, ProductDetails details) {
         if (!shouldValidateSubscriptions || areSubscriptionsSupported()) {
             executeWhenConnected(new PurchaseTask(9, details, this, activity));
         }
@@ -158,8 +163,8 @@ public final class BillingManager {
         }
     }
 
-    public final void handleBillingError(h_2 result) {
-        int responseCode = result.a;
+    public final void handleBillingError(BillingResult result) {
+        int responseCode = result.getResponseCode();
         switch (responseCode) {
             case -3:
                 Logger2.a("Billing service timeout occurred");
@@ -230,9 +235,9 @@ public final class BillingManager {
      * A result code of 0 with a null list still goes to handleBillingError, where code 0 is only
      * logged, so listeners hear nothing for that case.
      */
-    public final void onPurchasesUpdated(h_2 result, List<? extends Purchase> purchases) {
-        Logger2.a(l_2.h(result.a, "onPurchasesUpdate() responseCode: "));
-        if (result.a == 0 && purchases != null) {
+    public final void onPurchasesUpdated(BillingResult result, List<? extends Purchase> purchases) {
+        Logger2.a("onPurchasesUpdate() responseCode: " + result.getResponseCode());
+        if (result.getResponseCode() == 0 && purchases != null) {
             processPurchases(purchases);
         } else {
             handleBillingError(result);
@@ -250,7 +255,7 @@ public final class BillingManager {
             if (context == null) {
                 throw new IllegalArgumentException("Please provide a valid Context.");
             }
-            this.billingClient = new b_2(context, this);
+            this.billingClient = BillingClient.newBuilder(context).setListener(this::onPurchasesUpdated).enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).build();
             startConnection();
         } else {
             Logger2.a("onResume myBillingClient myBillingClient is not null");
@@ -286,7 +291,7 @@ public final class BillingManager {
                 // the listener sees.
                 purchaseManager.purchases = purchaseList;
                 PurchaseCallback purchaseCallback = purchaseManager.purchaseCallback;
-                MutableStateFlow fromList = purchaseManager._purchasesStateFlow;
+                MutableStateFlow fromList = purchaseManager.purchasesState;
                 String purchaseToken = "";
                 String str;
                 // The callback path wins over productListener. productListener is consulted only
@@ -318,7 +323,7 @@ public final class BillingManager {
                                 previous = fromList.getValue();
                             } while (!fromList.compareAndSet(previous, updatedMap));
                             Logger2.a("_purchasesMapMutableStateFlow.update: " + updatedMap);
-                            BuildersKt.launch(H_2.d(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdatePurchasesMapCoroutine(purchaseManager, updatedMap, null));
+                            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdatePurchasesMapCoroutine(purchaseManager, updatedMap, null));
                             if (purchaseManager.forceUpdate) {
                                 PurchaseCallback purchaseCallback2 = purchaseManager.purchaseCallback;
                                 boolean isPurchased = purchaseList.get(i2).getPurchaseState() == 1;
@@ -329,7 +334,7 @@ public final class BillingManager {
                                     receiptToken = "";
                                 }
                                 String str2 = purchaseList.get(i2).getOriginalJson();
-                                purchaseCallback2.onPurchaseUpdated(receiptToken, str2, isPurchased);
+                                purchaseCallback2.onPurchaseComplete(receiptToken, str2, isPurchased);
                             } else {
                                 PurchaseCallback purchaseCallback3 = purchaseManager.purchaseCallback;
                                 boolean isPurchased2 = purchaseList.get(i2).getPurchaseState() == 1;
@@ -337,7 +342,7 @@ public final class BillingManager {
                                 if (receiptToken2 == null) {
                                     receiptToken2 = "";
                                 }
-                                purchaseCallback3.onPurchaseRestored(receiptToken2, isPurchased2);
+                                purchaseCallback3.onPurchaseFinished(receiptToken2, isPurchased2);
                             }
                             itemIsPurchased = true;
                             // This break leaves only the SKU loop. Every purchase listing
@@ -363,9 +368,9 @@ public final class BillingManager {
                             previous = fromList.getValue();
                         } while (!fromList.compareAndSet(previous, updatedMap2));
                         Logger2.a("_purchasesMapMutableStateFlow.update: " + updatedMap2);
-                        BuildersKt.launch(H_2.d(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdatePurchasesMapEmptyCoroutine(purchaseManager, updatedMap2, null));
+                        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdatePurchasesMapEmptyCoroutine(purchaseManager, updatedMap2, null));
                         PurchaseCallback purchaseCallback4 = purchaseManager.purchaseCallback;
-                        purchaseCallback4.onPurchaseRestored("", false);
+                        purchaseCallback4.onPurchaseFinished("", false);
                     }
                 } else {
                     String str3;
@@ -385,26 +390,26 @@ public final class BillingManager {
                                         previous = fromList.getValue();
                                     } while (!fromList.compareAndSet(previous, updatedMap4));
                                     Logger2.a("_purchasesMapMutableStateFlow.update: " + updatedMap4);
-                                    BuildersKt.launch(H_2.d(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateProductPurchasedCoroutine(purchaseManager, updatedMap4, null));
+                                    BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateProductPurchasedCoroutine(purchaseManager, updatedMap4, null));
                                     if (purchaseList.get(i2).getPurchaseState() == 1) {
                                         TaggedWrapper taggedWrapper2 = purchaseManager.productListener;
                                         String a8 = purchaseList.get(i2).getPurchaseToken();
                                         if (a8 != null) {
                                             purchaseToken = a8;
                                         }
-                                        MainDrawerViewModel viewModel = (MainDrawerViewModel) taggedWrapper2.value;
+                                        MainDrawerViewModel viewModel = (MainDrawerViewModel) taggedWrapper2.target;
                                         // A purchase whose token is null becomes "" here and is
                                         // dropped silently: no submit, no loading indicator, no
                                         // onPurchaseNotSubmitted.
                                         if (!TextUtils.isEmpty(purchaseToken)) {
                                             if (viewModel.canSubmitPurchase()) {
-                                                MainDrawerView view = (MainDrawerView) viewModel.view;
+                                                ActivityHolder view = (ActivityHolder) viewModel.activityHolder;
                                                 if (view != null) {
                                                     ((BaseComposeActivity) view).showLoading();
                                                 }
                                                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitPurchaseCoroutine(viewModel, purchaseToken, null));
                                             } else {
-                                                MainDrawerView view = (MainDrawerView) viewModel.view;
+                                                ActivityHolder view = (ActivityHolder) viewModel.activityHolder;
                                                 if (view != null) {
                                                     ((Main2Activity) view).onPurchaseNotSubmitted();
                                                 }
@@ -434,7 +439,7 @@ public final class BillingManager {
                             previous = fromList.getValue();
                         } while (!fromList.compareAndSet(previous, updatedMap3));
                         Logger2.a("_purchasesMapMutableStateFlow.update: " + updatedMap3);
-                        BuildersKt.launch(H_2.d(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateProductNotFoundCoroutine(purchaseManager, updatedMap3, null));
+                        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateProductNotFoundCoroutine(purchaseManager, updatedMap3, null));
                         TaggedWrapper taggedWrapper = purchaseManager.productListener;
                         taggedWrapper.reportError(new Throwable("Item is not found in list of purchased products."));
                     } else {
@@ -461,7 +466,7 @@ public final class BillingManager {
                             previous = fromList.getValue();
                         } while (!fromList.compareAndSet(previous, updatedMap5));
                         Logger2.a("_purchasesMapMutableStateFlow.update: " + updatedMap5);
-                        BuildersKt.launch(H_2.d(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAllPurchasesCoroutine(purchaseManager, updatedMap5, null));
+                        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAllPurchasesCoroutine(purchaseManager, updatedMap5, null));
                     }
                 }
             } else {
@@ -486,15 +491,15 @@ public final class BillingManager {
     public final void queryPurchases() {
         if (!this.isServiceConnected) {
             Logger2.a("queryPurchasesAsync: isServiceConnected is FALSE. Start running startServiceConnection()");
-            b_2 billingClient = this.billingClient;
-            billingClient.e(new BillingConnectionTask(21, this, (Runnable) null));
+            BillingClient billingClient = this.billingClient;
+            billingClient.startConnection(new BillingConnectionTask(21, this, (Runnable) null));
             return;
         }
-        b_2 billingClient2 = this.billingClient;
+        BillingClient billingClient2 = this.billingClient;
         // Only the "inapp" type is queried here, so results arrive through
         // PurchasesResponseListener without subscription purchases.
-        Da.k params = new Da.k(2);
-        params.b = "inapp";
-        billingClient2.d(new x_2(params), new PurchasesResponseListener(this));
+        QueryPurchasesParams.Builder params = QueryPurchasesParams.newBuilder();
+        params.setProductType("inapp");
+        billingClient2.queryPurchasesAsync(params.build(), new PurchasesResponseListener(this));
     }
 }

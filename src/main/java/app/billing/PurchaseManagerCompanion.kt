@@ -1,0 +1,4 @@
+package app.billing
+
+/** [PurchaseManager]'s companion. */
+class PurchaseManagerCompanion

@@ -1,0 +1,16 @@
+// Stand-in for Guava's ImmutableMap.Builder as built by builderWithExpectedSize, renamed Ai.o_2 by
+// the shrinker: s is put, j is buildOrThrow.
+package Ai
+
+import com.google.common.collect.ImmutableMap
+
+class o_2(expectedSize: Int) {
+    private val builder = ImmutableMap.builderWithExpectedSize<Any, Any>(expectedSize)
+
+    fun s(key: Any, value: Any): o_2 {
+        builder.put(key, value)
+        return this
+    }
+
+    fun j(): ImmutableMap<Any, Any> = builder.buildOrThrow()
+}
