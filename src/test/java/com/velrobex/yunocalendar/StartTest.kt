@@ -1,11 +1,11 @@
 package com.velrobex.yunocalendar
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -22,7 +22,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import webservice.WebServiceStandIn
+import java.awt.Font
+import java.awt.Graphics2D
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 
 /**
  * The program's start under Robolectric: the launcher activity with the real Application, on to
@@ -65,6 +69,11 @@ class StartTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /**
+     * Lays the window out at 1080x1920 and saves it as a PNG. Robolectric's default graphics draw
+     * nothing, so the picture is drawn here from the views: background colours, a grey box for
+     * each image and the texts of the views and of the Compose semantics, at their places.
+     */
     private fun show(activity: Activity, name: String) {
         val root = activity.window.decorView
         root.measure(
@@ -72,13 +81,52 @@ class StartTest {
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
         )
         root.layout(0, 0, 1080, 1920)
-        val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val image = BufferedImage(1080, 1920, BufferedImage.TYPE_INT_RGB)
+        val g = image.createGraphics()
+        g.color = java.awt.Color.WHITE
+        g.fillRect(0, 0, 1080, 1920)
+        paint(g, root, 0, 0)
+        g.dispose()
         val file = File("target/screens/$name.png").apply { parentFile.mkdirs() }
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        ImageIO.write(image, "png", file)
         println("== $name (${file.path})")
         texts(root).forEach { println("   $it") }
     }
+
+    private fun paint(g: Graphics2D, view: View, parentX: Int, parentY: Int) {
+        if (view.visibility != View.VISIBLE) return
+        val x = parentX + view.left
+        val y = parentY + view.top
+        (view.background as? ColorDrawable)?.let {
+            g.color = java.awt.Color(it.color, true)
+            g.fillRect(x, y, view.width, view.height)
+        }
+        when (view) {
+            is ImageView -> {
+                val side = minOf(view.width, view.height)
+                g.color = java.awt.Color.LIGHT_GRAY
+                g.fillOval(x + (view.width - side) / 2, y + (view.height - side) / 2, side, side)
+            }
+            is TextView -> drawText(g, view.text.toString(), x, y, view.textSize, view.currentTextColor)
+            is ViewRootForTest -> semanticsNodes(view.semanticsOwner.unmergedRootSemanticsNode).forEach { node ->
+                val text = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } ?: return@forEach
+                val bounds = node.boundsInRoot
+                drawText(g, text, x + bounds.left.toInt(), y + bounds.top.toInt(), 42f, android.graphics.Color.BLACK)
+            }
+        }
+        if (view is ViewGroup) {
+            (0 until view.childCount).forEach { paint(g, view.getChildAt(it), x - view.scrollX, y - view.scrollY) }
+        }
+    }
+
+    private fun drawText(g: Graphics2D, text: String, x: Int, y: Int, size: Float, color: Int) {
+        g.color = java.awt.Color(color, true)
+        g.font = Font(Font.SANS_SERIF, Font.PLAIN, size.toInt().coerceAtLeast(1))
+        g.drawString(text, x, y + g.fontMetrics.ascent)
+    }
+
+    private fun semanticsNodes(node: SemanticsNode): List<SemanticsNode> =
+        listOf(node) + node.children.flatMap { semanticsNodes(it) }
 
     private fun texts(view: View): List<String> = when (view) {
         is ViewRootForTest -> semanticsTexts(view.semanticsOwner.unmergedRootSemanticsNode)

@@ -1,0 +1,89 @@
+package app.calendar.data
+
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import com.velrobex.calendar2u.data.model.CalendarCellItem
+import com.velrobex.yunocalendar.YunoCalendarApplication
+import com.velrobex.yunocalendar.revamp.data.remote.MyClientRequestException
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import webservice.WebServiceStandIn
+import java.util.Calendar
+
+/** The data spine as the program builds it: the Application's component and its repository. */
+@RunWith(RobolectricTestRunner::class)
+class CalendarRepositoryTest {
+
+    private val component get() = (RuntimeEnvironment.getApplication() as YunoCalendarApplication).component
+    private val repository get() = component.calendarRepository
+
+    @Before
+    fun startWebService() {
+        WebServiceStandIn.start()
+    }
+
+    @After
+    fun stopWebService() {
+        WebServiceStandIn.stop()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun january2026() = runBlocking {
+        (repository.observeCalendarCells(2026, 1).first() as List<CalendarCellItem>).map { it.cell }
+    }
+
+    @Test
+    fun monthCellsCarryTheBundledHolidays() {
+        val cells = january2026()
+        assertEquals(31, cells.size)
+        assertEquals(listOf(1, 2, 3), cells.take(3).map { it.day })
+        val newYear = cells[0]
+        assertEquals(4, newYear.type)
+        assertTrue(newYear.festDays!!.flatMap { it.names.orEmpty() }.any { it.title == "New Year's Day" })
+        assertEquals(2, cells[2].type)
+        assertEquals(3, cells[3].type)
+        assertEquals(1, cells[4].type)
+    }
+
+    @Test
+    fun hiddenHolidaysLeaveTheCellAnOrdinaryDay() {
+        runBlocking {
+            component.appSettingsDataStore.edit { it[booleanPreferencesKey("SHOW_HOLIDAYS")] = false }
+        }
+        val newYear = january2026()[0]
+        assertEquals(5, newYear.dayOfWeek)
+        assertEquals(1, newYear.type)
+        assertTrue(newYear.festDays!!.isEmpty())
+        assertEquals(1, newYear.hiddenFestDays!!.size)
+    }
+
+    @Test
+    fun notesAreKeptByDay() = runBlocking {
+        val day = Calendar.getInstance().apply { set(2026, Calendar.JANUARY, 5) }
+        val nextDay = Calendar.getInstance().apply { set(2026, Calendar.JANUARY, 6) }
+        repository.saveCalendarNotes(day, "Dentist at nine", false)
+        val saved = repository.loadCalendarNotes(day)
+        assertEquals("20260105", saved.dateKey)
+        assertEquals("Dentist at nine", saved.notes)
+        assertEquals("", repository.loadCalendarNotes(nextDay).notes)
+    }
+
+    @Test
+    fun signInChecksThePasswordWithTheWebService() = runBlocking {
+        repository.registerAccount("Mei", "mei@example.com", "secret1", null)
+        val wrong = repository.loginWithEmailPassword("mei@example.com", "wrong")
+        assertEquals(LoginResultType.ERROR, wrong.status)
+        assertTrue(wrong.exception is MyClientRequestException)
+        val right = repository.loginWithEmailPassword("mei@example.com", "secret1")
+        assertEquals(LoginResultType.SUCCESS, right.status)
+        assertEquals("mei@example.com", right.data!!.data!!.email)
+    }
+}
