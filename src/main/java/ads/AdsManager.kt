@@ -6,7 +6,7 @@ import ads.consent.ConsentInfo
 import ads.helper.AdsConsentHelper
 import ads.helper.AdsUiHelper
 import com.google.android.gms.ads.MobileAds
-import android.app.Activity as Main2Activity
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 

@@ -1,6 +1,7 @@
 package app.calendar.local
 
 import android.content.Context
+import com.velrobex.calendardatamodel.model.CalYear
 import com.velrobex.calendardatamodel.model.FestDay
 import com.velrobex.calendardatamodel.model.FestYear
 import com.velrobex.calendardatamodel.model.Region
@@ -28,7 +29,8 @@ import kotlinx.serialization.json.Json
 /**
  * The calendar data on the device, read from the JSON files of calendar_data: a file of the set
  * downloaded into the app's files when it is there, else the one bundled in the assets.
- * regions.json holds the regions and festivals_<year>.json the [FestYear] of a year.
+ * regions.json holds the regions, festivals_<year>.json the [FestYear] of a year and
+ * calendar_<year>.json the [CalYear] of a year: its days' dates in the other calendars.
  */
 class SolarTermsLocalSource(
     private val context: Context,
@@ -36,10 +38,12 @@ class SolarTermsLocalSource(
 ) {
     private val version = MutableStateFlow(0)
     private val festYears = HashMap<Int, FestYear?>()
+    private val calYears = HashMap<Int, CalYear?>()
 
     /** Forgets what was read, so the next reads and every observer take the current files. */
     fun refresh() {
         synchronized(festYears) { festYears.clear() }
+        synchronized(calYears) { calYears.clear() }
         version.update { it + 1 }
     }
 
@@ -77,6 +81,13 @@ class SolarTermsLocalSource(
     fun readFestYear(year: Int): FestYear? = synchronized(festYears) {
         festYears.getOrPut(year) {
             open("festivals_$year.json")?.use { json.decodeFromString(FestYear.serializer(), it.reader().readText()) }
+        }
+    }
+
+    /** The [CalYear] of [year], or null when the calendar data has none. */
+    fun readCalYear(year: Int): CalYear? = synchronized(calYears) {
+        calYears.getOrPut(year) {
+            open("calendar_$year.json")?.use { json.decodeFromString(CalYear.serializer(), it.reader().readText()) }
         }
     }
 

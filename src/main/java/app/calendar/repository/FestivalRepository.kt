@@ -90,6 +90,38 @@ class FestivalRepository(
         calendarDataStore.saveCalendarYear(CalYear(year, months), locale)
     }
 
+    /**
+     * Weekdays are type 1, Saturdays type 2 and Sundays type 3; dayOfWeek as in Calendar. The dates
+     * in the other calendars come from the calendar data's cells of the day.
+     */
+    private fun dayCells(year: Int, month: Int): List<CalCell> {
+        val first = LocalDate.of(year, month, 1)
+        val dated = store.readCalYear(year)?.calMonths.orEmpty().firstOrNull { it.month == month }
+            ?.calCells.orEmpty().associateBy { it.day }
+        return (1..first.lengthOfMonth()).map { day ->
+            val dayOfWeek = first.withDayOfMonth(day).dayOfWeek.value % 7 + 1
+            val type = when (dayOfWeek) {
+                Calendar.SATURDAY -> 2
+                Calendar.SUNDAY -> 3
+                else -> 1
+            }
+            val dates = dated[day]
+            CalCell(
+                type = type,
+                year = year,
+                month = month,
+                day = day,
+                dayOfWeek = dayOfWeek,
+                chineseLunarDate = dates?.chineseLunarDate,
+                koreanLunarDate = dates?.koreanLunarDate,
+                hijriDate = dates?.hijriDate,
+                jawaDate = dates?.jawaDate,
+                hindiDate = dates?.hindiDate,
+                tamilDate = dates?.tamilDate,
+            )
+        }
+    }
+
     companion object {
         /** The festival days keyed by their day (yyyyMMdd). */
         @JvmStatic
@@ -138,20 +170,6 @@ class FestivalRepository(
                 it.isPublicHoliday || it.isNationalHoliday || it.isOptionalHoliday -> showHolidays
                 it.culture == 0 -> showObservances
                 else -> showFestivals
-            }
-        }
-
-        /** Weekdays are type 1, Saturdays type 2 and Sundays type 3; dayOfWeek as in Calendar. */
-        private fun dayCells(year: Int, month: Int): List<CalCell> {
-            val first = LocalDate.of(year, month, 1)
-            return (1..first.lengthOfMonth()).map { day ->
-                val dayOfWeek = first.withDayOfMonth(day).dayOfWeek.value % 7 + 1
-                val type = when (dayOfWeek) {
-                    Calendar.SATURDAY -> 2
-                    Calendar.SUNDAY -> 3
-                    else -> 1
-                }
-                CalCell(type = type, year = year, month = month, day = day, dayOfWeek = dayOfWeek)
             }
         }
     }

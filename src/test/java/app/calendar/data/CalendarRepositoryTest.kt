@@ -54,6 +54,17 @@ class CalendarRepositoryTest {
     }
 
     @Test
+    fun chineseNewYear2026IsTheFirstDayOfTheFirstLunarMonth() = runBlocking {
+        @Suppress("UNCHECKED_CAST")
+        val february = (repository.observeCalendarCells(2026, 2).first() as List<CalendarCellItem>).map { it.cell }
+        val newYear = february[16].chineseLunarDate!!
+        assertEquals("正月初一", newYear.displayText)
+        assertEquals(1, newYear.intLunarMonth)
+        assertEquals(1, newYear.intLunarDayOfMonth)
+        assertEquals("十二月廿九", february[15].chineseLunarDate!!.displayText)
+    }
+
+    @Test
     fun hiddenHolidaysLeaveTheCellAnOrdinaryDay() {
         runBlocking {
             component.appSettingsDataStore.edit { it[booleanPreferencesKey("SHOW_HOLIDAYS")] = false }

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
-import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -49,7 +48,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : ViewModel> : AppCompatActiv
     @JvmField
     var toast: Toast? = null
 
-    private var loadingDialog: AlertDialog? = null
+    private val loadingDialog = LoadingDialog(this)
 
     val activityContext: Context
         get() = this
@@ -81,22 +80,9 @@ abstract class BaseActivity<T : ViewDataBinding, V : ViewModel> : AppCompatActiv
         }
     }
 
-    fun showLoading() {
-        runOnUiThread {
-            if (isFinishing || loadingDialog?.isShowing == true) return@runOnUiThread
-            loadingDialog = AlertDialog.Builder(this)
-                .setView(ProgressBar(this))
-                .setCancelable(false)
-                .show()
-        }
-    }
+    fun showLoading() = loadingDialog.show()
 
-    fun hideLoading() {
-        runOnUiThread {
-            loadingDialog?.dismiss()
-            loadingDialog = null
-        }
-    }
+    fun hideLoading() = loadingDialog.hide()
 
     fun showProgress() = showLoading()
 

@@ -7,7 +7,6 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
-import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
@@ -50,7 +49,7 @@ abstract class BaseComposeActivity : AppCompatActivity() {
     @JvmField
     var toast: Toast? = null
 
-    private var loadingDialog: AlertDialog? = null
+    private val loadingDialog = LoadingDialog(this)
     private var alertDialog: AlertDialog? = null
     private var contentPadding by mutableStateOf(PaddingValues(0.dp))
 
@@ -71,7 +70,7 @@ abstract class BaseComposeActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         dismissAlertDialog()
-        loadingDialog?.dismiss()
+        loadingDialog.hide()
         if (getViewModel().activityHolder === this) getViewModel().activityHolder = null
         super.onDestroy()
     }
@@ -100,22 +99,9 @@ abstract class BaseComposeActivity : AppCompatActivity() {
     /** Starts the ads jobs of the screen in [scope]; subclasses add theirs to the parent's. */
     open suspend fun collectAdJobs(scope: CoroutineScope): MutableList<Job> = mutableListOf()
 
-    fun showLoading() {
-        runOnUiThread {
-            if (isFinishing || loadingDialog?.isShowing == true) return@runOnUiThread
-            loadingDialog = AlertDialog.Builder(this)
-                .setView(ProgressBar(this))
-                .setCancelable(false)
-                .show()
-        }
-    }
+    fun showLoading() = loadingDialog.show()
 
-    fun hideLoading() {
-        runOnUiThread {
-            loadingDialog?.dismiss()
-            loadingDialog = null
-        }
-    }
+    fun hideLoading() = loadingDialog.hide()
 
     fun showProgressDialog() = showLoading()
 
