@@ -1,0 +1,29 @@
+package ads
+
+import com.velrobex.yunocalendar.YunoCalendarApplication
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Ads show unless the user withdrew consent, paid to remove them or has an ads-free account. */
+@RunWith(RobolectricTestRunner::class)
+class AdsConsentStoreTest {
+
+    private val store get() = (RuntimeEnvironment.getApplication() as YunoCalendarApplication).component.adsConsentStore
+
+    @Test
+    fun consentPaymentAndAdsFreeAccountDecide() = runBlocking {
+        assertEquals(AdsShowDecision.YES, store.getAdsShowDecision())
+        store.setConsent(false)
+        assertEquals(AdsShowDecision.NO, store.getAdsShowDecision())
+        store.setConsent(true)
+        store.setAdsConsent(true)
+        assertEquals(AdsShowDecision.NO, store.getAdsShowDecision())
+        store.setAdsConsent(false)
+        store.setAdsRemoved(true)
+        assertEquals(AdsShowDecision.NO, store.getAdsShowDecision())
+    }
+}
