@@ -1,6 +1,6 @@
 package ads;
 
-import androidx.compose.runtime.ScopeUpdateScope;
+import Z.i0_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,29 +27,29 @@ public abstract class NativeAdsHost {
      * Has to be composed under an Activity context. Any other context chain ends in
      * IllegalStateException.
      */
-    public final void NativeAdsComposable(AdsShowDecision shouldShowAds, String nativeAdsAdUnitID, androidx.compose.ui.Modifier modifier, int adSize, androidx.compose.runtime.Composer composer, int changed) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shouldShowAds, "shouldShowAds");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nativeAdsAdUnitID, "nativeAdsAdUnitID");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "modifier");
-        composer.startRestartGroup(1477425355);
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "<this>");
+    public final void NativeAdsComposable(AdsShowDecision shouldShowAds, String nativeAdsAdUnitID, l0.r_2 modifier, int adSize, Z.p_2 composer, int changed) {
+        Cg.m_2.f(shouldShowAds, "shouldShowAds");
+        Cg.m_2.f(nativeAdsAdUnitID, "nativeAdsAdUnitID");
+        Cg.m_2.f(modifier, "modifier");
+        composer.f0(1477425355);
+        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        Cg.m_2.f(context, "<this>");
         // Walk up the wrapped contexts until the hosting Activity is found
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {
                 // The factory captures this host, the decision, the unit id and the size, so each
                 // run with a frame can start a new load.
-                androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(AdsSettingsLambda.frameFactory, modifier, new NativeAdsFactory((Activity) context, shouldShowAds, this, nativeAdsAdUnitID, adSize), composer, changed >> 3 & 112 | 6, 0);
-                ScopeUpdateScope recomposeScope = composer.endRestartGroup();
+                androidx.compose.ui.viewinterop.a_2.b(AdsSettingsLambda.frameFactory, modifier, new NativeAdsFactory((Activity) context, shouldShowAds, this, nativeAdsAdUnitID, adSize), composer, changed >> 3 & 112 | 6, 0);
+                i0_2 recomposeScope = composer.x();
                 if (recomposeScope != null) {
                     // The restart lambda repeats the same arguments, so recomposition calls this
                     // method again with identical inputs.
-                    recomposeScope.updateScope(new RestartGroupLambda(this, shouldShowAds, nativeAdsAdUnitID, modifier, adSize, changed, 2));
+                    recomposeScope.d = new RestartGroupLambda(this, shouldShowAds, nativeAdsAdUnitID, modifier, adSize, changed, 2);
                 }
                 return;
             }
             context = ((ContextWrapper) context).getBaseContext();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context.baseContext");
+            Cg.m_2.e(context, "context.baseContext");
         }
         // Reached only when unwrapping ends at a non-wrapper context and no Activity was found on
         // the way.
@@ -64,7 +64,7 @@ public abstract class NativeAdsHost {
             this.cache = new HashMap();
         }
         HashMap hashMap = this.cache;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(hashMap);
+        Cg.m_2.c(hashMap);
         return hashMap;
     }
 }

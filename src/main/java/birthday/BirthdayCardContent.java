@@ -11,21 +11,23 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.TextKt;
 
 import actions.KeyboardDoneCallback;
-import kotlinx.datetime.LocalDate;
+import app.calendar.store.BirthdayFormState;
 import app.common.StateValueSetter;
+import brushes.GradientBrushes;
 import callbacks.SubmitClickHandler;
-import kotlin.collections.CollectionsKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.Composer;
+import collections.CollectionHelpers;
+import composelambda.ComposableLambdaHolder;
+import composelambda.ComposableLambdas;
+import composeruntime.ComposeRuntimeHelpers;
+import composeruntime.ComposerSentinels;
+import composeruntime.CompositionLocalValues;
+import composeruntime.MutableValueState;
+import composeruntime.NodeApplier;
+import composeruntime.RuntimeComposer;
 import datebutton.DateButtonContent;
-import androidx.compose.ui.focus.FocusRequester;
-import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.graphics.Color;
+import focus.FocusHandle;
+import fonts.FontWeightValue;
+import graphics.ColorValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +36,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import layoutscope.Arrangements;
-import androidx.compose.foundation.layout.ColumnScope;
+import layoutscope.CardColumnScope;
 import layoutscope.ColumnLayout;
 import layoutscope.ColumnPolicy;
 import layoutscope.PaddingSpec;
@@ -45,20 +47,20 @@ import modifiers.ModifierCompanion;
 import modifiers.ModifierMaterializer;
 import modifiers.UiModifier;
 import pickers.DateClickHandler;
-import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import shapes.CornerShape;
+import shapes.RoundedShapes;
 import shared.SharedHelpers;
-import kotlin.text.StringsKt;
-import androidx.compose.foundation.text.KeyboardActions;
-import androidx.compose.foundation.text.KeyboardOptions;
+import text.StringUtils;
+import textinput.KeyboardActionHandlers;
+import textinput.KeyboardSettings;
 import textstyle.TextAlignment;
 import textstyles.StyleSpec;
 import uinode.NodeFactory;
 import uinode.NodeUpdater;
 import uinode.UiNode;
 import uinode.UiNodeCompanion;
-import androidx.compose.ui.res.ColorResources_androidKt;
-import androidx.compose.ui.unit.TextUnitKt;
+import units.ColorResources;
+import units.TextUnits;
 
 /**
  * Card body with a title, name field, date button, submit and cancel. isEditing chooses the title
@@ -69,16 +71,16 @@ public final class BirthdayCardContent extends Lambda implements Function3 {
     public final long backgroundColor;
     public final long textColor;
     public final Function0 onClick;
-    public final MutableState nameState;
-    public final FocusRequester focusHandle;
+    public final MutableValueState nameState;
+    public final FocusHandle focusHandle;
     public final Function1 onQueryChange;
-    public final LocalDate selectedDate;
+    public final BirthdayFormState selectedDate;
     public final Context context;
     public final Function2 onItemClick;
 
     public BirthdayCardContent(
             long backgroundColor, long textColor, Function0 onClick, Function1 onQueryChange, Function2 onItemClick,
-            MutableState nameState, Context context, LocalDate selectedDate, FocusRequester focusHandle,
+            MutableValueState nameState, Context context, BirthdayFormState selectedDate, FocusHandle focusHandle,
             boolean isEditing
     ) {
         super(3);
@@ -96,8 +98,8 @@ public final class BirthdayCardContent extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object o1, Object o2, Object o3) {
-        ColumnScope columnScope = (ColumnScope) o1;
-        Composer composer = (Composer) o2;
+        CardColumnScope columnScope = (CardColumnScope) o1;
+        RuntimeComposer composer = (RuntimeComposer) o2;
         int changed = ((Number) o3).intValue();
         Intrinsics.checkNotNullParameter(columnScope, "$this$Card");
 
@@ -109,11 +111,11 @@ public final class BirthdayCardContent extends Lambda implements Function3 {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             UiModifier fillWidth = SizeKt.t(SizeKt.e(modifierCompanion, 1.0F));
             long gradientStart = ThemeColors.gradientStart;
-            Color startColor = new Color(gradientStart);
+            ColorValue startColor = new ColorValue(gradientStart);
             long gradientEnd = ThemeColors.gradientEnd;
             // Horizontal gradient from gradientStart to gradientEnd across the full width.
             UiModifier gradientBackground = BackgroundKt.a(fillWidth,
-                    androidx.compose.ui.graphics.Brush.Companion.horizontalGradient(CollectionsKt.listOf(new Color[]{startColor, new Color(gradientEnd)})));
+                    GradientBrushes.horizontalGradient(CollectionHelpers.listOf(new ColorValue[]{startColor, new ColorValue(gradientEnd)})));
             // Reused below for the date button's spacing.
             float padding = 16;
             UiModifier paddedModifier = PaddingKt.k(gradientBackground, padding);
@@ -122,14 +124,14 @@ public final class BirthdayCardContent extends Lambda implements Function3 {
             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
             ColumnPolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48);
             int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap localValues = composer.currentCompositionLocalMap();
+            CompositionLocalValues localValues = composer.currentCompositionLocalMap();
             UiModifier materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier);
             UiNode.COMPANION.getClass();
             NodeFactory nodeFactory = UiNodeCompanion.nodeConstructor;
-            // The column node can only be emitted into a Applier. Any other applier throws
+            // The column node can only be emitted into a NodeApplier. Any other applier throws
             // before a node is created.
-            if (!(composer.applier instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+            if (!(composer.applier instanceof NodeApplier)) {
+                ComposeRuntimeHelpers.invalidApplier();
                 throw null;
             }
             // Opened here and closed by end(true) after the cancel button. Every child below is
@@ -142,15 +144,15 @@ public final class BirthdayCardContent extends Lambda implements Function3 {
             } else {
                 composer.useNode();
             }
-            ComposablesKt.updateSet(UiNodeCompanion.setMeasurePolicy, composer, measurePolicy);
-            ComposablesKt.updateSet(UiNodeCompanion.setCompositionLocals, composer, localValues);
+            ComposeRuntimeHelpers.updateSet(UiNodeCompanion.setMeasurePolicy, composer, measurePolicy);
+            ComposeRuntimeHelpers.updateSet(UiNodeCompanion.setCompositionLocals, composer, localValues);
             NodeUpdater setCompositeKeyHash = UiNodeCompanion.setCompositeKeyHash;
             // The key hash is written only when inserting or when it differs from the remembered
             // value, so unchanged passes skip the update.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 SharedHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setCompositeKeyHash);
             }
-            ComposablesKt.updateSet(UiNodeCompanion.setModifier, composer, materializedModifier);
+            ComposeRuntimeHelpers.updateSet(UiNodeCompanion.setModifier, composer, materializedModifier);
 
             // Title text
             UiModifier wrapped = SizeKt.u(modifierCompanion, null, 3);
@@ -169,8 +171,8 @@ public final class BirthdayCardContent extends Lambda implements Function3 {
                 composer.end(false);
             }
 
-            long fontSize = TextUnitKt.sp(32);
-            FontWeight titleWeight = FontWeight.titleWeight;
+            long fontSize = TextUnits.sp(32);
+            FontWeightValue titleWeight = FontWeightValue.titleWeight;
             TextAlignment centered = new TextAlignment(3);
             // The same accent colour is used for the date button background, the submit container
             // and the cancel text.
@@ -180,13 +182,13 @@ public final class BirthdayCardContent extends Lambda implements Function3 {
             // Name input field
             UiModifier nameFieldModifier = PaddingKt.m(SizeKt.t(SizeKt.e(modifierCompanion, 1.0F)), 0.0F, 6, 1);
             String label = android.support.v4.media.session.a_2.u0(2131951756, composer);
-            MutableState nameState = this.nameState;
+            MutableValueState nameState = this.nameState;
             String name = (String) nameState.getValue();
-            KeyboardOptions keyboardOptions = new KeyboardOptions(2, Boolean.FALSE, 1, 6, null, null);
-            FocusRequester focusHandle = this.focusHandle;
+            KeyboardSettings keyboardOptions = new KeyboardSettings(2, Boolean.FALSE, 1, 6, null, null);
+            FocusHandle focusHandle = this.focusHandle;
             Function1 onQueryChange = this.onQueryChange;
-            LocalDate selectedDate = this.selectedDate;
-            KeyboardActions keyboardActions = new KeyboardActions(null,
+            BirthdayFormState selectedDate = this.selectedDate;
+            KeyboardActionHandlers keyboardActions = new KeyboardActionHandlers(null,
                     new KeyboardDoneCallback(focusHandle, onQueryChange, selectedDate, nameState, 5), 59);
             StyleSpec baseStyle = (StyleSpec) composer.consume(TextKt.a);
             long textColor = this.textColor;
@@ -196,8 +198,8 @@ public final class BirthdayCardContent extends Lambda implements Function3 {
             // instance each time.
             composer.startReplaceableGroup(-1045353590);
             Object remembered = composer.rememberedValue();
-            MutableState rememberedState;
-            if (remembered == androidx.compose.runtime.Composer.Companion.EMPTY) {
+            MutableValueState rememberedState;
+            if (remembered == ComposerSentinels.EMPTY) {
                 rememberedState = nameState;
                 remembered = new StateValueSetter(rememberedState, 8);
                 composer.updateRememberedValue(remembered);
@@ -212,24 +214,24 @@ public final class BirthdayCardContent extends Lambda implements Function3 {
             DateClickHandler onDateClick = new DateClickHandler(onQueryChange, selectedDate, 1);
             UiModifier dateButtonModifier = SizeKt.t(SizeKt.e(PaddingKt.m(modifierCompanion, 0.0F, padding, 1), 1.0F));
             float smallPadding = 8;
-            ButtonKt.k(onDateClick, BackgroundKt.b(dateButtonModifier, accentColor, RoundedCornerShapeKt.rounded(smallPadding)), false, null, null, null, null, null,
-                    null, ComposableLambdaKt.rememberLambda(456346690, new DateButtonContent(selectedDate, this.context, textColor), composer), composer, 805306368, 508);
+            ButtonKt.k(onDateClick, BackgroundKt.b(dateButtonModifier, accentColor, RoundedShapes.rounded(smallPadding)), false, null, null, null, null, null,
+                    null, ComposableLambdas.rememberLambda(456346690, new DateButtonContent(selectedDate, this.context, textColor), composer), composer, 805306368, 508);
 
             // Submit button
             UiModifier submitModifier = SizeKt.t(SizeKt.e(PaddingKt.n(modifierCompanion,
                     horizontalPadding, 48, horizontalPadding, smallPadding), 1.0F));
             PaddingSpec contentPadding = ButtonDefaults.a;
-            ButtonColors buttonColors = ButtonDefaults.a(accentColor, 0L, ColorResources_androidKt.colorResource(2131099907, composer), composer, 10);
-            RoundedCornerShape buttonShape = RoundedCornerShapeKt.rounded(12);
+            ButtonColors buttonColors = ButtonDefaults.a(accentColor, 0L, ColorResources.colorResource(2131099907, composer), composer, 10);
+            CornerShape buttonShape = RoundedShapes.rounded(12);
             // Submit is enabled only for a non-blank name, the same test SubmitButtonContent uses
             // to choose its label colour.
-            boolean enabled = !StringsKt.isBlank((String) rememberedState.getValue());
+            boolean enabled = !StringUtils.isBlank((String) rememberedState.getValue());
             // The submit handler gets onItemClick, the selected form state and the name state.
             ButtonKt.a(new SubmitClickHandler(17, this.onItemClick, selectedDate, rememberedState), submitModifier, enabled, buttonShape, buttonColors, null, null, null, null,
-                    ComposableLambdaKt.rememberLambda(-1517039179, new SubmitButtonContent(isEditing, accentColor, rememberedState), composer), composer, 805306368, 480);
+                    ComposableLambdas.rememberLambda(-1517039179, new SubmitButtonContent(isEditing, accentColor, rememberedState), composer), composer, 805306368, 480);
 
             // Cancel button
-            ComposableLambdaImpl cancelContent = ComposableLambdaKt.rememberLambda(911991033, new CancelButtonContent(accentColor), composer);
+            ComposableLambdaHolder cancelContent = ComposableLambdas.rememberLambda(911991033, new CancelButtonContent(accentColor), composer);
             // Cancel invokes onClick directly, with no check on the name.
             ButtonKt.k(this.onClick, null, false, null, null, null, null, null, null, cancelContent, composer, 805306368, 510);
 

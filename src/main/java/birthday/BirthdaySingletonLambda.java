@@ -2,15 +2,15 @@ package birthday;
 
 import androidx.compose.material3.IconKt;
 
-import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.Color;
+import backicons.BackIcons;
+import composeruntime.RuntimeComposer;
+import graphics.ColorValue;
 import app.compose.util.AppUiHelpers;
 import iconset.ExtraIcons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import androidx.compose.material.icons.filled.MenuKt;
+import menuicons.MenuIcons;
 import regions.RegionNames;
 import tint.IconTints;
 
@@ -39,7 +39,7 @@ public final class BirthdaySingletonLambda extends Lambda implements Function2 {
     public final Object invoke(Object o, Object o1) {
         switch (this.index) {
             case 0:
-                Composer composer = (Composer) o;
+                RuntimeComposer composer = (RuntimeComposer) o;
                 // When the change flags report no change and the composer may skip, the previous
                 // output is kept.
                 if ((((Number) o1).intValue() & 0xb) == 2 && composer.getSkipping()) {
@@ -50,15 +50,15 @@ public final class BirthdaySingletonLambda extends Lambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                composer = (Composer) o;
+                composer = (RuntimeComposer) o;
                 if ((((Number) o1).intValue() & 0xb) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconKt.b(ArrowBackKt.arrowBack(), "Back", null, IconTints.iconTint, composer, 48, 4);
+                    IconKt.b(BackIcons.arrowBack(), "Back", null, IconTints.iconTint, composer, 48, 4);
                 }
                 return Unit.INSTANCE;
             case 2:
-                composer = (Composer) o;
+                composer = (RuntimeComposer) o;
                 if ((((Number) o1).intValue() & 0xb) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -66,7 +66,7 @@ public final class BirthdaySingletonLambda extends Lambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                composer = (Composer) o;
+                composer = (RuntimeComposer) o;
                 if ((((Number) o1).intValue() & 0xb) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -74,13 +74,13 @@ public final class BirthdaySingletonLambda extends Lambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                composer = (Composer) o;
+                composer = (RuntimeComposer) o;
                 if ((((Number) o1).intValue() & 0xb) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // Only the menu icon uses Color.standardTint. The others use the shared
+                    // Only the menu icon uses ColorValue.standardTint. The others use the shared
                     // icon tint.
-                    IconKt.b(MenuKt.menu(), "Menu", null, Color.standardTint, composer, 3120, 4);
+                    IconKt.b(MenuIcons.menu(), "Menu", null, ColorValue.standardTint, composer, 3120, 4);
                 }
                 return Unit.INSTANCE;
         }

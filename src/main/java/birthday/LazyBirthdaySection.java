@@ -1,9 +1,9 @@
 package birthday;
 
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.ui.layout.MeasurePolicy;
+import G.m0_2;
+import G.o0_2;
 
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import Z.d0_2;
 
 import android.content.Context;
 
@@ -41,15 +41,15 @@ public final class LazyBirthdaySection extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         androidx.compose.foundation.lazy.a_2 lazyItem = (androidx.compose.foundation.lazy.a_2) obj;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+        Z.p_2 composer = (Z.p_2) obj2;
         // The third argument must be a Number holding the changed flags, or the cast throws.
         int flags = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(lazyItem, "$this$item");
 
         // When the masked flags equal 16 and composer.H() is true, only composer.X() runs and
         // nothing is emitted.
-        if ((flags & 0x51) == 16 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((flags & 0x51) == 16 && composer.H()) {
+            composer.X();
         } else {
             l0.o_2 fillModifier = l0.o_2.b;
             long yearValue = year;
@@ -105,18 +105,18 @@ public final class LazyBirthdaySection extends Lambda implements Function3 {
                     float padding = 16;
                     l0.r_2 padded = androidx.compose.foundation.layout.a_2.m(fullFillModifier, padding, 0.0F, 2);
 
-                    MeasurePolicy columnMeasurePolicy =
-                            RowKt.b(G.i_2.e, l0.b_2.k, composer, 54);
+                    o0_2 columnMeasurePolicy =
+                            m0_2.b(G.i_2.e, l0.b_2.k, composer, 54);
 
                     int compositeKeyHash = composer.P;
-                    PersistentCompositionLocalMap compositionLocals = composer.m();
+                    d0_2 compositionLocals = composer.m();
                     l0.r_2 composedModifier = l0.a_2.d(composer, padded);
                     K0.k.c0.getClass();
                     K0.i_2 nodeFactory = K0.j_2.b;
 
                     // Throws before any node is created when the composer's a_4 is not a Z.d_2.
                     if (!(composer.a_4 instanceof Z.d_2)) {
-                        androidx.compose.runtime.SnapshotStateKt.O();
+                        Z.c_2.O();
                         throw null;
                     }
                     composer.h0();
@@ -127,15 +127,15 @@ public final class LazyBirthdaySection extends Lambda implements Function3 {
                     } else {
                         composer.q0();
                     }
-                    androidx.compose.runtime.SnapshotStateKt.d0(K0.j_2.g, composer, columnMeasurePolicy);
-                    androidx.compose.runtime.SnapshotStateKt.d0(K0.j_2.f, composer, compositionLocals);
+                    Z.c_2.d0(K0.j_2.g, composer, columnMeasurePolicy);
+                    Z.c_2.d0(K0.j_2.f, composer, compositionLocals);
                     K0.h_2 setCompositeKeyHash = K0.j_2.j;
                     // The key hash is written only on insert, or when the stored value differs
                     // from compositeKeyHash.
                     if (composer.O || !Intrinsics.areEqual(composer.S(), compositeKeyHash)) {
                         x.a_2.i(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
-                    androidx.compose.runtime.SnapshotStateKt.d0(K0.j_2.d, composer, composedModifier);
+                    Z.c_2.d0(K0.j_2.d, composer, composedModifier);
 
                     x0_2.b(
                             O4.a_2.C(),

@@ -12,21 +12,21 @@ import lambdas.ViewModelLambda;
 
 import screens.ErrorLogger;
 
-public final class CalendarBodyContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class CalendarBodyContent extends Cg.o_2 implements Bg.n_2 {
 
     public final InteractiveViewModel viewModel;
-    public final androidx.compose.runtime.State monthState;
+    public final Z.O0_2 monthState;
     public final boolean canZoomIn;
     public final boolean canZoomOut;
     public final ActivityHolder state;
-    public final androidx.compose.runtime.State titleState;
-    public final androidx.compose.runtime.State pageState;
-    public final androidx.compose.runtime.State yearState;
+    public final Z.O0_2 titleState;
+    public final Z.O0_2 pageState;
+    public final Z.O0_2 yearState;
     public final Cg.z_2 pendingRef;
     public final Cg.z_2 pagerRef;
 
-    public CalendarBodyContent(InteractiveViewModel viewModel, androidx.compose.runtime.State state, boolean canZoomIn, boolean canZoomOut,
-                        ActivityHolder activityHolder, androidx.compose.runtime.State stateB, androidx.compose.runtime.State stateC, androidx.compose.runtime.State stateD, Cg.z_2 ref1, Cg.z_2 ref2) {
+    public CalendarBodyContent(InteractiveViewModel viewModel, Z.O0_2 state, boolean canZoomIn, boolean canZoomOut,
+                        ActivityHolder activityHolder, Z.O0_2 stateB, Z.O0_2 stateC, Z.O0_2 stateD, Cg.z_2 ref1, Cg.z_2 ref2) {
         super(2);
         this.viewModel = viewModel;
         this.monthState = state;
@@ -42,7 +42,7 @@ public final class CalendarBodyContent extends kotlin.jvm.internal.Lambda implem
 
     @Override
     public final Object invoke(Object composer, Object intObject) {
-        androidx.compose.runtime.Composer composerCasted = (androidx.compose.runtime.Composer) composer;
+        Z.p_2 composerCasted = (Z.p_2) composer;
         // The screen is built unless the change bits equal 2 and H() returns true; in that case
         // X() is called instead.
         if ((((Number) intObject).intValue() & 0xb) != 2 || !composerCasted.H()) {
@@ -57,7 +57,7 @@ public final class CalendarBodyContent extends kotlin.jvm.internal.Lambda implem
             final SwitchTask onZoomOut = new SwitchTask(0, this.viewModel, InteractiveViewModel.class, "zoomOut", "zoomOut()V", 0, 7);
 
             composerCasted.d0(1827102921);
-            androidx.compose.runtime.State calendarState = this.monthState;
+            Z.O0_2 calendarState = this.monthState;
             boolean dirty = composerCasted.f(calendarState);
 
             // Reuse the remembered callback unless the state changed.
@@ -112,6 +112,6 @@ public final class CalendarBodyContent extends kotlin.jvm.internal.Lambda implem
         } else {
             composerCasted.X();
         }
-        return kotlin.Unit.a;
+        return og.A_2.a;
     }
 }

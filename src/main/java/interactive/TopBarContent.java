@@ -4,26 +4,26 @@ import app.calendar.ui2.ActivityHolder;
 
 import androidx.compose.material3.Z1_2;
 
-public final class TopBarContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class TopBarContent extends Cg.o_2 implements Bg.n_2 {
     public final e.t_2 host;
     public final InteractiveViewModel viewModel;
     public final boolean darkTheme;
-    public final androidx.compose.runtime.State monthState;
+    public final Z.O0_2 monthState;
 
-    public final androidx.compose.runtime.State titleState;
-    public final androidx.compose.runtime.State pageState;
-    public final androidx.compose.runtime.State yearState;
+    public final Z.O0_2 titleState;
+    public final Z.O0_2 pageState;
+    public final Z.O0_2 yearState;
 
     public final Cg.z_2 pendingRef;
     public final Cg.z_2 pagerRef;
     public final boolean showZoom;
     public final ActivityHolder state;
-    public final androidx.compose.runtime.State stateA;
-    public final androidx.compose.runtime.State stateB;
+    public final Z.O0_2 stateA;
+    public final Z.O0_2 stateB;
 
-    public TopBarContent(e.t_2 host, InteractiveViewModel viewModel, boolean darkTheme, androidx.compose.runtime.MutableState state,
-                         androidx.compose.runtime.MutableState stateB, androidx.compose.runtime.MutableState stateC, androidx.compose.runtime.MutableState stateD, Cg.z_2 ref1, Cg.z_2 ref2,
-                         boolean showZoom, ActivityHolder activityHolder, androidx.compose.runtime.MutableState stateA, androidx.compose.runtime.MutableState stateB2) {
+    public TopBarContent(e.t_2 host, InteractiveViewModel viewModel, boolean darkTheme, Z.W_2 state,
+                         Z.W_2 stateB, Z.W_2 stateC, Z.W_2 stateD, Cg.z_2 ref1, Cg.z_2 ref2,
+                         boolean showZoom, ActivityHolder activityHolder, Z.W_2 stateA, Z.W_2 stateB2) {
         super(2);
         this.host = host;
         this.viewModel = viewModel;
@@ -42,7 +42,7 @@ public final class TopBarContent extends kotlin.jvm.internal.Lambda implements k
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.Composer composerCasted = (androidx.compose.runtime.Composer) composer;
+        Z.p_2 composerCasted = (Z.p_2) composer;
         // The top bar and body are built unless the change bits equal 2 and H() returns true; in
         // that case X() is called instead.
         if ((((Number) changed).intValue() & 0xb) != 2 || !composerCasted.H()) {
@@ -107,6 +107,6 @@ public final class TopBarContent extends kotlin.jvm.internal.Lambda implements k
         } else {
             composerCasted.X();
         }
-        return kotlin.Unit.a;
+        return og.A_2.a;
     }
 }

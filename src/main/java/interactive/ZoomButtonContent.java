@@ -4,9 +4,9 @@ import app.compose.util.AppUiHelpers;
 
 import calendar.ui.dialogs.CalendarCellSource;
 
-import androidx.compose.material3.IconButtonKt;
+import components.IconButtons;
 
-public final class ZoomButtonContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+public final class ZoomButtonContent extends Cg.o_2 implements Bg.o_2 {
     public final int kind;
     public final CalendarCellSource zoomLevel;
     public final Bg.a_2 onClick;
@@ -24,17 +24,17 @@ public final class ZoomButtonContent extends kotlin.jvm.internal.Lambda implemen
         switch (this.kind) {
             case 0: {
                 x.p_2 animatedScope = (x.p_2) object;
-                androidx.compose.runtime.Composer composerCasted = (androidx.compose.runtime.Composer) composer;
+                Z.p_2 composerCasted = (Z.p_2) composer;
                 ((Number) intObject).intValue();
 
-                // The scope is cast and passed to kotlin.jvm.internal.Intrinsics.f but is otherwise unused. The third
+                // The scope is cast and passed to Cg.m_2.f but is otherwise unused. The third
                 // argument is only unboxed.
-                kotlin.jvm.internal.Intrinsics.f(animatedScope, "$this$AnimatedVisibility");
+                Cg.m_2.f(animatedScope, "$this$AnimatedVisibility");
 
                 l0.r_2 sizeModifier = androidx.compose.foundation.layout.c_2.n(l0.o_2.b, 48);
 
                 // Zoom out is enabled for every zoomLevel except DISABLED.
-                IconButtonKt.iconButton(
+                IconButtons.iconButton(
                         sizeModifier,
                         24,
                         AppUiHelpers.closeIcon(),
@@ -49,20 +49,20 @@ public final class ZoomButtonContent extends kotlin.jvm.internal.Lambda implemen
                         3126,
                         480
                 );
-                return kotlin.Unit.a;
+                return og.A_2.a;
             }
             default: {
                 x.p_2 animatedScope = (x.p_2) object;
-                androidx.compose.runtime.Composer composerCasted = (androidx.compose.runtime.Composer) composer;
+                Z.p_2 composerCasted = (Z.p_2) composer;
                 ((Number) intObject).intValue();
 
-                kotlin.jvm.internal.Intrinsics.f(animatedScope, "$this$AnimatedVisibility");
+                Cg.m_2.f(animatedScope, "$this$AnimatedVisibility");
 
                 l0.r_2 sizeModifier = androidx.compose.foundation.layout.c_2.n(l0.o_2.b, 48);
 
                 // Zoom in is enabled for every zoomLevel except LEVEL_3, so it is greyed out at
                 // that level.
-                IconButtonKt.iconButton(
+                IconButtons.iconButton(
                         sizeModifier,
                         24,
                         com.google.common.util.concurrent.o_2.G(),
@@ -77,7 +77,7 @@ public final class ZoomButtonContent extends kotlin.jvm.internal.Lambda implemen
                         3126,
                         480
                 );
-                return kotlin.Unit.a;
+                return og.A_2.a;
             }
         }
     }

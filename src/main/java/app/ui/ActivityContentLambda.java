@@ -2,12 +2,12 @@ package app.ui;
 
 import app.ads.flow.AdsFlowLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import jvm.Lambda;
 
 import Z.P_2;
-import androidx.compose.runtime.MutableState;
+import Z.W_2;
 
 import androidx.compose.material3.P0_2;
 import androidx.compose.material3.b3_2;
@@ -15,7 +15,7 @@ import androidx.compose.material3.d0_2;
 import androidx.compose.material3.e2_2;
 import androidx.compose.material3.f2_2;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import com.velrobex.yunolibrary.ui.base.BaseComposeActivity;
 
@@ -38,12 +38,12 @@ public final class ActivityContentLambda extends Lambda implements Function2 {
         switch (this.type) {
             case 0:
                 BaseComposeActivity baseComposeActivity = this.activity;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                Z.p_2 composer = (Z.p_2) obj;
                 Object obj3;
                 // Same skip check as the other composables: flags masked by 11 equal to 2,
                 // together with composer.H(), skip everything.
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.H()) {
+                    composer.X();
                 } else {
                     // Screen content is composed first. The three animated overlays follow in
                     // order.
@@ -65,7 +65,7 @@ public final class ActivityContentLambda extends Lambda implements Function2 {
 
                     // The progress overlay's visibility follows progressVisible. Its content comes
                     // from AdsFlowLambda with type 4.
-                    androidx.compose.animation.a_2.d((Boolean) ((MutableState) obj3).getValue(), null, null, null, null, h0.b_2.b(-1824774773, new AdsFlowLambda(baseComposeActivity, 4), composer), composer, 196608, 30);
+                    androidx.compose.animation.a_2.d((Boolean) ((W_2) obj3).getValue(), null, null, null, null, h0.b_2.b(-1824774773, new AdsFlowLambda(baseComposeActivity, 4), composer), composer, 196608, 30);
                     composer.e0(-492369756);
                     obj3 = composer.S();
                     if (obj3 == empty) {
@@ -75,7 +75,7 @@ public final class ActivityContentLambda extends Lambda implements Function2 {
                     composer.s(false);
                     // Only alertVisible's value is read here. The other alert states are passed on
                     // as state objects.
-                    MutableState alertVisible = (MutableState) obj3;
+                    W_2 alertVisible = (W_2) obj3;
                     composer.e0(-492369756);
                     obj3 = composer.S();
                     if (obj3 == empty) {
@@ -83,7 +83,7 @@ public final class ActivityContentLambda extends Lambda implements Function2 {
                         composer.n0(obj3);
                     }
                     composer.s(false);
-                    MutableState alertTitle = (MutableState) obj3;
+                    W_2 alertTitle = (W_2) obj3;
                     composer.e0(-492369756);
                     obj3 = composer.S();
                     if (obj3 == empty) {
@@ -91,7 +91,7 @@ public final class ActivityContentLambda extends Lambda implements Function2 {
                         composer.n0(obj3);
                     }
                     composer.s(false);
-                    MutableState alertMessage = (MutableState) obj3;
+                    W_2 alertMessage = (W_2) obj3;
                     composer.e0(-492369756);
                     obj3 = composer.S();
                     if (obj3 == empty) {
@@ -99,7 +99,7 @@ public final class ActivityContentLambda extends Lambda implements Function2 {
                         composer.n0(obj3);
                     }
                     composer.s(false);
-                    MutableState alertConfirmText = (MutableState) obj3;
+                    W_2 alertConfirmText = (W_2) obj3;
                     composer.e0(-492369756);
                     obj3 = composer.S();
                     if (obj3 == empty) {
@@ -107,7 +107,7 @@ public final class ActivityContentLambda extends Lambda implements Function2 {
                         composer.n0(obj3);
                     }
                     composer.s(false);
-                    MutableState alertDismissText = (MutableState) obj3;
+                    W_2 alertDismissText = (W_2) obj3;
                     composer.e0(-492369756);
                     obj3 = composer.S();
                     if (obj3 == empty) {
@@ -116,7 +116,7 @@ public final class ActivityContentLambda extends Lambda implements Function2 {
                     }
                     composer.s(false);
                     // At this point obj3 holds the remembered alertCancelable state.
-                    androidx.compose.animation.a_2.d((Boolean) alertVisible.getValue(), null, null, null, null, h0.b_2.b(-1657258814, new ComposeSectionLambda(baseComposeActivity, alertTitle, alertMessage, alertConfirmText, alertDismissText, (MutableState) obj3, 0), composer), composer, 196608, 30);
+                    androidx.compose.animation.a_2.d((Boolean) alertVisible.getValue(), null, null, null, null, h0.b_2.b(-1657258814, new ComposeSectionLambda(baseComposeActivity, alertTitle, alertMessage, alertConfirmText, alertDismissText, (W_2) obj3, 0), composer), composer, 196608, 30);
                     composer.e0(-492369756);
                     obj3 = composer.S();
                     if (obj3 == empty) {
@@ -124,7 +124,7 @@ public final class ActivityContentLambda extends Lambda implements Function2 {
                         composer.n0(obj3);
                     }
                     composer.s(false);
-                    MutableState customDialogVisible = (MutableState) obj3;
+                    W_2 customDialogVisible = (W_2) obj3;
                     composer.e0(-492369756);
                     obj3 = composer.S();
                     if (obj3 == empty) {
@@ -132,7 +132,7 @@ public final class ActivityContentLambda extends Lambda implements Function2 {
                         composer.n0(obj3);
                     }
                     composer.s(false);
-                    MutableState customDialogTitle = (MutableState) obj3;
+                    W_2 customDialogTitle = (W_2) obj3;
                     composer.e0(-492369756);
                     obj3 = composer.S();
                     if (obj3 == empty) {
@@ -142,14 +142,14 @@ public final class ActivityContentLambda extends Lambda implements Function2 {
                     composer.s(false);
                     // At this point obj3 holds the remembered customDialogMessage state. The
                     // custom dialog shows while customDialogVisible is true.
-                    androidx.compose.animation.a_2.d((Boolean) customDialogVisible.getValue(), null, null, null, null, h0.b_2.b(-184980221, new ComposeFooterLambda(0, baseComposeActivity, customDialogTitle, (MutableState) obj3), composer), composer, 196608, 30);
+                    androidx.compose.animation.a_2.d((Boolean) customDialogVisible.getValue(), null, null, null, null, h0.b_2.b(-184980221, new ComposeFooterLambda(0, baseComposeActivity, customDialogTitle, (W_2) obj3), composer), composer, 196608, 30);
                 }
                 return Unit.INSTANCE;
             default:
                 BaseComposeActivity baseComposeActivity2 = this.activity;
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                Z.p_2 composer2 = (Z.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer2.H()) {
+                    composer2.X();
                 } else {
                     // The color scheme and typography come from the activity's methods. Shapes
                     // come from the current local value.

@@ -1,25 +1,25 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.ui.layout.MeasurePolicy;
+import G.m0_2;
+import G.o0_2;
 
-import androidx.compose.ui.layout.LayoutKt;
+import I0.e0_2;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.runtime.SkippableUpdater;
+import Z.P0_2;
+import Z.d0_2;
+import Z.t0_2;
 
 import androidx.compose.material3.P1_2;
 import androidx.compose.material3.Z2_2;
 import androidx.compose.material3.b3_2;
 import androidx.compose.material3.c3_2;
 
-import kotlin.jvm.functions.Function3;
+import functions.Function3;
 
 import jvm.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import jvm.Lambda;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import text.MessageFormatter;
 
@@ -39,13 +39,13 @@ public final class CardContentLambda extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         G.w_2 scope = (G.w_2) obj;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+        Z.p_2 composer = (Z.p_2) obj2;
         int changed = ((Number) obj3).intValue();
         Intrinsics.f(scope, "$this$Card");
         // Changed flags masked by 81 equal to 16, together with composer.H(), skip the whole body
         // through X(). Nothing is emitted on that path.
-        if ((changed & 81) == 16 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((changed & 81) == 16 && composer.H()) {
+            composer.X();
         } else {
             l0.o_2 modifier = l0.o_2.b;
             l0.r_2 fillWidth = androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.e(modifier, 1.0F));
@@ -59,15 +59,15 @@ public final class CardContentLambda extends Lambda implements Function3 {
             G.v_2 columnPolicy = G.u_2.a(G.i_2.c, l0.b_2.m, composer, 0);
             composer.e0(-1323940314);
             int compositeKeyHash = composer.P;
-            PersistentCompositionLocalMap localMap = composer.m();
+            d0_2 localMap = composer.m();
             K0.k.c0.getClass();
             K0.i_2 nodeFactory = K0.j_2.b;
-            h0.a_2 materializer = LayoutKt.k(padded);
-            // The throw null after androidx.compose.runtime.SnapshotStateKt.O() ensures the body never continues without the expected
+            h0.a_2 materializer = e0_2.k(padded);
+            // The throw null after Z.c_2.O() ensures the body never continues without the expected
             // applier.
             boolean hasApplier = composer.a_4 instanceof Z.d_2;
             if (!hasApplier) {
-                androidx.compose.runtime.SnapshotStateKt.O();
+                Z.c_2.O();
                 throw null;
             } else {
                 composer.h0();
@@ -79,33 +79,33 @@ public final class CardContentLambda extends Lambda implements Function3 {
                     composer.q0();
                 }
                 K0.h_2 setMeasurePolicy = K0.j_2.g;
-                androidx.compose.runtime.SnapshotStateKt.d0(setMeasurePolicy, composer, columnPolicy);
+                Z.c_2.d0(setMeasurePolicy, composer, columnPolicy);
                 K0.h_2 setLocalMap = K0.j_2.f;
-                androidx.compose.runtime.SnapshotStateKt.d0(setLocalMap, composer, localMap);
+                Z.c_2.d0(setLocalMap, composer, localMap);
                 K0.h_2 setKeyHash = K0.j_2.j;
                 // The key hash is rewritten only while composer.O is set or when the stored value
                 // differs from compositeKeyHash.
                 if (composer.O || !Intrinsics.areEqual(composer.S(), compositeKeyHash)) {
                     MessageFormatter.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                 }
-                StringFormatUtil.applyMaterializer(0, materializer, new SkippableUpdater(composer), composer, 2058660585);
+                StringFormatUtil.applyMaterializer(0, materializer, new t0_2(composer), composer, 2058660585);
                 String title = android.support.v4.media.session.a_2.u0(2131952592, composer);
-                ProvidableCompositionLocal typographyLocal = c3_2.a;
+                P0_2 typographyLocal = c3_2.a;
                 Z2_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ((b3_2) composer.k(typographyLocal)).n, composer, 0, 0, 65534);
                 l0.r_2 rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.e(modifier,
                         1.0F)), 0.0F, f, 0.0F, 0.0F, 13);
                 l0.h_2 verticalAlignment = l0.b_2.k;
                 composer.e0(693286680);
-                MeasurePolicy rowPolicy = RowKt.b(G.i_2.a, verticalAlignment, composer, 48);
+                o0_2 rowPolicy = m0_2.b(G.i_2.a, verticalAlignment, composer, 48);
                 composer.e0(-1323940314);
                 int compositeKeyHash2 = composer.P;
-                PersistentCompositionLocalMap localMap2 = composer.m();
-                h0.a_2 rowMaterializer = LayoutKt.k(rowModifier);
+                d0_2 localMap2 = composer.m();
+                h0.a_2 rowMaterializer = e0_2.k(rowModifier);
                 // hasApplier was computed once above, so this repeats the same check with the same
                 // result.
                 if (!hasApplier) {
-                    androidx.compose.runtime.SnapshotStateKt.O();
+                    Z.c_2.O();
                     throw null;
                 } else {
                     composer.h0();
@@ -114,12 +114,12 @@ public final class CardContentLambda extends Lambda implements Function3 {
                     } else {
                         composer.q0();
                     }
-                    androidx.compose.runtime.SnapshotStateKt.d0(setMeasurePolicy, composer, rowPolicy);
-                    androidx.compose.runtime.SnapshotStateKt.d0(setLocalMap, composer, localMap2);
+                    Z.c_2.d0(setMeasurePolicy, composer, rowPolicy);
+                    Z.c_2.d0(setLocalMap, composer, localMap2);
                     if (composer.O || !Intrinsics.areEqual(composer.S(), compositeKeyHash2)) {
                         MessageFormatter.updateKeyHash(compositeKeyHash2, composer, compositeKeyHash2, setKeyHash);
                     }
-                    StringFormatUtil.applyMaterializer(0, rowMaterializer, new SkippableUpdater(composer), composer, 2058660585);
+                    StringFormatUtil.applyMaterializer(0, rowMaterializer, new t0_2(composer), composer, 2058660585);
                     P1_2.a(androidx.compose.foundation.layout.c_2.n(modifier, 36), 0L, 0.0F, 0L, 0, composer, 6, 30);
                     l0.r_2 textModifier = androidx.compose.foundation.layout.a_2.o(modifier, f, 0.0F, 0.0F, 0.0F, 14);
                     Z2_2.b(android.support.v4.media.session.a_2.u0(2131953051, composer), textModifier, 0L, 0L, null, null, null, 0L, null,

@@ -1,20 +1,20 @@
 package calendar.ui;
 
-import kotlin.jvm.functions.Function2;
+import Bg.n_2;
 
-import kotlin.jvm.internal.Lambda;
+import Cg.o_2;
 
-import androidx.compose.runtime.Composer;
+import Z.p_2;
 
 import app.account.ui.AccountScreenUi;
 
-import kotlin.Unit;
+import og.A_2;
 
 /**
  * The two constructors differ only in parameter order. (color, text, flags) sets kind 0 and draws
  * ColorLabel. (text, color, flags) sets kind 1 and draws LabelText.
  */
-public final class DayLabelLambda extends Lambda implements Function2 {
+public final class DayLabelLambda extends o_2 implements n_2 {
 
     public final long color;
     public final String text;
@@ -29,22 +29,22 @@ public final class DayLabelLambda extends Lambda implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // Bg.n_2
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit;
+        A_2 unit;
         int i = this.kind;
-        Composer composer = (Composer) obj;
+        p_2 composer = (p_2) obj;
         ((Number) obj2).intValue();
         switch (i) {
             case 0:
                 // The incoming int is ignored. Flags come from the captured changedFlags with bit
                 // 0 forced on, so 6 becomes 7.
-                PendingStateSaver.ColorLabel(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.color, composer, this.text);
-                unit = Unit.INSTANCE;
+                PendingStateSaver.ColorLabel(Z.c_2.h0(this.changedFlags | 1), this.color, composer, this.text);
+                unit = A_2.a;
                 break;
             default:
-                AccountScreenUi.LabelText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.color, composer, this.text);
-                unit = Unit.INSTANCE;
+                AccountScreenUi.LabelText(Z.c_2.h0(this.changedFlags | 1), this.color, composer, this.text);
+                unit = A_2.a;
                 break;
         }
         return unit;

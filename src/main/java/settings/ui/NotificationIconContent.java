@@ -1,10 +1,10 @@
 package settings.ui;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import kotlin.jvm.internal.Lambda;
+import internal.LambdaBase;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
 import androidx.compose.material3.d0_2;
 import androidx.compose.material3.f0_2;
@@ -12,12 +12,12 @@ import androidx.compose.material3.x0_2;
 
 import app.compose.util.AppUiHelpers;
 
-import kotlin.Unit;
+import core.Unit;
 
 import graphics.Palette;
-import androidx.compose.ui.graphics.SolidColor;
+import graphics.SolidBrush;
 
-import androidx.compose.ui.graphics.vector.VectorKt;
+import vector.VectorDefaults;
 import vector.VectorIcon;
 import vector.VectorIconBuilder;
 
@@ -33,7 +33,7 @@ import ui.theme.ThemeColors;
  * Two icon bodies in one class. Kind 0 draws the close icon, and any other kind draws the
  * notifications icon. enabled picks the tint or the icon shape.
  */
-public final class NotificationIconContent extends Lambda implements Function2 {
+public final class NotificationIconContent extends LambdaBase implements SuspendFunction2 {
     public final int kind;
     public final boolean enabled;
 
@@ -43,7 +43,7 @@ public final class NotificationIconContent extends Lambda implements Function2 {
         this.enabled = enabled;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // functions.SuspendFunction2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         boolean enabled = this.enabled;
@@ -86,8 +86,8 @@ public final class NotificationIconContent extends Lambda implements Function2 {
                 } else {
                     // Build the outlined "notifications off" icon once and cache it
                     VectorIconBuilder iconBuilder = new VectorIconBuilder("Outlined.NotificationsOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int defaultFillType = VectorKt.fillType;
-                    SolidColor fill = new SolidColor(Palette.PATH_FILL);
+                    int defaultFillType = VectorDefaults.fillType;
+                    SolidBrush fill = new SolidBrush(Palette.PATH_FILL);
                     // Coordinates are in the 24 by 24 viewport declared by the builder.
                     PathCommands path = StringFormatUtil.startPath(12.0f, 22.0f);
                     path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);

@@ -1,34 +1,41 @@
 package settings.ui;
 
 import foundation.RegionLoadCoroutine;
-import androidx.compose.foundation.ScrollState;
+import foundation.ScrollPosition;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import functions.DismissCallback;
+import functions.NoArgCallback;
+import functions.SuspendFunction2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import internal.Intrinsics;
+import internal.LambdaBase;
 
 import widgets.ErrorMessages;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
+import layout.Arrangements;
+import layout.ColumnPolicies;
+import layout.ColumnPolicy;
+import layout.RowPolicies;
+import layout.RowPolicy;
+import layout.SelectionCallback;
+import layout.VerticalArrangement;
 
-import androidx.compose.ui.node.ComposeUiNode;
+import node.ComposeConstructor;
+import node.ComposeUiNode;
+import node.ComposeUiNodeFactory;
+import node.NodeSetter;
 
-import uitext.UiText;
+import resources.TextResource;
 
-import androidx.compose.ui.text.font.FontWeight;
+import font.SettingsHolder;
 
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import runtime.ComposeNodeApplier;
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.ComposerKt;
 import runtime.LocalValues;
-import androidx.compose.runtime.MutableState;
+import runtime.MutableValueState;
+import runtime.ValueState;
 
 import androidx.compose.material3.P0_2;
 import androidx.compose.material3.Z2_2;
@@ -41,7 +48,7 @@ import app.ui.screens.LocaleHelper;
 import app.ui.screens.RegionStore;
 import app.ui.screens.StateCollector;
 
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.CoroutineScope;
 
 import com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile;
 
@@ -49,46 +56,48 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Alignment.Horizontal;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
+import modifier.Alignments;
+import modifier.FillModifierCompanion;
+import modifier.HorizontalAlignment;
+import modifier.ModifierSupport;
+import modifier.UiModifier;
+import modifier.VerticalAlignment;
 
-import androidx.constraintlayout.compose.ConstrainedLayoutReference;
-import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import constraints.ConstraintRef;
+import constraints.ConstraintScope;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.text.StringsKt;
+import text.StringUtils;
 
 import helpers.MessageFormatter;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import lambdas.ComposableLambdas;
 
-import androidx.compose.ui.text.style.TextAlign;
+import style.TextAlignment;
 
 /**
  * Composable body of the settings screen inside a constraint layout. It emits a footer column, a
  * scrolling list column and a close button. Each is positioned by one of the three refs created
  * below.
  */
-public final class SettingsContent extends Lambda implements Function2 {
-    public final ConstraintLayoutScope constraintScope;
-    public final ScrollState scrollPosition;
-    public final Function0 onClose;
+public final class SettingsContent extends LambdaBase implements SuspendFunction2 {
+    public final ConstraintScope constraintScope;
+    public final ScrollPosition scrollPosition;
+    public final NoArgCallback onClose;
     public final int changed;
-    public final Function1 onItemClick;
+    public final DismissCallback onItemClick;
     public final String languageCode;
     public final boolean signedIn;
     public final UserProfile userProfile;
-    public final Function0 onProfileClick;
-    public final UiText title;
-    public final UiText subtitle;
-    public final Function0 onSignInClick;
+    public final NoArgCallback onProfileClick;
+    public final TextResource title;
+    public final TextResource subtitle;
+    public final NoArgCallback onSignInClick;
     public final CoroutineScope coroutineScope;
-    public final MutableState expandedState;
+    public final MutableValueState expandedState;
 
-    public SettingsContent(ConstraintLayoutScope constraintScope, Function0 unusedCallback, ScrollState scrollPosition, Function0 onClose, int changed, Function1 onItemClick, String languageCode, boolean signedIn, UserProfile userProfile, Function0 onProfileClick, UiText title, UiText subtitle, Function0 onSignInClick, CoroutineScope coroutineScope, MutableState expandedState) {
+    public SettingsContent(ConstraintScope constraintScope, NoArgCallback unusedCallback, ScrollPosition scrollPosition, NoArgCallback onClose, int changed, DismissCallback onItemClick, String languageCode, boolean signedIn, UserProfile userProfile, NoArgCallback onProfileClick, TextResource title, TextResource subtitle, NoArgCallback onSignInClick, CoroutineScope coroutineScope, MutableValueState expandedState) {
         // Arity 2: invoke receives the Composer and the boxed changed-flags int.
         super(2);
         this.constraintScope = constraintScope;
@@ -107,7 +116,7 @@ public final class SettingsContent extends Lambda implements Function2 {
         this.expandedState = expandedState;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // functions.SuspendFunction2
     public final Object invoke(Object obj, Object obj2) {
         // With flags 2, (2 & 11) ^ 2 is 0, so the body is skipped if the composer allows it. Any
         // other value in bits 0, 1 and 3 forces composition.
@@ -119,27 +128,27 @@ public final class SettingsContent extends Lambda implements Function2 {
             // close, and each goes to its own constrainAs call below.
             this.constraintScope.reset();
             composer.startReplaceableGroup(437906470);
-            ConstraintLayoutScope scope = this.constraintScope;
-            ConstraintLayoutScope refsScope = (ConstraintLayoutScope) scope.createRefs().scope;
-            ConstrainedLayoutReference footerRef = refsScope.createRef();
-            ConstrainedLayoutReference listRef = refsScope.createRef();
-            ConstrainedLayoutReference closeRef = refsScope.createRef();
-            androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion.INSTANCE;
+            ConstraintScope scope = this.constraintScope;
+            ConstraintScope refsScope = (ConstraintScope) scope.createRefs().scope;
+            ConstraintRef footerRef = refsScope.createRef();
+            ConstraintRef listRef = refsScope.createRef();
+            ConstraintRef closeRef = refsScope.createRef();
+            FillModifierCompanion baseModifier = FillModifierCompanion.INSTANCE;
             // START_LINKS is ConstraintLinker kind 0. It pins the footer to the parent's bottom,
             // start and end, with full width and wrapped height, whatever its name suggests.
-            Modifier footerModifier = ConstraintLayoutScope.constrainAs(baseModifier, footerRef, ConstraintLinker.START_LINKS);
-            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = Arrangement.TOP;
-            Horizontal startAlignment = Alignment.START;
-            MeasurePolicy footerPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
+            UiModifier footerModifier = ConstraintScope.constrainAs(baseModifier, footerRef, ConstraintLinker.START_LINKS);
+            VerticalArrangement topArrangement = Arrangements.TOP;
+            HorizontalAlignment startAlignment = Alignments.START;
+            ColumnPolicy footerPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
             int footerKeyHash = composer.compoundKeyHash;
             LocalValues footerLocals = composer.currentLocalMap();
-            Modifier footerMaterialized = ComposedModifierKt.materialize(composer, footerModifier);
-            ComposeUiNode.Companion.getClass();
-            Function0 composeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.CONSTRUCTOR;
+            UiModifier footerMaterialized = ModifierSupport.materialize(composer, footerModifier);
+            ComposeUiNodeFactory.Companion.getClass();
+            ComposeConstructor composeConstructor = ComposeUiNode.CONSTRUCTOR;
             // This check runs once and is reused for all three nodes. If invalidApplier returns,
             // "throw null" raises a NullPointerException, so no node is emitted with a foreign
             // applier.
-            boolean hasApplier = composer.applier instanceof Applier;
+            boolean hasApplier = composer.applier instanceof ComposeNodeApplier;
             if (!hasApplier) {
                 ComposerKt.invalidApplier();
                 throw null;
@@ -152,18 +161,18 @@ public final class SettingsContent extends Lambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposerKt.applyUpdate(androidx.compose.ui.node.ComposeUiNode.Companion.SET_MEASURE_POLICY, composer, footerPolicy);
-            ComposerKt.applyUpdate(androidx.compose.ui.node.ComposeUiNode.Companion.SET_LOCAL_MAP, composer, footerLocals);
-            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SET_KEY_HASH;
+            ComposerKt.applyUpdate(ComposeUiNode.SET_MEASURE_POLICY, composer, footerPolicy);
+            ComposerKt.applyUpdate(ComposeUiNode.SET_LOCAL_MAP, composer, footerLocals);
+            NodeSetter setKeyHash = ComposeUiNode.SET_KEY_HASH;
             // The key hash is written only on insertion or when it differs from the remembered
             // one, so unchanged nodes skip the setter.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), footerKeyHash)) {
                 MessageFormatter.setCompositeKeyHash(footerKeyHash, composer, footerKeyHash, setKeyHash);
             }
-            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SET_MODIFIER;
+            NodeSetter setModifier = ComposeUiNode.SET_MODIFIER;
             ComposerKt.applyUpdate(setModifier, composer, footerMaterialized);
             P0_2.d(0.0f, 0, 7, 0L, composer, null);
-            Modifier settingsModifier = androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f));
+            UiModifier settingsModifier = androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f));
             PurchasedStateSaver settingsItem = PurchasedStateSaver.SETTINGS;
             final int changedFlags = this.changed;
             // Shifting by 12 moves bits 19 to 21 of changed into the 896 mask (bits 7 to 9). That
@@ -179,22 +188,22 @@ public final class SettingsContent extends Lambda implements Function2 {
             // The list's constraint block depends on footerRef. It is rebuilt only on first
             // composition (MARKER) or when footerRef changes, and otherwise the remembered one is
             // reused.
-            if (footerChanged || remembered == androidx.compose.runtime.Composer.Companion.MARKER) {
+            if (footerChanged || remembered == ComposerEmpty.MARKER) {
                 final int spacing = 16;
                 remembered = new PurchaseManagerCompanion(footerRef, spacing);
                 composer.updateRememberedValue(remembered);
             }
-            Function1 listLinks = (Function1) remembered;
+            DismissCallback listLinks = (DismissCallback) remembered;
             composer.endGroup(false);
-            Modifier listModifier = ConstraintLayoutScope.constrainAs(baseModifier, listRef, listLinks);
-            final ScrollState scrollPosition = this.scrollPosition;
+            UiModifier listModifier = ConstraintScope.constrainAs(baseModifier, listRef, listLinks);
+            final ScrollPosition scrollPosition = this.scrollPosition;
             // The scroll modifier is applied before materialize so the whole list column scrolls.
             // The same scrollPosition is also handed to the toggle's click coroutine below.
-            Modifier scrollModifier = CalendarUiHelpers.applyScrollModifier(listModifier, scrollPosition);
-            final MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
+            UiModifier scrollModifier = CalendarUiHelpers.applyScrollModifier(listModifier, scrollPosition);
+            final ColumnPolicy listPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
             final int listKeyHash = composer.compoundKeyHash;
             LocalValues listLocals = composer.currentLocalMap();
-            final Modifier listMaterialized = ComposedModifierKt.materialize(composer, scrollModifier);
+            final UiModifier listMaterialized = ModifierSupport.materialize(composer, scrollModifier);
             if (!hasApplier) {
                 ComposerKt.invalidApplier();
                 throw null;
@@ -205,13 +214,13 @@ public final class SettingsContent extends Lambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposerKt.applyUpdate(androidx.compose.ui.node.ComposeUiNode.Companion.SET_MEASURE_POLICY, composer, listPolicy);
-            ComposerKt.applyUpdate(androidx.compose.ui.node.ComposeUiNode.Companion.SET_LOCAL_MAP, composer, listLocals);
+            ComposerKt.applyUpdate(ComposeUiNode.SET_MEASURE_POLICY, composer, listPolicy);
+            ComposerKt.applyUpdate(ComposeUiNode.SET_LOCAL_MAP, composer, listLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), listKeyHash)) {
                 MessageFormatter.setCompositeKeyHash(listKeyHash, composer, listKeyHash, setKeyHash);
             }
             ComposerKt.applyUpdate(setModifier, composer, listMaterialized);
-            ColumnScopeInstance selectionCallback = ColumnScopeInstance.INSTANCE;
+            SelectionCallback selectionCallback = SelectionCallback.INSTANCE;
             String languageCode = this.languageCode;
             // A null languageCode throws here, before any list entry is built.
             Intrinsics.checkNotNullParameter(languageCode, "languageCode");
@@ -221,11 +230,11 @@ public final class SettingsContent extends Lambda implements Function2 {
             items.add(PurchasedStateSaver.FESTIVALS_N_HOLIDAYS);
             // CHINESE_CALENDAR goes third, after the planner and holiday entries, when this
             // condition holds. A languageCode of "zh" alone is enough to satisfy it.
-            if (!StringsKt.sameText("singapore", "malaysia") && !StringsKt.sameText("singapore", "thailand") || StringsKt.sameText("singapore", "thailand") && StringsKt.sameText("general", "chinese") || StringsKt.sameText(languageCode, "zh")) {
+            if (!StringUtils.sameText("singapore", "malaysia") && !StringUtils.sameText("singapore", "thailand") || StringUtils.sameText("singapore", "thailand") && StringUtils.sameText("general", "chinese") || StringUtils.sameText(languageCode, "zh")) {
                 items.add(PurchasedStateSaver.CHINESE_CALENDAR);
             }
-            if (!StringsKt.sameText("singapore", "thailand") && !StringsKt.sameText("singapore", "indonesia")) {
-                StringsKt.sameText("singapore", "japan");
+            if (!StringUtils.sameText("singapore", "thailand") && !StringUtils.sameText("singapore", "indonesia")) {
+                StringUtils.sameText("singapore", "japan");
             }
             items.add(PurchasedStateSaver.CALENDAR_OPTIONS);
             items.add(PurchasedStateSaver.NOTES);
@@ -261,7 +270,7 @@ public final class SettingsContent extends Lambda implements Function2 {
                     composer.startReplaceableGroup(75026567);
                     // Header rows show the item's labelRes text at 14sp with 16 padding, and take
                     // no click handler.
-                    Modifier headerModifier = androidx.compose.foundation.layout.a_2.k(baseModifier, 16);
+                    UiModifier headerModifier = androidx.compose.foundation.layout.a_2.k(baseModifier, 16);
                     String label = android.support.v4.media.session.a_2.u0(item.labelRes, composer);
                     long fontSize = StateCollector.sp(14);
                     Z2_2.b(label, headerModifier, LocaleHelper.color(2131100855, composer), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
@@ -275,20 +284,20 @@ public final class SettingsContent extends Lambda implements Function2 {
                 }
             }
             composer.endGroup(false);
-            MutableState expandedState = this.expandedState;
+            ValueState expandedState = this.expandedState;
             CoroutineScope coroutineScope = this.coroutineScope;
             // The whole row is clickable. A click starts RegionLoadCoroutine in coroutineScope
             // with expandedState and scrollPosition.
-            Modifier toggleModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f), false, null, new RegionLoadCoroutine(14, coroutineScope, expandedState, scrollPosition), 7);
+            UiModifier toggleModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f), false, null, new RegionLoadCoroutine(14, coroutineScope, expandedState, scrollPosition), 7);
             float padding = 16;
-            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.l(toggleModifier, padding, padding);
-            androidx.compose.ui.Alignment.Vertical centerAlignment = Alignment.CENTER_VERTICALLY;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, centerAlignment, composer, 48);
+            UiModifier paddedModifier = androidx.compose.foundation.layout.a_2.l(toggleModifier, padding, padding);
+            VerticalAlignment centerAlignment = Alignments.CENTER_VERTICALLY;
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerAlignment, composer, 48);
             int rowKeyHash = composer.compoundKeyHash;
             LocalValues rowLocals = composer.currentLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.materialize(composer, paddedModifier);
-            ComposeUiNode.Companion.getClass();
-            Function0 rowConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.CONSTRUCTOR;
+            UiModifier rowMaterialized = ModifierSupport.materialize(composer, paddedModifier);
+            ComposeUiNodeFactory.Companion.getClass();
+            ComposeConstructor rowConstructor = ComposeUiNode.CONSTRUCTOR;
             if (!hasApplier) {
                 ComposerKt.invalidApplier();
                 throw null;
@@ -299,8 +308,8 @@ public final class SettingsContent extends Lambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposerKt.applyUpdate(androidx.compose.ui.node.ComposeUiNode.Companion.SET_MEASURE_POLICY, composer, rowPolicy);
-            ComposerKt.applyUpdate(androidx.compose.ui.node.ComposeUiNode.Companion.SET_LOCAL_MAP, composer, rowLocals);
+            ComposerKt.applyUpdate(ComposeUiNode.SET_MEASURE_POLICY, composer, rowPolicy);
+            ComposerKt.applyUpdate(ComposeUiNode.SET_LOCAL_MAP, composer, rowLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 MessageFormatter.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
@@ -308,30 +317,30 @@ public final class SettingsContent extends Lambda implements Function2 {
             // The icon follows expandedState: AccountLoader.icon() when true, RegionStore.icon()
             // when false.
             x0_2.b(((Boolean) expandedState.getValue()).booleanValue() ? AccountLoader.icon() : RegionStore.icon(), null, null, LocaleHelper.color(2131100852, composer), composer, 48, 4);
-            Modifier labelModifier = androidx.compose.foundation.layout.a_2.m(baseModifier, padding, 0.0f, 2);
+            UiModifier labelModifier = androidx.compose.foundation.layout.a_2.m(baseModifier, padding, 0.0f, 2);
             composer.startReplaceableGroup(-828815586);
             // The label is empty while expanded. Locale.ROOT keeps upper-casing independent of the
             // device locale; a Turkish locale, for example, would turn "i" into a dotted capital.
             String upperCase = ((Boolean) expandedState.getValue()).booleanValue() ? "" : android.support.v4.media.session.a_2.u0(2131951879, composer).toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             composer.endGroup(false);
-            Z2_2.b(upperCase, labelModifier, LocaleHelper.color(2131100852, composer), StateCollector.sp(14), null, FontWeight.EMPHASIZED, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 130512);
+            Z2_2.b(upperCase, labelModifier, LocaleHelper.color(2131100852, composer), StateCollector.sp(14), null, SettingsHolder.EMPHASIZED, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 130512);
             // Closes the toggle row node.
             composer.endGroup(true);
             // expandedState is read again here and passed with a content lambda that carries
             // onItemClick.
-            androidx.compose.animation.a_2.b(selectionCallback, (Boolean) expandedState.getValue(), null, null, null, null, ComposableLambdaKt.create(-2063496847, new ErrorMessages(2, this.onItemClick), composer), composer, 1572870, 30);
+            androidx.compose.animation.a_2.b(selectionCallback, (Boolean) expandedState.getValue(), null, null, null, null, ComposableLambdas.create(-2063496847, new ErrorMessages(2, this.onItemClick), composer), composer, 1572870, 30);
             // Closes the list column node.
             composer.endGroup(true);
             // BOTTOM_LINKS is ConstraintLinker kind 1. It pins the close button to the parent's
             // top and end edges.
-            Modifier closeModifier = ConstraintLayoutScope.constrainAs(baseModifier, closeRef, ConstraintLinker.BOTTOM_LINKS);
+            UiModifier closeModifier = ConstraintScope.constrainAs(baseModifier, closeRef, ConstraintLinker.BOTTOM_LINKS);
             boolean signedIn = this.signedIn;
-            final Modifier newModifier = closeModifier;
+            final UiModifier newModifier = closeModifier;
             // Bits 25 to 27 of changed pass through mask 14 as the onClose slot.
             final int closeFlags = changedFlags >> 24;
             // The icon content is NotificationIconContent kind 0, whose tint depends on signedIn.
-            P0_2.h(this.onClose, newModifier, false, null, null, ComposableLambdaKt.create(638356121, new NotificationIconContent(signedIn, 0), composer), composer, 196608 | (closeFlags & 14), 28);
+            P0_2.h(this.onClose, newModifier, false, null, null, ComposableLambdas.create(638356121, new NotificationIconContent(signedIn, 0), composer), composer, 196608 | (closeFlags & 14), 28);
             // Ends the replaceable group opened with key 437906470 at the start of the body.
             composer.endGroup(false);
             return Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package app.ads.flow;
 
-import androidx.compose.foundation.layout.RowScopeInstance;
+import G.q0_2;
 
-import androidx.compose.runtime.State;
+import Z.O0_2;
 
 import androidx.compose.material3.P0_2;
 import androidx.compose.material3.R0_2;
@@ -39,8 +39,8 @@ public final class CalendarContentLambda extends Lambda implements Function2 {
             boolean boolVal,
             HolidayViewModel vm,
             Function0 noArgCallback,
-            State uiState,
-            State pagerState
+            O0_2 uiState,
+            O0_2 pagerState
     ) {
         super(2);
         kind = 0;
@@ -77,11 +77,11 @@ public final class CalendarContentLambda extends Lambda implements Function2 {
      * callback.
      */
     public CalendarContentLambda(
-            State state,
-            androidx.compose.runtime.MutableState mutableState,
+            O0_2 state,
+            Z.W_2 mutableState,
             boolean flag,
             Function0 callback,
-            androidx.compose.runtime.MutableState otherMutableState
+            Z.W_2 otherMutableState
     ) {
         super(2);
         kind = 2;
@@ -96,7 +96,7 @@ public final class CalendarContentLambda extends Lambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0: {
-                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
+                Z.p_2 $composer = (Z.p_2) p1;
                 // The body is skipped only when the masked flags equal 2 and H() is true. For
                 // example, 0b0110 & 0xb is 2, but 0b0011 & 0xb is 3, so that value runs the body.
                 if ((((Number) p2).intValue() & 0xb) == 2 && $composer.H()) {
@@ -104,8 +104,8 @@ public final class CalendarContentLambda extends Lambda implements Function2 {
                 } else {
                     // The delegates are read inside the body, so every run sees the current state
                     // values.
-                    HolidayUiState uiState = (HolidayUiState) ((State) $uiState$delegate).getValue();
-                    HolidayPagerState pagerState = (HolidayPagerState) ((State) $pagerState$delegate).getValue();
+                    HolidayUiState uiState = (HolidayUiState) ((O0_2) $uiState$delegate).getValue();
+                    HolidayPagerState pagerState = (HolidayPagerState) ((O0_2) $pagerState$delegate).getValue();
                     Eb.Y_2 adsConfig = ((HolidayViewModel) $viewModel).getAdsConfig();
 
                     HolidayViewModel vm1 = (HolidayViewModel) $viewModel;
@@ -138,7 +138,7 @@ public final class CalendarContentLambda extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
+                Z.p_2 $composer = (Z.p_2) p1;
                 // This branch masks with 3 instead of 0xb, and the skip still needs the result 2.
                 if ((((Number) p2).intValue() & 3) == 2 && $composer.H()) {
                     $composer.X();
@@ -156,47 +156,47 @@ public final class CalendarContentLambda extends Lambda implements Function2 {
                         // for trailing. Otherwise they are e, d and f.
                         long leadingColor = selected ? colors.b : colors.e;
                         $composer.s(false);
-                        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(leadingContentColorLocal.a(new s0.u_2(leadingColor)), h0.b_2.b(2035552199, new Eb.P_2(leadingContent, 6), $composer), $composer, 56);
+                        Z.c_2.a(leadingContentColorLocal.a(new s0.u_2(leadingColor)), h0.b_2.b(2035552199, new Eb.P_2(leadingContent, 6), $composer), $composer, 56);
                     }
                     $composer.s(false);
                     Z.y_2 contentColorLocal = androidx.compose.material3.m0_2.a;
                     $composer.e0(-1023108655);
                     long contentColor = selected ? colors.a : colors.d;
-                    // Only the content color passes through androidx.compose.runtime.SnapshotStateKt.Z. Leading and trailing colors
+                    // Only the content color passes through Z.c_2.Z. Leading and trailing colors
                     // are wrapped directly.
-                    State contentColorState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(new s0.u_2(contentColor), $composer);
+                    O0_2 contentColorState = Z.c_2.Z(new s0.u_2(contentColor), $composer);
                     $composer.s(false);
                     Z.h0_2 providedColor = contentColorLocal.a(contentColorState.getValue());
-                    RowScopeInstance scope = RowScopeInstance.a;
+                    q0_2 scope = q0_2.a;
                     Function2 content = (Function2) $pagerState$delegate;
                     Function2 trailingContent = (Function2) $uiState$delegate;
                     // The content is always emitted. Leading and trailing content are emitted only
                     // when non-null.
-                    androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(providedColor, h0.b_2.b(-1728894036, new Gi.e_2(scope, leadingContent, trailingContent, content, 8), $composer), $composer, 56);
+                    Z.c_2.a(providedColor, h0.b_2.b(-1728894036, new Gi.e_2(scope, leadingContent, trailingContent, content, 8), $composer), $composer, 56);
                     if (trailingContent != null) {
                         $composer.e0(-892832569);
                         long trailingColor = selected ? colors.c : colors.f;
                         $composer.s(false);
-                        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(contentColorLocal.a(new s0.u_2(trailingColor)), h0.b_2.b(580312062, new Eb.P_2(trailingContent, 7), $composer), $composer, 56);
+                        Z.c_2.a(contentColorLocal.a(new s0.u_2(trailingColor)), h0.b_2.b(580312062, new Eb.P_2(trailingContent, 7), $composer), $composer, 56);
                     }
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
+                Z.p_2 $composer = (Z.p_2) p1;
                 if ((((Number) p2).intValue() & 0xb) == 2 && $composer.H()) {
                     $composer.X();
                 } else {
                     // Kind 2: the title, navigation icon and actions are all built from the same
                     // captured states.
                     a3_2 colors = P0_2.y(oe.c_2.g($composer), $composer);
-                    State state = (State) $uiState$delegate;
-                    androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) $viewModel;
+                    O0_2 state = (O0_2) $uiState$delegate;
+                    Z.W_2 mutableState = (Z.W_2) $viewModel;
                     h0.a_2 title = h0.b_2.d(2015074693, new calendar.cell.K_2(3, state, mutableState), $composer);
                     boolean flag = $isFullScreen;
                     Function0 callback = (Function0) $onDismiss;
                     h0.a_2 navigationIcon = h0.b_2.d(-566592317, new dd.g_2(flag, callback, state, mutableState), $composer);
-                    androidx.compose.runtime.MutableState otherMutableState = (androidx.compose.runtime.MutableState) $pagerState$delegate;
+                    Z.W_2 otherMutableState = (Z.W_2) $pagerState$delegate;
                     androidx.compose.material3.J_2.b(title, null, navigationIcon, h0.b_2.d(1249649594, new Ee.k(mutableState, state, otherMutableState), $composer),
                             null, colors, $composer, 3462, 82);
                 }

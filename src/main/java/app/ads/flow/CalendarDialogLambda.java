@@ -1,9 +1,9 @@
 package app.ads.flow;
 
-import androidx.compose.foundation.layout.WindowInsets;
-import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import G.w0_2;
+import G.z0_2;
 
-import androidx.compose.runtime.State;
+import Z.O0_2;
 
 import androidx.compose.material3.Z1_2;
 import androidx.compose.material3.a3_2;
@@ -35,17 +35,17 @@ public final class CalendarDialogLambda extends Lambda implements Function2 {
     public final Object $pagerState$delegate;
 
     /**
-     * Kind 0: the two states arrive as androidx.compose.runtime.MutableState but invoke casts them to State, so the objects passed
+     * Kind 0: the two states arrive as Z.W_2 but invoke casts them to O0_2, so the objects passed
      * must be both.
      */
     public CalendarDialogLambda(
             Function0 onRegionFilter,
             HolidayViewModel viewModel,
-            androidx.compose.runtime.MutableState showRegionFilter,
+            Z.W_2 showRegionFilter,
             boolean isFullScreen,
             Function0 onDismiss,
-            androidx.compose.runtime.MutableState uiState,
-            androidx.compose.runtime.MutableState pagerState
+            Z.W_2 uiState,
+            Z.W_2 pagerState
     ) {
         super(2);
         kind = 0;
@@ -64,10 +64,10 @@ public final class CalendarDialogLambda extends Lambda implements Function2 {
      * icon and $pagerState$delegate the actions.
      */
     public CalendarDialogLambda(
-            WindowInsets windowInsets,
+            w0_2 windowInsets,
             a3_2 colors,
             Function2 title,
-            androidx.compose.ui.text.TextStyle titleTextStyle,
+            T0.I_2 titleTextStyle,
             boolean centeredTitle,
             Function2 navigationIcon,
             h0.a_2 actions
@@ -87,13 +87,13 @@ public final class CalendarDialogLambda extends Lambda implements Function2 {
     public final Object invoke(Object a0, Object a1) {
         switch (kind) {
             case 0: {
-                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) a0;
+                Z.p_2 $composer = (Z.p_2) a0;
                 if ((((Number) a1).intValue() & 0xb) == 2 && $composer.H()) {
                     $composer.X();
                 } else {
                     Function0 noArg1 = (Function0) $onRegionFilter;
                     HolidayViewModel vm = (HolidayViewModel) $viewModel;
-                    State showRegionFilter$delegate = (State) $showRegionFilter$delegate;
+                    O0_2 showRegionFilter$delegate = (O0_2) $showRegionFilter$delegate;
 
                     // The top bar receives the region filter callback, the view model and the
                     // show-filter state. The content body receives the rest.
@@ -104,8 +104,8 @@ public final class CalendarDialogLambda extends Lambda implements Function2 {
                             showRegionFilter$delegate
                     ), $composer);
 
-                    State uiState$delegate = (State) $uiState$delegate;
-                    State pagerState$delegate = (State) $pagerState$delegate;
+                    O0_2 uiState$delegate = (O0_2) $uiState$delegate;
+                    O0_2 pagerState$delegate = (O0_2) $pagerState$delegate;
                     boolean isFullScreen = $isFullScreen;
                     HolidayViewModel viewModel = (HolidayViewModel) $viewModel;
                     Function0 onDismiss = (Function0) $onDismiss;
@@ -137,12 +137,12 @@ public final class CalendarDialogLambda extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) a0;
+                Z.p_2 $composer = (Z.p_2) a0;
                 if ((((Number) a1).intValue() & 3) == 2 && $composer.H()) {
                     $composer.X();
                 } else {
                     float height = 0.0F + ((h1.b_2) $composer.k(L0.j0_2.f)).Q(X.v_2.a);
-                    androidx.compose.ui.Modifier modifier = Ig.d_2.e0(WindowInsetsPaddingKt.a(l0.o_2.b, (WindowInsets) $onRegionFilter));
+                    l0.r_2 modifier = Ig.d_2.e0(z0_2.a(l0.o_2.b, (w0_2) $onRegionFilter));
                     a3_2 colors = (a3_2) $onDismiss;
                     // Colour c is passed as the navigation icon colour, followed by d and e.
                     long navigationIconColor = colors.c;
@@ -150,7 +150,7 @@ public final class CalendarDialogLambda extends Lambda implements Function2 {
                     // When centred, both arrangements are the centre one. Otherwise the horizontal
                     // arrangement uses G.i_2.a.
                     G.e_2 horizontalArrangement = $isFullScreen ? centerArrangement : G.i_2.a;
-                    androidx.compose.material3.J_2.c(modifier, height, navigationIconColor, colors.d, colors.e, (Function2) $viewModel, (androidx.compose.ui.text.TextStyle) $showRegionFilter$delegate, 1.0F,
+                    androidx.compose.material3.J_2.c(modifier, height, navigationIconColor, colors.d, colors.e, (Function2) $viewModel, (T0.I_2) $showRegionFilter$delegate, 1.0F,
                             centerArrangement, horizontalArrangement, 0, false, (Function2) $uiState$delegate, (Function2) $pagerState$delegate, $composer, 113246208, 3126);
                 }
                 return Unit.INSTANCE;

@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
 public final class CalendarPanelLambda extends Lambda implements Function2 {
     public final int kind;
     public final FestDayItem item;
-    public final kotlin.jvm.functions.Function1 onClickLeft;
-    public final kotlin.jvm.functions.Function1 onClickRight;
+    public final Bg.k onClickLeft;
+    public final Bg.k onClickRight;
     public final int changed;
 
-    public CalendarPanelLambda(FestDayItem item, kotlin.jvm.functions.Function1 onClickLeft, kotlin.jvm.functions.Function1 onClickRight, int changed, int kind) {
+    public CalendarPanelLambda(FestDayItem item, Bg.k onClickLeft, Bg.k onClickRight, int changed, int kind) {
         super(2);
         this.kind = kind;
         this.item = item;
@@ -30,22 +30,22 @@ public final class CalendarPanelLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        Z.p_2 composer = (Z.p_2) composerArg;
         ((Number) changedArg).intValue();
         switch (kind) {
             case 0:
                 {
-                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                    kotlin.jvm.functions.Function1 onClickLeft = this.onClickLeft;
-                    kotlin.jvm.functions.Function1 onClickRight = this.onClickRight;
+                    int flags = Z.c_2.h0(changed | 1);
+                    Bg.k onClickLeft = this.onClickLeft;
+                    Bg.k onClickRight = this.onClickRight;
                     HolidayComposables.FestivalRow(item, onClickLeft, onClickRight, composer, flags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                    kotlin.jvm.functions.Function1 onClickLeft = this.onClickLeft;
-                    kotlin.jvm.functions.Function1 onClickRight = this.onClickRight;
+                    int flags = Z.c_2.h0(changed | 1);
+                    Bg.k onClickLeft = this.onClickLeft;
+                    Bg.k onClickRight = this.onClickRight;
                     AlmanacTexts.FestivalCard(item, onClickLeft, onClickRight, composer, flags);
                     return Unit.INSTANCE;
                 }

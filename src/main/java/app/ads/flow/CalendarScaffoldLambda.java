@@ -1,6 +1,6 @@
 package app.ads.flow;
 
-import androidx.compose.runtime.State;
+import Z.O0_2;
 
 import androidx.compose.material3.i2_2;
 
@@ -87,8 +87,8 @@ public final class CalendarScaffoldLambda extends Lambda implements Function3 {
             boolean isFullScreen,
             HolidayViewModel viewModel,
             Function0 onDismiss,
-            State uiState,
-            State pagerState
+            O0_2 uiState,
+            O0_2 pagerState
     ) {
         super(3);
         kind = 0;
@@ -116,8 +116,8 @@ public final class CalendarScaffoldLambda extends Lambda implements Function3 {
         Object messagesFlow = this.$messagesFlow;
         switch (kind) {
             case 0: {
-                androidx.compose.foundation.layout.PaddingValues innerPadding = (androidx.compose.foundation.layout.PaddingValues) p1;
-                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p2;
+                G.h0_2 innerPadding = (G.h0_2) p1;
+                Z.p_2 $composer = (Z.p_2) p2;
                 int $changed = ((Number) p3).intValue();
                 // The padding is compared only when bits 0xe are unset. For example, $changed 0
                 // with f false becomes 2, and 2 & 0x5b is not 18, so the body runs.
@@ -126,8 +126,8 @@ public final class CalendarScaffoldLambda extends Lambda implements Function3 {
                 } else {
                     l0.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.j(modifier, innerPadding);
                     long backgroundColor = S3.g_2.q(2131099687, $composer);
-                    State uiState = (State) snackbarModifier;
-                    State pagerState = (State) snackbarPayload;
+                    O0_2 uiState = (O0_2) snackbarModifier;
+                    O0_2 pagerState = (O0_2) snackbarPayload;
                     boolean isFullScreen = this.$snackbarEnabled;
                     HolidayViewModel viewModel = (HolidayViewModel) messagesFlow;
                     Function0 onDismiss = (Function0) snackbarResult;
@@ -138,7 +138,7 @@ public final class CalendarScaffoldLambda extends Lambda implements Function3 {
             }
             case 1: {
                 C.c_2 text = (C.c_2) p1;
-                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p2;
+                Z.p_2 $composer = (Z.p_2) p2;
                 int $changed = ((Number) p3).intValue();
                 // This branch tests its own bits with 6 and uses the skip mask 0x13 instead of 0xe
                 // and 0x5b.
@@ -227,7 +227,7 @@ public final class CalendarScaffoldLambda extends Lambda implements Function3 {
                 return handled;
             }
             case 3: {
-                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p2;
+                Z.p_2 $composer = (Z.p_2) p2;
                 int $changed = ((Number) p3).intValue();
                 if (($changed & 0x51) == 16 && $composer.H()) {
                     $composer.X();
@@ -240,7 +240,7 @@ public final class CalendarScaffoldLambda extends Lambda implements Function3 {
             }
             default: {
                 l0.r_2 composedModifier = (l0.r_2) p1;
-                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p2;
+                Z.p_2 $composer = (Z.p_2) p2;
                 // The four e0 calls are balanced by four s(false) calls before returning. Adding
                 // or removing one unbalances them.
                 $composer.e0(1121672463);
@@ -250,19 +250,19 @@ public final class CalendarScaffoldLambda extends Lambda implements Function3 {
                 Z.P_2 empty = Z.k.a;
                 // The scope holder is created only while the slot still holds the empty marker,
                 // and later runs reuse it.
-                Object scopeHolder = remembered == empty ? com.google.android.gms.internal.firebase_auth_api.a_2.m(androidx.compose.runtime.SnapshotStateKt.F($composer), $composer) : remembered;
+                Object scopeHolder = remembered == empty ? com.google.android.gms.internal.firebase_auth_api.a_2.m(Z.c_2.F($composer), $composer) : remembered;
                 $composer.s(false);
-                kotlinx.coroutines.CoroutineScope coroutineScope = ((Z.w_2) scopeHolder).a;
+                bi.F_2 coroutineScope = ((Z.w_2) scopeHolder).a;
                 $composer.s(false);
                 $composer.e0(-492369756);
                 Object rememberedState = $composer.S();
                 // The state starts at Min and is stored with n0 only once.
                 if (rememberedState == empty) {
-                    rememberedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(ub.q_2.Min, Z.P_2.f);
+                    rememberedState = Z.c_2.U(ub.q_2.Min, Z.P_2.f);
                     $composer.n0(rememberedState);
                 }
                 $composer.s(false);
-                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) rememberedState;
+                Z.W_2 state = (Z.W_2) rememberedState;
                 ub.i_2 reorderState = (ub.i_2) messagesFlow;
                 // dragging is 1 only when d is true and c is false.
                 int dragging = reorderState.d && !reorderState.c ? 1 : 0;

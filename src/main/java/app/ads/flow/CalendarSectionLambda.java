@@ -62,7 +62,7 @@ public final class CalendarSectionLambda extends Lambda implements Function2 {
             List items,
             Object itemData,
             l0.r_2 modifier,
-            androidx.compose.foundation.layout.PaddingValues contentPadding,
+            G.h0_2 contentPadding,
             boolean flag,
             int changed,
             int defaults,
@@ -107,33 +107,33 @@ public final class CalendarSectionLambda extends Lambda implements Function2 {
     public final Object invoke(Object a0, Object a1) {
         switch (kind) {
             case 0: {
-                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) a0;
+                Z.p_2 $composer = (Z.p_2) a0;
                 // Bit 0 of $changed is set before h0 is applied. For example, 6 becomes 7.
-                int j = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
+                int j = Z.c_2.h0($changed | 1);
                 HolidayViewModel vm = (HolidayViewModel) $viewModel;
                 Kd.J_2 activity = (Kd.J_2) $activityState;
                 RegionNames.HolidayScreen($isFullScreen, (Function0) $onDismiss, (Function0) $onMonthFilter, vm, activity, $composer, j, $default);
                 return Unit.INSTANCE;
             }
             case 1: {
-                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) a0;
-                int j = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
-                androidx.compose.foundation.layout.PaddingValues contentPadding = (androidx.compose.foundation.layout.PaddingValues) $activityState;
+                Z.p_2 $composer = (Z.p_2) a0;
+                int j = Z.c_2.h0($changed | 1);
+                G.h0_2 contentPadding = (G.h0_2) $activityState;
                 boolean flag = $isFullScreen;
                 Ga.c_2.f((List) $onDismiss, (b2.h_2) $onMonthFilter, (l0.r_2) $viewModel, contentPadding, flag, $composer, j, $default);
                 return Unit.INSTANCE;
             }
             case 2: {
-                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) a0;
-                int j = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
-                androidx.compose.foundation.layout.PaddingValues contentPadding = (androidx.compose.foundation.layout.PaddingValues) $activityState;
+                Z.p_2 $composer = (Z.p_2) a0;
+                int j = Z.c_2.h0($changed | 1);
+                G.h0_2 contentPadding = (G.h0_2) $activityState;
                 boolean flag = $isFullScreen;
                 Ga.c_2.g((List) $onDismiss, (ff.b_2) $onMonthFilter, (l0.r_2) $viewModel, contentPadding, flag, $composer, j, $default);
                 return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) a0;
-                int j = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
+                Z.p_2 $composer = (Z.p_2) a0;
+                int j = Z.c_2.h0($changed | 1);
                 Function0 onClick = (Function0) $onDismiss;
                 boolean enabled = $isFullScreen;
                 pe.d_2.n((G.w_2) $onMonthFilter, (l0.r_2) $viewModel, (Me.h_2) $activityState, onClick, enabled, $composer, j, $default);

@@ -1,6 +1,6 @@
 package app.ads.flow;
 
-import androidx.compose.runtime.State;
+import Z.O0_2;
 import app.calendar.lambda.HomeSections;
 import app.calendar.ui2.SuccessState;
 import app.calendar.ui2.UiState2;
@@ -51,16 +51,16 @@ public final class LazyItemsRenderer extends Lambda implements Function4 {
         // Every other kind expects a SuccessState and throws ClassCastException otherwise.
         switch (this.kind) {
             case 0:
-                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+                androidx.compose.foundation.lazy.a_2 lazyItemScope = (androidx.compose.foundation.lazy.a_2) obj;
                 int intValue = ((Number) obj2).intValue();
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
+                Z.p_2 composer = (Z.p_2) obj3;
                 int iIntValue = ((Number) obj4).intValue();
                 // When bits 112 of obj4 are clear, 32 or 16 is added from composer.d(index). The
                 // skip branch runs only if the result masked with 721 is exactly 144 and
-                // composer.getSkipping() holds. For example, flags 128 with d false gives 144, which skips;
+                // composer.H() holds. For example, flags 128 with d false gives 144, which skips;
                 // flags 0 gives 16, which renders.
-                if ((((iIntValue & 112) == 0 ? iIntValue | (composer.changed(intValue) ? 32 : 16) : iIntValue) & 721) == 144 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                if ((((iIntValue & 112) == 0 ? iIntValue | (composer.d(intValue) ? 32 : 16) : iIntValue) & 721) == 144 && composer.H()) {
+                    composer.X();
                 } else {
                     // Items must be an ArrayList. An index outside it throws before anything
                     // renders.
@@ -73,12 +73,12 @@ public final class LazyItemsRenderer extends Lambda implements Function4 {
             case 1:
                 x.h_2 contentSlot = (x.h_2) obj;
                 B2.g_2 backStackEntry = (B2.g_2) obj2;
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj3;
+                Z.p_2 composer2 = (Z.p_2) obj3;
                 ((Number) obj4).intValue();
                 // Only when Gc.t_2.k is false is the entry swapped for the last equal entry in the
                 // list. If no entry matches, it becomes null.
-                if (!Gc.t_2.k((androidx.compose.runtime.MutableState) this.onEvent)) {
-                    List list = (List) ((State) this.locale).getValue();
+                if (!Gc.t_2.k((Z.W_2) this.onEvent)) {
+                    List list = (List) ((O0_2) this.locale).getValue();
                     ListIterator listIterator = list.listIterator(list.size());
                     // Last entry in the list that equals the current one, or null
                     Object obj5;
@@ -103,49 +103,49 @@ public final class LazyItemsRenderer extends Lambda implements Function4 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope2 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+                androidx.compose.foundation.lazy.a_2 lazyItemScope2 = (androidx.compose.foundation.lazy.a_2) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj3;
+                Z.p_2 composer3 = (Z.p_2) obj3;
                 int iIntValue2 = ((Number) obj4).intValue();
                 if ((iIntValue2 & 6) == 0) {
-                    iIntValue2 |= composer3.changed(lazyItemScope2) ? 4 : 2;
+                    iIntValue2 |= composer3.f(lazyItemScope2) ? 4 : 2;
                 }
-                if ((((iIntValue2 & 48) == 0 ? iIntValue2 | (composer3.changed(intValue2) ? 32 : 16) : iIntValue2) & 147) == 146 && composer3.getSkipping()) {
-                    composer3.skipToGroupEnd();
+                if ((((iIntValue2 & 48) == 0 ? iIntValue2 | (composer3.d(intValue2) ? 32 : 16) : iIntValue2) & 147) == 146 && composer3.H()) {
+                    composer3.X();
                 } else {
                     NcCalendarEvent ncCalendarEvent = (NcCalendarEvent) ((List) this.items).get(intValue2);
                     // This d0 call is matched by the s(false) below. Keep both when changing the
                     // item body.
-                    composer3.startReplaceGroup(1616322707);
+                    composer3.d0(1616322707);
                     HomeSections.calendarEventItem(ncCalendarEvent, (Locale) this.locale, (Function1) this.onEvent, composer3, 72);
-                    composer3.endReplaceGroup();
+                    composer3.s(false);
                 }
                 return Unit.INSTANCE;
             default:
-                androidx.compose.foundation.pager.PagerScope pagerScope = (androidx.compose.foundation.pager.PagerScope) obj;
+                J.x_2 pagerScope = (J.x_2) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj3;
+                Z.p_2 composer4 = (Z.p_2) obj3;
                 int iIntValue3 = ((Number) obj4).intValue();
                 UiState2 uiState2 = (UiState2) this.items;
                 // Items is indexed by page. A page index past the list end throws.
                 List list2 = (List) ((SuccessState) uiState2).data.items.get(intValue3);
-                composer4.startReplaceGroup(402495055);
+                composer4.d0(402495055);
                 Function4 function4 = (Function4) this.locale;
-                boolean zChanged = composer4.changed(function4) | composer4.changed(uiState2);
+                boolean zChanged = composer4.f(function4) | composer4.f(uiState2);
                 // The call to d(index) is made only when bits 112 are 0 or at least 64. For
                 // example, flags 32 sets z2 through (flags & 48) == 32; flags 16 leaves z2 equal
                 // to zChanged.
-                boolean z2 = (((iIntValue3 & 112) ^ 48) > 32 && composer4.changed(intValue3) || (iIntValue3 & 48) == 32) | zChanged;
+                boolean z2 = (((iIntValue3 & 112) ^ 48) > 32 && composer4.d(intValue3) || (iIntValue3 & 48) == 32) | zChanged;
                 // Reuse the remembered page callback unless its inputs changed
-                Object obj5 = composer4.rememberedValue();
+                Object obj5 = composer4.S();
                 // A new ArgLambda is built when z2 is set or nothing has been stored yet.
                 // Otherwise the stored one is used with its earlier captures.
-                if (z2 || obj5 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                if (z2 || obj5 == Z.k.a) {
                     obj5 = new ArgLambda(function4, uiState2, intValue3, 11);
-                    composer4.updateRememberedValue(obj5);
+                    composer4.n0(obj5);
                 }
                 Function2 function2 = (Function2) obj5;
-                composer4.endReplaceGroup();
+                composer4.s(false);
                 BirthdayValidator.validate(list2, function2, (Function1) this.onEvent, composer4, 8);
                 return Unit.INSTANCE;
         }

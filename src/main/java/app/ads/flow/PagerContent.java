@@ -1,7 +1,7 @@
 package app.ads.flow;
 
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.RowScopeInstance;
+import G.o0_2;
+import G.q0_2;
 
 import app.calendar.ui2.ActivityHolder;
 import app.calendar.ui2.MainDrawerViewModel;
@@ -24,7 +24,7 @@ import java.util.List;
  * so the constructor arguments must have the types that branch expects or a ClassCastException is
  * thrown.
  */
-public final class PagerContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
+public final class PagerContent extends Cg.o_2 implements Bg.p_2 {
     public final int kind;
     public final Object pagerState;
     public final Object onPageChange;
@@ -52,9 +52,9 @@ public final class PagerContent extends kotlin.jvm.internal.Lambda implements ko
                     // nextLabels and selectedIndexes. All four must hold an entry for every page
                     // the pager can show.
                     int intValue = ((Number) argument).intValue();
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+                    Z.p_2 composer = (Z.p_2) composerObject;
                     ((Number) changed).intValue();
-                    kotlin.jvm.internal.Intrinsics.f(pagerScope, "$this$HorizontalPager");
+                    Cg.m_2.f(pagerScope, "$this$HorizontalPager");
                     // In kind 0, pagerState must already be the success state. Any other
                     // HolidayUiState fails this cast.
                     HolidayUiStateSuccess state = (HolidayUiStateSuccess) (HolidayUiState) pagerState;
@@ -62,8 +62,8 @@ public final class PagerContent extends kotlin.jvm.internal.Lambda implements ko
                     // Every composer.d0 call in this method is balanced by a composer.s call on
                     // the same path. An early return between them would leave the pair unmatched.
                     composer.d0(-1564609716);
-                    kotlin.Unit unit = kotlin.Unit.a;
-                    kotlin.Unit rendered;
+                    og.A_2 unit = og.A_2.a;
+                    og.A_2 rendered;
                     // A page with no map draws nothing here. rendered stays null, and the
                     // placeholder is drawn after the group is closed.
                     if (map == null) {
@@ -73,7 +73,7 @@ public final class PagerContent extends kotlin.jvm.internal.Lambda implements ko
                         FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
                         G.v_2 columnPolicy = G.u_2.a(G.i_2.c, l0.b_2.m, composer, 0);
                         int columnKey = composer.P;
-                        androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composer.m();
+                        Z.d0_2 columnLocals = composer.m();
                         l0.r_2 columnModifier = l0.a_2.d(composer, fillElement);
                         K0.k.c0.getClass();
                         K0.i_2 nodeFactory = K0.j_2.b;
@@ -82,7 +82,7 @@ public final class PagerContent extends kotlin.jvm.internal.Lambda implements ko
                         // node creation.
                         boolean validApplier = composer.a_4 instanceof Z.d_2;
                         if (!validApplier) {
-                            androidx.compose.runtime.SnapshotStateKt.O();
+                            Z.c_2.O();
                             throw null;
                         }
                         composer.h0();
@@ -92,27 +92,27 @@ public final class PagerContent extends kotlin.jvm.internal.Lambda implements ko
                             composer.q0();
                         }
                         K0.h_2 setMeasurePolicy = K0.j_2.g;
-                        androidx.compose.runtime.SnapshotStateKt.d0(setMeasurePolicy, composer, columnPolicy);
+                        Z.c_2.d0(setMeasurePolicy, composer, columnPolicy);
                         K0.h_2 setLocals = K0.j_2.f;
-                        androidx.compose.runtime.SnapshotStateKt.d0(setLocals, composer, columnLocals);
+                        Z.c_2.d0(setLocals, composer, columnLocals);
                         K0.h_2 setCompoundKey = K0.j_2.j;
                         // The compound key is applied only when composer.O is set or the value
                         // from composer.S() differs from the key. An unchanged key is not
                         // reapplied.
-                        if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.S(), columnKey)) {
+                        if (composer.O || !Cg.m_2.a(composer.S(), columnKey)) {
                             x.a_2.i(columnKey, composer, columnKey, setCompoundKey);
                         }
                         K0.h_2 setModifier = K0.j_2.d;
-                        androidx.compose.runtime.SnapshotStateKt.d0(setModifier, composer, columnModifier);
+                        Z.c_2.d0(setModifier, composer, columnModifier);
                         l0.r_2 headerModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.e(modifier,
                                 1.0F));
                         G.b_2 arrangementStart = G.i_2.a;
-                        MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(arrangementStart, l0.b_2.j, composer, 0);
+                        o0_2 rowPolicy = G.m0_2.b(arrangementStart, l0.b_2.j, composer, 0);
                         int rowKey = composer.P;
-                        androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composer.m();
+                        Z.d0_2 rowLocals = composer.m();
                         l0.r_2 rowModifier = l0.a_2.d(composer, headerModifier);
                         if (!validApplier) {
-                            androidx.compose.runtime.SnapshotStateKt.O();
+                            Z.c_2.O();
                             throw null;
                         }
                         composer.h0();
@@ -121,13 +121,13 @@ public final class PagerContent extends kotlin.jvm.internal.Lambda implements ko
                         } else {
                             composer.q0();
                         }
-                        androidx.compose.runtime.SnapshotStateKt.d0(setMeasurePolicy, composer, rowPolicy);
-                        androidx.compose.runtime.SnapshotStateKt.d0(setLocals, composer, rowLocals);
-                        if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.S(), rowKey)) {
+                        Z.c_2.d0(setMeasurePolicy, composer, rowPolicy);
+                        Z.c_2.d0(setLocals, composer, rowLocals);
+                        if (composer.O || !Cg.m_2.a(composer.S(), rowKey)) {
                             x.a_2.i(rowKey, composer, rowKey, setCompoundKey);
                         }
-                        androidx.compose.runtime.SnapshotStateKt.d0(setModifier, composer, rowModifier);
-                        RowScopeInstance rowScope = RowScopeInstance.a;
+                        Z.c_2.d0(setModifier, composer, rowModifier);
+                        q0_2 rowScope = q0_2.a;
                         composer.d0(113123450);
                         // Always false: the list is empty, so this header part is never shown.
                         boolean showPrevious = !new ArrayList<>().isEmpty();
@@ -153,12 +153,12 @@ public final class PagerContent extends kotlin.jvm.internal.Lambda implements ko
                             // The same value is passed for both padding arguments.
                             float padding = 4;
                             l0.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.l(clickableModifier, padding, padding);
-                            MeasurePolicy buttonPolicy = androidx.compose.foundation.layout.RowKt.b(arrangementStart, centerVertically, composer, 48);
+                            o0_2 buttonPolicy = G.m0_2.b(arrangementStart, centerVertically, composer, 48);
                             int buttonKey = composer.P;
-                            androidx.compose.runtime.PersistentCompositionLocalMap buttonLocals = composer.m();
+                            Z.d0_2 buttonLocals = composer.m();
                             l0.r_2 buttonModifier = l0.a_2.d(composer, paddedModifier);
                             if (!validApplier) {
-                                androidx.compose.runtime.SnapshotStateKt.O();
+                                Z.c_2.O();
                                 throw null;
                             }
                             composer.h0();
@@ -167,17 +167,17 @@ public final class PagerContent extends kotlin.jvm.internal.Lambda implements ko
                             } else {
                                 composer.q0();
                             }
-                            androidx.compose.runtime.SnapshotStateKt.d0(setMeasurePolicy, composer, buttonPolicy);
-                            androidx.compose.runtime.SnapshotStateKt.d0(setLocals, composer, buttonLocals);
-                            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.S(), buttonKey)) {
+                            Z.c_2.d0(setMeasurePolicy, composer, buttonPolicy);
+                            Z.c_2.d0(setLocals, composer, buttonLocals);
+                            if (composer.O || !Cg.m_2.a(composer.S(), buttonKey)) {
                                 x.a_2.i(buttonKey, composer, buttonKey, setCompoundKey);
                             }
-                            androidx.compose.runtime.SnapshotStateKt.d0(setModifier, composer, buttonModifier);
+                            Z.c_2.d0(setModifier, composer, buttonModifier);
                             l0.r_2 textModifier = androidx.compose.foundation.layout.c_2.t(rowScope.a(modifier, 1.0F, true));
                             // A null label, or no label for this page, falls back to string
                             // resource 2131953303. That resource is also used for the icon
                             // description.
-                            uitext.UiText label = (uitext.UiText) data.previousLabels.get(intValue);
+                            uitext.TextResource label = (uitext.TextResource) data.previousLabels.get(intValue);
                             composer.d0(768496241);
                             String labelText;
                             if (label == null) {
@@ -189,7 +189,7 @@ public final class PagerContent extends kotlin.jvm.internal.Lambda implements ko
                             composer.d0(768494723);
                             String title = labelText == null ? android.support.v4.media.session.a_2.u0(2131953303, composer) : labelText;
                             composer.s(false);
-                            androidx.compose.ui.text.TextStyle textStyle = ((b3_2) composer.k(c3_2.a)).m;
+                            T0.I_2 textStyle = ((b3_2) composer.k(c3_2.a)).m;
                             Z2_2.b(title, textModifier, 0L, 0L, null, null, null, 0L, null, new e1.i_2(3), 0L, 0, false, 0, 0, null,
                                     textStyle, composer, 0, 0, 65020);
                             y0.f_2 icon = android.support.v4.media.a_2.C();
@@ -220,12 +220,12 @@ public final class PagerContent extends kotlin.jvm.internal.Lambda implements ko
                         l0.r_2 clickableModifier = androidx.compose.foundation.a_2.e(weightModifier, false, null, onClick, 7);
                         float padding = 4;
                         l0.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.l(clickableModifier, padding, padding);
-                        MeasurePolicy buttonPolicy = androidx.compose.foundation.layout.RowKt.b(arrangementStart, centerVertically, composer, 48);
+                        o0_2 buttonPolicy = G.m0_2.b(arrangementStart, centerVertically, composer, 48);
                         int buttonKey = composer.P;
-                        androidx.compose.runtime.PersistentCompositionLocalMap buttonLocals = composer.m();
+                        Z.d0_2 buttonLocals = composer.m();
                         l0.r_2 buttonModifier = l0.a_2.d(composer, paddedModifier);
                         if (!validApplier) {
-                            androidx.compose.runtime.SnapshotStateKt.O();
+                            Z.c_2.O();
                             throw null;
                         }
                         composer.h0();
@@ -234,16 +234,16 @@ public final class PagerContent extends kotlin.jvm.internal.Lambda implements ko
                         } else {
                             composer.q0();
                         }
-                        androidx.compose.runtime.SnapshotStateKt.d0(setMeasurePolicy, composer, buttonPolicy);
-                        androidx.compose.runtime.SnapshotStateKt.d0(setLocals, composer, buttonLocals);
-                        if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.S(), buttonKey)) {
+                        Z.c_2.d0(setMeasurePolicy, composer, buttonPolicy);
+                        Z.c_2.d0(setLocals, composer, buttonLocals);
+                        if (composer.O || !Cg.m_2.a(composer.S(), buttonKey)) {
                             x.a_2.i(buttonKey, composer, buttonKey, setCompoundKey);
                         }
-                        androidx.compose.runtime.SnapshotStateKt.d0(setModifier, composer, buttonModifier);
+                        Z.c_2.d0(setModifier, composer, buttonModifier);
                         l0.r_2 textModifier = androidx.compose.foundation.layout.c_2.t(rowScope.a(modifier, 1.0F, true));
                         // A missing next label falls back to string resource 2131953302. That
                         // resource also serves as the icon description below.
-                        uitext.UiText label = (uitext.UiText) data.nextLabels.get(intValue);
+                        uitext.TextResource label = (uitext.TextResource) data.nextLabels.get(intValue);
                         composer.d0(768562577);
                         String labelText;
                         if (label == null) {
@@ -255,7 +255,7 @@ public final class PagerContent extends kotlin.jvm.internal.Lambda implements ko
                         composer.d0(768561085);
                         String title = labelText == null ? android.support.v4.media.session.a_2.u0(2131953302, composer) : labelText;
                         composer.s(false);
-                        androidx.compose.ui.text.TextStyle textStyle = ((b3_2) composer.k(c3_2.a)).m;
+                        T0.I_2 textStyle = ((b3_2) composer.k(c3_2.a)).m;
                         Z2_2.b(title, textModifier, 0L, 0L, null, null, null, 0L, null, new e1.i_2(3), 0L, 0, false, 0, 0, null, textStyle,
                                 composer, 0, 0, 65020);
                         y0.f_2 icon = android.support.v4.media.a_2.C();
@@ -273,9 +273,9 @@ public final class PagerContent extends kotlin.jvm.internal.Lambda implements ko
                         l0.r_2 gridModifier = androidx.compose.foundation.layout.c_2.e(G2.a_2.E(modifier, 1.0F), 1.0F);
                         // If the page has no stored selection, 0 is passed.
                         Integer integer = (Integer) data.selectedIndexes.get(intValue);
-                        // In kind 0, onPageChange and onPageClick must both be kotlin.jvm.functions.Function1, because they
+                        // In kind 0, onPageChange and onPageClick must both be Bg.k, because they
                         // are cast here.
-                        regions.RegionNames.Content(gridModifier, map, integer != null ? integer.intValue() : 0, (kotlin.jvm.functions.Function1) this.onPageChange, (kotlin.jvm.functions.Function1) onPageClick, composer, 64, 0);
+                        regions.RegionNames.Content(gridModifier, map, integer != null ? integer.intValue() : 0, (Bg.k) this.onPageChange, (Bg.k) onPageClick, composer, 64, 0);
                         composer.s(true);
                         rendered = unit;
                     }
@@ -294,16 +294,16 @@ public final class PagerContent extends kotlin.jvm.internal.Lambda implements ko
                     // and pagerState a SharedPreferencesDataStore.
                     x.h_2 contentScope = (x.h_2) scope;
                     B2.g_2 entry = (B2.g_2) argument;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+                    Z.p_2 composer = (Z.p_2) composerObject;
                     ((Number) changed).intValue();
-                    kotlin.jvm.internal.Intrinsics.f(contentScope, "$this$composable");
-                    kotlin.jvm.internal.Intrinsics.f(entry, "it");
+                    Cg.m_2.f(contentScope, "$this$composable");
+                    Cg.m_2.f(entry, "it");
                     NavigateUpAction navigateUp = new NavigateUpAction((B2.F_2) this.onNext, 5);
                     ActivityHolder activityHolder = (ActivityHolder) ((MainDrawerViewModel) this.onPageChange).activityHolder;
                     Y.b_2 extras = (Y.b_2) onPageClick;
                     List items = (List) this.onPrevious;
                     birthday.BirthdayValidator.Screen(navigateUp, false, (storage.SharedPreferencesDataStore) pagerState, null, activityHolder, extras, items, composer, 2097712, 8);
-                    return kotlin.Unit.a;
+                    return og.A_2.a;
                 }
         }
     }

@@ -15,7 +15,7 @@ import androidx.compose.material3.Z2_2;
 import com.google.android.gms.ads.AdView;
 
 import ads.AdsShowDecision;
-import ads.helper.AdsUiHelper;
+import banner.AdsUiHelper;
 import config.AdsConfig;
 import datastore.SharedPreferencesDataStore;
 import main.MainActivity;
@@ -30,7 +30,7 @@ import widgets.StringUtils;
  * One lambda class backs five composables. kind picks the target, and first to fourth hold
  * different objects per kind, so a cast in invoke must match the constructor that set that kind.
  */
-public final class PrivacyContentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class PrivacyContentLambda extends Cg.o_2 implements Bg.n_2 {
     // Selects which composable this lambda renders
     public final int kind;
     public final Object first;
@@ -42,7 +42,7 @@ public final class PrivacyContentLambda extends kotlin.jvm.internal.Lambda imple
     public final og.e_2 thirdAction;
     public final int changed;
 
-    public PrivacyContentLambda(PrivacyUiState state, kotlin.jvm.functions.Function1 firstHandler, kotlin.jvm.functions.Function1 secondHandler, kotlin.jvm.functions.Function1 thirdHandler, Bg.a_2 action, Bg.a_2 secondAction, Bg.a_2 thirdAction, int changed) {
+    public PrivacyContentLambda(PrivacyUiState state, Bg.k firstHandler, Bg.k secondHandler, Bg.k thirdHandler, Bg.a_2 action, Bg.a_2 secondAction, Bg.a_2 thirdAction, int changed) {
         super(2);
         this.kind = 0;
         this.first = state;
@@ -58,7 +58,7 @@ public final class PrivacyContentLambda extends kotlin.jvm.internal.Lambda imple
     /**
      * For kind 2, uiState is kept in fourth, and the two handlers go in second and third.
      */
-    public PrivacyContentLambda(Result result, UiState2 uiState, kotlin.jvm.functions.Function4 secondAction, kotlin.jvm.functions.Function2 thirdAction, kotlin.jvm.functions.Function1 firstHandler, kotlin.jvm.functions.Function1 secondHandler, Bg.a_2 action, int changed) {
+    public PrivacyContentLambda(Result result, UiState2 uiState, Bg.p_2 secondAction, Bg.n_2 thirdAction, Bg.k firstHandler, Bg.k secondHandler, Bg.a_2 action, int changed) {
         super(2);
         this.kind = 2;
         this.first = result;
@@ -90,7 +90,7 @@ public final class PrivacyContentLambda extends kotlin.jvm.internal.Lambda imple
     /**
      * Kind 4 is rendered by the default branch of invoke.
      */
-    public PrivacyContentLambda(ScreenModel model, Bg.a_2 action, Bg.a_2 secondAction, Bg.a_2 thirdAction, kotlin.jvm.functions.Function1 handler, Bg.a_2 fourthAction, Bg.a_2 fifthAction, int changed) {
+    public PrivacyContentLambda(ScreenModel model, Bg.a_2 action, Bg.a_2 secondAction, Bg.a_2 thirdAction, Bg.k handler, Bg.a_2 fourthAction, Bg.a_2 fifthAction, int changed) {
         super(2);
         this.kind = 4;
         this.first = model;
@@ -123,14 +123,14 @@ public final class PrivacyContentLambda extends kotlin.jvm.internal.Lambda imple
     public final Object invoke(Object arg1, Object arg2) {
         switch (this.kind) {
             case 0: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+                Z.p_2 composer = (Z.p_2) arg1;
                 // The stored changed value is forwarded with its lowest bit forced on, so 0x10
                 // becomes 0x11. Cases 2, 3 and 4 do the same.
-                RegionNames.PrivacyContent((PrivacyUiState) this.first, (kotlin.jvm.functions.Function1) this.second, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function1) this.fourth, this.action, (Bg.a_2) this.secondAction, (Bg.a_2) this.thirdAction, composer, androidx.compose.runtime.SnapshotStateKt.h0(this.changed | 1));
-                return kotlin.Unit.a;
+                RegionNames.PrivacyContent((PrivacyUiState) this.first, (Bg.k) this.second, (Bg.k) this.third, (Bg.k) this.fourth, this.action, (Bg.a_2) this.secondAction, (Bg.a_2) this.thirdAction, composer, Z.c_2.h0(this.changed | 1));
+                return og.A_2.a;
             }
             case 1: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+                Z.p_2 composer = (Z.p_2) arg1;
                 // Skip recomposition when nothing changed
                 if ((((Number) arg2).intValue() & 0xb ^ 2) == 0 && composer.H()) {
                     composer.X();
@@ -162,7 +162,7 @@ public final class PrivacyContentLambda extends kotlin.jvm.internal.Lambda imple
                         remembered = new RefConstraintLambda(titleRef, 3);
                         composer.n0(remembered);
                     }
-                    kotlin.jvm.functions.Function1 contentConstraints = (kotlin.jvm.functions.Function1) remembered;
+                    Bg.k contentConstraints = (Bg.k) remembered;
                     composer.s(false);
                     l0.r_2 contentModifier = m1.o_2.a(modifier, contentRef, contentConstraints);
                     float horizontalPadding = 32;
@@ -172,13 +172,13 @@ public final class PrivacyContentLambda extends kotlin.jvm.internal.Lambda imple
                     G.d_2 arrangement = G.i_2.e;
                     G.v_2 columnPolicy = G.u_2.a(arrangement, horizontalAlignment, composer, 54);
                     int keyHash = composer.P;
-                    androidx.compose.runtime.PersistentCompositionLocalMap localMap = composer.m();
+                    Z.d0_2 localMap = composer.m();
                     l0.r_2 columnModifier = l0.a_2.d(composer, paddedContent);
                     K0.i_2 nodeFactory = K0.j_2.b;
                     // This result is computed once and checked again for the ad column.
                     boolean validApplier = composer.a_4 instanceof Z.d_2;
                     if (!validApplier) {
-                        androidx.compose.runtime.SnapshotStateKt.O();
+                        Z.c_2.O();
                         throw null;
                     }
                     composer.h0();
@@ -188,17 +188,17 @@ public final class PrivacyContentLambda extends kotlin.jvm.internal.Lambda imple
                         composer.q0();
                     }
                     K0.h_2 setMeasurePolicy = K0.j_2.g;
-                    androidx.compose.runtime.SnapshotStateKt.d0(setMeasurePolicy, composer, columnPolicy);
+                    Z.c_2.d0(setMeasurePolicy, composer, columnPolicy);
                     K0.h_2 setLocalMap = K0.j_2.f;
-                    androidx.compose.runtime.SnapshotStateKt.d0(setLocalMap, composer, localMap);
+                    Z.c_2.d0(setLocalMap, composer, localMap);
                     K0.h_2 setKeyHash = K0.j_2.j;
                     // The key hash is written only when composer.O is set or the stored value
                     // differs from keyHash.
-                    if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.S(), keyHash)) {
+                    if (composer.O || !Cg.m_2.a(composer.S(), keyHash)) {
                         x.a_2.i(keyHash, composer, keyHash, setKeyHash);
                     }
                     K0.h_2 setModifier = K0.j_2.d;
-                    androidx.compose.runtime.SnapshotStateKt.d0(setModifier, composer, columnModifier);
+                    Z.c_2.d0(setModifier, composer, columnModifier);
                     AdsShowDecision decision = (AdsShowDecision) this.second;
                     // Only YES selects the compact layout. Every other decision gets the larger
                     // spacer (32 vs 8), icon (150 vs 64), message bottom padding (16 vs 8) and
@@ -247,10 +247,10 @@ public final class PrivacyContentLambda extends kotlin.jvm.internal.Lambda imple
                             l0.r_2 paddedAd = androidx.compose.foundation.layout.a_2.k(adModifier.h(insetModifier), smallPadding);
                             G.v_2 adPolicy = G.u_2.a(arrangement, l0.b_2.m, composer, 6);
                             int adKeyHash = composer.P;
-                            androidx.compose.runtime.PersistentCompositionLocalMap adLocalMap = composer.m();
+                            Z.d0_2 adLocalMap = composer.m();
                             l0.r_2 adColumnModifier = l0.a_2.d(composer, paddedAd);
                             if (!validApplier) {
-                                androidx.compose.runtime.SnapshotStateKt.O();
+                                Z.c_2.O();
                                 throw null;
                             }
                             // This repeats the outer column's node setup, reusing nodeFactory and
@@ -262,12 +262,12 @@ public final class PrivacyContentLambda extends kotlin.jvm.internal.Lambda imple
                             } else {
                                 composer.q0();
                             }
-                            androidx.compose.runtime.SnapshotStateKt.d0(setMeasurePolicy, composer, adPolicy);
-                            androidx.compose.runtime.SnapshotStateKt.d0(setLocalMap, composer, adLocalMap);
-                            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.S(), adKeyHash)) {
+                            Z.c_2.d0(setMeasurePolicy, composer, adPolicy);
+                            Z.c_2.d0(setLocalMap, composer, adLocalMap);
+                            if (composer.O || !Cg.m_2.a(composer.S(), adKeyHash)) {
                                 x.a_2.i(adKeyHash, composer, adKeyHash, setKeyHash);
                             }
-                            androidx.compose.runtime.SnapshotStateKt.d0(setModifier, composer, adColumnModifier);
+                            Z.c_2.d0(setModifier, composer, adColumnModifier);
                             com.google.android.gms.common.internal.u_2 nativeAds = AdsConfig.nativeAds;
                             // With no nativeAds configured, the ad column is still emitted but
                             // left empty.
@@ -311,19 +311,19 @@ public final class PrivacyContentLambda extends kotlin.jvm.internal.Lambda imple
                     composer.s(true);
                     composer.s(false);
                 }
-                return kotlin.Unit.a;
+                return og.A_2.a;
             }
             case 2: {
-                BirthdayValidator.Content((Result) this.first, (UiState2) this.fourth, (kotlin.jvm.functions.Function4) this.secondAction, (kotlin.jvm.functions.Function2) this.thirdAction, (kotlin.jvm.functions.Function1) this.second, (kotlin.jvm.functions.Function1) this.third, this.action, ((androidx.compose.runtime.Composer) arg1), androidx.compose.runtime.SnapshotStateKt.h0(this.changed | 1));
-                return kotlin.Unit.a;
+                BirthdayValidator.Content((Result) this.first, (UiState2) this.fourth, (Bg.p_2) this.secondAction, (Bg.n_2) this.thirdAction, (Bg.k) this.second, (Bg.k) this.third, this.action, ((Z.p_2) arg1), Z.c_2.h0(this.changed | 1));
+                return og.A_2.a;
             }
             case 3: {
-                S3.a_2.i(((ScreenData) this.first), ((SharedPreferencesDataStore) this.second), this.action, (Bg.a_2) this.secondAction, (Bg.a_2) this.thirdAction, (Bg.a_2) this.third, (Bg.a_2) this.fourth, ((androidx.compose.runtime.Composer) arg1), androidx.compose.runtime.SnapshotStateKt.h0(this.changed | 1));
-                return kotlin.Unit.a;
+                S3.a_2.i(((ScreenData) this.first), ((SharedPreferencesDataStore) this.second), this.action, (Bg.a_2) this.secondAction, (Bg.a_2) this.thirdAction, (Bg.a_2) this.third, (Bg.a_2) this.fourth, ((Z.p_2) arg1), Z.c_2.h0(this.changed | 1));
+                return og.A_2.a;
             }
             default: {
-                MainActivity.MainContent((ScreenModel) this.first, this.action, (Bg.a_2) this.secondAction, (Bg.a_2) this.thirdAction, (kotlin.jvm.functions.Function1) this.second, (Bg.a_2) this.third, (Bg.a_2) this.fourth, ((androidx.compose.runtime.Composer) arg1), androidx.compose.runtime.SnapshotStateKt.h0(this.changed | 1));
-                return kotlin.Unit.a;
+                MainActivity.MainContent((ScreenModel) this.first, this.action, (Bg.a_2) this.secondAction, (Bg.a_2) this.thirdAction, (Bg.k) this.second, (Bg.a_2) this.third, (Bg.a_2) this.fourth, ((Z.p_2) arg1), Z.c_2.h0(this.changed | 1));
+                return og.A_2.a;
             }
         }
     }

@@ -5,13 +5,13 @@ import B.M0;
 
 import Dd.G_2;
 
-import androidx.compose.foundation.layout.FlowLayoutKt;
-import androidx.compose.foundation.layout.PaddingValuesImpl;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.RowScopeInstance;
+import G.K_2;
+import G.i0_2;
+import G.m0_2;
+import G.o0_2;
+import G.q0_2;
 
-import androidx.compose.ui.layout.LayoutKt;
+import I0.e0_2;
 
 import Jg.F_2;
 
@@ -19,12 +19,12 @@ import Kd.J1_2;
 
 import L0.Y_2;
 
-import androidx.compose.ui.text.TextStyle;
+import T0.I_2;
 
-import androidx.compose.runtime.State;
+import Z.O0_2;
 import Z.P_2;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import Z.W_2;
+import Z.d0_2;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
@@ -51,13 +51,13 @@ import java.util.List;
 
 import l3.E_2;
 
-import androidx.compose.ui.graphics.RectangleShapeKt;
+import s0.M_2;
 
 /**
  * This is a three-argument function object holding every input of the day detail card body. Its
  * invoke emits the header, the scrollable sections and the bottom card.
  */
-public final class CalendarDayDetailCard extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+public final class CalendarDayDetailCard extends Cg.o_2 implements Bg.o_2 {
     public final Bg.a_2 onDismiss;
     public final Me.h_2 headerText;
     public final Me.h_2 subHeaderText;
@@ -73,12 +73,12 @@ public final class CalendarDayDetailCard extends kotlin.jvm.internal.Lambda impl
     public final int tintColorRes;
     public final long backgroundColor;
     public final boolean isDarkTheme;
-    public final kotlin.jvm.functions.Function2 onMonthChange;
+    public final Bg.n_2 onMonthChange;
     public final Bg.a_2 onCalendarClick;
-    public final kotlin.jvm.functions.Function3 onNoteChange;
-    public final kotlin.jvm.functions.Function3 onNoteEdit;
-    public final kotlin.jvm.functions.Function3 onNoteDelete;
-    public final kotlin.jvm.functions.Function1 onDayLongPress;
+    public final Bg.o_2 onNoteChange;
+    public final Bg.o_2 onNoteEdit;
+    public final Bg.o_2 onNoteDelete;
+    public final Bg.k onDayLongPress;
     public final Bg.a_2 onExpand;
     public final List eventItems;
     public final List holidayItems;
@@ -95,15 +95,15 @@ public final class CalendarDayDetailCard extends kotlin.jvm.internal.Lambda impl
     public final Bg.a_2 onSecondaryImageClick;
     public final String holidayName;
     public final Me.h_2 actionLabel;
-    public final kotlin.jvm.functions.Function1 onFestivalClick;
-    public final kotlin.jvm.functions.Function1 onFestivalLongClick;
-    public final kotlin.jvm.functions.Function1 onReminderClick;
-    public final kotlin.jvm.functions.Function1 onEventClick;
+    public final Bg.k onFestivalClick;
+    public final Bg.k onFestivalLongClick;
+    public final Bg.k onReminderClick;
+    public final Bg.k onEventClick;
     public final boolean isVisible;
-    public final kotlin.jvm.functions.Function1 onHolidayClick;
-    public final kotlin.jvm.functions.Function1 onExtrasClick;
-    public final kotlin.jvm.functions.Function1 onTongShengClick;
-    public final kotlin.jvm.functions.Function1 onTongShengInfoClick;
+    public final Bg.k onHolidayClick;
+    public final Bg.k onExtrasClick;
+    public final Bg.k onTongShengClick;
+    public final Bg.k onTongShengInfoClick;
     public final Me.h_2 imageLabel;
 
     public CalendarDayDetailCard(
@@ -122,12 +122,12 @@ public final class CalendarDayDetailCard extends kotlin.jvm.internal.Lambda impl
             int tintColorRes,
             long backgroundColor,
             boolean isDarkTheme,
-            kotlin.jvm.functions.Function2 onMonthChange,
+            Bg.n_2 onMonthChange,
             Bg.a_2 onCalendarClick,
-            kotlin.jvm.functions.Function3 onNoteChange,
-            kotlin.jvm.functions.Function3 onNoteEdit,
-            kotlin.jvm.functions.Function3 onNoteDelete,
-            kotlin.jvm.functions.Function1 onDayLongPress,
+            Bg.o_2 onNoteChange,
+            Bg.o_2 onNoteEdit,
+            Bg.o_2 onNoteDelete,
+            Bg.k onDayLongPress,
             Bg.a_2 onExpand,
             List eventItems,
             List holidayItems,
@@ -144,15 +144,15 @@ public final class CalendarDayDetailCard extends kotlin.jvm.internal.Lambda impl
             Bg.a_2 onSecondaryImageClick,
             String holidayName,
             Me.h_2 actionLabel,
-            kotlin.jvm.functions.Function1 onFestivalClick,
-            kotlin.jvm.functions.Function1 onFestivalLongClick,
-            kotlin.jvm.functions.Function1 onReminderClick,
-            kotlin.jvm.functions.Function1 onEventClick,
+            Bg.k onFestivalClick,
+            Bg.k onFestivalLongClick,
+            Bg.k onReminderClick,
+            Bg.k onEventClick,
             boolean isVisible,
-            kotlin.jvm.functions.Function1 onHolidayClick,
-            kotlin.jvm.functions.Function1 onExtrasClick,
-            kotlin.jvm.functions.Function1 onTongShengClick,
-            kotlin.jvm.functions.Function1 onTongShengInfoClick,
+            Bg.k onHolidayClick,
+            Bg.k onExtrasClick,
+            Bg.k onTongShengClick,
+            Bg.k onTongShengInfoClick,
             Me.h_2 imageLabel) {
 
         // The 3 passed up matches the three arguments invoke receives: the card scope, the
@@ -212,16 +212,16 @@ public final class CalendarDayDetailCard extends kotlin.jvm.internal.Lambda impl
      * The held value is cast and unboxed. A null value throws NullPointerException, and a
      * non-Boolean value throws ClassCastException.
      */
-    public static final boolean readBoolean(State state) {
+    public static final boolean readBoolean(O0_2 state) {
         return (Boolean) state.getValue();
     }
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         G.w_2 cardScope = (G.w_2) scopeArg;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        Z.p_2 composer = (Z.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        kotlin.jvm.internal.Intrinsics.f(cardScope, "$this$Card");
+        Cg.m_2.f(cardScope, "$this$Card");
         // 0x51 is 81, so the mask keeps bits 0, 4 and 6 of the changed flags. The body is skipped
         // through X() only when bit 4 is the sole one set among those (value 16) and H() also
         // holds. Any other mix runs the full body.
@@ -236,15 +236,15 @@ public final class CalendarDayDetailCard extends kotlin.jvm.internal.Lambda impl
             // Outer column
             G.v_2 columnPolicy = G.u_2.a(top, centerHorizontally, composer, 48);
             int columnHash = composer.P;
-            PersistentCompositionLocalMap columnLocals = composer.m();
+            d0_2 columnLocals = composer.m();
             l0.r_2 columnModifier = l0.a_2.d(composer, fillMaxSize);
             K0.k.c0.getClass();
             K0.i_2 nodeFactory = K0.j_2.b;
             Z.d_2 applier = composer.a_4;
-            // The applier is checked before any node is created. The throw null after androidx.compose.runtime.SnapshotStateKt.O()
+            // The applier is checked before any node is created. The throw null after Z.c_2.O()
             // ends the path with a NullPointerException should that call return.
             if (!(applier instanceof Z.d_2)) {
-                androidx.compose.runtime.SnapshotStateKt.O();
+                Z.c_2.O();
                 throw null;
             }
             composer.h0();
@@ -256,21 +256,21 @@ public final class CalendarDayDetailCard extends kotlin.jvm.internal.Lambda impl
             K0.h_2 setMeasurePolicy = K0.j_2.g;
             // Measure policy, locals, hash and modifier are applied in this order. The same order
             // is repeated for every node below.
-            androidx.compose.runtime.SnapshotStateKt.d0(setMeasurePolicy, composer, columnPolicy);
+            Z.c_2.d0(setMeasurePolicy, composer, columnPolicy);
             K0.h_2 setLocals = K0.j_2.f;
-            androidx.compose.runtime.SnapshotStateKt.d0(setLocals, composer, columnLocals);
+            Z.c_2.d0(setLocals, composer, columnLocals);
             K0.h_2 setHash = K0.j_2.j;
             // The hash is written only while inserting or when the stored value differs from
             // columnHash. An unchanged column does not rewrite it on every pass.
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.S(), columnHash)) {
+            if (composer.O || !Cg.m_2.a(composer.S(), columnHash)) {
                 x.a_2.i(columnHash, composer, columnHash, setHash);
             }
             K0.h_2 setModifier = K0.j_2.d;
-            androidx.compose.runtime.SnapshotStateKt.d0(setModifier, composer, columnModifier);
+            Z.c_2.d0(setModifier, composer, columnModifier);
 
             // Header drawn with a constraint layout
             l0.r_2 headerModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.e(modifier,
-                    1.0F)), ((androidx.compose.material3.d0_2) composer.k(f0_2.a)).f, RectangleShapeKt.a);
+                    1.0F)), ((androidx.compose.material3.d0_2) composer.k(f0_2.a)).f, M_2.a);
             // The measurer, the scope and the remeasure flag are read back one after another by
             // position. Each is created only when its slot equals the empty marker. Reordering
             // these three blocks, or adding one between them, would hand a value of the wrong type
@@ -296,12 +296,12 @@ public final class CalendarDayDetailCard extends kotlin.jvm.internal.Lambda impl
             if (remeasureSlot == empty) {
                 // The remeasure flag always starts as FALSE, and only on the first pass. Later
                 // passes get the same state object back, not a fresh FALSE.
-                remeasureSlot = androidx.compose.runtime.SnapshotStateKt.U(Boolean.FALSE, P_2.f);
+                remeasureSlot = Z.c_2.U(Boolean.FALSE, P_2.f);
                 composer.n0(remeasureSlot);
             }
             composer.s(false);
-            kotlin.Pair measureResult = F_2.N(constraintScope, (MutableState) remeasureSlot, measurer, composer);
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = (androidx.compose.ui.layout.MeasurePolicy) measureResult.a;
+            og.k measureResult = F_2.N(constraintScope, (W_2) remeasureSlot, measurer, composer);
+            I0.M_2 measurePolicy = (I0.M_2) measureResult.a;
             Bg.a_2 onHelpersChanged = (Bg.a_2) measureResult.b;
             l0.r_2 layoutModifier = R0.m_2.a(headerModifier, false, new Bd.g_2(measurer, 13));
             Me.h_2 headerText = this.headerText;
@@ -309,7 +309,7 @@ public final class CalendarDayDetailCard extends kotlin.jvm.internal.Lambda impl
             Bg.a_2 onDismiss = this.onDismiss;
             Me.h_2 dateText = this.dateText;
             Me.h_2 weekdayText = this.weekdayText;
-            LayoutKt.a(layoutModifier, h0.b_2.b(-819894182, new J1_2(constraintScope, onHelpersChanged, onDismiss, headerText,
+            e0_2.a(layoutModifier, h0.b_2.b(-819894182, new J1_2(constraintScope, onHelpersChanged, onDismiss, headerText,
                     subHeaderText, dateText, weekdayText), composer), measurePolicy, composer, 48, 0);
             composer.s(false);
 
@@ -322,19 +322,19 @@ public final class CalendarDayDetailCard extends kotlin.jvm.internal.Lambda impl
             // empty. Without that, a new scroll state would leave the old derived value in place,
             // and the bottom card would follow the wrong scroller.
             if (scrollChanged || scrolledSlot == empty) {
-                scrolledSlot = androidx.compose.runtime.SnapshotStateKt.J(new L0_2(scrollState, 2));
+                scrolledSlot = Z.c_2.J(new L0_2(scrollState, 2));
                 composer.n0(scrolledSlot);
             }
-            State scrolledState = (State) scrolledSlot;
+            O0_2 scrolledState = (O0_2) scrolledSlot;
             composer.s(false);
 
             l0.r_2 boxModifier = G2.a_2.E(androidx.compose.foundation.layout.c_2.e(modifier, 1.0F), 1.0F);
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = G.p_2.e(l0.b_2.h, false);
+            I0.M_2 boxPolicy = G.p_2.e(l0.b_2.h, false);
             int boxHash = composer.P;
-            PersistentCompositionLocalMap boxLocals = composer.m();
+            d0_2 boxLocals = composer.m();
             l0.r_2 boxMaterialized = l0.a_2.d(composer, boxModifier);
             if (!(applier instanceof Z.d_2)) {
-                androidx.compose.runtime.SnapshotStateKt.O();
+                Z.c_2.O();
                 throw null;
             }
             composer.h0();
@@ -343,12 +343,12 @@ public final class CalendarDayDetailCard extends kotlin.jvm.internal.Lambda impl
             } else {
                 composer.q0();
             }
-            androidx.compose.runtime.SnapshotStateKt.d0(setMeasurePolicy, composer, boxPolicy);
-            androidx.compose.runtime.SnapshotStateKt.d0(setLocals, composer, boxLocals);
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.S(), boxHash)) {
+            Z.c_2.d0(setMeasurePolicy, composer, boxPolicy);
+            Z.c_2.d0(setLocals, composer, boxLocals);
+            if (composer.O || !Cg.m_2.a(composer.S(), boxHash)) {
                 x.a_2.i(boxHash, composer, boxHash, setHash);
             }
-            androidx.compose.runtime.SnapshotStateKt.d0(setModifier, composer, boxMaterialized);
+            Z.c_2.d0(setModifier, composer, boxMaterialized);
 
             // Scrollable content column
             l0.r_2 scrollModifier = F_2.X(fillMaxSize, scrollState);
@@ -358,10 +358,10 @@ public final class CalendarDayDetailCard extends kotlin.jvm.internal.Lambda impl
             l0.r_2 contentModifier = androidx.compose.foundation.layout.a_2.m(scrollModifier, spacing, 0.0F, 2);
             G.v_2 contentPolicy = G.u_2.a(top, l0.b_2.m, composer, 0);
             int contentHash = composer.P;
-            PersistentCompositionLocalMap contentLocals = composer.m();
+            d0_2 contentLocals = composer.m();
             l0.r_2 contentMaterialized = l0.a_2.d(composer, contentModifier);
             if (!(applier instanceof Z.d_2)) {
-                androidx.compose.runtime.SnapshotStateKt.O();
+                Z.c_2.O();
                 throw null;
             }
             composer.h0();
@@ -370,24 +370,24 @@ public final class CalendarDayDetailCard extends kotlin.jvm.internal.Lambda impl
             } else {
                 composer.q0();
             }
-            androidx.compose.runtime.SnapshotStateKt.d0(setMeasurePolicy, composer, contentPolicy);
-            androidx.compose.runtime.SnapshotStateKt.d0(setLocals, composer, contentLocals);
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.S(), contentHash)) {
+            Z.c_2.d0(setMeasurePolicy, composer, contentPolicy);
+            Z.c_2.d0(setLocals, composer, contentLocals);
+            if (composer.O || !Cg.m_2.a(composer.S(), contentHash)) {
                 x.a_2.i(contentHash, composer, contentHash, setHash);
             }
-            androidx.compose.runtime.SnapshotStateKt.d0(setModifier, composer, contentMaterialized);
+            Z.c_2.d0(setModifier, composer, contentMaterialized);
 
             // Row with the side actions around the calendar cell
             l0.r_2 cellRowModifier = androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.f(modifier));
             G.d_2 spaceBetween = G.i_2.e;
             l0.h_2 centerVertically = l0.b_2.k;
-            MeasurePolicy cellRowPolicy = RowKt.b(spaceBetween, centerVertically, composer, 54);
-            int cellRowHash = androidx.compose.runtime.SnapshotStateKt.M(composer);
-            PersistentCompositionLocalMap cellRowLocals = composer.D();
+            o0_2 cellRowPolicy = m0_2.b(spaceBetween, centerVertically, composer, 54);
+            int cellRowHash = Z.c_2.M(composer);
+            d0_2 cellRowLocals = composer.D();
             l0.r_2 cellRowMaterialized = l0.a_2.d(composer, cellRowModifier);
             K0.i_2 cellRowFactory = K0.j_2.a();
             if (!(composer.C() instanceof Z.d_2)) {
-                androidx.compose.runtime.SnapshotStateKt.O();
+                Z.c_2.O();
                 throw null;
             }
             composer.h0();
@@ -396,23 +396,23 @@ public final class CalendarDayDetailCard extends kotlin.jvm.internal.Lambda impl
             } else {
                 composer.q0();
             }
-            androidx.compose.runtime.SnapshotStateKt.d0(K0.j_2.c(), composer, cellRowPolicy);
-            androidx.compose.runtime.SnapshotStateKt.d0(K0.j_2.e(), composer, cellRowLocals);
+            Z.c_2.d0(K0.j_2.c(), composer, cellRowPolicy);
+            Z.c_2.d0(K0.j_2.e(), composer, cellRowLocals);
             K0.h_2 cellRowSetHash = K0.j_2.b();
-            if (composer.G() || !kotlin.jvm.internal.Intrinsics.a(composer.S(), cellRowHash)) {
+            if (composer.G() || !Cg.m_2.a(composer.S(), cellRowHash)) {
                 x.a_2.i(cellRowHash, composer, cellRowHash, cellRowSetHash);
             }
-            androidx.compose.runtime.SnapshotStateKt.d0(K0.j_2.d(), composer, cellRowMaterialized);
-            RowScopeInstance rowScope = RowScopeInstance.a;
+            Z.c_2.d0(K0.j_2.d(), composer, cellRowMaterialized);
+            q0_2 rowScope = q0_2.a;
             l0.r_2 leadingModifier = G2.a_2.D(rowScope, modifier, 1.0F);
             l0.i_2 center = l0.b_2.e;
-            androidx.compose.ui.layout.MeasurePolicy leadingPolicy = G.p_2.e(center, false);
-            int leadingHash = androidx.compose.runtime.SnapshotStateKt.M(composer);
-            PersistentCompositionLocalMap leadingLocals = composer.D();
+            I0.M_2 leadingPolicy = G.p_2.e(center, false);
+            int leadingHash = Z.c_2.M(composer);
+            d0_2 leadingLocals = composer.D();
             l0.r_2 leadingMaterialized = l0.a_2.d(composer, leadingModifier);
             K0.i_2 leadingFactory = K0.j_2.a();
             if (!(composer.C() instanceof Z.d_2)) {
-                androidx.compose.runtime.SnapshotStateKt.O();
+                Z.c_2.O();
                 throw null;
             }
             composer.h0();
@@ -421,13 +421,13 @@ public final class CalendarDayDetailCard extends kotlin.jvm.internal.Lambda impl
             } else {
                 composer.q0();
             }
-            androidx.compose.runtime.SnapshotStateKt.d0(K0.j_2.c(), composer, leadingPolicy);
-            androidx.compose.runtime.SnapshotStateKt.d0(K0.j_2.e(), composer, leadingLocals);
+            Z.c_2.d0(K0.j_2.c(), composer, leadingPolicy);
+            Z.c_2.d0(K0.j_2.e(), composer, leadingLocals);
             K0.h_2 leadingSetHash = K0.j_2.b();
-            if (composer.G() || !kotlin.jvm.internal.Intrinsics.a(composer.S(), leadingHash)) {
+            if (composer.G() || !Cg.m_2.a(composer.S(), leadingHash)) {
                 x.a_2.i(leadingHash, composer, leadingHash, leadingSetHash);
             }
-            androidx.compose.runtime.SnapshotStateKt.d0(K0.j_2.d(), composer, leadingMaterialized);
+            Z.c_2.d0(K0.j_2.d(), composer, leadingMaterialized);
             // The leading box is emitted even when showImage is false. That way the cell keeps the
             // same place in the row whatever the flag.
             if (showImage) {
@@ -469,13 +469,13 @@ public final class CalendarDayDetailCard extends kotlin.jvm.internal.Lambda impl
                     enableTamilDateLabel, lunarLabel, cellStyle, enableCalendarHorseRaceIcon, enableCalendarFestivalImage,
                     enableCalendarSchoolHolidayHighlight, composer, 232886, 0, 0, 384);
             l0.r_2 trailingModifier = G2.a_2.D(rowScope, modifier, 1.0F);
-            androidx.compose.ui.layout.MeasurePolicy trailingPolicy = G.p_2.e(center, false);
-            int trailingHash = androidx.compose.runtime.SnapshotStateKt.M(composer);
-            PersistentCompositionLocalMap trailingLocals = composer.D();
+            I0.M_2 trailingPolicy = G.p_2.e(center, false);
+            int trailingHash = Z.c_2.M(composer);
+            d0_2 trailingLocals = composer.D();
             l0.r_2 trailingMaterialized = l0.a_2.d(composer, trailingModifier);
             K0.i_2 trailingFactory = K0.j_2.a();
             if (!(composer.C() instanceof Z.d_2)) {
-                androidx.compose.runtime.SnapshotStateKt.O();
+                Z.c_2.O();
                 throw null;
             }
             composer.h0();
@@ -484,13 +484,13 @@ public final class CalendarDayDetailCard extends kotlin.jvm.internal.Lambda impl
             } else {
                 composer.q0();
             }
-            androidx.compose.runtime.SnapshotStateKt.d0(K0.j_2.c(), composer, trailingPolicy);
-            androidx.compose.runtime.SnapshotStateKt.d0(K0.j_2.e(), composer, trailingLocals);
+            Z.c_2.d0(K0.j_2.c(), composer, trailingPolicy);
+            Z.c_2.d0(K0.j_2.e(), composer, trailingLocals);
             K0.h_2 trailingSetHash = K0.j_2.b();
-            if (composer.G() || !kotlin.jvm.internal.Intrinsics.a(composer.S(), trailingHash)) {
+            if (composer.G() || !Cg.m_2.a(composer.S(), trailingHash)) {
                 x.a_2.i(trailingHash, composer, trailingHash, trailingSetHash);
             }
-            androidx.compose.runtime.SnapshotStateKt.d0(K0.j_2.d(), composer, trailingMaterialized);
+            Z.c_2.d0(K0.j_2.d(), composer, trailingMaterialized);
             // The trailing box likewise always exists; only the button inside it depends on
             // showSecondaryImage.
             if (showSecondaryImage) {
@@ -503,13 +503,13 @@ public final class CalendarDayDetailCard extends kotlin.jvm.internal.Lambda impl
 
             // Title row
             l0.r_2 titleRowModifier = androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.f(modifier));
-            MeasurePolicy titleRowPolicy = RowKt.b(G.i_2.g, centerVertically, composer, 54);
-            int titleRowHash = androidx.compose.runtime.SnapshotStateKt.M(composer);
-            PersistentCompositionLocalMap titleRowLocals = composer.D();
+            o0_2 titleRowPolicy = m0_2.b(G.i_2.g, centerVertically, composer, 54);
+            int titleRowHash = Z.c_2.M(composer);
+            d0_2 titleRowLocals = composer.D();
             l0.r_2 titleRowMaterialized = l0.a_2.d(composer, titleRowModifier);
             K0.i_2 titleRowFactory = K0.j_2.a();
             if (!(composer.C() instanceof Z.d_2)) {
-                androidx.compose.runtime.SnapshotStateKt.O();
+                Z.c_2.O();
                 throw null;
             }
             composer.h0();
@@ -518,18 +518,18 @@ public final class CalendarDayDetailCard extends kotlin.jvm.internal.Lambda impl
             } else {
                 composer.q0();
             }
-            androidx.compose.runtime.SnapshotStateKt.d0(K0.j_2.c(), composer, titleRowPolicy);
-            androidx.compose.runtime.SnapshotStateKt.d0(K0.j_2.e(), composer, titleRowLocals);
+            Z.c_2.d0(K0.j_2.c(), composer, titleRowPolicy);
+            Z.c_2.d0(K0.j_2.e(), composer, titleRowLocals);
             K0.h_2 titleRowSetHash = K0.j_2.b();
-            if (composer.G() || !kotlin.jvm.internal.Intrinsics.a(composer.S(), titleRowHash)) {
+            if (composer.G() || !Cg.m_2.a(composer.S(), titleRowHash)) {
                 x.a_2.i(titleRowHash, composer, titleRowHash, titleRowSetHash);
             }
-            androidx.compose.runtime.SnapshotStateKt.d0(K0.j_2.d(), composer, titleRowMaterialized);
+            Z.c_2.d0(K0.j_2.d(), composer, titleRowMaterialized);
             String holidayName = this.holidayName;
             // A holiday name that is null or fails the V0 check is replaced by a spacer. The keyed
             // groups differ per branch, so switching branches replaces that content rather than
             // reusing it.
-            if (holidayName != null && !kotlin.text.StringsKt.V0(holidayName)) {
+            if (holidayName != null && !Uh.j_2.V0(holidayName)) {
                 composer.d0(1895450391);
                 E_2.i(holidayName, composer, 0);
                 composer.v();
@@ -566,9 +566,9 @@ public final class CalendarDayDetailCard extends kotlin.jvm.internal.Lambda impl
             // ClassCastException. Each item gets two actions over the same item: mode 0 with
             // onFestivalClick and mode 1 with onFestivalLongClick.
             for (FestDayItem festDayItem : (Iterable<FestDayItem>) festivals) {
-                kotlin.jvm.functions.Function1 onFestivalClick = this.onFestivalClick;
+                Bg.k onFestivalClick = this.onFestivalClick;
                 FestDayClickAction festivalClick = new FestDayClickAction(onFestivalClick, festDayItem, 0);
-                kotlin.jvm.functions.Function1 onFestivalLongClick = this.onFestivalLongClick;
+                Bg.k onFestivalLongClick = this.onFestivalLongClick;
                 Yf.a_2.e(festDayItem, festivalClick, new FestDayClickAction(onFestivalLongClick, festDayItem, 1), composer,
                         FestDayItem.$stable);
             }
@@ -582,7 +582,7 @@ public final class CalendarDayDetailCard extends kotlin.jvm.internal.Lambda impl
             if (reminders != null && !reminders.isEmpty()) {
                 G.c_2.a(composer, androidx.compose.foundation.layout.c_2.g(modifier, 6));
                 l0.r_2 reminderModifier = androidx.compose.foundation.layout.c_2.f(modifier);
-                kotlin.jvm.functions.Function1 onReminderClick = this.onReminderClick;
+                Bg.k onReminderClick = this.onReminderClick;
                 l0.r_2 reminderClickModifier = androidx.compose.foundation.a_2.e(reminderModifier, false, null,
                         new cc.f_2(12, onReminderClick, reminders), 7);
                 Z2_2.b(android.support.v4.media.session.a_2.u0(2131951786, composer), reminderClickModifier,
@@ -594,7 +594,7 @@ public final class CalendarDayDetailCard extends kotlin.jvm.internal.Lambda impl
             // Notes
             G.c_2.a(composer, androidx.compose.foundation.layout.c_2.g(modifier, spacing));
             String notesHeading = android.support.v4.media.session.a_2.u0(2131952951, composer);
-            TextStyle headingStyle = ((b3_2) composer.k(c3_2.a)).h;
+            I_2 headingStyle = ((b3_2) composer.k(c3_2.a)).h;
             Z2_2.b(notesHeading, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle,
                     composer, 0, 0, 65534);
             composer.d0(1847412890);
@@ -638,7 +638,7 @@ public final class CalendarDayDetailCard extends kotlin.jvm.internal.Lambda impl
             // being handed to the notes section.
             long tintColor = S3.g_2.q(tintColorRes, composer);
             CalendarNotes2 notes = this.notes;
-            kotlin.jvm.functions.Function3 onNoteChange = this.onNoteChange;
+            Bg.o_2 onNoteChange = this.onNoteChange;
             Ig.d_2.I(notes, notesTitle, showSubtitle, showHolidays, weekdaySummary, tintColor, backgroundColor, isDarkTheme,
                     onMonthChange, onCalendarClick, onNoteChange, onNoteEdit, onNoteDelete, onDayLongPress, onExpand,
                     composer, 8, 0);
@@ -654,7 +654,7 @@ public final class CalendarDayDetailCard extends kotlin.jvm.internal.Lambda impl
                         null, null, 0L, 0, false, 0, 0, null, ((b3_2) composer.k(c3_2.a)).h, composer, 0, 0, 65534);
                 composer.d0(1847468424);
                 for (Gd.g_2 eventItem : (Iterable<Gd.g_2>) eventItems) {
-                    kotlin.jvm.functions.Function1 onEventClick = this.onEventClick;
+                    Bg.k onEventClick = this.onEventClick;
                     Yf.a_2.d(eventItem, new Y_2(29, onEventClick, eventItem), composer, 0);
                 }
                 composer.v();
@@ -667,14 +667,14 @@ public final class CalendarDayDetailCard extends kotlin.jvm.internal.Lambda impl
             float smallSpacing = 2;
             l0.r_2 holidayHeaderModifier = androidx.compose.foundation.layout.a_2.o(holidayHeaderBase, 0.0F, 0.0F, 0.0F,
                     smallSpacing, 7);
-            MeasurePolicy holidayHeaderPolicy = RowKt.b(G.i_2.a, centerVertically, composer, 48);
-            int holidayHeaderHash = androidx.compose.runtime.SnapshotStateKt.M(composer);
-            PersistentCompositionLocalMap holidayHeaderLocals = composer.D();
+            o0_2 holidayHeaderPolicy = m0_2.b(G.i_2.a, centerVertically, composer, 48);
+            int holidayHeaderHash = Z.c_2.M(composer);
+            d0_2 holidayHeaderLocals = composer.D();
             l0.r_2 holidayHeaderMaterialized = l0.a_2.d(composer, holidayHeaderModifier);
             K0.k.c0.getClass();
             K0.i_2 holidayHeaderFactory = K0.j_2.a();
             if (!(composer.C() instanceof Z.d_2)) {
-                androidx.compose.runtime.SnapshotStateKt.O();
+                Z.c_2.O();
                 throw null;
             }
             composer.h0();
@@ -683,13 +683,13 @@ public final class CalendarDayDetailCard extends kotlin.jvm.internal.Lambda impl
             } else {
                 composer.q0();
             }
-            androidx.compose.runtime.SnapshotStateKt.d0(K0.j_2.c(), composer, holidayHeaderPolicy);
-            androidx.compose.runtime.SnapshotStateKt.d0(K0.j_2.e(), composer, holidayHeaderLocals);
+            Z.c_2.d0(K0.j_2.c(), composer, holidayHeaderPolicy);
+            Z.c_2.d0(K0.j_2.e(), composer, holidayHeaderLocals);
             K0.h_2 holidayHeaderSetHash = K0.j_2.b();
-            if (composer.G() || !kotlin.jvm.internal.Intrinsics.a(composer.S(), holidayHeaderHash)) {
+            if (composer.G() || !Cg.m_2.a(composer.S(), holidayHeaderHash)) {
                 x.a_2.i(holidayHeaderHash, composer, holidayHeaderHash, holidayHeaderSetHash);
             }
-            androidx.compose.runtime.SnapshotStateKt.d0(K0.j_2.d(), composer, holidayHeaderMaterialized);
+            Z.c_2.d0(K0.j_2.d(), composer, holidayHeaderMaterialized);
             h0.a_2 visibilityIcon = DayDetailCardSingletons.visibilityIconContent;
             // Only the icon depends on isVisible. The holidays heading text next to it is shown in
             // every case.
@@ -706,7 +706,7 @@ public final class CalendarDayDetailCard extends kotlin.jvm.internal.Lambda impl
             if (!holidayItems.isEmpty()) {
                 composer.d0(1847513416);
                 for (Gd.h_2 holidayItem : (Iterable<Gd.h_2>) holidayItems) {
-                    kotlin.jvm.functions.Function1 onHolidayClick = this.onHolidayClick;
+                    Bg.k onHolidayClick = this.onHolidayClick;
                     Yf.a_2.g(holidayItem, new HolidayClickAction(0, onHolidayClick, holidayItem), composer, 8);
                 }
                 composer.v();
@@ -717,7 +717,7 @@ public final class CalendarDayDetailCard extends kotlin.jvm.internal.Lambda impl
             // Extras button or the toggle that reveals it
             boolean showExtras = this.showExtras;
             Bg.a_2 onToggleExtras = this.onToggleExtras;
-            kotlin.jvm.functions.Function1 onExtrasClick = this.onExtrasClick;
+            Bg.k onExtrasClick = this.onExtrasClick;
             // Exactly one of the extras button or the toggle row is shown. The button calls
             // onExtrasClick with cellItem, and the toggle calls onToggleExtras.
             if (showExtras) {
@@ -735,7 +735,7 @@ public final class CalendarDayDetailCard extends kotlin.jvm.internal.Lambda impl
                     drawSlot = new Jc.p_2(accentColor, 6);
                     composer.n0(drawSlot);
                 }
-                kotlin.jvm.functions.Function1 drawBehind = (kotlin.jvm.functions.Function1) drawSlot;
+                Bg.k drawBehind = (Bg.k) drawSlot;
                 composer.v();
                 l0.r_2 extrasDrawModifier = androidx.compose.ui.draw.a_2.a(extrasModifier, drawBehind);
                 P0_2.k(new CellItemClickAction(onExtrasClick, cellItem, 0), extrasDrawModifier, false, extrasShape,
@@ -758,14 +758,14 @@ public final class CalendarDayDetailCard extends kotlin.jvm.internal.Lambda impl
                 Bg.a_2 onToggleClick = (Bg.a_2) toggleSlot;
                 composer.v();
                 l0.r_2 toggleClickModifier = androidx.compose.foundation.a_2.e(toggleModifier, false, null, onToggleClick, 7);
-                MeasurePolicy togglePolicy = RowKt.b(G.i_2.e, centerVertically, composer, 54);
-                int toggleHash = androidx.compose.runtime.SnapshotStateKt.M(composer);
-                PersistentCompositionLocalMap toggleLocals = composer.D();
+                o0_2 togglePolicy = m0_2.b(G.i_2.e, centerVertically, composer, 54);
+                int toggleHash = Z.c_2.M(composer);
+                d0_2 toggleLocals = composer.D();
                 l0.r_2 toggleMaterialized = l0.a_2.d(composer, toggleClickModifier);
                 K0.k.c0.getClass();
                 K0.i_2 toggleFactory = K0.j_2.a();
                 if (!(composer.C() instanceof Z.d_2)) {
-                    androidx.compose.runtime.SnapshotStateKt.O();
+                    Z.c_2.O();
                     throw null;
                 }
                 composer.h0();
@@ -774,22 +774,22 @@ public final class CalendarDayDetailCard extends kotlin.jvm.internal.Lambda impl
                 } else {
                     composer.q0();
                 }
-                androidx.compose.runtime.SnapshotStateKt.d0(K0.j_2.c(), composer, togglePolicy);
-                androidx.compose.runtime.SnapshotStateKt.d0(K0.j_2.e(), composer, toggleLocals);
+                Z.c_2.d0(K0.j_2.c(), composer, togglePolicy);
+                Z.c_2.d0(K0.j_2.e(), composer, toggleLocals);
                 K0.h_2 toggleSetHash = K0.j_2.b();
-                if (composer.G() || !kotlin.jvm.internal.Intrinsics.a(composer.S(), toggleHash)) {
+                if (composer.G() || !Cg.m_2.a(composer.S(), toggleHash)) {
                     x.a_2.i(toggleHash, composer, toggleHash, toggleSetHash);
                 }
-                androidx.compose.runtime.SnapshotStateKt.d0(K0.j_2.d(), composer, toggleMaterialized);
+                Z.c_2.d0(K0.j_2.d(), composer, toggleMaterialized);
                 // The toggle icon, the toggle text and the extras button accent all resolve color
                 // resource 2131100823. Change all three together to keep them matching.
                 x0_2.b(android.support.v4.media.session.a_2.V(), null, null, S3.g_2.q(2131100823, composer), composer, 48, 4);
                 G.c_2.a(composer, androidx.compose.foundation.layout.c_2.n(modifier, 4));
                 String toggleText = android.support.v4.media.session.a_2.u0(2131953096, composer);
                 long toggleColor = S3.g_2.q(2131100823, composer);
-                TextStyle baseStyle = ((b3_2) composer.k(c3_2.a)).k;
+                I_2 baseStyle = ((b3_2) composer.k(c3_2.a)).k;
                 T0.v_2 platformStyle = new T0.v_2(false);
-                TextStyle toggleStyle = TextStyle.a(baseStyle, 0L, 0L, Y0.x_2.g, null, 0L, 0, 0L, platformStyle, null, 16252923);
+                I_2 toggleStyle = I_2.a(baseStyle, 0L, 0L, Y0.x_2.g, null, 0L, 0, 0L, platformStyle, null, 16252923);
                 Z2_2.b(toggleText, null, toggleColor, 0L, null, null, null, 0L, null, e1.i_2.a(), 0L, 0, false, 0, 0, null,
                         toggleStyle, composer, 0, 0, 65018);
                 composer.u();
@@ -806,13 +806,13 @@ public final class CalendarDayDetailCard extends kotlin.jvm.internal.Lambda impl
                 float buttonPadding = 4;
                 l0.r_2 tongShengModifier = androidx.compose.foundation.layout.c_2.u(androidx.compose.foundation.layout.a_2.k(modifier, buttonPadding),
                         null, 3).h(new HorizontalAlignElement(centerHorizontally));
-                PaddingValuesImpl buttonDefaults = O_2.a;
+                i0_2 buttonDefaults = O_2.a;
                 float buttonElevation = oe.c_2.d(composer);
                 float noElevation = 0;
                 S_2 tongShengElevation = O_2.b(buttonElevation, noElevation, composer, 28);
                 N_2 tongShengColors = O_2.a(S3.g_2.q(2131099732, composer), S3.g_2.q(2131100853, composer), 0L, composer, 12);
                 M.d_2 defaultShape = M.e_2.a;
-                kotlin.jvm.functions.Function1 onTongShengClick = this.onTongShengClick;
+                Bg.k onTongShengClick = this.onTongShengClick;
                 // The trailing numbers keep the three CellItemClickAction uses apart: 0 for
                 // extras, 1 for the Tong Sheng button and 2 for the info button. Each one pairs
                 // its own callback with cellItem.
@@ -828,25 +828,25 @@ public final class CalendarDayDetailCard extends kotlin.jvm.internal.Lambda impl
                     Z2_2.b(((TongShengMessage) state).getMessage().a(composer), null, 0L, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     composer.v();
-                } else if (kotlin.jvm.internal.Intrinsics.a(state, TongShengStates.INFO_AVAILABLE)) {
+                } else if (Cg.m_2.a(state, TongShengStates.INFO_AVAILABLE)) {
                     composer.d0(1444715766);
                     l0.r_2 infoModifier = androidx.compose.foundation.layout.c_2.u(androidx.compose.foundation.layout.a_2.k(modifier,
                             buttonPadding), null, 3).h(new HorizontalAlignElement(centerHorizontally));
                     S_2 infoElevation = O_2.b(oe.c_2.d(composer), noElevation, composer, 28);
                     N_2 infoColors = O_2.a(S3.g_2.q(2131099732, composer), S3.g_2.q(2131100853, composer), 0L, composer, 12);
-                    kotlin.jvm.functions.Function1 onTongShengInfoClick = this.onTongShengInfoClick;
+                    Bg.k onTongShengInfoClick = this.onTongShengInfoClick;
                     P0_2.a(new CellItemClickAction(onTongShengInfoClick, cellItem, 2), infoModifier, false, defaultShape,
                             infoColors, infoElevation, null, null, null,
                             DayDetailCardSingletons.tongShengInfoButtonContent, composer, 805306368, 452);
                     composer.v();
-                } else if (kotlin.jvm.internal.Intrinsics.a(state, TongShengStates.LOADING)) {
+                } else if (Cg.m_2.a(state, TongShengStates.LOADING)) {
                     composer.d0(1847759066);
                     P1_2.a(new HorizontalAlignElement(centerHorizontally), 0L, 0.0F, 0L, 0, composer, 0, 30);
                     composer.v();
                 } else if (state instanceof TongShengResult) {
                     composer.d0(1446286877);
                     String firstTitle = android.support.v4.media.session.a_2.u0(2131953514, composer);
-                    androidx.compose.runtime.ProvidableCompositionLocal typography = c3_2.a;
+                    Z.P0_2 typography = c3_2.a;
                     Z2_2.b(firstTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             ((b3_2) composer.k(typography)).h, composer, 0, 0, 65534);
                     G.c_2.a(composer, androidx.compose.foundation.layout.c_2.g(modifier, smallSpacing));
@@ -855,13 +855,13 @@ public final class CalendarDayDetailCard extends kotlin.jvm.internal.Lambda impl
                     // A result is shown as two titled rows: index 0 under the first title and
                     // index 1 under the second. Gaps of smallSpacing (2) sit between each title
                     // and its row.
-                    FlowLayoutKt.a(firstRowModifier, null, null, 0, 0, null, h0.b_2.d(15503048, new TongShengRowContent(result, 0), composer),
+                    K_2.a(firstRowModifier, null, null, 0, 0, null, h0.b_2.d(15503048, new TongShengRowContent(result, 0), composer),
                             composer, 1572870, 62);
                     G.c_2.a(composer, androidx.compose.foundation.layout.c_2.g(modifier, smallSpacing));
                     Z2_2.b(android.support.v4.media.session.a_2.u0(2131953577, composer), null, 0L, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, ((b3_2) composer.k(typography)).h, composer, 0, 0, 65534);
                     G.c_2.a(composer, androidx.compose.foundation.layout.c_2.g(modifier, smallSpacing));
-                    FlowLayoutKt.a(androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.f(modifier)), null,
+                    K_2.a(androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.f(modifier)), null,
                             null, 0, 0, null, h0.b_2.d(1056395057, new TongShengRowContent(result, 1), composer), composer,
                             1572870, 62);
                     composer.v();
@@ -906,6 +906,6 @@ public final class CalendarDayDetailCard extends kotlin.jvm.internal.Lambda impl
             composer.u();
         }
         // The same value is returned on every path, including the skipped one.
-        return kotlin.Unit.a;
+        return og.A_2.a;
     }
 }

@@ -2,14 +2,14 @@ package app.calendar.lambda;
 
 import B.l0_2;
 
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.RowScopeInstance;
+import G.m0_2;
+import G.o0_2;
+import G.q0_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import Cg.Intrinsics;
 
-import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import Z.d0_2;
+import Z.i0_2;
 
 import android.content.Context;
 
@@ -37,7 +37,7 @@ import app.calendar.labeltext.LabelText;
 import app.calendar.monthnav.MonthNavButton;
 import app.calendar.notes.NoteContentLambda;
 import app.calendar.quickaccess.QuickAccessSectionRestart;
-import uitext.TextItem;
+import app.calendar.text.TextItem;
 import app.calendar.ui2.FestDaySectionRestart;
 import app.iconify.IconifyHelper;
 import birthday.BirthdayListItem;
@@ -54,7 +54,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Composable pieces of the home screen. Each function takes a androidx.compose.runtime.Composer composer and an int named
+ * Composable pieces of the home screen. Each function takes a Z.p_2 composer and an int named
  * changed, in which parameter i owns three bits starting at bit 3*i+1: mask 0xe for the first
  * parameter, then 0x70, 0x380, 0x1c00, 0xe000, 0x70000 and so on. The code writes 4 into a slot
  * when the f(), g(), h(), d() or e() check on the argument returns true and 2 when it returns
@@ -77,7 +77,7 @@ public abstract class HomeSections {
      * .i and the same max-lines arguments. If the two drift apart, the null-state row and the real
      * row will differ in size.
      */
-    public static final void spacerLine(l0.r_2 modifier, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void spacerLine(l0.r_2 modifier, Z.p_2 composer, int changed) {
         Intrinsics.f(modifier, "modifier");
         composer.f0(1425448497);
         // A modifier slot of 0 is first filled from f(modifier) as 4 or 2. The body is replaced by
@@ -89,7 +89,7 @@ public abstract class HomeSections {
             l0.g_2 horizontalAlignment = l0.b_2.n;
             G.v_2 columnPolicy = G.u_2.a(G.i_2.c, horizontalAlignment, composer, 48);
             int columnKeyHash = composer.P;
-            PersistentCompositionLocalMap columnLocalMap = composer.m();
+            d0_2 columnLocalMap = composer.m();
             l0.r_2 columnMaterialized = l0.a_2.d(composer, paddedModifier);
             K0.k.c0.getClass();
             K0.i_2 nodeFactory = K0.j_2.b;
@@ -98,7 +98,7 @@ public abstract class HomeSections {
             // node is started under a different applier type.
             boolean validApplier = composer.a_4 instanceof Z.d_2;
             if (!validApplier) {
-                androidx.compose.runtime.SnapshotStateKt.O();
+                Z.c_2.O();
                 throw null;
             }
             composer.h0();
@@ -108,9 +108,9 @@ public abstract class HomeSections {
                 composer.q0();
             }
             K0.h_2 setMeasurePolicy = K0.j_2.g;
-            androidx.compose.runtime.SnapshotStateKt.d0(setMeasurePolicy, composer, columnPolicy);
+            Z.c_2.d0(setMeasurePolicy, composer, columnPolicy);
             K0.h_2 setLocalMap = K0.j_2.f;
-            androidx.compose.runtime.SnapshotStateKt.d0(setLocalMap, composer, columnLocalMap);
+            Z.c_2.d0(setLocalMap, composer, columnLocalMap);
             K0.h_2 setKeyHash = K0.j_2.j;
             // The key hash is written only when O is set or the stored value differs from
             // columnKeyHash, so an unchanged node keeps its entry untouched. The same test guards
@@ -119,18 +119,18 @@ public abstract class HomeSections {
                 x.a_2.i(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             K0.h_2 setModifier = K0.j_2.d;
-            androidx.compose.runtime.SnapshotStateKt.d0(setModifier, composer, columnMaterialized);
+            Z.c_2.d0(setModifier, composer, columnMaterialized);
             l0.o_2 base = l0.o_2.b;
             l0.r_2 sized = androidx.compose.foundation.layout.c_2.n(base, 50);
             long borderColor = s0.u_2.h;
             M.d_2 shape = twelveDp;
             l0.r_2 boxModifier = androidx.compose.foundation.layout.a_2.k(Ig.d_2.d0(CardComponents.outline(sized, 1, borderColor, shape), shape), 12);
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = G.p_2.e(l0.b_2.e, false);
+            I0.M_2 boxPolicy = G.p_2.e(l0.b_2.e, false);
             int boxKeyHash = composer.P;
-            PersistentCompositionLocalMap boxLocalMap = composer.m();
+            d0_2 boxLocalMap = composer.m();
             l0.r_2 boxMaterialized = l0.a_2.d(composer, boxModifier);
             if (!validApplier) {
-                androidx.compose.runtime.SnapshotStateKt.O();
+                Z.c_2.O();
                 throw null;
             }
             composer.h0();
@@ -139,24 +139,24 @@ public abstract class HomeSections {
             } else {
                 composer.q0();
             }
-            androidx.compose.runtime.SnapshotStateKt.d0(setMeasurePolicy, composer, boxPolicy);
-            androidx.compose.runtime.SnapshotStateKt.d0(setLocalMap, composer, boxLocalMap);
+            Z.c_2.d0(setMeasurePolicy, composer, boxPolicy);
+            Z.c_2.d0(setLocalMap, composer, boxLocalMap);
             if (composer.O || !Intrinsics.a(composer.S(), boxKeyHash)) {
                 x.a_2.i(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
-            androidx.compose.runtime.SnapshotStateKt.d0(setModifier, composer, boxMaterialized);
+            Z.c_2.d0(setModifier, composer, boxMaterialized);
             P1_2.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31);
             composer.s(true);
             l0.r_2 textModifier = androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.a_2.o(base,
                     0.0f, 4, 0.0f, 0.0f, 13), 1.0f));
-            androidx.compose.ui.text.TextStyle textStyle = ((b3_2) composer.k(c3_2.a)).i;
+            T0.I_2 textStyle = ((b3_2) composer.k(c3_2.a)).i;
             // A lone "\n" gives the text two lines of height while showing nothing, which fills
             // the two-line label area that quickAccessItem reserves.
             Z2_2.b("\n", textModifier, 0L, 0L, null, Y0.x_2.j, null, 0L, null, new e1.i_2(3), 0L, 2, false, 2, 0, null, textStyle, composer,
                     196662, 3120, 54748);
             composer.s(true);
         }
-        RecomposeScopeImpl scope = composer.x();
+        i0_2 scope = composer.x();
         if (scope != null) {
             scope.d = new G.m_2(modifier, changed, 1);
         }
@@ -166,17 +166,17 @@ public abstract class HomeSections {
      * Draws an empty string padded 8 in style field .h. There is no parameter to check, so only
      * changed is tested. quickAccessSection passes 0, which leaves the skip to H() alone.
      */
-    public static final void emptyPlaceholder(int changed, androidx.compose.runtime.Composer composer) {
+    public static final void emptyPlaceholder(int changed, Z.p_2 composer) {
         composer.f0(-743429922);
         if (changed == 0 && composer.H()) {
             composer.X();
         } else {
             l0.r_2 textModifier = androidx.compose.foundation.layout.a_2.k(l0.o_2.b, 8);
-            androidx.compose.ui.text.TextStyle textStyle = ((b3_2) composer.k(c3_2.a)).h;
+            T0.I_2 textStyle = ((b3_2) composer.k(c3_2.a)).h;
             Z2_2.b("", textModifier, 0L, 0L, null, Y0.x_2.j, null, 0L, null, null, 0L, 2, false, 2, 0, null, textStyle, composer, 196662, 3120,
                     55260);
         }
-        RecomposeScopeImpl scope = composer.x();
+        i0_2 scope = composer.x();
         if (scope != null) {
             scope.d = new EmptyPlaceholderRestart(changed, 0);
         }
@@ -186,7 +186,7 @@ public abstract class HomeSections {
      * A card 180 wide showing the birthday's content, its date and a countdown text. There is no
      * skip check, so every call rebuilds the card.
      */
-    public static final void birthdayItem(BirthdayListItem birthdayListItem, Locale locale, kotlin.jvm.functions.Function1 onClick, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void birthdayItem(BirthdayListItem birthdayListItem, Locale locale, Bg.k onClick, Z.p_2 composer, int changed) {
         Intrinsics.f(birthdayListItem, "birthdayListItem");
         Intrinsics.f(locale, "locale");
         Intrinsics.f(onClick, "onClick");
@@ -212,7 +212,7 @@ public abstract class HomeSections {
         String language = locale.getLanguage();
         Intrinsics.e(language, "getLanguage(...)");
         // Chinese locales use the month and day characters instead of a month name
-        String dateFormat = kotlin.text.StringsKt.K0(language, "zh") ? "M\u6708d\u65e5" : "MMM d";
+        String dateFormat = Uh.j_2.K0(language, "zh") ? "M\u6708d\u65e5" : "MMM d";
         Intrinsics.c(originDate);
         String formatDate = android.support.v4.media.session.a_2.N(originDate, dateFormat, locale);
         TextItem dateText = new TextItem(formatDate);
@@ -236,7 +236,7 @@ public abstract class HomeSections {
         }
         CardComponents.infoCard(cardModifier, spacing, colors, shape, elevation, clickAction, null, null, null, icon, colorEndDate, null, null, contentText, null, dateText, null, null, null,
                 new TextItem(s), null, composer, 114819126, 12582960, 0, 1396736);
-        RecomposeScopeImpl scope = composer.x();
+        i0_2 scope = composer.x();
         if (scope != null) {
             scope.d = new SwitchLambda(birthdayListItem, locale, onClick, changed, 6);
         }
@@ -248,8 +248,8 @@ public abstract class HomeSections {
      * under TRUE still shows the header and the button, and the list content receives the empty
      * list.
      */
-    public static final void birthdaySection(Boolean isExpanded, List birthdayListItems, Locale locale, Bg.a_2 onViewAllClick, kotlin.jvm.functions.Function1 onClick,
-            Bg.a_2 onHideSectionClick, boolean useLabelText, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void birthdaySection(Boolean isExpanded, List birthdayListItems, Locale locale, Bg.a_2 onViewAllClick, Bg.k onClick,
+            Bg.a_2 onHideSectionClick, boolean useLabelText, Z.p_2 composer, int changed) {
         Intrinsics.f(birthdayListItems, "birthdayListItems");
         Intrinsics.f(locale, "locale");
         Intrinsics.f(onViewAllClick, "onViewAllClick");
@@ -268,13 +268,13 @@ public abstract class HomeSections {
                     0.0f, spacing, 1), 1.0f));
             G.v_2 columnPolicy = G.u_2.a(G.i_2.c, l0.b_2.m, composer, 0);
             int columnKeyHash = composer.P;
-            PersistentCompositionLocalMap columnLocalMap = composer.m();
+            d0_2 columnLocalMap = composer.m();
             l0.r_2 columnMaterialized = l0.a_2.d(composer, columnModifier);
             K0.k.c0.getClass();
             K0.i_2 nodeFactory = K0.j_2.b;
             boolean validApplier = composer.a_4 instanceof Z.d_2;
             if (!validApplier) {
-                androidx.compose.runtime.SnapshotStateKt.O();
+                Z.c_2.O();
                 throw null;
             }
             composer.h0();
@@ -284,24 +284,24 @@ public abstract class HomeSections {
                 composer.q0();
             }
             K0.h_2 setMeasurePolicy = K0.j_2.g;
-            androidx.compose.runtime.SnapshotStateKt.d0(setMeasurePolicy, composer, columnPolicy);
+            Z.c_2.d0(setMeasurePolicy, composer, columnPolicy);
             K0.h_2 setLocalMap = K0.j_2.f;
-            androidx.compose.runtime.SnapshotStateKt.d0(setLocalMap, composer, columnLocalMap);
+            Z.c_2.d0(setLocalMap, composer, columnLocalMap);
             K0.h_2 setKeyHash = K0.j_2.j;
             if (composer.O || !Intrinsics.a(composer.S(), columnKeyHash)) {
                 x.a_2.i(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             K0.h_2 setModifier = K0.j_2.d;
-            androidx.compose.runtime.SnapshotStateKt.d0(setModifier, composer, columnMaterialized);
+            Z.c_2.d0(setModifier, composer, columnMaterialized);
             l0.r_2 rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.e(base,
                     1.0f)), 0.0f, 0.0f, spacing, 0.0f, 11);
             l0.h_2 verticalAlignment = l0.b_2.k;
-            MeasurePolicy rowPolicy = RowKt.b(G.i_2.g, verticalAlignment, composer, 54);
+            o0_2 rowPolicy = m0_2.b(G.i_2.g, verticalAlignment, composer, 54);
             int rowKeyHash = composer.P;
-            PersistentCompositionLocalMap rowLocalMap = composer.m();
+            d0_2 rowLocalMap = composer.m();
             l0.r_2 rowMaterialized = l0.a_2.d(composer, rowModifier);
             if (!validApplier) {
-                androidx.compose.runtime.SnapshotStateKt.O();
+                Z.c_2.O();
                 throw null;
             }
             composer.h0();
@@ -310,12 +310,12 @@ public abstract class HomeSections {
             } else {
                 composer.q0();
             }
-            androidx.compose.runtime.SnapshotStateKt.d0(setMeasurePolicy, composer, rowPolicy);
-            androidx.compose.runtime.SnapshotStateKt.d0(setLocalMap, composer, rowLocalMap);
+            Z.c_2.d0(setMeasurePolicy, composer, rowPolicy);
+            Z.c_2.d0(setLocalMap, composer, rowLocalMap);
             if (composer.O || !Intrinsics.a(composer.S(), rowKeyHash)) {
                 x.a_2.i(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            androidx.compose.runtime.SnapshotStateKt.d0(setModifier, composer, rowMaterialized);
+            Z.c_2.d0(setModifier, composer, rowMaterialized);
             // Worked shift: onHideSectionClick is the sixth parameter, held in 0x70000. Shifting
             // right by 6 moves it to 0x1c00, the onHideClick slot of sectionHeader. 0x1b0 is 0x30
             // | 0x180, the value 6 in the titleRes and showHideButton slots, which is what
@@ -340,13 +340,13 @@ public abstract class HomeSections {
             composer.d0(258464344);
             composer.s(false);
         }
-        RecomposeScopeImpl scope = composer.x();
+        i0_2 scope = composer.x();
         if (scope != null) {
             scope.d = new SectionRestart(isExpanded, birthdayListItems, locale, onViewAllClick, onClick, onHideSectionClick, useLabelText, changed, 0);
         }
     }
 
-    public static final void calendarEventItem(NcCalendarEvent ncCalendarEvent, Locale locale, kotlin.jvm.functions.Function1 onClick, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void calendarEventItem(NcCalendarEvent ncCalendarEvent, Locale locale, Bg.k onClick, Z.p_2 composer, int changed) {
         Intrinsics.f(ncCalendarEvent, "ncCalendarEvent");
         Intrinsics.f(locale, "locale");
         Intrinsics.f(onClick, "onClick");
@@ -357,7 +357,7 @@ public abstract class HomeSections {
         androidx.compose.material3.Y_2 elevation = P0_2.o(AppTheme.getSpacingTiny(composer), 0.0f, composer, 62);
         P0_2.b(new ClickLambda(0, onClick, ncCalendarEvent), cardModifier, false, shape, colors, elevation, null, null,
                 h0.b_2.d(2077452047, new l0_2(4, ncCalendarEvent, locale), composer), composer, 100663344, 196);
-        RecomposeScopeImpl scope = composer.x();
+        i0_2 scope = composer.x();
         if (scope != null) {
             scope.d = new SwitchLambda(ncCalendarEvent, locale, onClick, changed, 7);
         }
@@ -369,7 +369,7 @@ public abstract class HomeSections {
      */
     public static final void calendarEventSection(Boolean isExpanded, boolean showIndicator, List ncCalendarEventList, Locale locale, boolean hasCalendarPermission,
             Bg.a_2 onEventSourceSettingsClick, Bg.a_2 onViewAllClick, Bg.a_2 onRequestCalendarPermissionClick,
-            kotlin.jvm.functions.Function1 onClick, Bg.a_2 onHideSectionClick, boolean useLabelText, androidx.compose.runtime.Composer composer, int changed, int changedHigh) {
+            Bg.k onClick, Bg.a_2 onHideSectionClick, boolean useLabelText, Z.p_2 composer, int changed, int changedHigh) {
         Intrinsics.f(ncCalendarEventList, "ncCalendarEventList");
         Intrinsics.f(locale, "locale");
         Intrinsics.f(onEventSourceSettingsClick, "onEventSourceSettingsClick");
@@ -390,13 +390,13 @@ public abstract class HomeSections {
                     0.0f, spacing, 1), 1.0f));
             G.v_2 columnPolicy = G.u_2.a(G.i_2.c, l0.b_2.m, composer, 0);
             int columnKeyHash = composer.P;
-            PersistentCompositionLocalMap columnLocalMap = composer.m();
+            d0_2 columnLocalMap = composer.m();
             l0.r_2 columnMaterialized = l0.a_2.d(composer, columnModifier);
             K0.k.c0.getClass();
             K0.i_2 nodeFactory = K0.j_2.b;
             boolean validApplier = composer.a_4 instanceof Z.d_2;
             if (!validApplier) {
-                androidx.compose.runtime.SnapshotStateKt.O();
+                Z.c_2.O();
                 throw null;
             }
             composer.h0();
@@ -406,24 +406,24 @@ public abstract class HomeSections {
                 composer.q0();
             }
             K0.h_2 setMeasurePolicy = K0.j_2.g;
-            androidx.compose.runtime.SnapshotStateKt.d0(setMeasurePolicy, composer, columnPolicy);
+            Z.c_2.d0(setMeasurePolicy, composer, columnPolicy);
             K0.h_2 setLocalMap = K0.j_2.f;
-            androidx.compose.runtime.SnapshotStateKt.d0(setLocalMap, composer, columnLocalMap);
+            Z.c_2.d0(setLocalMap, composer, columnLocalMap);
             K0.h_2 setKeyHash = K0.j_2.j;
             if (composer.O || !Intrinsics.a(composer.S(), columnKeyHash)) {
                 x.a_2.i(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             K0.h_2 setModifier = K0.j_2.d;
-            androidx.compose.runtime.SnapshotStateKt.d0(setModifier, composer, columnMaterialized);
+            Z.c_2.d0(setModifier, composer, columnMaterialized);
             l0.r_2 rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.e(base,
                     1.0f)), 0.0f, 0.0f, spacing, 0.0f, 11);
             l0.h_2 verticalAlignment = l0.b_2.k;
-            MeasurePolicy rowPolicy = RowKt.b(G.i_2.g, verticalAlignment, composer, 54);
+            o0_2 rowPolicy = m0_2.b(G.i_2.g, verticalAlignment, composer, 54);
             int rowKeyHash = composer.P;
-            PersistentCompositionLocalMap rowLocalMap = composer.m();
+            d0_2 rowLocalMap = composer.m();
             l0.r_2 rowMaterialized = l0.a_2.d(composer, rowModifier);
             if (!validApplier) {
-                androidx.compose.runtime.SnapshotStateKt.O();
+                Z.c_2.O();
                 throw null;
             }
             composer.h0();
@@ -432,13 +432,13 @@ public abstract class HomeSections {
             } else {
                 composer.q0();
             }
-            androidx.compose.runtime.SnapshotStateKt.d0(setMeasurePolicy, composer, rowPolicy);
-            androidx.compose.runtime.SnapshotStateKt.d0(setLocalMap, composer, rowLocalMap);
+            Z.c_2.d0(setMeasurePolicy, composer, rowPolicy);
+            Z.c_2.d0(setLocalMap, composer, rowLocalMap);
             if (composer.O || !Intrinsics.a(composer.S(), rowKeyHash)) {
                 x.a_2.i(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            androidx.compose.runtime.SnapshotStateKt.d0(setModifier, composer, rowMaterialized);
-            RowScopeInstance rowScope = RowScopeInstance.a;
+            Z.c_2.d0(setModifier, composer, rowMaterialized);
+            q0_2 rowScope = q0_2.a;
             // showIndicator is the second argument both here and in the animation call, so its
             // 0x70 slot is forwarded unshifted.
             androidx.compose.animation.a_2.c(rowScope, showIndicator, null, null, null, null, EventSectionSingletons.content, composer, 0x180006 | changed & 0x70, 30);
@@ -449,12 +449,12 @@ public abstract class HomeSections {
             sectionHeader(androidx.compose.foundation.layout.a_2.k(rowScope.a(base, 1.0f, true), spacing), 2131953609, true, onHideSectionClick,
                     composer, changed >> 18 & 0x1c00 | 0x1b0, 0);
             l0.r_2 buttonsModifier = androidx.compose.foundation.layout.c_2.u(base, null, 3);
-            MeasurePolicy buttonsPolicy = RowKt.b(G.i_2.a, verticalAlignment, composer, 48);
+            o0_2 buttonsPolicy = m0_2.b(G.i_2.a, verticalAlignment, composer, 48);
             int buttonsKeyHash = composer.P;
-            PersistentCompositionLocalMap buttonsLocalMap = composer.m();
+            d0_2 buttonsLocalMap = composer.m();
             l0.r_2 buttonsMaterialized = l0.a_2.d(composer, buttonsModifier);
             if (!validApplier) {
-                androidx.compose.runtime.SnapshotStateKt.O();
+                Z.c_2.O();
                 throw null;
             }
             composer.h0();
@@ -463,12 +463,12 @@ public abstract class HomeSections {
             } else {
                 composer.q0();
             }
-            androidx.compose.runtime.SnapshotStateKt.d0(setMeasurePolicy, composer, buttonsPolicy);
-            androidx.compose.runtime.SnapshotStateKt.d0(setLocalMap, composer, buttonsLocalMap);
+            Z.c_2.d0(setMeasurePolicy, composer, buttonsPolicy);
+            Z.c_2.d0(setLocalMap, composer, buttonsLocalMap);
             if (composer.O || !Intrinsics.a(composer.S(), buttonsKeyHash)) {
                 x.a_2.i(buttonsKeyHash, composer, buttonsKeyHash, setKeyHash);
             }
-            androidx.compose.runtime.SnapshotStateKt.d0(setModifier, composer, buttonsMaterialized);
+            Z.c_2.d0(setModifier, composer, buttonsMaterialized);
             float smallSpacing = 4;
             l0.r_2 settingsPadding = androidx.compose.foundation.layout.a_2.o(base, 0.0f, 0.0f, spacing, smallSpacing, 3);
             float buttonSize = 36;
@@ -499,7 +499,7 @@ public abstract class HomeSections {
             composer.d0(-1383419407);
             composer.s(false);
         }
-        RecomposeScopeImpl scope = composer.x();
+        i0_2 scope = composer.x();
         if (scope != null) {
             scope.d = new EventSectionRestart(isExpanded, showIndicator, ncCalendarEventList, locale, hasCalendarPermission, onEventSourceSettingsClick, onViewAllClick,
                     onRequestCalendarPermissionClick, onClick, onHideSectionClick, useLabelText, changed, changedHigh);
@@ -510,7 +510,7 @@ public abstract class HomeSections {
      * Fixed-width (240) card. The body is skipped only when the bits under 0x5b equal 18 (2 + 16),
      * meaning both slots read 2, and H() returns true.
      */
-    public static final void festDayItem(FestDayItem festDayItem, kotlin.jvm.functions.Function1 onClick, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void festDayItem(FestDayItem festDayItem, Bg.k onClick, Z.p_2 composer, int changed) {
         Intrinsics.f(festDayItem, "festDayItem");
         Intrinsics.f(onClick, "onClick");
         composer.f0(-475740714);
@@ -530,14 +530,14 @@ public abstract class HomeSections {
             P0_2.b(new FestDayClickLambda(onClick, festDayItem, 2), cardModifier, false, shape, colors, elevation, null, null,
                     h0.b_2.d(69863297, new FestDayContentLambda(festDayItem, 2), composer), composer, 100663344, 196);
         }
-        RecomposeScopeImpl scope = composer.x();
+        i0_2 scope = composer.x();
         if (scope != null) {
             scope.d = new B.B_2(festDayItem, onClick, changed, 9);
         }
     }
 
-    public static final void festDaySection(Boolean isExpanded, List festDayItems, Bg.a_2 onViewAllClick, kotlin.jvm.functions.Function1 onClick,
-            Bg.a_2 onHideSectionClick, boolean useLabelText, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void festDaySection(Boolean isExpanded, List festDayItems, Bg.a_2 onViewAllClick, Bg.k onClick,
+            Bg.a_2 onHideSectionClick, boolean useLabelText, Z.p_2 composer, int changed) {
         Intrinsics.f(festDayItems, "festDayItems");
         Intrinsics.f(onViewAllClick, "onViewAllClick");
         Intrinsics.f(onClick, "onClick");
@@ -555,13 +555,13 @@ public abstract class HomeSections {
                     0.0f, spacing, 1), 1.0f));
             G.v_2 columnPolicy = G.u_2.a(G.i_2.c, l0.b_2.m, composer, 0);
             int columnKeyHash = composer.P;
-            PersistentCompositionLocalMap columnLocalMap = composer.m();
+            d0_2 columnLocalMap = composer.m();
             l0.r_2 columnMaterialized = l0.a_2.d(composer, columnModifier);
             K0.k.c0.getClass();
             K0.i_2 nodeFactory = K0.j_2.b;
             boolean validApplier = composer.a_4 instanceof Z.d_2;
             if (!validApplier) {
-                androidx.compose.runtime.SnapshotStateKt.O();
+                Z.c_2.O();
                 throw null;
             }
             composer.h0();
@@ -571,24 +571,24 @@ public abstract class HomeSections {
                 composer.q0();
             }
             K0.h_2 setMeasurePolicy = K0.j_2.g;
-            androidx.compose.runtime.SnapshotStateKt.d0(setMeasurePolicy, composer, columnPolicy);
+            Z.c_2.d0(setMeasurePolicy, composer, columnPolicy);
             K0.h_2 setLocalMap = K0.j_2.f;
-            androidx.compose.runtime.SnapshotStateKt.d0(setLocalMap, composer, columnLocalMap);
+            Z.c_2.d0(setLocalMap, composer, columnLocalMap);
             K0.h_2 setKeyHash = K0.j_2.j;
             if (composer.O || !Intrinsics.a(composer.S(), columnKeyHash)) {
                 x.a_2.i(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             K0.h_2 setModifier = K0.j_2.d;
-            androidx.compose.runtime.SnapshotStateKt.d0(setModifier, composer, columnMaterialized);
+            Z.c_2.d0(setModifier, composer, columnMaterialized);
             l0.r_2 rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.e(base,
                     1.0f)), 0.0f, 0.0f, spacing, 0.0f, 11);
             l0.h_2 verticalAlignment = l0.b_2.k;
-            MeasurePolicy rowPolicy = RowKt.b(G.i_2.g, verticalAlignment, composer, 54);
+            o0_2 rowPolicy = m0_2.b(G.i_2.g, verticalAlignment, composer, 54);
             int rowKeyHash = composer.P;
-            PersistentCompositionLocalMap rowLocalMap = composer.m();
+            d0_2 rowLocalMap = composer.m();
             l0.r_2 rowMaterialized = l0.a_2.d(composer, rowModifier);
             if (!validApplier) {
-                androidx.compose.runtime.SnapshotStateKt.O();
+                Z.c_2.O();
                 throw null;
             }
             composer.h0();
@@ -597,12 +597,12 @@ public abstract class HomeSections {
             } else {
                 composer.q0();
             }
-            androidx.compose.runtime.SnapshotStateKt.d0(setMeasurePolicy, composer, rowPolicy);
-            androidx.compose.runtime.SnapshotStateKt.d0(setLocalMap, composer, rowLocalMap);
+            Z.c_2.d0(setMeasurePolicy, composer, rowPolicy);
+            Z.c_2.d0(setLocalMap, composer, rowLocalMap);
             if (composer.O || !Intrinsics.a(composer.S(), rowKeyHash)) {
                 x.a_2.i(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            androidx.compose.runtime.SnapshotStateKt.d0(setModifier, composer, rowMaterialized);
+            Z.c_2.d0(setModifier, composer, rowMaterialized);
             // onHideSectionClick is the fifth parameter here (0xe000). Shifting right by 3 puts it
             // in sectionHeader's 0x1c00.
             sectionHeader(null, 2131953610, true, onHideSectionClick, composer, changed >> 3 & 0x1c00 | 0x1b0, 1);
@@ -623,13 +623,13 @@ public abstract class HomeSections {
             composer.d0(1558344189);
             composer.s(false);
         }
-        RecomposeScopeImpl scope = composer.x();
+        i0_2 scope = composer.x();
         if (scope != null) {
             scope.d = new FestDaySectionRestart(isExpanded, festDayItems, onViewAllClick, onClick, onHideSectionClick, useLabelText, changed);
         }
     }
 
-    public static final void calendarNoteItem(CalendarNotes2 calendarNotes2, Locale locale, kotlin.jvm.functions.Function1 onClick, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void calendarNoteItem(CalendarNotes2 calendarNotes2, Locale locale, Bg.k onClick, Z.p_2 composer, int changed) {
         Intrinsics.f(calendarNotes2, "calendarNotes2");
         Intrinsics.f(locale, "locale");
         Intrinsics.f(onClick, "onClick");
@@ -643,14 +643,14 @@ public abstract class HomeSections {
         androidx.compose.material3.Y_2 elevation = P0_2.o(AppTheme.getSpacingTiny(composer), 0.0f, composer, 62);
         P0_2.b(new ClickLambda(1, onClick, calendarNotes2), cardModifier, false, shape, colors, elevation, null, null,
                 h0.b_2.d(-2086805726, new NoteContentLambda(2, calendarNotes2, context, locale), composer), composer, 100663344, 196);
-        RecomposeScopeImpl scope = composer.x();
+        i0_2 scope = composer.x();
         if (scope != null) {
             scope.d = new SwitchLambda(calendarNotes2, locale, onClick, changed, 8);
         }
     }
 
-    public static final void calendarNoteSection(Boolean isExpanded, List calendarNotes2List, Locale locale, Bg.a_2 onViewAllClick, kotlin.jvm.functions.Function1 onClick,
-            Bg.a_2 onHideSectionClick, boolean useLabelText, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void calendarNoteSection(Boolean isExpanded, List calendarNotes2List, Locale locale, Bg.a_2 onViewAllClick, Bg.k onClick,
+            Bg.a_2 onHideSectionClick, boolean useLabelText, Z.p_2 composer, int changed) {
         Intrinsics.f(calendarNotes2List, "calendarNotes2List");
         Intrinsics.f(locale, "locale");
         Intrinsics.f(onViewAllClick, "onViewAllClick");
@@ -669,13 +669,13 @@ public abstract class HomeSections {
                     0.0f, spacing, 1), 1.0f));
             G.v_2 columnPolicy = G.u_2.a(G.i_2.c, l0.b_2.m, composer, 0);
             int columnKeyHash = composer.P;
-            PersistentCompositionLocalMap columnLocalMap = composer.m();
+            d0_2 columnLocalMap = composer.m();
             l0.r_2 columnMaterialized = l0.a_2.d(composer, columnModifier);
             K0.k.c0.getClass();
             K0.i_2 nodeFactory = K0.j_2.b;
             boolean validApplier = composer.a_4 instanceof Z.d_2;
             if (!validApplier) {
-                androidx.compose.runtime.SnapshotStateKt.O();
+                Z.c_2.O();
                 throw null;
             }
             composer.h0();
@@ -685,24 +685,24 @@ public abstract class HomeSections {
                 composer.q0();
             }
             K0.h_2 setMeasurePolicy = K0.j_2.g;
-            androidx.compose.runtime.SnapshotStateKt.d0(setMeasurePolicy, composer, columnPolicy);
+            Z.c_2.d0(setMeasurePolicy, composer, columnPolicy);
             K0.h_2 setLocalMap = K0.j_2.f;
-            androidx.compose.runtime.SnapshotStateKt.d0(setLocalMap, composer, columnLocalMap);
+            Z.c_2.d0(setLocalMap, composer, columnLocalMap);
             K0.h_2 setKeyHash = K0.j_2.j;
             if (composer.O || !Intrinsics.a(composer.S(), columnKeyHash)) {
                 x.a_2.i(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             K0.h_2 setModifier = K0.j_2.d;
-            androidx.compose.runtime.SnapshotStateKt.d0(setModifier, composer, columnMaterialized);
+            Z.c_2.d0(setModifier, composer, columnMaterialized);
             l0.r_2 rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.e(base,
                     1.0f)), 0.0f, 0.0f, spacing, 0.0f, 11);
             l0.h_2 verticalAlignment = l0.b_2.k;
-            MeasurePolicy rowPolicy = RowKt.b(G.i_2.g, verticalAlignment, composer, 54);
+            o0_2 rowPolicy = m0_2.b(G.i_2.g, verticalAlignment, composer, 54);
             int rowKeyHash = composer.P;
-            PersistentCompositionLocalMap rowLocalMap = composer.m();
+            d0_2 rowLocalMap = composer.m();
             l0.r_2 rowMaterialized = l0.a_2.d(composer, rowModifier);
             if (!validApplier) {
-                androidx.compose.runtime.SnapshotStateKt.O();
+                Z.c_2.O();
                 throw null;
             }
             composer.h0();
@@ -711,12 +711,12 @@ public abstract class HomeSections {
             } else {
                 composer.q0();
             }
-            androidx.compose.runtime.SnapshotStateKt.d0(setMeasurePolicy, composer, rowPolicy);
-            androidx.compose.runtime.SnapshotStateKt.d0(setLocalMap, composer, rowLocalMap);
+            Z.c_2.d0(setMeasurePolicy, composer, rowPolicy);
+            Z.c_2.d0(setLocalMap, composer, rowLocalMap);
             if (composer.O || !Intrinsics.a(composer.S(), rowKeyHash)) {
                 x.a_2.i(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            androidx.compose.runtime.SnapshotStateKt.d0(setModifier, composer, rowMaterialized);
+            Z.c_2.d0(setModifier, composer, rowMaterialized);
             // Same slot moves as birthdaySection, whose parameter order this function shares.
             sectionHeader(null, 2131953611, true, onHideSectionClick, composer, changed >> 6 & 0x1c00 | 0x1b0, 1);
             float smallSpacing = 4;
@@ -734,13 +734,13 @@ public abstract class HomeSections {
             composer.d0(35882339);
             composer.s(false);
         }
-        RecomposeScopeImpl scope = composer.x();
+        i0_2 scope = composer.x();
         if (scope != null) {
             scope.d = new SectionRestart(isExpanded, calendarNotes2List, locale, onViewAllClick, onClick, onHideSectionClick, useLabelText, changed, 1);
         }
     }
 
-    public static final void quickAccessItem(l0.r_2 modifier, String iconifyCode, String label, long color, Bg.a_2 onClick, boolean useLabelText, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void quickAccessItem(l0.r_2 modifier, String iconifyCode, String label, long color, Bg.a_2 onClick, boolean useLabelText, Z.p_2 composer, int changed) {
         Intrinsics.f(modifier, "modifier");
         Intrinsics.f(iconifyCode, "iconifyCode");
         Intrinsics.f(label, "label");
@@ -775,12 +775,12 @@ public abstract class HomeSections {
             l0.g_2 horizontalAlignment = l0.b_2.n;
             G.v_2 columnPolicy = G.u_2.a(G.i_2.c, horizontalAlignment, composer, 48);
             int columnKeyHash = composer.P;
-            PersistentCompositionLocalMap columnLocalMap = composer.m();
+            d0_2 columnLocalMap = composer.m();
             l0.r_2 columnMaterialized = l0.a_2.d(composer, paddedModifier);
             K0.k.c0.getClass();
             K0.i_2 nodeFactory = K0.j_2.b;
             if (!(composer.a_4 instanceof Z.d_2)) {
-                androidx.compose.runtime.SnapshotStateKt.O();
+                Z.c_2.O();
                 throw null;
             }
             composer.h0();
@@ -789,13 +789,13 @@ public abstract class HomeSections {
             } else {
                 composer.q0();
             }
-            androidx.compose.runtime.SnapshotStateKt.d0(K0.j_2.g, composer, columnPolicy);
-            androidx.compose.runtime.SnapshotStateKt.d0(K0.j_2.f, composer, columnLocalMap);
+            Z.c_2.d0(K0.j_2.g, composer, columnPolicy);
+            Z.c_2.d0(K0.j_2.f, composer, columnLocalMap);
             K0.h_2 setKeyHash = K0.j_2.j;
             if (composer.O || !Intrinsics.a(composer.S(), columnKeyHash)) {
                 x.a_2.i(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            androidx.compose.runtime.SnapshotStateKt.d0(K0.j_2.d, composer, columnMaterialized);
+            Z.c_2.d0(K0.j_2.d, composer, columnMaterialized);
             l0.o_2 base = l0.o_2.b;
             l0.r_2 sized = androidx.compose.foundation.layout.c_2.n(base, 50);
             long borderColor = IconifyHelper.hexColor("be888888", composer);
@@ -819,7 +819,7 @@ public abstract class HomeSections {
             // The click wrapper is attached to the clipped, outlined box before the padding of 12,
             // so the touch area covers the whole 50 box and not just the icon.
             l0.r_2 iconModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(androidx.compose.foundation.a_2.e(clipped,
-                    false, null, iconClick, 7), ((androidx.compose.material3.d0_2) composer.k(f0_2.a)).p, androidx.compose.ui.graphics.RectangleShapeKt.a), 12);
+                    false, null, iconClick, 7), ((androidx.compose.material3.d0_2) composer.k(f0_2.a)).p, s0.M_2.a), 12);
             int shiftedFlags = flags >> 3;
             // iconifyCode stays in 0x70. color moves from 0x1c00 right by 3 to 0x380, the third
             // slot of icon().
@@ -841,7 +841,7 @@ public abstract class HomeSections {
                 Bg.a_2 labelClick = (Bg.a_2) rememberedLabelClick;
                 composer.s(false);
                 l0.r_2 clickableLabel = androidx.compose.foundation.a_2.e(labelModifier, false, null, labelClick, 7);
-                androidx.compose.ui.text.TextStyle labelStyle = ((b3_2) composer.k(c3_2.a)).i;
+                T0.I_2 labelStyle = ((b3_2) composer.k(c3_2.a)).i;
                 LabelText.show(clickableLabel, label, null, 0L, null, Y0.x_2.j, null, 0L, null, new e1.i_2(3), 0L, 2, false, 2, labelStyle, composer,
                         shiftedFlags & 0x70 | 0x30000, 3120, 5596);
                 composer.s(false);
@@ -859,14 +859,14 @@ public abstract class HomeSections {
                 Bg.a_2 labelClick = (Bg.a_2) rememberedLabelClick;
                 composer.s(false);
                 l0.r_2 clickableLabel = androidx.compose.foundation.a_2.e(labelModifier, false, null, labelClick, 7);
-                androidx.compose.ui.text.TextStyle labelStyle = ((b3_2) composer.k(c3_2.a)).i;
+                T0.I_2 labelStyle = ((b3_2) composer.k(c3_2.a)).i;
                 Z2_2.b(label, clickableLabel, 0L, 0L, null, Y0.x_2.j, null, 0L, null, new e1.i_2(3), 0L, 2, false, 2, 0, null, labelStyle, composer,
                         flags >> 6 & 0xe | 0x30000, 3120, 54748);
                 composer.s(false);
             }
             composer.s(true);
         }
-        RecomposeScopeImpl scope = composer.x();
+        i0_2 scope = composer.x();
         if (scope != null) {
             scope.d = new QuickAccessItemRestart(modifier, iconifyCode, label, color, onClick, useLabelText, changed);
         }
@@ -877,8 +877,8 @@ public abstract class HomeSections {
      * where the items go. TRUE shows the header with a hide button and one item per entry. An
      * empty list under TRUE leaves the row with no children.
      */
-    public static final void quickAccessSection(Boolean isExpanded, List quickAccessList, kotlin.jvm.functions.Function1 onClick, Bg.a_2 onHideQuickAccessSectionClick,
-            boolean useLabelText, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void quickAccessSection(Boolean isExpanded, List quickAccessList, Bg.k onClick, Bg.a_2 onHideQuickAccessSectionClick,
+            boolean useLabelText, Z.p_2 composer, int changed) {
         Intrinsics.f(quickAccessList, "quickAccessList");
         Intrinsics.f(onClick, "onClick");
         Intrinsics.f(onHideQuickAccessSectionClick, "onHideQuickAccessSectionClick");
@@ -888,13 +888,13 @@ public abstract class HomeSections {
             l0.r_2 columnModifier = androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.e(base, 1.0f));
             G.v_2 columnPolicy = G.u_2.a(G.i_2.c, l0.b_2.m, composer, 0);
             int columnKeyHash = composer.P;
-            PersistentCompositionLocalMap columnLocalMap = composer.m();
+            d0_2 columnLocalMap = composer.m();
             l0.r_2 columnMaterialized = l0.a_2.d(composer, columnModifier);
             K0.k.c0.getClass();
             K0.i_2 nodeFactory = K0.j_2.b;
             boolean validApplier = composer.a_4 instanceof Z.d_2;
             if (!validApplier) {
-                androidx.compose.runtime.SnapshotStateKt.O();
+                Z.c_2.O();
                 throw null;
             }
             composer.h0();
@@ -904,15 +904,15 @@ public abstract class HomeSections {
                 composer.q0();
             }
             K0.h_2 setMeasurePolicy = K0.j_2.g;
-            androidx.compose.runtime.SnapshotStateKt.d0(setMeasurePolicy, composer, columnPolicy);
+            Z.c_2.d0(setMeasurePolicy, composer, columnPolicy);
             K0.h_2 setLocalMap = K0.j_2.f;
-            androidx.compose.runtime.SnapshotStateKt.d0(setLocalMap, composer, columnLocalMap);
+            Z.c_2.d0(setLocalMap, composer, columnLocalMap);
             K0.h_2 setKeyHash = K0.j_2.j;
             if (composer.O || !Intrinsics.a(composer.S(), columnKeyHash)) {
                 x.a_2.i(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             K0.h_2 setModifier = K0.j_2.d;
-            androidx.compose.runtime.SnapshotStateKt.d0(setModifier, composer, columnMaterialized);
+            Z.c_2.d0(setModifier, composer, columnMaterialized);
             Boolean expandedValue = Boolean.TRUE;
             if (Intrinsics.a(isExpanded, expandedValue)) {
                 composer.d0(-1023936449);
@@ -926,12 +926,12 @@ public abstract class HomeSections {
                 composer.s(false);
             }
             l0.r_2 rowModifier = androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.e(base, 1.0f));
-            MeasurePolicy rowPolicy = RowKt.b(G.i_2.f, l0.b_2.j, composer, 6);
+            o0_2 rowPolicy = m0_2.b(G.i_2.f, l0.b_2.j, composer, 6);
             int rowKeyHash = composer.P;
-            PersistentCompositionLocalMap rowLocalMap = composer.m();
+            d0_2 rowLocalMap = composer.m();
             l0.r_2 rowMaterialized = l0.a_2.d(composer, rowModifier);
             if (!validApplier) {
-                androidx.compose.runtime.SnapshotStateKt.O();
+                Z.c_2.O();
                 throw null;
             }
             composer.h0();
@@ -940,12 +940,12 @@ public abstract class HomeSections {
             } else {
                 composer.q0();
             }
-            androidx.compose.runtime.SnapshotStateKt.d0(setMeasurePolicy, composer, rowPolicy);
-            androidx.compose.runtime.SnapshotStateKt.d0(setLocalMap, composer, rowLocalMap);
+            Z.c_2.d0(setMeasurePolicy, composer, rowPolicy);
+            Z.c_2.d0(setLocalMap, composer, rowLocalMap);
             if (composer.O || !Intrinsics.a(composer.S(), rowKeyHash)) {
                 x.a_2.i(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            androidx.compose.runtime.SnapshotStateKt.d0(setModifier, composer, rowMaterialized);
+            Z.c_2.d0(setModifier, composer, rowMaterialized);
             if (Intrinsics.a(isExpanded, expandedValue)) {
                 composer.d0(898290434);
                 // The cast is unchecked. An entry that is not a QuickAccessItem throws
@@ -991,7 +991,7 @@ public abstract class HomeSections {
             composer.s(true);
             composer.s(true);
         }
-        RecomposeScopeImpl scope = composer.x();
+        i0_2 scope = composer.x();
         if (scope != null) {
             scope.d = new QuickAccessSectionRestart(isExpanded, quickAccessList, onClick, onHideQuickAccessSectionClick, useLabelText, changed);
         }
@@ -1004,7 +1004,7 @@ public abstract class HomeSections {
      * titleRes has no replacement, so bit 2 only skips its check and the passed value is still
      * shown.
      */
-    public static final void sectionHeader(l0.r_2 modifier, int titleRes, boolean showHideButton, Bg.a_2 onHideClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    public static final void sectionHeader(l0.r_2 modifier, int titleRes, boolean showHideButton, Bg.a_2 onHideClick, Z.p_2 composer, int changed, int defaults) {
         composer.f0(1995723724);
         int modifierDefault = defaults & 1;
         l0.r_2 actualModifier;
@@ -1056,14 +1056,14 @@ public abstract class HomeSections {
                 actualOnHideClick = null;
             }
             l0.h_2 verticalAlignment = l0.b_2.k;
-            MeasurePolicy rowPolicy = RowKt.b(G.i_2.a, verticalAlignment, composer, 48);
+            o0_2 rowPolicy = m0_2.b(G.i_2.a, verticalAlignment, composer, 48);
             int rowKeyHash = composer.P;
-            PersistentCompositionLocalMap rowLocalMap = composer.m();
+            d0_2 rowLocalMap = composer.m();
             l0.r_2 rowMaterialized = l0.a_2.d(composer, actualModifier);
             K0.k.c0.getClass();
             K0.i_2 nodeFactory = K0.j_2.b;
             if (!(composer.a_4 instanceof Z.d_2)) {
-                androidx.compose.runtime.SnapshotStateKt.O();
+                Z.c_2.O();
                 throw null;
             }
             composer.h0();
@@ -1072,15 +1072,15 @@ public abstract class HomeSections {
             } else {
                 composer.q0();
             }
-            androidx.compose.runtime.SnapshotStateKt.d0(K0.j_2.g, composer, rowPolicy);
-            androidx.compose.runtime.SnapshotStateKt.d0(K0.j_2.f, composer, rowLocalMap);
+            Z.c_2.d0(K0.j_2.g, composer, rowPolicy);
+            Z.c_2.d0(K0.j_2.f, composer, rowLocalMap);
             K0.h_2 setKeyHash = K0.j_2.j;
             if (composer.O || !Intrinsics.a(composer.S(), rowKeyHash)) {
                 x.a_2.i(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            androidx.compose.runtime.SnapshotStateKt.d0(K0.j_2.d, composer, rowMaterialized);
+            Z.c_2.d0(K0.j_2.d, composer, rowMaterialized);
             String title = android.support.v4.media.session.a_2.u0(titleRes, composer);
-            androidx.compose.ui.text.TextStyle titleStyle = ((b3_2) composer.k(c3_2.a)).h;
+            T0.I_2 titleStyle = ((b3_2) composer.k(c3_2.a)).h;
             Z2_2.b(title, null, 0L, 0L, null, Y0.x_2.j, null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 196608,
                     3120, 55262);
             // The hide icon appears only when showHideButton is true and a callback exists. The
@@ -1135,7 +1135,7 @@ public abstract class HomeSections {
             }
             composer.s(true);
         }
-        RecomposeScopeImpl scope = composer.x();
+        i0_2 scope = composer.x();
         if (scope != null) {
             // defaults is passed on as received, so a rerun applies the same substitutions again.
             // In the skipped case actualModifier still holds the caller's value.
@@ -1143,7 +1143,7 @@ public abstract class HomeSections {
         }
     }
 
-    public static final void sectionTitle(int titleRes, int changed, androidx.compose.runtime.Composer composer) {
+    public static final void sectionTitle(int titleRes, int changed, Z.p_2 composer) {
         composer.f0(-838920569);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -1159,12 +1159,12 @@ public abstract class HomeSections {
                     0.0f, 8, 1), 1.0f));
             G.v_2 columnPolicy = G.u_2.a(G.i_2.c, l0.b_2.m, composer, 0);
             int columnKeyHash = composer.P;
-            PersistentCompositionLocalMap columnLocalMap = composer.m();
+            d0_2 columnLocalMap = composer.m();
             l0.r_2 columnMaterialized = l0.a_2.d(composer, columnModifier);
             K0.k.c0.getClass();
             K0.i_2 nodeFactory = K0.j_2.b;
             if (!(composer.a_4 instanceof Z.d_2)) {
-                androidx.compose.runtime.SnapshotStateKt.O();
+                Z.c_2.O();
                 throw null;
             }
             composer.h0();
@@ -1173,13 +1173,13 @@ public abstract class HomeSections {
             } else {
                 composer.q0();
             }
-            androidx.compose.runtime.SnapshotStateKt.d0(K0.j_2.g, composer, columnPolicy);
-            androidx.compose.runtime.SnapshotStateKt.d0(K0.j_2.f, composer, columnLocalMap);
+            Z.c_2.d0(K0.j_2.g, composer, columnPolicy);
+            Z.c_2.d0(K0.j_2.f, composer, columnLocalMap);
             K0.h_2 setKeyHash = K0.j_2.j;
             if (composer.O || !Intrinsics.a(composer.S(), columnKeyHash)) {
                 x.a_2.i(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            androidx.compose.runtime.SnapshotStateKt.d0(K0.j_2.d, composer, columnMaterialized);
+            Z.c_2.d0(K0.j_2.d, composer, columnMaterialized);
             // Worked shift: titleRes moves from 0xe to 0x70, sectionHeader's second slot. Defaults
             // 13 = 1 + 4 + 8 lets sectionHeader pick its padded modifier, showHideButton = false
             // and onHideClick = null, so a title never shows the hide icon.
@@ -1187,13 +1187,13 @@ public abstract class HomeSections {
             G.c_2.a(composer, androidx.compose.foundation.layout.c_2.g(base, 32));
             composer.s(true);
         }
-        RecomposeScopeImpl scope = composer.x();
+        i0_2 scope = composer.x();
         if (scope != null) {
             scope.d = new SectionTitleRestart(titleRes, changed);
         }
     }
 
-    public static final void titledIconButton(String title, y0.f_2 icon, long color, Bg.a_2 onClick, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void titledIconButton(String title, y0.f_2 icon, long color, Bg.a_2 onClick, Z.p_2 composer, int changed) {
         Intrinsics.f(title, "title");
         Intrinsics.f(icon, "icon");
         Intrinsics.f(onClick, "onClick");
@@ -1222,7 +1222,7 @@ public abstract class HomeSections {
             P0_2.b(onClick, cardModifier, false, ((e2_2) composer.k(f2_2.a)).b, colors, P0_2.o(AppTheme.getSpacingTiny(composer), 0.0f, composer, 62), null, null,
                     h0.b_2.d(-376578114, new TitledIconButtonContent(color, icon, title, 0), composer), composer, flags >> 9 & 0xe | 0x6000030, 196);
         }
-        RecomposeScopeImpl scope = composer.x();
+        i0_2 scope = composer.x();
         if (scope != null) {
             scope.d = new TitledIconButtonRestart(title, icon, color, onClick, changed);
         }
@@ -1235,12 +1235,12 @@ public abstract class HomeSections {
      * weekCount and 0x80 is birthdayItems. There is no skip check, so every call lays out the
      * whole header.
      */
-    public static final void calendarMonthHeader(G.w_2 columnScope, kotlin.jvm.functions.Function1 onGloballyPositioned, String todayLabel, Bg.a_2 onTodayClick,
-            Bg.a_2 onNavigateToMonthIconClick, List calendarCellItemList, kotlin.jvm.functions.Function2 cellContent, int weekCount, List birthdayItems,
+    public static final void calendarMonthHeader(G.w_2 columnScope, Bg.k onGloballyPositioned, String todayLabel, Bg.a_2 onTodayClick,
+            Bg.a_2 onNavigateToMonthIconClick, List calendarCellItemList, Bg.n_2 cellContent, int weekCount, List birthdayItems,
             AccountSettings settings, String calendarMonthTitle, String prevMonthLabel, String nextMonthLabel, Bg.a_2 onPrevMonthButtonClick,
             Bg.a_2 onNextMonthButtonClick, Bg.a_2 onViewCurrentMonthClick, String countryFlavor,
             String targetAudienceFlavor, String languageCode, boolean showMonthNavigation, boolean showDetails,
-            Bg.a_2 onCalendarMonthLaunchedEffect, androidx.compose.runtime.Composer composer, int changed, int changed1, int changed2, int defaults) {
+            Bg.a_2 onCalendarMonthLaunchedEffect, Z.p_2 composer, int changed, int changed1, int changed2, int defaults) {
         Intrinsics.f(columnScope, "<this>");
         Intrinsics.f(onGloballyPositioned, "onGloballyPositioned");
         Intrinsics.f(todayLabel, "todayLabel");
@@ -1256,7 +1256,7 @@ public abstract class HomeSections {
         Intrinsics.f(languageCode, "languageCode");
         Intrinsics.f(onCalendarMonthLaunchedEffect, "onCalendarMonthLaunchedEffect");
         composer.f0(1514009533);
-        kotlin.jvm.functions.Function2 actualCellContent;
+        Bg.n_2 actualCellContent;
         if ((defaults & 0x20) != 0) {
             actualCellContent = MonthHeaderSingletons.defaultCellContent;
         } else {
@@ -1281,15 +1281,15 @@ public abstract class HomeSections {
                 horizontalPadding, verticalPadding, horizontalPadding, 0.0f, 8), 1.0f)), onGloballyPositioned);
         G.d_2 spaceBetween = G.i_2.g;
         l0.h_2 verticalAlignment = l0.b_2.k;
-        MeasurePolicy headerPolicy = RowKt.b(spaceBetween, verticalAlignment, composer, 54);
+        o0_2 headerPolicy = m0_2.b(spaceBetween, verticalAlignment, composer, 54);
         int headerKeyHash = composer.P;
-        PersistentCompositionLocalMap headerLocalMap = composer.m();
+        d0_2 headerLocalMap = composer.m();
         l0.r_2 headerMaterialized = l0.a_2.d(composer, headerModifier);
         K0.k.c0.getClass();
         K0.i_2 nodeFactory = K0.j_2.b;
         boolean validApplier = composer.a_4 instanceof Z.d_2;
         if (!validApplier) {
-            androidx.compose.runtime.SnapshotStateKt.O();
+            Z.c_2.O();
             throw null;
         }
         composer.h0();
@@ -1299,15 +1299,15 @@ public abstract class HomeSections {
             composer.q0();
         }
         K0.h_2 setMeasurePolicy = K0.j_2.g;
-        androidx.compose.runtime.SnapshotStateKt.d0(setMeasurePolicy, composer, headerPolicy);
+        Z.c_2.d0(setMeasurePolicy, composer, headerPolicy);
         K0.h_2 setLocalMap = K0.j_2.f;
-        androidx.compose.runtime.SnapshotStateKt.d0(setLocalMap, composer, headerLocalMap);
+        Z.c_2.d0(setLocalMap, composer, headerLocalMap);
         K0.h_2 setKeyHash = K0.j_2.j;
         if (composer.O || !Intrinsics.a(composer.S(), headerKeyHash)) {
             x.a_2.i(headerKeyHash, composer, headerKeyHash, setKeyHash);
         }
         K0.h_2 setModifier = K0.j_2.d;
-        androidx.compose.runtime.SnapshotStateKt.d0(setModifier, composer, headerMaterialized);
+        Z.c_2.d0(setModifier, composer, headerMaterialized);
         composer.d0(-1343242602);
         // onTodayClick is the fourth slot (0x1c00). A slot of 0 gives 0xc00 = 3072 > 2048, so
         // f(onTodayClick) decides. A slot whose 0xc00 bits equal 2048 forces a new wrapper. Any
@@ -1334,12 +1334,12 @@ public abstract class HomeSections {
         composer.s(true);
         l0.r_2 monthRowModifier = androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.a_2.l(base,
                 horizontalPadding, verticalPadding), 1.0f));
-        MeasurePolicy monthRowPolicy = RowKt.b(G.i_2.a, verticalAlignment, composer, 48);
+        o0_2 monthRowPolicy = m0_2.b(G.i_2.a, verticalAlignment, composer, 48);
         int monthRowKeyHash = composer.P;
-        PersistentCompositionLocalMap monthRowLocalMap = composer.m();
+        d0_2 monthRowLocalMap = composer.m();
         l0.r_2 monthRowMaterialized = l0.a_2.d(composer, monthRowModifier);
         if (!validApplier) {
-            androidx.compose.runtime.SnapshotStateKt.O();
+            Z.c_2.O();
             throw null;
         }
         composer.h0();
@@ -1348,13 +1348,13 @@ public abstract class HomeSections {
         } else {
             composer.q0();
         }
-        androidx.compose.runtime.SnapshotStateKt.d0(setMeasurePolicy, composer, monthRowPolicy);
-        androidx.compose.runtime.SnapshotStateKt.d0(setLocalMap, composer, monthRowLocalMap);
+        Z.c_2.d0(setMeasurePolicy, composer, monthRowPolicy);
+        Z.c_2.d0(setLocalMap, composer, monthRowLocalMap);
         if (composer.O || !Intrinsics.a(composer.S(), monthRowKeyHash)) {
             x.a_2.i(monthRowKeyHash, composer, monthRowKeyHash, setKeyHash);
         }
-        androidx.compose.runtime.SnapshotStateKt.d0(setModifier, composer, monthRowMaterialized);
-        RowScopeInstance rowScope = RowScopeInstance.a;
+        Z.c_2.d0(setModifier, composer, monthRowMaterialized);
+        q0_2 rowScope = q0_2.a;
         composer.d0(-1343218568);
         l0.i_2 center = l0.b_2.e;
         // The row weights are 1 : 4 : 1, so with navigation the month card gets 4/6, two thirds of
@@ -1363,12 +1363,12 @@ public abstract class HomeSections {
         // whether or not a label exists.
         if (showMonthNavigation) {
             l0.r_2 prevBoxModifier = androidx.compose.foundation.layout.c_2.t(rowScope.a(base, 1.0f, true));
-            androidx.compose.ui.layout.MeasurePolicy prevBoxPolicy = G.p_2.e(center, false);
+            I0.M_2 prevBoxPolicy = G.p_2.e(center, false);
             int prevBoxKeyHash = composer.P;
-            PersistentCompositionLocalMap prevBoxLocalMap = composer.m();
+            d0_2 prevBoxLocalMap = composer.m();
             l0.r_2 prevBoxMaterialized = l0.a_2.d(composer, prevBoxModifier);
             if (!validApplier) {
-                androidx.compose.runtime.SnapshotStateKt.O();
+                Z.c_2.O();
                 throw null;
             }
             composer.h0();
@@ -1377,12 +1377,12 @@ public abstract class HomeSections {
             } else {
                 composer.q0();
             }
-            androidx.compose.runtime.SnapshotStateKt.d0(setMeasurePolicy, composer, prevBoxPolicy);
-            androidx.compose.runtime.SnapshotStateKt.d0(setLocalMap, composer, prevBoxLocalMap);
+            Z.c_2.d0(setMeasurePolicy, composer, prevBoxPolicy);
+            Z.c_2.d0(setLocalMap, composer, prevBoxLocalMap);
             if (composer.O || !Intrinsics.a(composer.S(), prevBoxKeyHash)) {
                 x.a_2.i(prevBoxKeyHash, composer, prevBoxKeyHash, setKeyHash);
             }
-            androidx.compose.runtime.SnapshotStateKt.d0(setModifier, composer, prevBoxMaterialized);
+            Z.c_2.d0(setModifier, composer, prevBoxMaterialized);
             if (prevMonthLabel != null) {
                 // prevMonthLabel sits in changed1's 0x70 and moves left by 9 to 0xe000, the fifth
                 // slot, where it is passed. onPrevMonthButtonClick sits in 0x1c00 and moves right
@@ -1402,12 +1402,12 @@ public abstract class HomeSections {
                 onPrevMonthButtonClick, nextMonthLabel, onNextMonthButtonClick), composer), composer, 196608, 18);
         if (showMonthNavigation) {
             l0.r_2 nextBoxModifier = androidx.compose.foundation.layout.c_2.t(rowScope.a(base, 1.0f, true));
-            androidx.compose.ui.layout.MeasurePolicy nextBoxPolicy = G.p_2.e(center, false);
+            I0.M_2 nextBoxPolicy = G.p_2.e(center, false);
             int nextBoxKeyHash = composer.P;
-            PersistentCompositionLocalMap nextBoxLocalMap = composer.m();
+            d0_2 nextBoxLocalMap = composer.m();
             l0.r_2 nextBoxMaterialized = l0.a_2.d(composer, nextBoxModifier);
             if (!validApplier) {
-                androidx.compose.runtime.SnapshotStateKt.O();
+                Z.c_2.O();
                 throw null;
             }
             composer.h0();
@@ -1416,12 +1416,12 @@ public abstract class HomeSections {
             } else {
                 composer.q0();
             }
-            androidx.compose.runtime.SnapshotStateKt.d0(setMeasurePolicy, composer, nextBoxPolicy);
-            androidx.compose.runtime.SnapshotStateKt.d0(setLocalMap, composer, nextBoxLocalMap);
+            Z.c_2.d0(setMeasurePolicy, composer, nextBoxPolicy);
+            Z.c_2.d0(setLocalMap, composer, nextBoxLocalMap);
             if (composer.O || !Intrinsics.a(composer.S(), nextBoxKeyHash)) {
                 x.a_2.i(nextBoxKeyHash, composer, nextBoxKeyHash, setKeyHash);
             }
-            androidx.compose.runtime.SnapshotStateKt.d0(setModifier, composer, nextBoxMaterialized);
+            Z.c_2.d0(setModifier, composer, nextBoxMaterialized);
             if (nextMonthLabel != null) {
                 // Same mapping for the next side: nextMonthLabel moves from 0x380 left by 6 to
                 // 0xe000, and onNextMonthButtonClick moves from 0xe000 right by 9 to 0x70. Unlike
@@ -1432,7 +1432,7 @@ public abstract class HomeSections {
             composer.s(true);
         }
         composer.s(true);
-        RecomposeScopeImpl scope = composer.x();
+        i0_2 scope = composer.x();
         if (scope != null) {
             scope.d = new CalendarMonthHeaderRestart(columnScope, onGloballyPositioned, todayLabel, onTodayClick, onNavigateToMonthIconClick,
                     calendarCellItemList, actualCellContent, weekCount, actualBirthdayItems, settings, calendarMonthTitle, prevMonthLabel, nextMonthLabel, onPrevMonthButtonClick,

@@ -1,12 +1,11 @@
 package app.calendar.ui2;
 
-import kotlin.jvm.functions.Function0;
 import ads.AdsShowDecision;
 import app.ads.flow.ConstraintBlock;
 import app.calendar.notes.CalendarNotesEditState;
 import app.category.ui.CategoryComposables;
 import app.notes.ui.NotesUiEncoder;
-import ads.helper.AdsUiHelper;
+import app.util.AdsUiHelper;
 import app.util.MessageFormatter;
 import app.util.StringUtils;
 import app.validation.ConstraintLambdaValidator;
@@ -39,7 +38,7 @@ public final class AboutSectionLambda extends Lambda implements Function2 {
      * The only constructor that sets switchIndex 0. Its AdsShowDecision picks between compact and
      * full sizes in that case.
      */
-    public AboutSectionLambda(m1.o_2 constraintLayoutState, Function0 onTopTitleClick, AdsShowDecision isAppLogoOnly, Function0 translationsClickTitle, int translationClickItemsList, Function0 btnClick, Function0 faqs2) {
+    public AboutSectionLambda(m1.o_2 constraintLayoutState, Bg.a_2 onTopTitleClick, AdsShowDecision isAppLogoOnly, Bg.a_2 translationsClickTitle, int translationClickItemsList, Bg.a_2 btnClick, Bg.a_2 faqs2) {
         super(2);
         this.switchIndex = 0;
         this.stateHolder = constraintLayoutState;
@@ -50,7 +49,7 @@ public final class AboutSectionLambda extends Lambda implements Function2 {
         this.callbackThird = faqs2;
     }
 
-    public AboutSectionLambda(AdsShowDecision isAppLogoOnly, AdsUiHelper onTopTitleClick, Function0 translationsClickTitle, Function0 btnClick, Function0 noArgCallback, int translationClickItemsList) {
+    public AboutSectionLambda(AdsShowDecision isAppLogoOnly, AdsUiHelper onTopTitleClick, Bg.a_2 translationsClickTitle, Bg.a_2 btnClick, Bg.a_2 noArgCallback, int translationClickItemsList) {
         super(2);
         this.switchIndex = 1;
         this.ownerValue = isAppLogoOnly;
@@ -61,7 +60,7 @@ public final class AboutSectionLambda extends Lambda implements Function2 {
         this.changedFlags = translationClickItemsList;
     }
 
-    public AboutSectionLambda(Category category, l0.r_2 modifier, String text, Function0 onClick, Function1 onSelect, int changed) {
+    public AboutSectionLambda(Category category, l0.r_2 modifier, String text, Bg.a_2 onClick, Function1 onSelect, int changed) {
         super(2);
         this.switchIndex = 7;
         this.stateHolder = category;
@@ -72,7 +71,7 @@ public final class AboutSectionLambda extends Lambda implements Function2 {
         this.changedFlags = changed;
     }
 
-    public AboutSectionLambda(CalendarNotesEditState editState, kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function3 indexCallback, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 third, int changed) {
+    public AboutSectionLambda(CalendarNotesEditState editState, Bg.a_2 first, Bg.o_2 indexCallback, Bg.a_2 second, Bg.a_2 third, int changed) {
         super(2);
         this.switchIndex = 3;
         this.stateHolder = editState;
@@ -86,7 +85,7 @@ public final class AboutSectionLambda extends Lambda implements Function2 {
     /**
      * Here p3 goes to callbackSecond and p5 to callbackFirst, unlike the next constructor.
      */
-    public AboutSectionLambda(Object p1, Object p2, Object p3, Function1 p4, Function0 p5, int p6, int p7) {
+    public AboutSectionLambda(Object p1, Object p2, Object p3, Function1 p4, Bg.a_2 p5, int p6, int p7) {
         super(2);
         this.switchIndex = p7;
         this.stateHolder = p1;
@@ -116,7 +115,7 @@ public final class AboutSectionLambda extends Lambda implements Function2 {
         int nextChanged;
         switch (this.switchIndex) {
             case 0: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+                Z.p_2 composer = (Z.p_2) p1;
                 // Skip when nothing changed and the composer allows skipping.
                 if ((((Number) p2).intValue() & 0xb ^ 2) == 0 && composer.H()) {
                     composer.X();
@@ -155,12 +154,12 @@ public final class AboutSectionLambda extends Lambda implements Function2 {
                     l0.g_2 horizontalAlignment = l0.b_2.n;
                     G.v_2 columnMeasurePolicy = G.u_2.a(G.i_2.e, horizontalAlignment, composer, 54);
                     int compoundKeyHash = composer.P;
-                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Z.d0_2 localMap = composer.m();
                     l0.r_2 materializedModifier = l0.a_2.d(composer, paddedContentModifier);
                     K0.k.c0.getClass();
                     K0.i_2 nodeFactory = K0.j_2.b;
                     if (!(composer.a_4 instanceof Z.d_2)) {
-                        androidx.compose.runtime.ComposablesKt.invalidApplier();
+                        Z.c_2.O();
                         // If O() returns, throw null still ends this path with a
                         // NullPointerException.
                         throw null;
@@ -173,15 +172,15 @@ public final class AboutSectionLambda extends Lambda implements Function2 {
                     } else {
                         composer.q0();
                     }
-                    androidx.compose.runtime.SnapshotStateKt.d0(K0.j_2.g, composer, columnMeasurePolicy);
-                    androidx.compose.runtime.SnapshotStateKt.d0(K0.j_2.f, composer, localMap);
+                    Z.c_2.d0(K0.j_2.g, composer, columnMeasurePolicy);
+                    Z.c_2.d0(K0.j_2.f, composer, localMap);
                     K0.h_2 keyHashUpdater = K0.j_2.j;
                     // The key hash is written only when O is set or the stored value differs from
                     // compoundKeyHash.
                     if (composer.O || !Intrinsics.areEqual(composer.S(), Integer.valueOf(compoundKeyHash))) {
                         MessageFormatter.updateNodeIfChanged(compoundKeyHash, composer, compoundKeyHash, keyHashUpdater);
                     }
-                    androidx.compose.runtime.SnapshotStateKt.d0(K0.j_2.d, composer, materializedModifier);
+                    Z.c_2.d0(K0.j_2.d, composer, materializedModifier);
                     // Only YES selects the compact sizes: spacer 8 instead of 32, icon 64 instead
                     // of 150, text bottom padding 8 instead of 16, and button padding 2 instead of
                     // 8. Any other decision, null included, gets the larger values.
@@ -204,13 +203,13 @@ public final class AboutSectionLambda extends Lambda implements Function2 {
                     // Each button gets its own 3-bit group of changedFlags, moved into 0x380. Bits
                     // 0x70 feed the first button, 0x380 the second and 0x1c00 the third. Example:
                     // 0x410 gives 0x80, 0 and 0x80.
-                    StringUtils.NoteButton(firstLabel, firstPadding, (Function0) this.callbackFirst, composer, flags << 3 & 0x380);
+                    StringUtils.NoteButton(firstLabel, firstPadding, (Bg.a_2) this.callbackFirst, composer, flags << 3 & 0x380);
                     String secondLabel = android.support.v4.media.session.a_2.u0(2131951676, composer);
                     int secondFlags = flags & 0x380;
-                    StringUtils.NoteButton(secondLabel, decision == yes ? 2 : padding, (Function0) this.callbackSecond, composer, secondFlags);
+                    StringUtils.NoteButton(secondLabel, decision == yes ? 2 : padding, (Bg.a_2) this.callbackSecond, composer, secondFlags);
                     String thirdLabel = android.support.v4.media.session.a_2.u0(2131952011, composer);
                     int thirdFlags = flags >> 3 & 0x380;
-                    StringUtils.NoteButton(thirdLabel, decision == yes ? 2 : padding, (Function0) this.callbackThird, composer, thirdFlags);
+                    StringUtils.NoteButton(thirdLabel, decision == yes ? 2 : padding, (Bg.a_2) this.callbackThird, composer, thirdFlags);
                     G.c_2.a(composer, androidx.compose.foundation.layout.c_2.g(modifier, 4));
                     composer.s(true);
                     composer.s(false);
@@ -218,39 +217,39 @@ public final class AboutSectionLambda extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) p1;
-                nextChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                Function0 second = (Function0) this.callbackSecond;
-                Function0 third = (Function0) this.callbackThird;
-                StringUtils.DecisionPrompt((AdsShowDecision) this.ownerValue, (AdsUiHelper) this.stateHolder, (Function0) this.callbackFirst, second, third, composer4, nextChanged);
+                Z.p_2 composer4 = (Z.p_2) p1;
+                nextChanged = Z.c_2.h0(changedFlags | 1);
+                Bg.a_2 second = (Bg.a_2) this.callbackSecond;
+                Bg.a_2 third = (Bg.a_2) this.callbackThird;
+                StringUtils.DecisionPrompt((AdsShowDecision) this.ownerValue, (AdsUiHelper) this.stateHolder, (Bg.a_2) this.callbackFirst, second, third, composer4, nextChanged);
                 return Unit.INSTANCE;
             }
             case 2: {
-                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) p1;
-                nextChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                Z.p_2 composer5 = (Z.p_2) p1;
+                nextChanged = Z.c_2.h0(changedFlags | 1);
                 Function1 third = (Function1) this.callbackThird;
-                Function0 first = (Function0) this.callbackFirst;
-                ConstraintLambdaValidator.validateBirthday((UiState2) this.stateHolder, (kotlin.jvm.functions.Function4) this.ownerValue, (Function1) this.callbackSecond, third, first, composer5, nextChanged);
+                Bg.a_2 first = (Bg.a_2) this.callbackFirst;
+                ConstraintLambdaValidator.validateBirthday((UiState2) this.stateHolder, (Bg.p_2) this.ownerValue, (Function1) this.callbackSecond, third, first, composer5, nextChanged);
                 return Unit.INSTANCE;
             }
             case 3: {
-                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) p1;
-                nextChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                Function0 second = (Function0) this.callbackSecond;
-                Function0 third = (Function0) this.callbackThird;
-                StringUtils.NotesSheet((CalendarNotesEditState) this.stateHolder, (kotlin.jvm.functions.Function0) this.callbackFirst, (kotlin.jvm.functions.Function3) this.ownerValue, second, third, composer6, nextChanged);
+                Z.p_2 composer6 = (Z.p_2) p1;
+                nextChanged = Z.c_2.h0(changedFlags | 1);
+                Bg.a_2 second = (Bg.a_2) this.callbackSecond;
+                Bg.a_2 third = (Bg.a_2) this.callbackThird;
+                StringUtils.NotesSheet((CalendarNotesEditState) this.stateHolder, (Bg.a_2) this.callbackFirst, (Bg.o_2) this.ownerValue, second, third, composer6, nextChanged);
                 return Unit.INSTANCE;
             }
             case 4: {
-                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) p1;
-                nextChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                Z.p_2 composer7 = (Z.p_2) p1;
+                nextChanged = Z.c_2.h0(changedFlags | 1);
                 Function2 second = (Function2) this.callbackSecond;
                 Function2 third = (Function2) this.callbackThird;
                 androidx.compose.material3.K0_2.b((Function2) this.stateHolder, (Function2) this.ownerValue, (Function2) this.callbackFirst, second, third, composer7, nextChanged);
                 return Unit.INSTANCE;
             }
             case 5: {
-                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) p1;
+                Z.p_2 composer8 = (Z.p_2) p1;
                 // Skip when nothing changed and the composer allows skipping.
                 if ((((Number) p2).intValue() & 0xb) == 2 && composer8.H()) {
                     composer8.X();
@@ -261,7 +260,7 @@ public final class AboutSectionLambda extends Lambda implements Function2 {
                         int dirty = changedFlags;
                         int shifted = dirty >> 9;
                         Function2 monthSimpleTime = (Function2) this.callbackSecond;
-                        kotlin.jvm.functions.Function3 onLockClick = (kotlin.jvm.functions.Function3) this.callbackThird;
+                        Bg.o_2 onLockClick = (Bg.o_2) this.callbackThird;
                         // Bits 0x380 of changedFlags stay in place, and 0x40 is always set. Result
                         // bits 0x7FC00 come from bits 0xFF80000, shifted down by 9. Example:
                         // 0x80100 gives 0x100 | 0x40 | 0x400 = 0x540.
@@ -272,26 +271,26 @@ public final class AboutSectionLambda extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) p1;
-                nextChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags) | 1;
+                Z.p_2 composer10 = (Z.p_2) p1;
+                nextChanged = Z.c_2.h0(changedFlags) | 1;
                 Object second = this.callbackSecond;
                 Object third = this.callbackThird;
                 ((h0.a_2) this.stateHolder).i(this.ownerValue, this.callbackFirst, second, third, composer10, nextChanged);
                 return Unit.INSTANCE;
             }
             case 7: {
-                androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) p1;
-                nextChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                Function0 first = (Function0) this.callbackFirst;
+                Z.p_2 composer11 = (Z.p_2) p1;
+                nextChanged = Z.c_2.h0(changedFlags | 1);
+                Bg.a_2 first = (Bg.a_2) this.callbackFirst;
                 Function1 third = (Function1) this.callbackThird;
                 CategoryComposables.CategoryRow((Category) this.stateHolder, (l0.r_2) this.ownerValue, (String) this.callbackSecond, first, third, composer11, nextChanged);
                 return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) p1;
-                nextChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                Z.p_2 composer12 = (Z.p_2) p1;
+                nextChanged = Z.c_2.h0(changedFlags | 1);
                 Function1 third = (Function1) this.callbackThird;
-                Function0 first = (Function0) this.callbackFirst;
+                Bg.a_2 first = (Bg.a_2) this.callbackFirst;
                 CategoryComposables.CategoryGrid((List) this.stateHolder, (List) this.ownerValue, (String) this.callbackSecond, third, first, composer12, nextChanged);
                 return Unit.INSTANCE;
             }

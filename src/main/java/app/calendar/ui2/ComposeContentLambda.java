@@ -1,6 +1,5 @@
 package app.calendar.ui2;
 
-import kotlin.jvm.functions.Function0;
 import com.velrobex.calendardatamodel.model.birthday.Birthday;
 import com.velrobex.calendardatamodel.model.longweekend.LongWeekend;
 import com.velrobex.calendardatamodel.model.longweekend.LongWeekendMonth;
@@ -12,7 +11,7 @@ import app.birthday.BirthdayFormState;
 import app.calendar.data.DataResult;
 import app.calendar.model.CalendarDayData;
 import app.calendar.ui.CalendarUiHelpers;
-import com.velrobex.calendar2u.data.model.CalendarCellItem;
+import app.calendar.cells.CalendarCellItem;
 import app.category.ui.CategoryComposables;
 import app.notes.ui.NotesUiEncoder;
 import app.calendar.notes.CalendarNotesAddState;
@@ -48,7 +47,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
     /**
      * Positional order here is dataValue, first, second, third.
      */
-    public ComposeContentLambda(Object dataValue, Function0 callbackFirst, og.e_2 callbackSecond, Function0 callbackThird, int changed, int classId) {
+    public ComposeContentLambda(Object dataValue, Bg.a_2 callbackFirst, og.e_2 callbackSecond, Bg.a_2 callbackThird, int changed, int classId) {
         super(2);
         this.caseIndex = classId;
         this.dataValue = dataValue;
@@ -62,7 +61,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
      * Positional order differs here: dataValue, third, second, first. Check which constructor a
      * call site uses before reordering arguments.
      */
-    public ComposeContentLambda(Object dataValue, Object callbackThird, Object callbackSecond, Function0 callbackFirst, int changed, int classId) {
+    public ComposeContentLambda(Object dataValue, Object callbackThird, Object callbackSecond, Bg.a_2 callbackFirst, int changed, int classId) {
         super(2);
         this.caseIndex = classId;
         this.dataValue = dataValue;
@@ -90,73 +89,73 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
         switch (this.caseIndex) {
             case 0:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+                    Z.p_2 composer = (Z.p_2) p1;
                     // The stored changed bits get bit 1 set before h0. The result is always passed
                     // as the callee's last argument.
-                    int nextChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                    Function0 third = (Function0) this.callbackThird;
-                    Function0 second = (Function0) this.callbackSecond;
-                    StringUtils.AdsDecisionActions((AdsShowDecision) this.dataValue, (Function0) this.callbackFirst, third, second, composer, nextChanged);
+                    int nextChanged = Z.c_2.h0(this.changed | 1);
+                    Bg.a_2 third = (Bg.a_2) this.callbackThird;
+                    Bg.a_2 second = (Bg.a_2) this.callbackSecond;
+                    StringUtils.AdsDecisionActions((AdsShowDecision) this.dataValue, (Bg.a_2) this.callbackFirst, third, second, composer, nextChanged);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
-                    int nextChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                    Z.p_2 composer = (Z.p_2) p1;
+                    int nextChanged = Z.c_2.h0(this.changed | 1);
                     Function1 second = (Function1) this.callbackSecond;
-                    Function0 first = (Function0) this.callbackFirst;
+                    Bg.a_2 first = (Bg.a_2) this.callbackFirst;
                     BirthdayComposables.BirthdayFormList((BirthdayFormState) this.dataValue, (List) this.callbackThird, second, first, composer, nextChanged);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
-                    int nextChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                    Z.p_2 composer = (Z.p_2) p1;
+                    int nextChanged = Z.c_2.h0(this.changed | 1);
                     Function1 second = (Function1) this.callbackSecond;
-                    Function0 third = (Function0) this.callbackThird;
-                    StringUtils.CalendarNotesContent((CalendarNotesState) this.dataValue, (Function0) this.callbackFirst, second, third, composer, nextChanged);
+                    Bg.a_2 third = (Bg.a_2) this.callbackThird;
+                    StringUtils.CalendarNotesContent((CalendarNotesState) this.dataValue, (Bg.a_2) this.callbackFirst, second, third, composer, nextChanged);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
-                    int nextChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                    kotlin.jvm.functions.Function3 second = (kotlin.jvm.functions.Function3) this.callbackSecond;
-                    Function0 third = (Function0) this.callbackThird;
-                    StringUtils.CalendarNotesAddContent((CalendarNotesAddState) this.dataValue, (Function0) this.callbackFirst, second, third, composer, nextChanged);
+                    Z.p_2 composer = (Z.p_2) p1;
+                    int nextChanged = Z.c_2.h0(this.changed | 1);
+                    Bg.o_2 second = (Bg.o_2) this.callbackSecond;
+                    Bg.a_2 third = (Bg.a_2) this.callbackThird;
+                    StringUtils.CalendarNotesAddContent((CalendarNotesAddState) this.dataValue, (Bg.a_2) this.callbackFirst, second, third, composer, nextChanged);
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
-                    int nextChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                    Function0 third = (Function0) this.callbackThird;
-                    Function0 second = (Function0) this.callbackSecond;
-                    NotesUiEncoder.BirthdayFormActions((BirthdayFormState) this.dataValue, (Function0) this.callbackFirst, third, second, composer, nextChanged);
+                    Z.p_2 composer = (Z.p_2) p1;
+                    int nextChanged = Z.c_2.h0(this.changed | 1);
+                    Bg.a_2 third = (Bg.a_2) this.callbackThird;
+                    Bg.a_2 second = (Bg.a_2) this.callbackSecond;
+                    NotesUiEncoder.BirthdayFormActions((BirthdayFormState) this.dataValue, (Bg.a_2) this.callbackFirst, third, second, composer, nextChanged);
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
-                    int nextChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                    Function0 third = (Function0) this.callbackThird;
-                    Function0 second = (Function0) this.callbackSecond;
-                    CalendarUiHelpers.TextDialog((String) this.dataValue, (Function0) this.callbackFirst, third, second, composer, nextChanged);
+                    Z.p_2 composer = (Z.p_2) p1;
+                    int nextChanged = Z.c_2.h0(this.changed | 1);
+                    Bg.a_2 third = (Bg.a_2) this.callbackThird;
+                    Bg.a_2 second = (Bg.a_2) this.callbackSecond;
+                    CalendarUiHelpers.TextDialog((String) this.dataValue, (Bg.a_2) this.callbackFirst, third, second, composer, nextChanged);
                     return Unit.INSTANCE;
                 }
             case 6:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
-                    int nextChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                    Z.p_2 composer = (Z.p_2) p1;
+                    int nextChanged = Z.c_2.h0(this.changed | 1);
                     Function1 second = (Function1) this.callbackSecond;
-                    Function0 first = (Function0) this.callbackFirst;
+                    Bg.a_2 first = (Bg.a_2) this.callbackFirst;
                     BirthdayComposables.BirthdayItem((Birthday) this.dataValue, (Function1) this.callbackThird, second, first, composer, nextChanged);
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
-                    int nextChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                    Z.p_2 composer = (Z.p_2) p1;
+                    int nextChanged = Z.c_2.h0(this.changed | 1);
                     Function1 third = (Function1) this.callbackThird;
                     Function1 second = (Function1) this.callbackSecond;
                     CalendarUiHelpers.CalendarDayContent((CalendarDayData) this.dataValue, (Locale) this.callbackFirst, third, second, composer, nextChanged);
@@ -164,7 +163,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                 }
             case 8:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+                    Z.p_2 composer = (Z.p_2) p1;
                     // Skip when nothing changed and the composer allows skipping.
                     if ((((Number) p2).intValue() & 0xb) == 2 && composer.H()) {
                         composer.X();
@@ -174,7 +173,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                             int flags = this.changed;
                             int shifted = flags >> 3;
                             Function2 weekendCallback = (Function2) this.callbackThird;
-                            kotlin.jvm.functions.Function3 lockCallback = (kotlin.jvm.functions.Function3) this.callbackSecond;
+                            Bg.o_2 lockCallback = (Bg.o_2) this.callbackSecond;
                             // Bits 0x380 of changed stay in place, and 0x48 is always set. Result
                             // bits 0xFC00 come from bits 0x7E000 of changed, shifted down by 3.
                             // Example: changed 0x2080 gives 0x80 | 0x48 | 0x400 = 0x4C8. The last
@@ -187,8 +186,8 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                 }
             case 9:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
-                    int nextChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1;
+                    Z.p_2 composer = (Z.p_2) p1;
+                    int nextChanged = Z.c_2.h0(this.changed) | 1;
                     Object third = this.callbackThird;
                     Object second = this.callbackSecond;
                     ((h0.a_2) this.dataValue).h(this.callbackFirst, third, second, composer, nextChanged);
@@ -196,8 +195,8 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                 }
             case 10:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
-                    int nextChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                    Z.p_2 composer = (Z.p_2) p1;
+                    int nextChanged = Z.c_2.h0(this.changed | 1);
                     String third = (String) this.callbackThird;
                     Function1 second = (Function1) this.callbackSecond;
                     AccountSettingsComposables.AccountSettingsContent((AccountSettings) this.dataValue, (DataResult) this.callbackFirst, third, second, composer, nextChanged);
@@ -205,18 +204,18 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                 }
             case 11:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
-                    int nextChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                    Z.p_2 composer = (Z.p_2) p1;
+                    int nextChanged = Z.c_2.h0(this.changed | 1);
                     AlmanacTexts second = (AlmanacTexts) this.callbackSecond;
-                    Function0 first = (Function0) this.callbackFirst;
-                    BirthdayComposables.CalendarCellContent((androidx.compose.foundation.layout.PaddingValues) this.dataValue, (CalendarCellItem) this.callbackThird, second, first, composer, nextChanged);
+                    Bg.a_2 first = (Bg.a_2) this.callbackFirst;
+                    BirthdayComposables.CalendarCellContent((G.h0_2) this.dataValue, (CalendarCellItem) this.callbackThird, second, first, composer, nextChanged);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
-                    int nextChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                    Function0 first = (Function0) this.callbackFirst;
+                    Z.p_2 composer = (Z.p_2) p1;
+                    int nextChanged = Z.c_2.h0(this.changed | 1);
+                    Bg.a_2 first = (Bg.a_2) this.callbackFirst;
                     Function1 second = (Function1) this.callbackSecond;
                     CategoryComposables.CategoryChips((List) this.dataValue, (String) this.callbackThird, first, second, composer, nextChanged);
                     return Unit.INSTANCE;
@@ -228,7 +227,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
      * Fixes caseIndex at 12, which invoke handles in its default branch. Here str lands in
      * callbackThird and the list in dataValue.
      */
-    public ComposeContentLambda(List list, String str, Function0 noArgCallback, Function1 callback, int i) {
+    public ComposeContentLambda(List list, String str, Bg.a_2 noArgCallback, Function1 callback, int i) {
         super(2);
         this.caseIndex = 12;
         this.dataValue = list;

@@ -2,20 +2,20 @@ package app.calendar.ui2;
 
 import java.util.List;
 
-import androidx.compose.animation.AnimatedContentScope;
-import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavHostController;
+import animation.AnimatedScope;
+import app.parcel.BackStackEntry;
+import app.parcel.NavigationController;
 import app.compose.util.AppUiHelpers;
-import kotlin.Unit;
+import basics.UnitValue;
 import birthdays.BirthdayValidator;
 import callbacks.RowCallbacks;
-import androidx.compose.runtime.CompositionLocalKt;
-import androidx.compose.runtime.ProvidedValue;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.Composer;
+import composeruntime.LocalProviders;
+import composeruntime.ProvidedEntry;
+import composeruntime.StateValue;
+import composeruntime.UiComposer;
 import composeruntime.ValueHolder;
 import gestures.EdgeListener;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import lambdas.ComposableLambdas;
 import listitems.ListItem;
 import listitems.ListItemContent;
 import app.ui.screens.LocaleHelper;
@@ -33,7 +33,7 @@ import app.ads.flow.SwitchTask;
  * Content chosen by kind. The four Object fields are reinterpreted per kind, so a value stored in
  * the wrong slot throws ClassCastException only when invoke runs.
  */
-public final class ScreenContentBuilder extends kotlin.jvm.internal.Lambda implements functions.FourArgCallback {
+public final class ScreenContentBuilder extends runtime.LambdaBase implements functions.FourArgCallback {
     public final Object extra;
     public final int kind;
     public final Object stateHolder;
@@ -70,15 +70,15 @@ public final class ScreenContentBuilder extends kotlin.jvm.internal.Lambda imple
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0:
-                AnimatedContentScope scope = (AnimatedContentScope) obj;
-                NavBackStackEntry backStackEntry = (NavBackStackEntry) obj2;
-                Composer composer = (Composer) obj3;
+                AnimatedScope scope = (AnimatedScope) obj;
+                BackStackEntry backStackEntry = (BackStackEntry) obj2;
+                UiComposer composer = (UiComposer) obj3;
                 ((Number) obj4).intValue();
                 runtime.Checks.checkParameterNotNull(scope, "$this$composable");
                 runtime.Checks.checkParameterNotNull(backStackEntry, "it");
                 // For kind 0, theme holds a MainDrawerViewModel, stateHolder a
                 // SharedPreferencesDataStore, extra a PremiumState and payload a
-                // NavHostController.
+                // NavigationController.
                 MainDrawerViewModel mainDrawerViewModel = (MainDrawerViewModel) this.theme;
                 SwitchTask switchTask = new SwitchTask(0, mainDrawerViewModel, MainDrawerViewModel.class, "onRemoveAdsClicked", "onRemoveAdsClicked()V", 0, 11);
                 MainDrawerViewModel mainDrawerViewModel2 = (MainDrawerViewModel) this.theme;
@@ -88,12 +88,12 @@ public final class ScreenContentBuilder extends kotlin.jvm.internal.Lambda imple
                 MainDrawerViewModel mainDrawerViewModel4 = (MainDrawerViewModel) this.theme;
                 // Going back uses NavigateUpAction kind 4, which acts only after o_2.r returns
                 // true.
-                AppUiHelpers.RemoveAdsScreen(switchTask, switchTask2, switchTask3, new SwitchTask(0, mainDrawerViewModel4, MainDrawerViewModel.class, "onPrivacyOptionsClick", "onPrivacyOptionsClick()V", 0, 14), new NavigateUpAction((NavHostController) this.payload, 4), (SharedPreferencesDataStore) this.stateHolder, (PremiumState) this.extra, null, (ActivityHolder) mainDrawerViewModel4.activityHolder, composer, 262144, 128);
-                return Unit.INSTANCE;
+                AppUiHelpers.RemoveAdsScreen(switchTask, switchTask2, switchTask3, new SwitchTask(0, mainDrawerViewModel4, MainDrawerViewModel.class, "onPrivacyOptionsClick", "onPrivacyOptionsClick()V", 0, 14), new NavigateUpAction((NavigationController) this.payload, 4), (SharedPreferencesDataStore) this.stateHolder, (PremiumState) this.extra, null, (ActivityHolder) mainDrawerViewModel4.activityHolder, composer, 262144, 128);
+                return UnitValue.INSTANCE;
             case 1:
-                AnimatedContentScope scope2 = (AnimatedContentScope) obj;
-                NavBackStackEntry backStackEntry2 = (NavBackStackEntry) obj2;
-                Composer composer2 = (Composer) obj3;
+                AnimatedScope scope2 = (AnimatedScope) obj;
+                BackStackEntry backStackEntry2 = (BackStackEntry) obj2;
+                UiComposer composer2 = (UiComposer) obj3;
                 ((Number) obj4).intValue();
                 runtime.Checks.checkParameterNotNull(scope2, "$this$composable");
                 runtime.Checks.checkParameterNotNull(backStackEntry2, "it");
@@ -101,13 +101,13 @@ public final class ScreenContentBuilder extends kotlin.jvm.internal.Lambda imple
                 // The list screen always gets true, and the store, args and list are passed
                 // through as stored.
                 BirthdayValidator.BirthdayListScreen(new HomeActionLambda(mainDrawerViewModel5, 24), true, (SharedPreferencesDataStore) this.stateHolder, null, (ActivityHolder) mainDrawerViewModel5.activityHolder, (ScreenArgs) this.extra, (List) this.payload, composer2, 2097712, 8);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 2:
                 // Lazy list item. obj is the item scope, obj2 the index into theme (a List of
                 // ListItem), and obj4 the caller's flags.
                 androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) obj;
                 int intValue = ((Number) obj2).intValue();
-                Composer composer3 = (Composer) obj3;
+                UiComposer composer3 = (UiComposer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
                 int i2;
                 // When the caller left the scope bits (mask 6) unset, this records 4 if the scope
@@ -133,16 +133,16 @@ public final class ScreenContentBuilder extends kotlin.jvm.internal.Lambda imple
                     composer3.startReplaceGroup(-2079464363);
                     // Only the scope bits (mask 14) of the computed flags are forwarded, joined
                     // with a constant.
-                    LocaleHelper.ItemRow(itemScope, (RowState) this.stateHolder, listItem.title, null, false, null, ComposableLambdaKt.rememberLambda(-1583097, new ListItemContent(intValue, (ValueHolder) this.extra, listItem, (EdgeListener) this.payload), composer3), composer3, (i2 & 112 | i2 & 14) & 14 | 1572864, 28);
+                    LocaleHelper.ItemRow(itemScope, (RowState) this.stateHolder, listItem.title, null, false, null, ComposableLambdas.rememberLambda(-1583097, new ListItemContent(intValue, (ValueHolder) this.extra, listItem, (EdgeListener) this.payload), composer3), composer3, (i2 & 112 | i2 & 14) & 14 | 1572864, 28);
                     composer3.endGroup(false);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             default:
                 // Same pattern with masks 14 and 112. Here theme is a List of RowItem, and
                 // stateHolder a ScreenModel whose value is provided to the row.
                 androidx.compose.foundation.lazy.a_2 itemScope2 = (androidx.compose.foundation.lazy.a_2) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                Composer composer4 = (Composer) obj3;
+                UiComposer composer4 = (UiComposer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
                 int i;
                 if ((intValue4 & 14) == 0) {
@@ -161,11 +161,11 @@ public final class ScreenContentBuilder extends kotlin.jvm.internal.Lambda imple
                     RowItem rowItem = (RowItem) ((List) this.theme).get(intValue3);
                     composer4.startReplaceableGroup(-777578726);
                     // getValue() is read each time the row recomposes, not when it is skipped.
-                    ProvidedValue providedEntry = ScreenLocals.local.provides(((ScreenModel) this.stateHolder).getValue());
-                    CompositionLocalKt.CompositionLocalProvider(providedEntry, ComposableLambdaKt.createLambda(316621272, new RowContent(rowItem, (RowCallbacks) this.extra, (State) this.payload, 0), composer4), composer4, 56);
+                    ProvidedEntry providedEntry = ScreenLocals.local.provides(((ScreenModel) this.stateHolder).getValue());
+                    LocalProviders.provide(providedEntry, ComposableLambdas.createLambda(316621272, new RowContent(rowItem, (RowCallbacks) this.extra, (StateValue) this.payload, 0), composer4), composer4, 56);
                     composer4.endGroup(false);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
         }
     }
 }

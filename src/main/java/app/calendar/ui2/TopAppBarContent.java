@@ -32,8 +32,8 @@ public final class TopAppBarContent extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        androidx.compose.foundation.layout.RowScope appBarScope = (androidx.compose.foundation.layout.RowScope) p0;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+        G.p0_2 appBarScope = (G.p0_2) p0;
+        Z.p_2 composer = (Z.p_2) p1;
         int $changed = ((Number) p2).intValue();
         Intrinsics.checkNotNullParameter(appBarScope, "$this$TopAppBar");
         // Changed-bits check: if the masked value is 16 and composer.H() holds, the whole row is
@@ -43,15 +43,15 @@ public final class TopAppBarContent extends Lambda implements Function3 {
         } else {
             l0.r_2 rowModifier = androidx.compose.foundation.layout.c_2.u(l0.o_2.b, null, 3);
             l0.h_2 verticalAlignment = l0.b_2.k;
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.b(G.i_2.a, verticalAlignment, composer, 48);
+            G.o0_2 measurePolicy = G.m0_2.b(G.i_2.a, verticalAlignment, composer, 48);
             int compositeKeyHash = composer.P;
-            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Z.d0_2 localMap = composer.m();
             l0.r_2 materializedModifier = l0.a_2.d(composer, rowModifier);
             K0.i_2 nodeConstructor = K0.j_2.b;
-            // The composer's a_4 must be a Z.d_2. Otherwise androidx.compose.runtime.ComposablesKt.invalidApplier() is called, and if it
+            // The composer's a_4 must be a Z.d_2. Otherwise Z.c_2.O() is called, and if it
             // returns, throw null raises a NullPointerException.
             if (!(composer.a_4 instanceof Z.d_2)) {
-                androidx.compose.runtime.ComposablesKt.invalidApplier();
+                Z.c_2.O();
                 throw null;
             }
             composer.h0();
@@ -61,16 +61,16 @@ public final class TopAppBarContent extends Lambda implements Function3 {
             } else {
                 composer.q0();
             }
-            androidx.compose.runtime.SnapshotStateKt.d0(K0.j_2.g, composer, measurePolicy);
-            androidx.compose.runtime.SnapshotStateKt.d0(K0.j_2.f, composer, localMap);
+            Z.c_2.d0(K0.j_2.g, composer, measurePolicy);
+            Z.c_2.d0(K0.j_2.f, composer, localMap);
             K0.h_2 setCompositeKeyHash = K0.j_2.j;
             // The key hash is written only on insert or when the stored value differs, so an
             // unchanged row makes no extra write.
             if (composer.O || !Intrinsics.areEqual(composer.S(), compositeKeyHash)) {
                 x.a_2.i(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            androidx.compose.runtime.SnapshotStateKt.d0(K0.j_2.d, composer, materializedModifier);
-            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a;
+            Z.c_2.d0(K0.j_2.d, composer, materializedModifier);
+            G.q0_2 rowScope = G.q0_2.a;
             composer.d0(-480646863);
             if (showBackButton) {
                 h0.a_2 backIcon = ComposableSingletons.shareIcon;

@@ -14,28 +14,28 @@ import androidx.compose.material3.f0_2;
 import androidx.compose.material3.x0_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import okio.BufferedSource;
+import buffer.ByteSource;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import callbacks.DismissCallback;
+import callbacks.IndexCallback;
+import callbacks.NoArgCallback;
+import callbacks.SuspendFunction2;
 
-import androidx.compose.ui.graphics.Color;
+import color.ColorValues;
 
 import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import composition.ComposableLambda;
+import composition.ComposableLambdas;
 
-import androidx.constraintlayout.compose.ConstraintLayoutScope;
-import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import constraints.ConstraintScope;
+import constraints.LayoutRef;
 
 import content.ContentLambda;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.CoroutineScope;
 
 import focus.DialogDismisser;
 
@@ -49,9 +49,9 @@ import groups.GroupContent;
 
 import icons.ReminderIcons;
 
-import kotlin.jvm.internal.Ref.LongRef;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import intrinsics.AccountEvent;
+import intrinsics.Intrinsics;
+import intrinsics.LambdaBase;
 
 import java.io.IOException;
 import java.util.Calendar;
@@ -63,14 +63,18 @@ import lambdas.SingleArgLambda;
 import lambdas.SpecLambda;
 import lambdas.TripleArgLambda;
 
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.RowScope;
+import layout.BoxLayout;
+import layout.BoxMeasureRules;
+import layout.WeightScope;
 
-import androidx.compose.ui.layout.LayoutKt;
+import measure.LayoutMaterializer;
+import measure.MeasureRules;
 
 import menus.MenuLambda;
 
+import node.ComposeUiNode;
+import node.NodeFactory;
+import node.NodeSetter;
 import node.NodeSetters;
 
 import notes.ButtonLambda;
@@ -89,20 +93,21 @@ import notesstate.ErrorState;
 import pickers.ListLambda;
 
 import platform.PlatformController;
-import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.platform.SoftwareKeyboardController;
+import platform.PlatformLocals;
+import platform.SoftwareKeyboard;
 
 import app.ui.screens.LocaleHelper;
 import app.ui.screens.StateCollector;
 
 import runtime.BirthdayEditViewModel;
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import runtime.ComposeNodeApplier;
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.ComposerKt;
 import runtime.EmptyMarker;
 import runtime.LocalValueMap;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.State;
+import runtime.SkippableUpdater;
+import runtime.State;
 
 import status.AlertDialogKt;
 
@@ -114,12 +119,12 @@ import ui.theme.AppTheme;
 
 import titles.TitleLambda;
 
-import androidx.compose.animation.core.VectorConvertersKt;
-import androidx.compose.animation.core.FiniteAnimationSpec;
-import androidx.compose.animation.core.Transition;
-import androidx.compose.animation.core.Transition.TransitionAnimationState;
-import androidx.compose.animation.core.TransitionKt;
-import androidx.compose.animation.core.TwoWayConverter;
+import transition.Converters;
+import transition.ErrorMessages;
+import transition.Transition;
+import transition.TransitionAnimationState;
+import transition.TransitionAnimations;
+import transition.TwoWayConverter;
 
 import ui.Alignments;
 import ui.FillModifierCompanion;
@@ -132,7 +137,7 @@ import vectors.VectorIcon;
  * Holds one of several two-argument bodies chosen by caseIndex. The four Object fields mean
  * different things in each case, so each case casts them to its own types.
  */
-public final class NotesContentLambda extends Lambda implements Function2 {
+public final class NotesContentLambda extends LambdaBase implements SuspendFunction2 {
     public final int caseIndex;
     public final Object receiver;
     public final Object notesState;
@@ -143,7 +148,7 @@ public final class NotesContentLambda extends Lambda implements Function2 {
      * Builds case 3. Here receiver is the add state, notesState the dismisser, contextHolder the
      * state holder and localeHolder the controller.
      */
-    public NotesContentLambda(CalendarNotesAddState calendarnotesaddstate, DialogDismisser dialogdismisser, BirthdayEditViewModel stateHolder, PlatformController controller, BirthdayEditViewModel visibleState, CoroutineScope coroutinescope, Function0 noArgCallback, Function1 dismissCallback) {
+    public NotesContentLambda(CalendarNotesAddState calendarnotesaddstate, DialogDismisser dialogdismisser, BirthdayEditViewModel stateHolder, PlatformController controller, BirthdayEditViewModel visibleState, CoroutineScope coroutinescope, NoArgCallback noArgCallback, DismissCallback dismissCallback) {
         super(2);
         this.caseIndex = 3;
         this.receiver = calendarnotesaddstate;
@@ -170,7 +175,7 @@ public final class NotesContentLambda extends Lambda implements Function2 {
                             // modified, access and created times. Each is a 4-byte little-endian
                             // value, read in that order.
                             if (dataSize >= 1) {
-                                BufferedSource source = (BufferedSource) this.receiver;
+                                ByteSource source = (ByteSource) this.receiver;
                                 byte readByte = source.readByte();
                                 boolean hasModified = (readByte & 1) == 1;
                                 boolean hasAccess = (readByte & 2) == 2;
@@ -195,15 +200,15 @@ public final class NotesContentLambda extends Lambda implements Function2 {
                                         // by 1000, so it cannot overflow int. A value of 10
                                         // becomes 10000.
                                         Long modifiedMillis = source.readIntLe() * 1000L;
-                                        ((LongRef) this.notesState).element = modifiedMillis;
+                                        ((AccountEvent) this.notesState).element = modifiedMillis;
                                     }
                                     if (hasAccess) {
                                         Long accessMillis = source.readIntLe() * 1000L;
-                                        ((LongRef) this.contextHolder).element = accessMillis;
+                                        ((AccountEvent) this.contextHolder).element = accessMillis;
                                     }
                                     if (hasCreated) {
                                         Long createdMillis = source.readIntLe() * 1000L;
-                                        ((LongRef) this.localeHolder).element = createdMillis;
+                                        ((AccountEvent) this.localeHolder).element = createdMillis;
                                     }
                                 } else {
                                     throw new IOException("bad zip: extended timestamp extra too short");
@@ -223,17 +228,17 @@ public final class NotesContentLambda extends Lambda implements Function2 {
                     if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ConstraintLayoutScope scope = (ConstraintLayoutScope) this.receiver;
+                        ConstraintScope scope = (ConstraintScope) this.receiver;
                         scope.getClass();
                         // Resetting first makes the refs below start from a cleared scope every
                         // time this body runs.
                         scope.reset();
                         composer.startReplaceGroup(-1376886173);
-                        ConstraintLayoutScope refs = (ConstraintLayoutScope) scope.createRefs().scope;
-                        ConstrainedLayoutReference iconRef = refs.createRef();
-                        ConstrainedLayoutReference dateRef = refs.createRef();
-                        ConstrainedLayoutReference notesRef = refs.createRef();
-                        ConstrainedLayoutReference countdownRef = refs.createRef();
+                        ConstraintScope refs = (ConstraintScope) scope.createRefs().scope;
+                        LayoutRef iconRef = refs.createRef();
+                        LayoutRef dateRef = refs.createRef();
+                        LayoutRef notesRef = refs.createRef();
+                        LayoutRef countdownRef = refs.createRef();
                         FillModifierCompanion modifier = FillModifierCompanion.instance;
                         composer.startReplaceGroup(-1014244599);
                         // Each constraint block is remembered and rebuilt only when the ref it
@@ -241,14 +246,14 @@ public final class NotesContentLambda extends Lambda implements Function2 {
                         // the notes to dateRef and the countdown to notesRef.
                         boolean iconChanged = composer.changed(dateRef);
                         Object iconConstraints = composer.rememberedValue();
-                        EmptyMarker empty = androidx.compose.runtime.Composer.Companion.marker;
+                        EmptyMarker empty = ComposerEmpty.marker;
                         if (iconChanged || iconConstraints == empty) {
                             iconConstraints = new ConstraintLambda(dateRef, 7);
                             composer.updateRememberedValue(iconConstraints);
                         }
-                        Function1 iconBlock = (Function1) iconConstraints;
+                        DismissCallback iconBlock = (DismissCallback) iconConstraints;
                         composer.end(false);
-                        RestoreCoroutine iconModifier = ConstraintLayoutScope.constrainAs(modifier, iconRef, iconBlock);
+                        RestoreCoroutine iconModifier = ConstraintScope.constrainAs(modifier, iconRef, iconBlock);
                         CalendarNotes2 calendarNotes = (CalendarNotes2) this.notesState;
                         // The reminder icon needs reminders enabled and supported, and the note's
                         // calendar must be after the latest possible reminder. Otherwise the
@@ -258,7 +263,7 @@ public final class NotesContentLambda extends Lambda implements Function2 {
                         // The tint ignores whether reminders are enabled. When reminders are not
                         // supported, or the date is not after the latest reminder, the tint stays
                         // unspecified.
-                        long tint = (calendarNotes.isReminderFunctionSupported() && calendarNotes.getCalendar().after(calendarNotes.getLatestReminderPossible())) ? ((d0_2) composer.consume(f0_2.a)).q : Color.unspecified;
+                        long tint = (calendarNotes.isReminderFunctionSupported() && calendarNotes.getCalendar().after(calendarNotes.getLatestReminderPossible())) ? ((d0_2) composer.consume(f0_2.a)).q : ColorValues.unspecified;
                         composer.end(false);
                         x0_2.b(icon, null, iconModifier, tint, composer, 48, 0);
                         composer.startReplaceGroup(-1014211041);
@@ -268,9 +273,9 @@ public final class NotesContentLambda extends Lambda implements Function2 {
                             dateConstraints = new ConstraintLambda(iconRef, 8);
                             composer.updateRememberedValue(dateConstraints);
                         }
-                        Function1 dateBlock = (Function1) dateConstraints;
+                        DismissCallback dateBlock = (DismissCallback) dateConstraints;
                         composer.end(false);
-                        RestoreCoroutine dateModifier = ConstraintLayoutScope.constrainAs(modifier, dateRef, dateBlock);
+                        RestoreCoroutine dateModifier = ConstraintScope.constrainAs(modifier, dateRef, dateBlock);
                         Calendar calendar = calendarNotes.getCalendar();
                         // Throws if the note has no calendar, before any date text is built.
                         Intrinsics.checkNotNullExpressionValue(calendar, "getCalendar(...)");
@@ -286,9 +291,9 @@ public final class NotesContentLambda extends Lambda implements Function2 {
                             notesConstraints = new ConstraintLambda(dateRef, 9);
                             composer.updateRememberedValue(notesConstraints);
                         }
-                        Function1 notesBlock = (Function1) notesConstraints;
+                        DismissCallback notesBlock = (DismissCallback) notesConstraints;
                         composer.end(false);
-                        RestoreCoroutine notesModifier = ConstraintLayoutScope.constrainAs(modifier, notesRef, notesBlock);
+                        RestoreCoroutine notesModifier = ConstraintScope.constrainAs(modifier, notesRef, notesBlock);
                         String notes = calendarNotes.getNotes();
                         TextStyling notesStyle = TextStyling.copy((TextStyling) composer.consume(Z2_2.a), LocaleHelper.colorResource(2131100853, composer), StateCollector.sp(14), null, null, 0L, 0, StateCollector.sp(18), null, null, 16646140);
                         // A null notes string throws here rather than rendering as empty.
@@ -301,9 +306,9 @@ public final class NotesContentLambda extends Lambda implements Function2 {
                             countdownConstraints = new ConstraintLambda(notesRef, 10);
                             composer.updateRememberedValue(countdownConstraints);
                         }
-                        Function1 countdownBlock = (Function1) countdownConstraints;
+                        DismissCallback countdownBlock = (DismissCallback) countdownConstraints;
                         composer.end(false);
-                        RestoreCoroutine countdownModifier = ConstraintLayoutScope.constrainAs(modifier, countdownRef, countdownBlock);
+                        RestoreCoroutine countdownModifier = ConstraintScope.constrainAs(modifier, countdownRef, countdownBlock);
                         String countdownText = calendarNotes.getCountdownText((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
                         long countdownFontSize = StateCollector.sp(12);
                         long countdownColor = LocaleHelper.colorResource(2131100855, composer);
@@ -327,7 +332,7 @@ public final class NotesContentLambda extends Lambda implements Function2 {
                         // Loading is matched by equality, before the ErrorState type check.
                         boolean isLoading = Intrinsics.areEqual(calendarnotesaddstate, loading);
                         BirthdayEditViewModel stateHolder = (BirthdayEditViewModel) this.localeHolder;
-                        Function0 callback = (Function0) this.contextHolder;
+                        NoArgCallback callback = (NoArgCallback) this.contextHolder;
                         CoroutineScope scope = (CoroutineScope) this.notesState;
                         if (isLoading) {
                             composer.startReplaceGroup(-163986312);
@@ -372,11 +377,11 @@ public final class NotesContentLambda extends Lambda implements Function2 {
                             composer.startReplaceGroup(-159945989);
                             composer.end(false);
                         }
-                        SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.softwareKeyboard);
+                        SoftwareKeyboard keyboard = (SoftwareKeyboard) composer.consume(PlatformLocals.softwareKeyboard);
                         composer.startReplaceGroup(-974987453);
                         boolean keyboardChanged = composer.changed(keyboard);
                         Object collectJob = composer.rememberedValue();
-                        EmptyMarker empty = androidx.compose.runtime.Composer.Companion.marker;
+                        EmptyMarker empty = ComposerEmpty.marker;
                         DialogDismisser dismisser = (DialogDismisser) this.notesState;
                         // The collecting job is rebuilt only when the keyboard changes. The effect
                         // is keyed on the keyboard too, so a new keyboard restarts it.
@@ -384,7 +389,7 @@ public final class NotesContentLambda extends Lambda implements Function2 {
                             collectJob = new CollectFlowJob(keyboard, dismisser, null);
                             composer.updateRememberedValue(collectJob);
                         }
-                        Function2 suspendfunction2 = (Function2) collectJob;
+                        SuspendFunction2 suspendfunction2 = (SuspendFunction2) collectJob;
                         composer.end(false);
                         ComposerKt.launchedEffect(suspendfunction2, composer, keyboard);
                         composer.startReplaceGroup(-974969450);
@@ -398,7 +403,7 @@ public final class NotesContentLambda extends Lambda implements Function2 {
                             runner = new ConditionalRunner(stateHolder, dismisser, controller, null);
                             composer.updateRememberedValue(runner);
                         }
-                        Function2 suspendfunction22 = (Function2) runner;
+                        SuspendFunction2 suspendfunction22 = (SuspendFunction2) runner;
                         composer.end(false);
                         ComposerKt.launchedEffectWithKeys(stateHolder, dismisser, suspendfunction22, composer);
                     }
@@ -414,7 +419,7 @@ public final class NotesContentLambda extends Lambda implements Function2 {
                         // In-progress, hidden and unknown states render nothing.
                         if (actionState instanceof ActionEnabled ? true : Intrinsics.areEqual(actionState, ActionStates.available)) {
                             composer.startReplaceGroup(1795415175);
-                            P0_2.k(new ButtonLambda((CoroutineScope) this.notesState, (Function0) this.contextHolder, (BirthdayEditViewModel) this.localeHolder, 3), null, false, null, null, null, null, null, null, NotesComposableCache.actionButtonContent, composer, 805306368, 510);
+                            P0_2.k(new ButtonLambda((CoroutineScope) this.notesState, (NoArgCallback) this.contextHolder, (BirthdayEditViewModel) this.localeHolder, 3), null, false, null, null, null, null, null, null, NotesComposableCache.actionButtonContent, composer, 805306368, 510);
                             composer.end(false);
                         } else if (actionState instanceof ActionInProgress) {
                             composer.startReplaceGroup(1795807542);
@@ -434,9 +439,9 @@ public final class NotesContentLambda extends Lambda implements Function2 {
                     if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Function1 callback;
+                        DismissCallback callback;
                         // Both slot lambdas share the same dismiss callback.
-                        Z1_2.b(null, ComposableLambdaKt.composableLambda(-2021114437, new PairArgLambda(18, (Function0) this.receiver, callback = (Function1) this.notesState), composer), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.composableLambda(-927976506, new MenuLambda(5, (AccountState) this.contextHolder, callback, (Context) this.localeHolder), composer), composer, 805306416, 509);
+                        Z1_2.b(null, ComposableLambdas.composableLambda(-2021114437, new PairArgLambda(18, (NoArgCallback) this.receiver, callback = (DismissCallback) this.notesState), composer), null, null, null, 0, 0L, 0L, null, ComposableLambdas.composableLambda(-927976506, new MenuLambda(5, (AccountState) this.contextHolder, callback, (Context) this.localeHolder), composer), composer, 805306416, 509);
                     }
                     return Unit.INSTANCE;
                 }
@@ -445,9 +450,9 @@ public final class NotesContentLambda extends Lambda implements Function2 {
                     if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Function0 callback;
+                        NoArgCallback callback;
                         // The same callback goes to both slot lambdas.
-                        Z1_2.b(null, ComposableLambdaKt.composableLambda(642819899, new SingleArgLambda(6, callback = (Function0) this.receiver), composer), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.composableLambda(1913872966, new ContentLambda((String) this.notesState, callback, (BirthdayEditViewModel) this.contextHolder, (Function0) this.localeHolder, 4), composer), composer, 805306416, 509);
+                        Z1_2.b(null, ComposableLambdas.composableLambda(642819899, new SingleArgLambda(6, callback = (NoArgCallback) this.receiver), composer), null, null, null, 0, 0L, 0L, null, ComposableLambdas.composableLambda(1913872966, new ContentLambda((String) this.notesState, callback, (BirthdayEditViewModel) this.contextHolder, (NoArgCallback) this.localeHolder, 4), composer), composer, 805306416, 509);
                     }
                     return Unit.INSTANCE;
                 }
@@ -458,7 +463,7 @@ public final class NotesContentLambda extends Lambda implements Function2 {
                     } else {
                         // Colors are taken from the app theme on every run.
                         a3_2 colors = P0_2.y(AppTheme.colors(composer), composer);
-                        androidx.compose.material3.J_2.b(ComposableLambdaKt.composableLambda(1703313470, new TitleLambda((String) this.receiver, 1), composer), null, ComposableLambdaKt.composableLambda(1949121344, new TripleArgLambda((VectorIcon) this.notesState, (Function0) this.contextHolder, (String) this.localeHolder, 11), composer), null, null, colors, composer, 390, 90);
+                        androidx.compose.material3.J_2.b(ComposableLambdas.composableLambda(1703313470, new TitleLambda((String) this.receiver, 1), composer), null, ComposableLambdas.composableLambda(1949121344, new TripleArgLambda((VectorIcon) this.notesState, (NoArgCallback) this.contextHolder, (String) this.localeHolder, 11), composer), null, null, colors, composer, 390, 90);
                     }
                     return Unit.INSTANCE;
                 }
@@ -472,18 +477,18 @@ public final class NotesContentLambda extends Lambda implements Function2 {
                         // Fills the remaining space with weight 1. Start padding is added only
                         // when the notesState slot is non-null, and end padding only when the
                         // contextHolder slot is non-null; otherwise each is 0.
-                        RestoreCoroutine paddedModifier = androidx.compose.foundation.layout.a_2.o(((RowScope) this.receiver).weight(modifier, 1.0f, true), (Function2) this.notesState != null ? S0_2.b : 0.0f, 0.0f, (Function2) this.contextHolder != null ? S0_2.b : 0.0f, 0.0f, 10);
+                        RestoreCoroutine paddedModifier = androidx.compose.foundation.layout.a_2.o(((WeightScope) this.receiver).weight(modifier, 1.0f, true), (SuspendFunction2) this.notesState != null ? S0_2.b : 0.0f, 0.0f, (SuspendFunction2) this.contextHolder != null ? S0_2.b : 0.0f, 0.0f, 10);
                         composer.startReplaceableGroup(733328855);
-                        MeasurePolicy measureRules = BoxKt.rememberMeasurePolicy(Alignments.topStart, false, composer, 0);
+                        BoxMeasureRules measureRules = BoxLayout.rememberMeasurePolicy(Alignments.topStart, false, composer, 0);
                         composer.startReplaceableGroup(-1323940314);
                         int keyHash = composer.compoundKeyHash;
                         LocalValueMap localMap = composer.currentCompositionLocalMap();
-                        androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
-                        Function0 factory = NodeSetters.factory;
-                        ComposableLambda materializer = LayoutKt.materializerOf(paddedModifier);
+                        ComposeUiNode.Companion.getClass();
+                        NodeFactory factory = NodeSetters.factory;
+                        ComposableLambda materializer = LayoutMaterializer.materializerOf(paddedModifier);
                         // A UI node can only be emitted with the compose node applier. Any other
                         // applier ends here.
-                        if (!(composer.applier instanceof Applier)) {
+                        if (!(composer.applier instanceof ComposeNodeApplier)) {
                             ComposerKt.invalidApplier();
                             throw null;
                         }
@@ -497,7 +502,7 @@ public final class NotesContentLambda extends Lambda implements Function2 {
                         }
                         ComposerKt.setNodeProperty(NodeSetters.setMeasurePolicy, composer, measureRules);
                         ComposerKt.setNodeProperty(NodeSetters.setLocalMap, composer, localMap);
-                        Function2 keyHashSetter = NodeSetters.setKeyHash;
+                        NodeSetter keyHashSetter = NodeSetters.setKeyHash;
                         // The key hash is written only on insert or when it differs from the
                         // remembered one, which avoids a redundant write.
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
@@ -505,7 +510,7 @@ public final class NotesContentLambda extends Lambda implements Function2 {
                         }
                         StringFormatUtil.materialize(0, materializer, new SkippableUpdater(composer), composer, 2058660585);
                         Integer integer = 0;
-                        ((Function2) this.localeHolder).invoke(composer, integer);
+                        ((SuspendFunction2) this.localeHolder).invoke(composer, integer);
                         // end(true) closes the reusable node. The other ends close the groups
                         // opened around it, so any start added here needs a matching end, in
                         // reverse order.
@@ -522,7 +527,7 @@ public final class NotesContentLambda extends Lambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         Integer integer = 0;
-                        ComposableLambda listContent = ComposableLambdaKt.composableLambda(-1173452698, new ListLambda((Function1) this.notesState, (Function3) this.contextHolder, (State) this.localeHolder, 1), composer);
+                        ComposableLambda listContent = ComposableLambdas.composableLambda(-1173452698, new ListLambda((DismissCallback) this.notesState, (IndexCallback) this.contextHolder, (State) this.localeHolder, 1), composer);
                         ((GroupContent) this.receiver).render(integer, listContent, composer, 566);
                     }
                     return Unit.INSTANCE;
@@ -534,8 +539,8 @@ public final class NotesContentLambda extends Lambda implements Function2 {
                     } else {
                         // The default case fades content in or out for one target state of the
                         // transition.
-                        SpecLambda specLambda = new SpecLambda((FiniteAnimationSpec) this.notesState, 19);
-                        TwoWayConverter converter = VectorConvertersKt.floatConverter;
+                        SpecLambda specLambda = new SpecLambda((ErrorMessages) this.notesState, 19);
+                        TwoWayConverter converter = Converters.floatConverter;
                         Transition transition = (Transition) this.receiver;
                         Object currentState = transition.transitionState.getCurrentState();
                         composer.startReplaceGroup(-438678252);
@@ -550,24 +555,24 @@ public final class NotesContentLambda extends Lambda implements Function2 {
                         composer.startReplaceGroup(-438678252);
                         float targetValue = Intrinsics.areEqual(targetState, target) ? 1.0f : 0.0f;
                         composer.end(false);
-                        TransitionAnimationState animation = TransitionKt.animateValue(transition, initialValue, targetValue, (FiniteAnimationSpec) specLambda.invoke(transition.segment(), composer, 0), converter, composer, 0);
+                        TransitionAnimationState animation = TransitionAnimations.animateValue(transition, initialValue, targetValue, (ErrorMessages) specLambda.invoke(transition.segment(), composer, 0), converter, composer, 0);
                         FillModifierCompanion modifier = FillModifierCompanion.instance;
                         // The layer block is remembered per animation, so the modifier keeps the
                         // same lambda between runs.
                         boolean animationChanged = composer.changed(animation);
                         Object layerBlock = composer.rememberedValue();
-                        if (animationChanged || layerBlock == androidx.compose.runtime.Composer.Companion.marker) {
+                        if (animationChanged || layerBlock == ComposerEmpty.marker) {
                             layerBlock = new LayerLambda(animation, 5);
                             composer.updateRememberedValue(layerBlock);
                         }
-                        RestoreCoroutine layerModifier = androidx.compose.ui.graphics.a_2.a(modifier, (Function1) layerBlock);
-                        MeasurePolicy measureRules = BoxKt.measurePolicy(Alignments.topStart, false);
+                        RestoreCoroutine layerModifier = androidx.compose.ui.graphics.a_2.a(modifier, (DismissCallback) layerBlock);
+                        MeasureRules measureRules = BoxLayout.measurePolicy(Alignments.topStart, false);
                         int keyHash = composer.compoundKeyHash;
                         LocalValueMap localMap = composer.currentCompositionLocalMap();
                         RestoreCoroutine materializedModifier = ModifierMaterializer.materialize(composer, layerModifier);
-                        androidx.compose.ui.node.ComposeUiNode.Companion.Companion.getClass();
-                        Function0 factory = NodeSetters.factory;
-                        if (!(composer.applier instanceof Applier)) {
+                        ComposeUiNode.Companion.getClass();
+                        NodeFactory factory = NodeSetters.factory;
+                        if (!(composer.applier instanceof ComposeNodeApplier)) {
                             ComposerKt.invalidApplier();
                             throw null;
                         }
@@ -579,7 +584,7 @@ public final class NotesContentLambda extends Lambda implements Function2 {
                         }
                         ComposerKt.setNodeProperty(NodeSetters.setMeasurePolicy, composer, measureRules);
                         ComposerKt.setNodeProperty(NodeSetters.setLocalMap, composer, localMap);
-                        Function2 keyHashSetter = NodeSetters.setKeyHash;
+                        NodeSetter keyHashSetter = NodeSetters.setKeyHash;
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                             MessageFormatter.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
                         }
@@ -587,7 +592,7 @@ public final class NotesContentLambda extends Lambda implements Function2 {
                         // closes the node, since no groups were left open around it.
                         ComposerKt.setNodeProperty(NodeSetters.setModifier, composer, materializedModifier);
                         Integer integer = 0;
-                        ((Function3) this.localeHolder).invoke(target, composer, integer);
+                        ((IndexCallback) this.localeHolder).invoke(target, composer, integer);
                         composer.end(true);
                     }
                     return Unit.INSTANCE;
@@ -615,7 +620,7 @@ public final class NotesContentLambda extends Lambda implements Function2 {
      * Builds case 1. Here receiver is the constraint scope and notesState the notes, while the
      * context and locale format the date.
      */
-    public NotesContentLambda(ConstraintLayoutScope scope, Function0 callback, CalendarNotes2 notes, Context context, Locale locale) {
+    public NotesContentLambda(ConstraintScope scope, NoArgCallback callback, CalendarNotes2 notes, Context context, Locale locale) {
         super(2);
         this.caseIndex = 1;
         this.receiver = scope;

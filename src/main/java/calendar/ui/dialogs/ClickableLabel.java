@@ -1,9 +1,9 @@
 package calendar.ui.dialogs;
 
-import kotlin.jvm.functions.Function0;
+import functions.NoArgCallback;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer.Companion;
+import runtime.Composer;
+import runtime.ComposerEmpty;
 
 import typography.TextMetrics;
 
@@ -14,12 +14,12 @@ import uicore.UiModifier;
  * Shows text as a clickable label in the theme's content color. The two kinds differ only in group
  * key and in the tag handed to ActionWrapper (4 or 8), so keep both branches in step.
  */
-public final class ClickableLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class ClickableLabel extends jvm.LambdaBase implements functions.SuspendFunction2 {
     public final int kind;
-    public final Function0 onClick;
+    public final NoArgCallback onClick;
     public final String text;
 
-    public ClickableLabel(Function0 onClick, String text, int kind) {
+    public ClickableLabel(NoArgCallback onClick, String text, int kind) {
         super(2);
         this.kind = kind;
         this.onClick = onClick;
@@ -38,17 +38,17 @@ public final class ClickableLabel extends kotlin.jvm.internal.Lambda implements 
                 } else {
                     final FillModifierCompanion init = FillModifierCompanion.INSTANCE;
                     composer.startGroup(139913501);
-                    final Function0 onClick = this.onClick;
+                    final NoArgCallback onClick = this.onClick;
                     final boolean f = composer.changed(onClick);
                     Object shouldEqual = composer.rememberedValue();
                     // The click wrapper is rebuilt only when onClick has changed or on the first
                     // pass, when the slot is empty. Otherwise the same instance is reused, so the
                     // clickable modifier gets a stable callback.
-                    if (f || shouldEqual == Companion.EMPTY) {
+                    if (f || shouldEqual == ComposerEmpty.EMPTY) {
                         shouldEqual = new app.ads.flow.ActionWrapper(4, onClick);
                         composer.updateRememberedValue(shouldEqual);
                     }
-                    final Function0 onClick2 = (Function0) shouldEqual;
+                    final NoArgCallback onClick2 = (NoArgCallback) shouldEqual;
                     // Closes the group opened by startGroup above. Every start must be matched
                     // before the label is emitted.
                     composer.end(false);
@@ -60,7 +60,7 @@ public final class ClickableLabel extends kotlin.jvm.internal.Lambda implements 
 
                     widgets.BirthdayValidator.render(clickable, this.text, style, h, null, null, null, 0L, null, null, 0L, 2, false, 1, null, composer, 0, 3120, 22512);
                 }
-                return kotlin.Unit.INSTANCE;
+                return core.Unit.INSTANCE;
             }
             default: {
                 final Composer composer = (Composer) p1;
@@ -70,14 +70,14 @@ public final class ClickableLabel extends kotlin.jvm.internal.Lambda implements 
                 } else {
                     final FillModifierCompanion init = FillModifierCompanion.INSTANCE;
                     composer.startGroup(430716981);
-                    final Function0 onClick = this.onClick;
+                    final NoArgCallback onClick = this.onClick;
                     final boolean f = composer.changed(onClick);
                     Object shouldEqual = composer.rememberedValue();
-                    if (f || shouldEqual == Companion.EMPTY) {
+                    if (f || shouldEqual == ComposerEmpty.EMPTY) {
                         shouldEqual = new app.ads.flow.ActionWrapper(8, onClick);
                         composer.updateRememberedValue(shouldEqual);
                     }
-                    final Function0 onClick2 = (Function0) shouldEqual;
+                    final NoArgCallback onClick2 = (NoArgCallback) shouldEqual;
                     composer.end(false);
                     final UiModifier clickable = androidx.compose.foundation.a_2.e(init, false, null, onClick2, 7);
                     final long h = ui.theme.AppTheme.getContentColor(composer);
@@ -85,7 +85,7 @@ public final class ClickableLabel extends kotlin.jvm.internal.Lambda implements 
 
                     widgets.BirthdayValidator.render(clickable, this.text, style, h, null, null, null, 0L, null, null, 0L, 2, false, 1, null, composer, 0, 3120, 22512);
                 }
-                return kotlin.Unit.INSTANCE;
+                return core.Unit.INSTANCE;
             }
         }
     }

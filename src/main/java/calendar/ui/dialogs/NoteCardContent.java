@@ -7,23 +7,23 @@ import androidx.compose.material3.P0_2;
 import com.velrobex.calendar2u.data.model.CalendarCellItem;
 import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function0;
+import functions.DismissCallback;
+import functions.IndexCallback;
+import functions.NoArgCallback;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.RowScopeInstance;
+import layout.Arrangements;
+import layout.ColumnScope;
+import layout.Padding;
+import layout.RowPolicies;
+import layout.RowPolicy;
+import layout.RowScopeImpl;
 
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer.Companion;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
+import runtime.ComposeNodeApplier;
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.ComposerKt;
+import runtime.LocalMap;
+import runtime.MutableValue;
 import runtime.SlotMarker;
 
 import ui.theme.AppTheme;
@@ -39,15 +39,15 @@ import uinode.NodeSetter;
 import uinode.NodeSetters;
 
 /** Content of the cell menu (kind 0) or of the cell card's action row (kind 1). */
-public final class NoteCardContent extends kotlin.jvm.internal.Lambda implements Function3 {
+public final class NoteCardContent extends jvm.LambdaBase implements IndexCallback {
     /**
      * Both constructors share these fields with different types per kind. state is a TextResource
-     * for kind 1 and a MutableState for kind 0, and item and notes differ the same way. invoke
+     * for kind 1 and a MutableValue for kind 0, and item and notes differ the same way. invoke
      * casts by kind, so each field must hold the type its constructor gave it.
      */
     public final int kind;
     public final Object state;
-    public final Function0 onClick;
+    public final NoArgCallback onClick;
     public final core.FunctionBase onSelect;
     public final boolean enabled;
     public final Comparable notes;
@@ -56,7 +56,7 @@ public final class NoteCardContent extends kotlin.jvm.internal.Lambda implements
     /**
      * Card action row: two equal-width buttons, one for the cell action and one for notes.
      */
-    public NoteCardContent(uitext.UiText state, boolean enabled, Function1 onSelect, CalendarCellItem item, Function0 onClick, Function3 onEdit, CalendarNotes2 notes) {
+    public NoteCardContent(resources.TextResource state, boolean enabled, DismissCallback onSelect, CalendarCellItem item, NoArgCallback onClick, IndexCallback onEdit, CalendarNotes2 notes) {
         super(3);
         this.kind = 1;
         this.state = state;
@@ -74,7 +74,7 @@ public final class NoteCardContent extends kotlin.jvm.internal.Lambda implements
      * Dropdown menu. state is the menu's open flag, which every item clears before running its
      * callback.
      */
-    public NoteCardContent(MutableState state, Function0 onClick, Function0 onSelect, boolean enabled, CalendarCellSource notes, Function0 item, Function0 onEdit) {
+    public NoteCardContent(MutableValue state, NoArgCallback onClick, NoArgCallback onSelect, boolean enabled, CalendarCellSource notes, NoArgCallback item, NoArgCallback onEdit) {
         super(3);
         this.kind = 0;
         this.state = state;
@@ -105,15 +105,15 @@ public final class NoteCardContent extends kotlin.jvm.internal.Lambda implements
                     final float spacing = 8;
                     UiModifier paddedModifier = androidx.compose.foundation.layout.a_2.k(fillModifier, spacing);
                     final VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;
-                    final MeasurePolicy rowPolicy = RowKt.rowPolicy(Arrangement.spacedBy(spacing), alignment, (Composer) composer2, 54);
+                    final RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(spacing), alignment, (Composer) composer2, 54);
                     int keyHash = ((Composer) composer2).compoundKeyHash;
-                    final CompositionLocalMap localMap = ((Composer) composer2).currentLocalMap();
+                    final LocalMap localMap = ((Composer) composer2).currentLocalMap();
                     paddedModifier = ModifierMaterializer.materialize((Composer) composer2, paddedModifier);
                     uinode.ComposeNode.COMPANION.getClass();
                     final NodeFactory factory = NodeSetters.CONSTRUCTOR;
-                    // A layout node can only be emitted under a Applier. With any other
+                    // A layout node can only be emitted under a ComposeNodeApplier. With any other
                     // applier, composition ends here.
-                    if (!(((Composer) composer2).applier instanceof Applier)) {
+                    if (!(((Composer) composer2).applier instanceof ComposeNodeApplier)) {
                         ComposerKt.invalidApplier();
                         throw null;
                     }
@@ -134,7 +134,7 @@ public final class NoteCardContent extends kotlin.jvm.internal.Lambda implements
                         helpers.MessageFormatter.applyKeyHash(keyHash, (Composer) composer2, keyHash, keyHashSetter);
                     }
                     ComposerKt.updateNode(NodeSetters.SET_MODIFIER, (Composer) composer2, paddedModifier);
-                    final RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+                    final RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
                     // Weight 1 with fill on both buttons splits the row width evenly between them.
                     final UiModifier firstButtonModifier = androidx.compose.foundation.layout.c_2.t(rowScope.weight(init, 1.0f, true));
                     // From API 30 on, both buttons take their icons from other sets. Both buttons
@@ -147,19 +147,19 @@ public final class NoteCardContent extends kotlin.jvm.internal.Lambda implements
                         icon = regions.RegionNames.getIcon();
                     }
                     // Valid only for kind 1, where state was set from a TextResource.
-                    final String label = ((uitext.UiText) this.state).resolve((Composer) composer2);
-                    final PaddingValues padding = androidx.compose.material3.O_2.a;
+                    final String label = ((resources.TextResource) this.state).resolve((Composer) composer2);
+                    final Padding padding = androidx.compose.material3.O_2.a;
                     final float spacingSmall = AppTheme.getSpacingSmall((Composer) composer2);
                     final float zero = 0;
                     // The cell action captures enabled, onSelect, item and onClick as they are at
                     // this pass. It is created anew each time rather than remembered.
-                    app.integration.CalendarUpdater.render(firstButtonModifier, false, null, icon, label, null, null, androidx.compose.material3.O_2.b(spacingSmall, zero, (Composer) composer2, 28), null, null, 0L, new cells.CellCardAction(this.enabled, (Function1) this.onSelect, (CalendarCellItem) this.item, this.onClick), (Composer) composer2, 0, 0, 1894);
+                    app.integration.CalendarUpdater.render(firstButtonModifier, false, null, icon, label, null, null, androidx.compose.material3.O_2.b(spacingSmall, zero, (Composer) composer2, 28), null, null, 0L, new cells.CellCardAction(this.enabled, (DismissCallback) this.onSelect, (CalendarCellItem) this.item, this.onClick), (Composer) composer2, 0, 0, 1894);
                     final UiModifier secondButtonModifier = androidx.compose.foundation.layout.c_2.t(rowScope.weight(init, 1.0f, true));
                     final graphics.VectorIcon notesIcon = newerSdk ? app.account.ui.AccountScreenUi.getAddNotesIcon() : almanac.AlmanacTexts.getIcon();
-                    app.integration.CalendarUpdater.render(secondButtonModifier, false, null, notesIcon, android.support.v4.media.session.a_2.u0(2131952952, (Composer) composer2), null, null, androidx.compose.material3.O_2.b(AppTheme.getSpacingSmall((Composer) composer2), zero, (Composer) composer2, 28), null, null, 0L, new calendar.celldetail.NoteCardAction((Function3) this.onEdit, (CalendarNotes2) this.notes, 1), (Composer) composer2, 0, 0, 1894);
+                    app.integration.CalendarUpdater.render(secondButtonModifier, false, null, notesIcon, android.support.v4.media.session.a_2.u0(2131952952, (Composer) composer2), null, null, androidx.compose.material3.O_2.b(AppTheme.getSpacingSmall((Composer) composer2), zero, (Composer) composer2, 28), null, null, 0L, new calendar.celldetail.NoteCardAction((IndexCallback) this.onEdit, (CalendarNotes2) this.notes, 1), (Composer) composer2, 0, 0, 1894);
                     ((Composer) composer2).end(true);
                 }
-                return kotlin.Unit.INSTANCE;
+                return core.Unit.INSTANCE;
             }
             default: {
                 final ColumnScope menuScope = (ColumnScope) scope;
@@ -172,32 +172,32 @@ public final class NoteCardContent extends kotlin.jvm.internal.Lambda implements
                     // Each item's click handler is remembered in its own group. It is rebuilt only
                     // when the state or that item's callback changes.
                     composer2.startGroup(-48677873);
-                    final MutableState state = (MutableState) this.state;
+                    final MutableValue state = (MutableValue) this.state;
                     // Uses | rather than || so that every changed() call runs on each pass and the
                     // compared values keep the same order.
                     final boolean f = composer2.changed(state) | composer2.changed(this.onClick);
-                    final Function0 onClick = this.onClick;
+                    final NoArgCallback onClick = this.onClick;
                     Object shouldEqual = composer2.rememberedValue();
-                    final SlotMarker empty = Companion.EMPTY;
+                    final SlotMarker empty = ComposerEmpty.EMPTY;
                     if (f || shouldEqual == empty) {
                         shouldEqual = new DismissAction(onClick, state, 0);
                         composer2.updateRememberedValue(shouldEqual);
                     }
-                    final Function0 onClick2 = (Function0) shouldEqual;
+                    final NoArgCallback onClick2 = (NoArgCallback) shouldEqual;
                     composer2.end(false);
                     // The first item runs onClick and the second runs onSelect. Both close the
                     // menu first through DismissAction.
                     P0_2.f(BillingClientWrapper.firstItemText, onClick2, null, null, BillingClientWrapper.firstItemIcon, false, null, null, null, composer2, 24582, 492);
                     composer2.startGroup(-48649561);
                     final boolean stateChanged = composer2.changed(state);
-                    final Function0 onSelect = (Function0) this.onSelect;
+                    final NoArgCallback onSelect = (NoArgCallback) this.onSelect;
                     final boolean selectChanged = stateChanged | composer2.changed(onSelect);
                     shouldEqual = composer2.rememberedValue();
                     if (selectChanged || shouldEqual == empty) {
                         shouldEqual = new DismissAction(onSelect, state, 1);
                         composer2.updateRememberedValue(shouldEqual);
                     }
-                    final Function0 onSelect2 = (Function0) shouldEqual;
+                    final NoArgCallback onSelect2 = (NoArgCallback) shouldEqual;
                     composer2.end(false);
                     P0_2.f(BillingClientWrapper.secondItemText, onSelect2, null, null, BillingClientWrapper.secondItemIcon, false, null, null, null, composer2, 24582, 492);
                     // The third item appears only when enabled is false. A change to state, notes,
@@ -207,21 +207,21 @@ public final class NoteCardContent extends kotlin.jvm.internal.Lambda implements
                         final boolean stateChanged2 = composer2.changed(state);
                         final CalendarCellSource status = (CalendarCellSource) this.notes;
                         boolean statusChanged = stateChanged2 | composer2.changed(status);
-                        final Function0 onEdit = (Function0) this.item;
+                        final NoArgCallback onEdit = (NoArgCallback) this.item;
                         final boolean f2 = statusChanged | composer2.changed(onEdit);
-                        final Function0 onEdit2 = (Function0) this.onEdit;
+                        final NoArgCallback onEdit2 = (NoArgCallback) this.onEdit;
                         final boolean f3 = f2 | composer2.changed(onEdit2);
                         shouldEqual = composer2.rememberedValue();
                         if (f3 || shouldEqual == empty) {
                             shouldEqual = new StatusMenuAction(status, onEdit, onEdit2, state, 0);
                             composer2.updateRememberedValue(shouldEqual);
                         }
-                        final Function0 onEdit3 = (Function0) shouldEqual;
+                        final NoArgCallback onEdit3 = (NoArgCallback) shouldEqual;
                         composer2.end(false);
                         P0_2.f(BillingClientWrapper.thirdItemText, onEdit3, null, null, BillingClientWrapper.thirdItemIcon, false, null, null, null, composer2, 24582, 492);
                     }
                 }
-                return kotlin.Unit.INSTANCE;
+                return core.Unit.INSTANCE;
             }
         }
     }

@@ -6,23 +6,23 @@ import androidx.compose.material3.w0_2;
 
 import com.velrobex.yunocalendar.model.Region;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
+import functions.DismissCallback;
+import functions.NoArgCallback;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import lambdas.ComposableLambda;
+import lambdas.ComposableLambdas;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.ui.layout.MeasurePolicy;
+import layout.Arrangements;
+import layout.Padding;
+import layout.RowPolicies;
+import layout.RowPolicy;
 
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer.Companion;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
+import runtime.ComposeNodeApplier;
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.ComposerKt;
+import runtime.LocalMap;
+import runtime.MutableValue;
 
 import ui.theme.AppTheme;
 
@@ -34,22 +34,22 @@ import uicore.VerticalAlignment;
 
 import uinode.NodeSetters;
 
-public final class RegionItemRow extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public final Function0 onClick;
+public final class RegionItemRow extends jvm.LambdaBase implements functions.SuspendFunction2 {
+    public final NoArgCallback onClick;
     public final boolean selected;
-    public final Function0 onSelect;
+    public final NoArgCallback onSelect;
     public final boolean expanded;
     public final CalendarCellSource status;
-    public final Function0 onToggle;
-    public final Function0 onEdit;
-    public final Function0 onDelete;
+    public final NoArgCallback onToggle;
+    public final NoArgCallback onEdit;
+    public final NoArgCallback onDelete;
     public final String title;
-    public final Function1 onRegionClick;
+    public final DismissCallback onRegionClick;
     public final Region region;
     public final boolean showIcon;
-    public final Function0 trailing;
+    public final NoArgCallback trailing;
 
-    public RegionItemRow(Function0 onClick, boolean selected, Function0 onSelect, boolean expanded, Function0 trailing, CalendarCellSource status, Function0 onToggle, Function0 onEdit, Function0 onDelete, String title, Function1 onRegionClick, Region region, boolean showIcon, Function0 trailing2) {
+    public RegionItemRow(NoArgCallback onClick, boolean selected, NoArgCallback onSelect, boolean expanded, NoArgCallback trailing, CalendarCellSource status, NoArgCallback onToggle, NoArgCallback onEdit, NoArgCallback onDelete, String title, DismissCallback onRegionClick, Region region, boolean showIcon, NoArgCallback trailing2) {
         super(2);
         this.onClick = onClick;
         this.selected = selected;
@@ -77,16 +77,16 @@ public final class RegionItemRow extends kotlin.jvm.internal.Lambda implements k
             final UiModifier modifier = FillModifierCompanion.INSTANCE;
             final UiModifier sizeModifier = androidx.compose.foundation.layout.c_2.u(modifier, null, 3);
             final VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;
-            final MeasurePolicy rowPolicy = RowKt.rowPolicy(Arrangement.START, alignment, it, 48);
+            final RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, alignment, it, 48);
 
             final int compositeKeyHash = it.compoundKeyHash;
-            final CompositionLocalMap m = it.currentLocalMap();
+            final LocalMap m = it.currentLocalMap();
             final UiModifier d = ModifierMaterializer.materialize(it, sizeModifier);
             uinode.ComposeNode.COMPANION.getClass();
 
-            // Checked once and reused for the inner box. Without a Applier, composition
+            // Checked once and reused for the inner box. Without a ComposeNodeApplier, composition
             // stops at the invalidApplier calls at the end.
-            final boolean hasApplier = it.applier instanceof Applier;
+            final boolean hasApplier = it.applier instanceof ComposeNodeApplier;
             if (hasApplier) {
                 it.startReusableNode();
                 final boolean f = it.inserting;
@@ -120,8 +120,8 @@ public final class RegionItemRow extends kotlin.jvm.internal.Lambda implements k
                 if (n != null) {
                     if (!strings.StringUtils.isBlank(n)) {
                         final app.calendar.actions.ActionLambda actionLambda = new app.calendar.actions.ActionLambda(6, this.onRegionClick, this.region);
-                        final PaddingValues padding = new PaddingValues(0, 0, 0, 0);
-                        final ComposableLambda labelContent = ComposableLambdaKt.create(1724954590, new app.ads.flow.ButtonContentLambda(n, 1), it);
+                        final Padding padding = new Padding(0, 0, 0, 0);
+                        final ComposableLambda labelContent = ComposableLambdas.create(1724954590, new app.ads.flow.ButtonContentLambda(n, 1), it);
 
                         androidx.compose.material3.P0_2.k(actionLambda, null, false, null, null, null, null, padding, null, labelContent, it, 817889280, 382);
                     }
@@ -129,13 +129,13 @@ public final class RegionItemRow extends kotlin.jvm.internal.Lambda implements k
                 it.end(false);
                 // Created by DefaultStateFactory, so the flag is false and the menu closed until
                 // the menu button is pressed.
-                final MutableState menuState = (MutableState) app.account.ui.AccountScreenUi.rememberSaveable2(new Object[0], null, DefaultStateFactory.instance, it, 3080, 6);
+                final MutableValue menuState = (MutableValue) app.account.ui.AccountScreenUi.rememberSaveable2(new Object[0], null, DefaultStateFactory.instance, it, 3080, 6);
 
                 final UiModifier alignModifier = androidx.compose.foundation.layout.a_2.l(new VerticalAlignElement(), 8, 10);
                 final measure.LayoutPolicy h = layout.BoxPolicies.boxPolicy(Alignments.TOP_START, false);
 
                 final int compositeKeyHash2 = it.compoundKeyHash;
-                final CompositionLocalMap m2 = it.currentLocalMap();
+                final LocalMap m2 = it.currentLocalMap();
                 final UiModifier d2 = ModifierMaterializer.materialize(it, alignModifier);
                 if (hasApplier) {
                     it.startReusableNode();
@@ -157,11 +157,11 @@ public final class RegionItemRow extends kotlin.jvm.internal.Lambda implements k
                     // rebuilt only if menuState itself changes.
                     final boolean f3 = it.changed(menuState);
                     Object remembered = it.rememberedValue();
-                    if (f3 || remembered == Companion.EMPTY) {
+                    if (f3 || remembered == ComposerEmpty.EMPTY) {
                         remembered = new StateSetter(menuState, 0);
                         it.updateRememberedValue(remembered);
                     }
-                    final Function0 onClick = (Function0) remembered;
+                    final NoArgCallback onClick = (NoArgCallback) remembered;
                     it.end(false);
                     final w0_2 f4 = P0_2.x(AppTheme.getContentColor(it), app.ui.screens.LocaleHelper.getColor(2131099907, it), it, 5);
                     final ComposableLambda menuIcon = BillingClientWrapper.menuIconContent;
@@ -171,31 +171,31 @@ public final class RegionItemRow extends kotlin.jvm.internal.Lambda implements k
                     it.startGroup(-1044803231);
                     final boolean f5 = it.changed(menuState);
                     Object remembered2 = it.rememberedValue();
-                    if (f5 || remembered2 == Companion.EMPTY) {
+                    if (f5 || remembered2 == ComposerEmpty.EMPTY) {
                         // The dropdown's dismiss handler sets the flag to false through kind 1.
                         remembered2 = new StateSetter(menuState, 1);
                         it.updateRememberedValue(remembered2);
                     }
-                    final Function0 onClick2 = (Function0) remembered2;
+                    final NoArgCallback onClick2 = (NoArgCallback) remembered2;
                     it.end(false);
                     final boolean showIcon = this.showIcon;
                     final CalendarCellSource status = this.status;
-                    final Function0 onEdit = this.onEdit;
-                    final Function0 onDelete = this.onDelete;
-                    final Function0 onToggle = this.onToggle;
-                    final Function0 trailing = this.trailing;
+                    final NoArgCallback onEdit = this.onEdit;
+                    final NoArgCallback onDelete = this.onDelete;
+                    final NoArgCallback onToggle = this.onToggle;
+                    final NoArgCallback trailing = this.trailing;
 
                     // Arguments land in NoteCardContent's kind 0 fields as follows. onEdit runs as
                     // the first item and onDelete as the second. showIcon becomes enabled, so a
                     // third item appears only when it is false. status becomes notes, and onToggle
                     // and trailing feed that third item's action.
-                    P0_2.e(b3, onClick2, null, 0L, null, null, ComposableLambdaKt.create(1014369179, new NoteCardContent(menuState, onEdit, onDelete, showIcon, status, onToggle, trailing), it), it, 0x180000, 60);
+                    P0_2.e(b3, onClick2, null, 0L, null, null, ComposableLambdas.create(1014369179, new NoteCardContent(menuState, onEdit, onDelete, showIcon, status, onToggle, trailing), it), it, 0x180000, 60);
 
                     // Closes the box node first, then the row node, matching the order they were
                     // started.
                     it.end(true);
                     it.end(true);
-                    return kotlin.Unit.INSTANCE;
+                    return core.Unit.INSTANCE;
                 }
                 ComposerKt.invalidApplier();
                 throw null;
@@ -205,6 +205,6 @@ public final class RegionItemRow extends kotlin.jvm.internal.Lambda implements k
         }
 
         // Reached only when the row was skipped.
-        return kotlin.Unit.INSTANCE;
+        return core.Unit.INSTANCE;
     }
 }
