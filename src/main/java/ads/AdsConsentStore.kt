@@ -71,11 +71,45 @@ class AdsConsentStore(val dataStore: DataStore<Preferences>) {
         dataStore.edit { preferences -> preferences[USER_HAS_PAID_TO_REMOVE_ADS] = paid }
     }
 
+    suspend fun fetchAdsShowDecision(): AdsShowDecision = getAdsShowDecision()
+
+    /** Records whether the ads consent form has been asked for. */
+    suspend fun updateAdsConsentRequested(requested: Boolean) {
+        dataStore.edit { preferences -> preferences[ADS_CONSENT_REQUESTED] = requested }
+    }
+
+    /** Stores [time] (epoch milliseconds) as the last time the screen checked for ads to load. */
+    suspend fun updateTimeCheckForAds(time: Long) {
+        dataStore.edit { preferences -> runSuspendBlock<Unit>(WriteLastLoadAdsTime(time, null), preferences) }
+    }
+
+    private suspend fun readLong(reader: Function2<Any?, Any?, Any?>): Long = read<Long>(reader).first()
+
+    /**
+     * Whether an ad may be shown at [now]: the minimum time since the last shown ad has passed and
+     * [chance] (0 to 99) falls under the ads probability in percent.
+     */
+    suspend fun shouldShowAd(now: Long, chance: Int): Boolean {
+        val elapsed = now - readLong(ReadLastAdsShownTime(this, null))
+        if (elapsed < readLong(ReadMinTimeBetweenAds(this, null))) return false
+        return chance < readLong(ReadAdsProbability(this, null))
+    }
+
+    /** Whether ads may be loaded at [now]: the minimum time since the last load has passed. */
+    suspend fun shouldLoadAds(now: Long): Boolean {
+        val lastLoad = readLong(ReadLastLoadAdsTime(this, null))
+        return now - lastLoad >= readLong(ReadMinTimeBetweenAds(this, null))
+    }
+
+    /** Records that consent to ads has been asked for ([requested]). */
+    suspend fun requestConsent(requested: Boolean) = updateAdsConsentRequested(requested)
+
     companion object {
         val ADS_PROBABILITY = longPreferencesKey("adsProbability")
         val MIN_TIME_BETWEEN_ADS = longPreferencesKey("minTimeBetweenAds")
         private val USER_HAS_ADS_FREE_ACCOUNT = booleanPreferencesKey("user_has_ads_free_account")
         private val USER_HAS_CONSENT_TO_RECEIVE_ADS = booleanPreferencesKey("user_has_consent_to_receive_ads")
         private val USER_HAS_PAID_TO_REMOVE_ADS = booleanPreferencesKey("user_has_paid_to_remove_ads")
+        private val ADS_CONSENT_REQUESTED = booleanPreferencesKey("ads_consent_requested")
     }
 }

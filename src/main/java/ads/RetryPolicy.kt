@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * The app's merged catch handlers for DataStore reads (kinds 9, 14 and 19): a read that fails with
+ * The app's merged catch handlers for DataStore reads (kinds 0 to 3, 9, 14 and 19): a read that fails with
  * an IOException goes on with empty preferences; any other error is rethrown.
  */
 class RetryPolicy(
@@ -17,7 +17,7 @@ class RetryPolicy(
 
     override suspend fun invoke(collector: FlowCollector<Any?>, exception: Throwable) {
         when (kind) {
-            9, 14, 19 -> if (exception is IOException) collector.emit(emptyPreferences()) else throw exception
+            0, 1, 2, 3, 9, 14, 19 -> if (exception is IOException) collector.emit(emptyPreferences()) else throw exception
             else -> throw IllegalArgumentException("RetryPolicy kind $kind")
         }
     }

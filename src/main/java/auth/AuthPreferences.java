@@ -4,10 +4,10 @@ public abstract class AuthPreferences {
     /**
      * Property reference for the getter of the auth settings DataStore.
      */
-    public static final Jg.u_2[] preferenceKeys = {Cg.A_2.a.g(new Cg.s_2("authSettingsPreferencesDataStore", "getAuthSettingsPreferencesDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", AuthPreferences.class))};
+    public static final kotlin.reflect.KProperty[] preferenceKeys = {kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(AuthPreferences.class, "authSettingsPreferencesDataStore", "getAuthSettingsPreferencesDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1))};
     /**
      * DataStore named "auth_preferences", built by DataStoreFactory.INSTANCE.
      */
-    public static final e2.b_2 dataStore = l7.d_2.e0("auth_preferences", null, DataStoreFactory.INSTANCE, 10);
+    public static final kotlin.properties.ReadOnlyProperty dataStore = androidx.datastore.preferences.PreferenceDataStoreDelegateKt.preferencesDataStore("auth_preferences", null, DataStoreFactory.INSTANCE, kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null))));
 
 }

@@ -19,7 +19,7 @@ class PagerPageSyncEffect(
             val stateToPage = pageProvider.currentPage
             // Only move the pager when the requested page differs from the current one
             if (requestedPage != stateToPage) {
-                D_2.g(pageProvider, requestedPage)
+                pageProvider.animateScrollToPage(requestedPage)
             }
             // Runs even when the pager was already on the requested page.
             onFinished()

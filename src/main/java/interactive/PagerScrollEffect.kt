@@ -10,6 +10,6 @@ class PagerScrollEffect(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Not clamped here, so the offset must keep the index in range.
         val updatedPager = pager.currentPage + offset
-        D_2.g(pager, updatedPager)
+        pager.animateScrollToPage(updatedPager)
     }
 }

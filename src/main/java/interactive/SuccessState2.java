@@ -5,9 +5,9 @@ package interactive;
  */
 public final class SuccessState2 implements UiState
 {
-    public final PagerTabRowUiData data;
+    public final InteractivePagerUiData data;
 
-    public SuccessState2(PagerTabRowUiData pagerTabRowUiData)
+    public SuccessState2(InteractivePagerUiData pagerTabRowUiData)
     {
         data = pagerTabRowUiData;
     }

@@ -36,4 +36,7 @@ object Routes {
     @JvmField val SETTINGS = message
 
     @JvmField val HOME_SETTINGS = settings
+
+    /** The reminder settings of the main screen. */
+    @JvmField val reminderSettings = RouteInfo("reminder_settings")
 }

@@ -93,6 +93,10 @@ class AdsUiHelper(@JvmField val store: AdsConsentStore, private val ownedByScree
         invalidateAdsDisplay(decision, activity, forceReload, sdkIsAlreadyInitialized)
     }
 
+    fun showAdsDecision(decision: AdsShowDecision, activity: Activity, forceReload: Boolean, sdkIsAlreadyInitialized: Boolean) {
+        invalidateAdsDisplay(decision, activity, forceReload, sdkIsAlreadyInitialized)
+    }
+
     private fun showBanner(reload: Boolean) {
         val banner = adView as AdView? ?: return
         container?.visibility = View.VISIBLE

@@ -41,7 +41,7 @@ public final class GeneralTopicSubscriptionFlagSaver extends SuspendLambda imple
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
         final MutablePreferences preferenceEditor = (MutablePreferences)this.editor;
-        PreferenceKeys.Companion.getClass();
+        SettingsConstants.Companion.getClass();
         // The key comes from the literal name, so renaming it leaves earlier stored values under
         // the old key.
         PreferenceWriter.write(this.value, preferenceEditor, PreferencesKeys.booleanKey("hasSubscribedToGeneralTopic"));

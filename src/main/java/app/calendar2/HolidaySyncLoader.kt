@@ -1,5 +1,6 @@
 package app.calendar2
 
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -11,12 +12,12 @@ import java.io.IOException
  * propagate, taking only the first value.
  */
 class HolidaySyncLoader(private val repository: AppSettingsStore) {
-    suspend operator fun invoke(): Long {
+    suspend operator fun invoke(): String {
         return repository.otherDataStore.data
             .catch { exception ->
                 if (exception is IOException) emit(emptyPreferences()) else throw exception
             }
-            .mapLatest(ReminderTopicNameFcmLambda(repository))
+            .mapLatest(ReminderTopicNameFcmLambda(repository, null) as suspend (Preferences) -> String)
             .first()
     }
 }

@@ -41,7 +41,7 @@ public final class OnBoardingPermissionRequestFlagSaver extends SuspendLambda im
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
         final MutablePreferences preferenceEditor = (MutablePreferences)this.editor;
-        PreferenceKeys.Companion.getClass();
+        SettingsConstants.Companion.getClass();
         // The key comes from the literal name, so changing the text makes earlier stored values
         // unreachable.
         PreferenceWriter.write(this.value, preferenceEditor, PreferencesKeys.booleanKey("hasShownOnBoardingPermissionRequest"));

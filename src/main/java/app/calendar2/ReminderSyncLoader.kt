@@ -1,5 +1,6 @@
 package app.calendar2
 
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -16,7 +17,7 @@ class ReminderSyncLoader(private val repository: AppSettingsStore) {
             .catch { exception ->
                 if (exception is IOException) emit(emptyPreferences()) else throw exception
             }
-            .mapLatest(LastCalendarVersionReader(repository))
+            .mapLatest(LastCalendarVersionReader(repository, null) as suspend (Preferences) -> Long)
             .first()
     }
 }

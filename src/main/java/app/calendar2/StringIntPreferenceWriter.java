@@ -1,6 +1,7 @@
 package app.calendar2;
 
 import android.content.Context;
+import com.velrobex.yunocalendar.R;
 import kotlin.ResultKt;
 import androidx.datastore.preferences.core.PreferencesKeys;
 import kotlin.Unit;
@@ -40,7 +41,7 @@ public final class StringIntPreferenceWriter extends SuspendLambda implements Fu
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
         final MutablePreferences preferenceEditor = (MutablePreferences)this.editor;
-        PreferenceKeys.Companion.getClass();
+        SettingsConstants.Companion.getClass();
         final Context context = owner.context;
         // Throws if the owner's context is null, before any resource lookup takes place.
         Intrinsics.checkNotNullParameter(context, "context");

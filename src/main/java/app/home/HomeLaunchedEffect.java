@@ -70,7 +70,7 @@ public final class HomeLaunchedEffect extends SuspendLambda implements Function2
         mainDrawerViewModel.getClass();
         // Runs on Dispatchers.Default in viewModelScope, so it outlives this composition but is
         // cancelled with the view model.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(mainDrawerViewModel), Dispatchers.getDefault(), null, new FlowResetLambda(mainDrawerViewModel, null), 2);
+        app.util.CoroutineLaunch.launch(ViewModelKt.getViewModelScope(mainDrawerViewModel), Dispatchers.getDefault(), null, new FlowResetLambda(mainDrawerViewModel, null), 2);
         Boolean launched = Boolean.TRUE;
         // Once this is true, HomeScreenContent stops launching the effect for as long as the
         // remembered state survives.

@@ -38,9 +38,9 @@ public final class ServerErrorHandler {
         Intrinsics.checkNotNullParameter(serverResponseException, "throwable");
         ErrorLogger.log(serverResponseException);
         String responseMessage = serverResponseException.getMessage();
-        if (responseMessage != null && !TextUtils.isEmpty(responseMessage) && StringsKt.contains(responseMessage, "500")) {
-            if (StringsKt.contains(responseMessage, "500 Internal Server Error. Text: \"")) {
-                String[] bodyParts = (String[]) StringsKt.split(responseMessage, new String[]{"Internal Server Error. Text: \""}).toArray(new String[0]);
+        if (responseMessage != null && !TextUtils.isEmpty(responseMessage) && StringsKt.contains(responseMessage, "500", false)) {
+            if (StringsKt.contains(responseMessage, "500 Internal Server Error. Text: \"", false)) {
+                String[] bodyParts = (String[]) StringsKt.split(responseMessage, new String[]{"Internal Server Error. Text: \""}, false, 0).toArray(new String[0]);
                 // The non-empty check keeps the closing-quote trim below from calling substring(0,
                 // -1).
                 if (bodyParts.length > 1 && bodyParts[1].length() > 0) {
@@ -65,17 +65,17 @@ public final class ServerErrorHandler {
                 // Example: "x: 500 Internal Server Error. Text: \"oops" splits on "500" into ["x:
                 // ", " Internal Server Error. Text: \"oops"]. The message becomes "500 Internal
                 // Server Error. Text: \"oops".
-                String[] codeParts = (String[]) StringsKt.split(responseMessage, new String[]{"500"}).toArray(new String[0]);
+                String[] codeParts = (String[]) StringsKt.split(responseMessage, new String[]{"500"}, false, 0).toArray(new String[0]);
                 if (codeParts.length > 1) {
                     dismissCallback.invoke(new Exception(LogUtils.concat("500", codeParts[1])));
                     return;
                 }
             }
-        } else if (responseMessage != null && !TextUtils.isEmpty(responseMessage) && StringsKt.contains(responseMessage, ". Text: ")) {
-            String[] textParts = (String[]) StringsKt.split(StringsKt.replace(StringsKt.replace(responseMessage, "https://", ""), "http://", ""), new String[]{". Text: "}).toArray(new String[0]);
+        } else if (responseMessage != null && !TextUtils.isEmpty(responseMessage) && StringsKt.contains(responseMessage, ". Text: ", false)) {
+            String[] textParts = (String[]) StringsKt.split(StringsKt.replace(StringsKt.replace(responseMessage, "https://", "", false), "http://", "", false), new String[]{". Text: "}, false, 0).toArray(new String[0]);
             String exceptionMessage;
             if (textParts.length > 1 && textParts[1].length() > 0) {
-                List split = StringsKt.split(textParts[0], new String[]{": "});
+                List split = StringsKt.split(textParts[0], new String[]{": "}, false, 0);
                 if (split.size() > 1) {
                     // Continuing the example, the first part split on ": " gives "404 Not Found",
                     // so the message is "404 Not Found: \"body\"".

@@ -34,7 +34,7 @@ public final class AttachViewAction extends SuspendLambda implements Function2<O
    public final Object invokeSuspend(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
       // The view is attached only when the coroutine body runs, not when this object is built.
-      this.this$0.view = this.$view;
+      this.this$0.activityHolder = this.$view;
       return Unit.INSTANCE;
    }
 }

@@ -12,7 +12,7 @@ import app.calendar.data.RepositoryCallbacks;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ReferralInfoViewModel extends BaseAuthPresenter<ReferralView> {
+public final class ReferralInfoViewModel extends BaseAuthPresenter {
 	
 	/**
 	 * The four text fields start empty and are set before the constructor body runs.
@@ -40,4 +40,11 @@ public final class ReferralInfoViewModel extends BaseAuthPresenter<ReferralView>
 		this.setRemainingDaysVisible(true);
 	}
 	
+	public final void setAdFreeVisible(boolean visible) {
+		isAdFreeVisible.set(visible);
+	}
+
+	public final void setRemainingDaysVisible(boolean visible) {
+		isRemainingDaysVisible.set(visible);
+	}
 }

@@ -1,11 +1,12 @@
 package calendar.celldetail
 
+import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 internal class DelayedRefreshJob(
     private val delayMillis: Int,
-    private val refresher: H.D_2,
+    private val refresher: LazyListState,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // A zero or negative delay skips the refresh entirely.
@@ -14,6 +15,6 @@ internal class DelayedRefreshJob(
         } else {
             return
         }
-        H.D_2.i(delayMillis, refresher)
+        refresher.scrollToItem(delayMillis)
     }
 }

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class FloatValueLambda extends Lambda implements Function0 {
     public final int caseIndex;
-    public final w4.h_2 progressState;
+    public final androidx.compose.runtime.State progressState;
 
-    public FloatValueLambda(w4.h_2 floatState, int switchParam) {
+    public FloatValueLambda(androidx.compose.runtime.State floatState, int switchParam) {
         super(0);
         this.caseIndex = switchParam;
         this.progressState = floatState;

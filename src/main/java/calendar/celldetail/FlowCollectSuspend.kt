@@ -10,5 +10,5 @@ internal suspend fun flowCollectSuspend(
     // snapshotFlow re-runs the reader whenever snapshot state it reads changes and emits only
     // distinct values. collect suspends until the coroutine is cancelled.
     snapshotFlow(WindowStateReader(windowInfo, 1))
-        .collect(FocusRequestCollector(thisRef, 1))
+        .collect(DelayedAction(thisRef, 1))
 }

@@ -15,9 +15,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class InvokeOnFullScrollLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 onFullyScrolled;
-    public final w4.h_2 scrollProgress;
+    public final androidx.compose.runtime.State scrollProgress;
 
-    public InvokeOnFullScrollLambda(Function0 noArgCallback, w4.h_2 floatState, Continuation continuation) {
+    public InvokeOnFullScrollLambda(Function0 noArgCallback, androidx.compose.runtime.State floatState, Continuation continuation) {
         super(2, continuation);
         this.onFullyScrolled = noArgCallback;
         this.scrollProgress = floatState;

@@ -1,6 +1,7 @@
 package calendar.celldetail
 
 import androidx.compose.ui.focus.FocusRequester
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -14,6 +15,6 @@ class LifecycleCollector(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Each run builds a new CollectNotesJob with the same viewModel and callback.
-        androidx.lifecycle.V.n(lifecycleOwner, CollectNotesJob(viewModel, callback))
+        lifecycleOwner.repeatOnLifecycle(androidx.lifecycle.Lifecycle.State.STARTED, CollectNotesJob(viewModel, callback))
     }
 }

@@ -2,6 +2,7 @@ package calendar.celldetail
 
 import app.calendar.data.CalendarRepository
 import dateutil.toCalendar
+import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesRoom
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.datetime.LocalDate
@@ -22,7 +23,7 @@ class NoteStateUpdater(
         // Latest notes stored for the date
         var calendarNotes2 = (viewModel.dataManager as CalendarRepository)
             .observeMonthByDate(date.toCalendar())
-            .first()
+            .first() as CalendarNotesRoom? ?: CalendarNotesRoom()
 
         // CAS loop: update only if state hasn't changed
         do {
@@ -32,7 +33,7 @@ class NoteStateUpdater(
             val interval = if (notes.length == 0) 20000 else 19997 - notes.length
             val newState = viewModel.dialogState.value.copy(
                 date = date,
-                remainingCharacters = interval,
+                textLength = interval,
             )
             // The write only happens if the dialog state still equals previousState. Otherwise
             // both the state and the notes are read again and the loop retries.
@@ -43,7 +44,7 @@ class NoteStateUpdater(
             // Refresh data on retry
             calendarNotes2 = (viewModel.dataManager as CalendarRepository)
                 .observeMonthByDate(date.toCalendar())
-                .first()
+                .first() as CalendarNotesRoom? ?: CalendarNotesRoom()
         } while (true)
     }
 }

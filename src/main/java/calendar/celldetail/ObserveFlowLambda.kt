@@ -5,6 +5,6 @@ import app.ads.flow.AdsFlowCollector
 /**
  * Suspends until the ads flow completes, passing each emission to the collector.
  */
-suspend fun observeFlowLambda(viewModel: NotesViewModel) = viewModel.observeAds().collect(
+suspend fun observeFlowLambda(viewModel: NotesViewModel) = viewModel.getShowAdsFlow().collect(
     AdsFlowCollector(viewModel, 14)
 )

@@ -1,6 +1,7 @@
 package calendar.celldetail
 
 import app.ui.screens.AccountLoader
+import app.ui.screens.sync
 import app.calendar.data.RepositoryCallbacks
 import com.velrobex.yunolibrary.ui.base.BaseComposeActivity
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +17,7 @@ internal class SyncAndCloseJob(
         try {
             AccountLoader.sync(viewModel.repository as RepositoryCallbacks)
         } catch (e: Exception) {
-            viewModel.setError(e)
+            viewModel.handleError(e)
         }
         (viewModel.activityHolder as? BaseComposeActivity)?.closeScreen()
     }

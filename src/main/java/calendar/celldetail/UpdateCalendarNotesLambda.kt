@@ -16,7 +16,7 @@ suspend fun updateCalendarNotesLambda(viewModel: NotesViewModel, notes: Calendar
             val text = notes.notes
             // The repository update runs on the IO dispatcher
             withContext(Dispatchers.IO) {
-                repository.updateCalendarNotes(calendar, text, notify)
+                repository.saveCalendarNotes(calendar, text, notify)
             }
         } catch (e: Exception) {
             // The error is handled here and not rethrown.

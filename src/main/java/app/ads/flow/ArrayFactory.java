@@ -1,6 +1,6 @@
 package app.ads.flow;
 
-import app.model.ItemState;
+import androidx.work.impl.constraints.ConstraintsState;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -28,7 +28,7 @@ public final class ArrayFactory extends Lambda implements Function0 {
             case 1:
                 return new List[flows.length];
             default:
-                return new ItemState[flows.length];
+                return new ConstraintsState[flows.length];
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.calendar.data
 
+import app.ui.screens.AccountLoader
 import com.velrobex.calendardatamodel.model.birthday.BirthdayCache
 
 /**

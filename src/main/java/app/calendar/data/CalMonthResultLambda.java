@@ -45,6 +45,6 @@ public final class CalMonthResultLambda extends SuspendLambda implements Functio
         if (calMonth != null) {
             return DataResultFactory.success(calMonth);
         }
-        return DataResultFactory.error(new Exception(this.repository.context.getString(2131951993)));
+        return DataResultFactory.error(new Exception(this.repository.getContext().getString(2131951993)));
     }
 }

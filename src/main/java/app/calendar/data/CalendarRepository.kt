@@ -318,6 +318,16 @@ class CalendarRepository(
             return s
         }
 
+        /** The icon name of [phase]; empty for none. */
+        @JvmStatic
+        fun labelFor(phase: MoonPhase?): String = getMoonPhaseIconName(phase)
+
+        /** The birthdays of [calendar]'s day in [map] (see getEntriesForDay). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun buildForCalendar(calendar: Calendar, map: Map<*, *>): List<Birthday> =
+            getEntriesForDay(calendar, map as Map<String, List<Birthday>>)
+
         private const val API_REQUEST_MAX = 30
 
         /**
@@ -3287,4 +3297,64 @@ class CalendarRepository(
             successfulReferralCount = profile.referralCount,
         )
     }
+
+    /** The app's preference store, under the names the airport savers and readers use. */
+    @JvmField
+    val airportPreferenceStore: AirportPreferenceStore = discoveryPrefs
+
+    @JvmField
+    val airportPreferences: AirportPreferenceStore = discoveryPrefs
+
+    /** The signed-in user's profile; null while nobody is signed in. */
+    val account: UserProfile?
+        get() = userProfile
+
+    /** The calendar that note reminders are set against. */
+    suspend fun getCurrentCalendar(): Calendar = getDefaultReminderCalendar()
+
+    /** The moon phase of [date] with its time, or null on a day without one. */
+    fun findTimeEntry(date: Calendar): Pair<Date, MoonPhase>? = getMoonPhaseForDate(date)
+
+    /** Whether the device is online, so that remote data may be fetched. */
+    fun shouldFetchFromNetwork(): Boolean = checkConnection()
+
+    /** An OAuth access token for the app's Firebase storage and database. */
+    fun fetchAccessToken(): String = getAccessToken()
+
+    /** Queues a changed note for upload to the signed-in account. */
+    suspend fun saveNotesUploadCache(entry: CalendarNotesUploadCacheRoom) {
+        insertNotesUploadCache(entry)
+    }
+
+    /** Records whether the device is subscribed to the general push topic. */
+    fun saveFlag(isOn: Boolean) = updateGeneralTopicSubscribeRequired(isOn)
+
+    // Main screen (Main2Activity and its view model)
+
+    /** The years the calendar data on the device covers, ascending. */
+    val years: List<Int>
+        get() = com.google.common.util.concurrent.o_2.A(context).let { (it[0]..it[1]).toList() }
+
+    /** The language code the app shows its texts in. */
+    fun getLocaleCode(): String = getLanguageCode()
+
+    /** The code of the region the calendar follows. */
+    fun getRegionCode(): String = RegionHelper.getCurrentRegion().regionKey
+
+    /** The main pager's pages built so far, by region and year (see AccountLoader.loadActionItems). */
+    @JvmField
+    val dataSource = HashMap<String, ArrayList<com.velrobex.yunocalendar.model.MainScreenActionItem>>()
+
+    /** The web service client, under the name the purchase coroutines give it. */
+    val accountSettings: RemoteSettingsSource
+        get() = apiHelper
+
+    /** Forgets the purchases billing last reported. */
+    fun deleteAllPurchases() = iapRepository.setCachedResult(null)
+
+    /** The featured discoveries, the categories and every published discovery. */
+    suspend fun fetchDiscoveries(fetchUpdates: Boolean) = fetchDiscoveryData(fetchUpdates)
+
+    /** [list], or an empty list for null. */
+    fun <T> orEmpty(list: List<T>?): List<T> = list ?: emptyList()
 }

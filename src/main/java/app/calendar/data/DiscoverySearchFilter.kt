@@ -39,6 +39,6 @@ class DiscoverySearchFilter(
             }
         }
 
-        return if (results.isEmpty()) results else results.sortedWith(SortComparator())
+        return if (results.isEmpty()) results else results.sortedWith(SortComparator(27))
     }
 }

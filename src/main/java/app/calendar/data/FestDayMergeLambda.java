@@ -2,7 +2,7 @@ package app.calendar.data;
 
 import java.util.List;
 
-import tuples.Tuple3;
+import common.Tuple3;
 
 /**
  * Combines two lists and a flag into a single Tuple3; the body does no suspending work.

@@ -16,6 +16,10 @@ public final class InboundAirportSaver extends SuspendLambda implements Function
    public final Airport airport;
    public final CalendarRepository repository;
 
+   public InboundAirportSaver(CalendarRepository repository, Airport airport) {
+      this(repository, airport, null);
+   }
+
    public InboundAirportSaver(CalendarRepository repository, Airport airport, Continuation completion) {
       super(2, completion);
       this.repository = repository;
@@ -39,7 +43,7 @@ public final class InboundAirportSaver extends SuspendLambda implements Function
       kotlin.ResultKt.throwOnFailure(result);
       AirportPreferenceStore store = this.repository.airportPreferenceStore;
       Airport selected = this.airport;
-      String serialized = store.serializer.g(selected);
+      String serialized = store.gson.toJson(selected);
       // This key must match wherever the inbound selection is read back. It is kept separate from
       // the outbound key so each direction remembers its own choice.
       v8.b_2.T(store.preferences, "AIRPORT_YUNO_LAST_SELECTED_INBOUND", serialized);

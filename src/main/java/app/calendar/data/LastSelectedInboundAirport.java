@@ -13,6 +13,10 @@ import app.calendar2.AirportPreferenceStore;
 public final class LastSelectedInboundAirport extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CalendarRepository this$0;
 
+    public LastSelectedInboundAirport(CalendarRepository calendarRepository) {
+        this(calendarRepository, null);
+    }
+
     public LastSelectedInboundAirport(CalendarRepository calendarRepository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = calendarRepository;
@@ -37,6 +41,6 @@ public final class LastSelectedInboundAirport extends kotlin.coroutines.jvm.inte
         // uses a different key.
         String json = v8.b_2.G(airportPreferences.preferences, "AIRPORT_YUNO_LAST_SELECTED_INBOUND");
         // TextUtils.isEmpty treats null and "" the same, so either gives null without any parse.
-        return !TextUtils.isEmpty(json) ? (Airport) airportPreferences.jsonConverter.c(Airport.class, json) : null;
+        return !TextUtils.isEmpty(json) ? (Airport) airportPreferences.gson.fromJson(json, Airport.class) : null;
     }
 }

@@ -13,6 +13,10 @@ import app.calendar2.AirportPreferenceStore;
 public final class LastSelectedOutboundAirport extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CalendarRepository this$0;
 
+    public LastSelectedOutboundAirport(CalendarRepository calendarRepository) {
+        this(calendarRepository, null);
+    }
+
     public LastSelectedOutboundAirport(CalendarRepository calendarRepository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = calendarRepository;
@@ -37,6 +41,6 @@ public final class LastSelectedOutboundAirport extends kotlin.coroutines.jvm.int
         // uses a different key.
         String json = v8.b_2.G(airportPreferences.preferences, "AIRPORT_YUNO_LAST_SELECTED_OUTBOUND");
         // TextUtils.isEmpty treats null and "" the same, so either gives null without any parse.
-        return !TextUtils.isEmpty(json) ? (Airport) airportPreferences.jsonConverter.c(Airport.class, json) : null;
+        return !TextUtils.isEmpty(json) ? (Airport) airportPreferences.gson.fromJson(json, Airport.class) : null;
     }
 }

@@ -47,14 +47,14 @@ public final class LongWeekendForYearMapper extends kotlin.coroutines.jvm.intern
                         ((LongWeekendLocalisedYear) longWeekendLocalisedData.getLongWeekendData().get(i)).getLocaleName()));
                 if (kotlin.text.StringsKt.equals(languageCode, ((LongWeekendLocalisedYear) longWeekendLocalisedData.getLongWeekendData().get(i)).getLocaleName(), true)) {
                     LongWeekendYear data = ((LongWeekendLocalisedYear) longWeekendLocalisedData.getLongWeekendData().get(i)).getData();
-                    return DataResultCompanion.success(data);
+                    return DataResult.success(data);
                 }
             }
             // no locale matched: fall back to the first entry
             LongWeekendYear data = ((LongWeekendLocalisedYear) longWeekendLocalisedData.getLongWeekendData().get(0)).getData();
-            return DataResultCompanion.success(data);
+            return DataResult.success(data);
         }
         // LOADING here means no data has arrived yet.
-        return new DataResult(DataStatus.LOADING, null, null);
+        return new DataResult(LoginResultType.LOADING, null, null);
     }
 }

@@ -1,6 +1,7 @@
 package app.calendar.data
 
 import android.text.TextUtils
+import com.velrobex.yunocalendar.R
 import app.cache.MoreInfoCallback
 import com.velrobex.remoteconfig.RemoteConfigException
 import com.velrobex.remoteconfig.RemoteConfigInitalisationException

@@ -1,5 +1,6 @@
 package app.calendar.data
 
+import app.ui.screens.AccountLoader
 import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesUploadCacheRoom
 import java.util.Calendar
 

@@ -16,6 +16,10 @@ public final class OutboundAirportSaver extends SuspendLambda implements Functio
    public final Airport airport;
    public final CalendarRepository repository;
 
+   public OutboundAirportSaver(CalendarRepository repository, Airport airport) {
+      this(repository, airport, null);
+   }
+
    public OutboundAirportSaver(CalendarRepository repository, Airport airport, Continuation completion) {
       super(2, completion);
       this.repository = repository;
@@ -39,7 +43,7 @@ public final class OutboundAirportSaver extends SuspendLambda implements Functio
       kotlin.ResultKt.throwOnFailure(result);
       AirportPreferenceStore store = this.repository.airportPreferenceStore;
       Airport selected = this.airport;
-      String serialized = store.serializer.g(selected);
+      String serialized = store.gson.toJson(selected);
       // This key must match wherever the outbound selection is read back. It is kept separate from
       // the inbound key so each direction remembers its own choice.
       v8.b_2.T(store.preferences, "AIRPORT_YUNO_LAST_SELECTED_OUTBOUND", serialized);

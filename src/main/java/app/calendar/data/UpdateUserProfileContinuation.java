@@ -26,6 +26,6 @@ public final class UpdateUserProfileContinuation extends ContinuationImpl {
       // flag the state machine that it is being resumed
       this.continuationState |= Integer.MIN_VALUE;
       // The update argument is always null on resume. The update field carries the value instead.
-      return this.repository.updateUserProfile(null, this);
+      return this.repository.updateUserProfile((UpdateUserProfile) null, this);
    }
 }

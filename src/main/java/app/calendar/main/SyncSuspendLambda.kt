@@ -13,7 +13,7 @@ import kotlin.math.roundToInt
  */
 internal suspend fun syncSuspendLambda(
     syncScope: M0,
-    settings: W_2,
+    settings: W_2<*>,
 ) {
     val target =
         CalendarScreenKt.readFloatState(settings).roundToInt()

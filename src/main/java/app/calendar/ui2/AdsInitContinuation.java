@@ -34,7 +34,7 @@ public final class AdsInitContinuation extends kotlin.coroutines.jvm.internal.Su
       // When not required, nothing is handed on for the Ads SDK; only a log line is written.
       if (this.required) {
          Main2Activity activity = this.activity;
-         kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null, new PrivacyOptionsCoroutine(activity, null), 3, null);
+         app.util.CoroutineLaunch.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null, new PrivacyOptionsCoroutine(activity, null), 3);
       } else {
          app.calendar.logging.Logger2.a("onPrivacyOptionsFormNotRequired. Not initializing Ads SDK...");
       }

@@ -1,7 +1,7 @@
 package app.calendar.ui2
 
 import android.net.Uri
-import app.calendar.analytics.logEvent
+import analytics.Analytics.logEvent
 import app.calendar.data.CalendarRepository
 import app.calendar.data.ExportNotesToFileCoroutine
 import app.calendar.logging.Logger2
@@ -19,10 +19,9 @@ class BackupToUriCoroutine(
 
     suspend operator fun invoke() {
         try {
-            val result: Uri = withContext(
-                Dispatchers.IO,
-                ExportNotesToFileCoroutine(viewModel.repository as CalendarRepository, uri)
-            )
+            val result: Uri? = withContext(Dispatchers.IO) {
+                ExportNotesToFileCoroutine(viewModel.repository as CalendarRepository, uri)()
+            }
             (viewModel.activityHolder as Main2Activity?)?.run {
                 // Reached only when the export returns without throwing. The dialog appears only
                 // if an activity is held.

@@ -28,7 +28,7 @@ public final class CalendarCellClickHandler extends Lambda implements Function2 
             case 0:
                 int intValue = ((Number) obj).intValue();
                 int intValue2 = ((Number) obj2).intValue();
-                ActivityHolder activityHolder = (ActivityHolder) this.viewModel.host;
+                ActivityHolder activityHolder = (ActivityHolder) this.viewModel.activityHolder;
                 // host may be null, and the selection is then dropped without any other effect.
                 if (activityHolder != null) {
                     ((Main2Activity) activityHolder).onYearMonthSelected(intValue, intValue2);
@@ -45,7 +45,7 @@ public final class CalendarCellClickHandler extends Lambda implements Function2 
                 // Only cell types 1 through 5 open a date. Every other type value is ignored,
                 // including 0 and negative values.
                 if (type == 1 || type == 2 || type == 3 || type == 4 || type == 5) {
-                    ActivityHolder activityHolder2 = (ActivityHolder) mainDrawerViewModel.host;
+                    ActivityHolder activityHolder2 = (ActivityHolder) mainDrawerViewModel.activityHolder;
                     if (activityHolder2 != null) {
                         ((Main2Activity) activityHolder2).onDateSelected(calCell.getYear(), calCell.getMonth(), calCell.getDay());
                     }

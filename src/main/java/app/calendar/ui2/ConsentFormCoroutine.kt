@@ -1,8 +1,8 @@
 package app.calendar.ui2
 
 import ads.AdsManager
-import ads.getAdsData
-import ads.getAdsState
+import ads.GetAdsDataCoroutine
+import ads.GetAdsStateCoroutine
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
@@ -14,11 +14,11 @@ import kotlinx.coroutines.runBlocking
 private suspend fun Main2Activity.consentFormCoroutine() {
     adsUiHelper.consentStore.requestConsent(true)
     // runBlocking holds this thread until the ads state is read.
-    val gotConsent = runBlocking(EmptyCoroutineContext, adsUiHelper.consentStore.getAdsState())
+    val gotConsent = runBlocking { GetAdsStateCoroutine(adsUiHelper.consentStore) }
     app.calendar.logging.Logger2.a ("getUserHasConsentToReceiveAds: $gotConsent")
     val paidToRemoveAds = adsUiHelper.consentStore.getUserHasPaidToRemoveAds()
     app.calendar.logging.Logger2.a ("onConsentFormDismissedListener getUserHasPaidToRemoveAds: $paidToRemoveAds")
-    val adsFree = runBlocking(EmptyCoroutineContext, adsUiHelper.consentStore.getAdsData())
+    val adsFree = runBlocking { GetAdsDataCoroutine(adsUiHelper.consentStore) }
     app.calendar.logging.Logger2.a ("onConsentFormDismissedListener getUserHasAdsFreeAccount: $adsFree")
     val shouldShow = adsUiHelper.consentStore.getShouldShowAds()
     app.calendar.logging.Logger2.a ("onConsentFormDismissedListener getShouldShowAds: $shouldShow")

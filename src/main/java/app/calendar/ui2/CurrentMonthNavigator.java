@@ -59,7 +59,7 @@ public final class CurrentMonthNavigator extends SuspendLambda implements Functi
         // 2) matches the April item (3).
         if (currentMonth == 12) {
             // In December, look for the first month item of the following year
-            ArrayList arrayListLoadActionItems = AccountLoader.loadActionItems(((CalendarRepository) viewModel.repository).actionCache, ((CalendarRepository) viewModel.repository).getRegion(), currentYear + 1);
+            ArrayList arrayListLoadActionItems = AccountLoader.loadActionItems(viewModel.getRepository().dataSource, viewModel.getRepository().getRegionCode(), currentYear + 1);
             int size = arrayListLoadActionItems.size();
             for (int index = 0; index < size; index++) {
                 if (((MainScreenActionItem) arrayListLoadActionItems.get(index)).getType() == 1
@@ -68,7 +68,7 @@ public final class CurrentMonthNavigator extends SuspendLambda implements Functi
                     break;
                 }
             }
-            MainScreenActionItem item = (MainScreenActionItem) pg.o_2.H0(foundIndex, arrayListLoadActionItems);
+            MainScreenActionItem item = (MainScreenActionItem) kotlin.collections.CollectionsKt.getOrNull(arrayListLoadActionItems, foundIndex);
             // Navigation needs a type-1 item at foundIndex and a non-null activity holder. If
             // either is missing, nothing happens.
             if (item != null && item.getType() == 1) {
@@ -86,7 +86,7 @@ public final class CurrentMonthNavigator extends SuspendLambda implements Functi
             int year2 = calendar2.get(1);
             int month2 = calendar2.get(2);
             // Year and month are read again from a new Calendar rather than reused from above.
-            ArrayList arrayListLoadActionItems2 = AccountLoader.loadActionItems(((CalendarRepository) viewModel.repository).actionCache, ((CalendarRepository) viewModel.repository).getRegion(), year2);
+            ArrayList arrayListLoadActionItems2 = AccountLoader.loadActionItems(viewModel.getRepository().dataSource, viewModel.getRepository().getRegionCode(), year2);
             int size2 = arrayListLoadActionItems2.size();
             for (int index = 0; index < size2; index++) {
                 if (((MainScreenActionItem) arrayListLoadActionItems2.get(index)).getType() == 1
@@ -95,7 +95,7 @@ public final class CurrentMonthNavigator extends SuspendLambda implements Functi
                     break;
                 }
             }
-            MainScreenActionItem item = (MainScreenActionItem) pg.o_2.H0(foundIndex, arrayListLoadActionItems2);
+            MainScreenActionItem item = (MainScreenActionItem) kotlin.collections.CollectionsKt.getOrNull(arrayListLoadActionItems2, foundIndex);
             if (item != null && item.getType() == 1) {
                 ActivityHolder holder = (ActivityHolder) viewModel.activityHolder;
                 if (holder != null) {

@@ -12,7 +12,12 @@ import kotlinx.coroutines.withContext
  */
 class DeleteAllPurchasesCoroutine(
     private val viewModel: MainDrawerViewModel
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** As the billing callbacks launch it. */
+    constructor(viewModel: MainDrawerViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         try {

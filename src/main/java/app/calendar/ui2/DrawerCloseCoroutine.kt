@@ -6,5 +6,14 @@ private suspend fun drawerCloseCoroutine(
     drawerState: DrawerState
 ) {
     // One drawer call with no delay, unlike the delayed variants.
-    drawerState.b()
+    drawerState.close()
+}
+
+/** The coroutine block that runs [drawerCloseCoroutine] on [drawerState]. */
+class DrawerCloseCoroutine(private val drawerState: DrawerState) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** As Java callers launch it. */
+    constructor(drawerState: DrawerState, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(drawerState)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = drawerCloseCoroutine(drawerState)
 }

@@ -34,17 +34,17 @@ public final class DrawerStateAction extends kotlin.jvm.internal.Lambda implemen
       switch(this.kind) {
       case 0:
          DrawerCloseCoroutine closeBlock = new DrawerCloseCoroutine(this.drawerState, null);
-         kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, closeBlock, 3, null);
+         app.util.CoroutineLaunch.launch(this.scope, null, null, closeBlock, 3);
          return kotlin.Unit.INSTANCE;
       case 1:
          DrawerOpenCoroutine openBlock = new DrawerOpenCoroutine(this.drawerState, null);
-         kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, openBlock, 3, null);
+         app.util.CoroutineLaunch.launch(this.scope, null, null, openBlock, 3);
          return kotlin.Unit.INSTANCE;
       default:
          DrawerState state = this.drawerState;
          // Closes the drawer only when the state change to Closed is confirmed
-         if ((Boolean) state.a.c.invoke(DrawerValue.Closed)) {
-            kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new androidx.compose.material3.r1_2(state, null), 3, null);
+         if ((Boolean) state.getAnchoredDraggableState$material3_release().getConfirmValueChange$material3_release().invoke(DrawerValue.Closed)) {
+            app.util.CoroutineLaunch.launch(this.scope, null, null, new DrawerCloseCoroutine(state, null), 3);
          }
 
          // Returns true whether or not the change was confirmed, while kinds 0 and 1 return unit.

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function4;
  * list.
  */
 public final class FindItemIndexLambda extends
-        SuspendLambda implements Function4 {
+        SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
 
     public boolean Z$0;
     public int I$0;

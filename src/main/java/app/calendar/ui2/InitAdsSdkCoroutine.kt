@@ -1,6 +1,6 @@
 package app.calendar.ui2
 
-import app.calendar.ads.AdsSdkInitializer
+import ads.AdsManager
 import ads.GetAdsDataCoroutine
 import ads.GetAdsStateCoroutine
 import app.calendar.logging.Logger2
@@ -38,5 +38,5 @@ suspend fun InitAdsSdkCoroutine(
     activity.getAdsHelper().applyAdsState(activity.getAdsHelper().store.getShouldShowAds(), activity, false, sdkIsAlreadyInitialized)
 
     //Init Ads SDK
-    AdsSdkInitializer.getInstance(activity).initialize(activity)
+    AdsManager.getInstance(activity).initAdsSdk(activity)
 }

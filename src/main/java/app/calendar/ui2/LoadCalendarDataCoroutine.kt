@@ -10,6 +10,6 @@ suspend fun LoadCalendarDataCoroutine(       viewModel: MainDrawerViewModel, loa
     val yearArray = com.google.common.util.concurrent.o_2.A((viewModel.callbacks as CalendarRepository).years)
     // LoadYearSuspend runs on the main thread.
     withContext(Dispatchers.Main) {
-        LoadYearSuspend(viewModel, yearArray, loadingProgress, toVersionCode)
+        LoadYearSuspend(viewModel, yearArray, loadingProgress, toVersionCode, null).invoke(this, null)
     }
 }

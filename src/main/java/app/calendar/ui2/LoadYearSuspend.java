@@ -50,7 +50,7 @@ public final class LoadYearSuspend extends SuspendLambda implements Function2<Ob
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         MainDrawerViewModel mainDrawerViewModel = this.viewModel;
-        ActivityHolder activityHolder = (ActivityHolder) mainDrawerViewModel.host;
+        ActivityHolder activityHolder = (ActivityHolder) mainDrawerViewModel.activityHolder;
         // With no host, nothing is shown. A picked value comes back through
         // CalendarCellClickHandler kind 0, which calls onYearMonthSelected.
         if (activityHolder != null) {

@@ -16,8 +16,8 @@ import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
 import com.velrobex.yunolibrary.ui.base.BaseComposeActivity;
 import androidx.core.content.PackageManagerCompat;
 import app.calendar.logging.Logger2;
-import navigation.Routes;
-import navoptions.NavOptionPresets;
+import routes.Routes;
+import app.navigation.NavOptionsLambda;
 
 /**
  * Activity callbacks by kind: 0 finishes, 1 opens the drawer, 2 opens reminder settings, 3 opens
@@ -52,7 +52,7 @@ public final class MainActivityAction extends kotlin.jvm.internal.Lambda impleme
                 // callback still returns normally.
                 NavHostController navController = main2Activity.getNavigationState().navController;
                 if (navController != null) {
-                    navController.navigate(Routes.reminderSettings.route, NavOptionPresets.standard);
+                    navController.navigate(Routes.reminderSettings.route, NavOptionsLambda.singleTop0);
                     unit = Unit.INSTANCE;
                 } else {
                     unit = null;
@@ -75,7 +75,7 @@ public final class MainActivityAction extends kotlin.jvm.internal.Lambda impleme
                 Context context = main2Activity2.getActivityContext();
                 String packageName = main2Activity2.getPackageName();
                 PackageManager packageManager = context.getPackageManager();
-                if (PackageManagerCompat.supportsUnusedAppRestrictions(packageManager)) {
+                if (PackageManagerCompat.areUnusedAppRestrictionsAvailable(packageManager)) {
                     Intent intent2;
                     // API 31 and up opens the app details settings. Below that the auto-revoke
                     // action is used, and below 30 that intent is also pinned to the verifier
@@ -85,7 +85,7 @@ public final class MainActivityAction extends kotlin.jvm.internal.Lambda impleme
                     } else {
                         Intent data = new Intent("android.intent.action.AUTO_REVOKE_PERMISSIONS").setData(Uri.fromParts("package", packageName, null));
                         if (Build.VERSION.SDK_INT < 30) {
-                            String verifierPackage = PackageManagerCompat.findVerifierPackage(packageManager);
+                            String verifierPackage = PackageManagerCompat.getPermissionRevocationVerifierApp(packageManager);
                             // Throws NullPointerException when no verifier package is found.
                             verifierPackage.getClass();
                             data = data.setPackage(verifierPackage);

@@ -1,7 +1,11 @@
 package app.calendar.ui2
 
+import androidx.lifecycle.viewModelScope
 import app.account.sync.BaseComposePresenter
 import app.calendar.data.RepositoryCallbacks
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * The main screen's view model (Main2Activity's): the drawer, the home tabs and their routes, and
@@ -13,4 +17,32 @@ class MainDrawerViewModel(dataManager: RepositoryCallbacks) : BaseComposePresent
     fun shouldUploadOrderId(): Boolean = repository.currentUser != null
 
     fun canSubmitPurchase(): Boolean = shouldUploadOrderId()
+
+    /** The data manager, under the name the main screen's coroutines give it. */
+    val callbacks: RepositoryCallbacks
+        get() = dataManager
+
+    /** Becomes true once the home page has been shown; the home page's data waits for it. */
+    @JvmField
+    val triggerFlow = MutableStateFlow(false)
+
+    /** Loads the screen's data again, the account's included (see [reloadData]). */
+    fun refresh() {
+        pendingReload = true
+        reloadData()
+    }
+
+    /** Shows [throwable] on the screen. */
+    fun onError(throwable: Throwable) = handleError(throwable)
+
+    /** Stores that the unused-app-restriction warning was handled, so it is not shown again. */
+    fun hideUnusedAppRestrictionWarning() {
+        viewModelScope.launch(block = ShowRestrictionWarningJob(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    companion object {
+        /** Shows [throwable] on [viewModel]'s screen. */
+        @JvmStatic
+        fun showError(viewModel: MainDrawerViewModel, throwable: Throwable) = viewModel.handleError(throwable)
+    }
 }

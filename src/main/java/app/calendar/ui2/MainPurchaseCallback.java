@@ -7,17 +7,16 @@ import app.account.sync.RefreshState;
 import app.calendar.data.CalendarRepository;
 import app.calendar.data.RepositoryCallbacks;
 import app.job.continuation.UploadOrderIdScheduler;
-import billing.PurchaseListener;
+import iap.PurchaseCallback;
 import com.velrobex.yunocalendar.job.UploadUserOrderIdWorker;
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
 import kotlinx.coroutines.BuildersKt;
-import restore.RestoreListener;
 
 /**
  * Routes purchase and restore outcomes into the view model and the hosting Main2Activity.
  * activityHolder may be null, and then the activity callbacks are skipped.
  */
-public final class MainPurchaseCallback implements PurchaseListener, RestoreListener {
+public final class MainPurchaseCallback implements PurchaseCallback {
     public final MainDrawerViewModel viewModel;
 
     public MainPurchaseCallback(MainDrawerViewModel mainDrawerViewModel) {
@@ -30,17 +29,17 @@ public final class MainPurchaseCallback implements PurchaseListener, RestoreList
         // getClass() doubles as a null check, so a null view model throws here before anything is
         // launched.
         mainDrawerViewModel.getClass();
-        BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(mainDrawerViewModel), null, null, new RefreshState(mainDrawerViewModel, null), 3, null);
+        app.util.CoroutineLaunch.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mainDrawerViewModel), null, null, new RefreshState(mainDrawerViewModel, null), 3);
     }
 
     @Override
-    public void onPurchaseResult(String str, String str2, boolean z) {
+    public void onPurchaseComplete(String str, String str2, boolean z) {
         MainDrawerViewModel mainDrawerViewModel = this.viewModel;
         if (z) {
             if (!TextUtils.isEmpty(str)) {
                 if (mainDrawerViewModel.shouldUploadOrderId()) {
                     UploadOrderIdScheduler scheduler = UploadUserOrderIdWorker.Companion;
-                    Context context = ((CalendarRepository) ((RepositoryCallbacks) mainDrawerViewModel.repository)).context;
+                    Context context = mainDrawerViewModel.getRepository().getContext();
                     scheduler.getClass();
                     UploadOrderIdScheduler.enqueue(context, 2, str);
                 }
@@ -59,7 +58,7 @@ public final class MainPurchaseCallback implements PurchaseListener, RestoreList
         // A non-success result still uploads a present order id, tagged 3 instead of 2.
         if (!TextUtils.isEmpty(str) && mainDrawerViewModel.shouldUploadOrderId()) {
             UploadOrderIdScheduler scheduler2 = UploadUserOrderIdWorker.Companion;
-            Context context2 = ((CalendarRepository) ((RepositoryCallbacks) mainDrawerViewModel.repository)).context;
+            Context context2 = mainDrawerViewModel.getRepository().getContext();
             scheduler2.getClass();
             UploadOrderIdScheduler.enqueue(context2, 3, str);
         }
@@ -70,7 +69,7 @@ public final class MainPurchaseCallback implements PurchaseListener, RestoreList
     }
 
     @Override
-    public void onPurchaseFailed(Throwable th) {
+    public void onError(Throwable th) {
         MainDrawerViewModel mainDrawerViewModel = this.viewModel;
         // The error is reported before the activity leaves the purchase flow.
         mainDrawerViewModel.onError(th);
@@ -81,13 +80,13 @@ public final class MainPurchaseCallback implements PurchaseListener, RestoreList
     }
 
     @Override
-    public void onRestoreResult(String str, boolean z) {
+    public void onPurchaseFinished(String str, boolean z) {
         MainDrawerViewModel mainDrawerViewModel = this.viewModel;
         if (z) {
             if (!TextUtils.isEmpty(str)) {
                 if (mainDrawerViewModel.shouldUploadOrderId()) {
                     UploadOrderIdScheduler scheduler = UploadUserOrderIdWorker.Companion;
-                    Context context = ((CalendarRepository) ((RepositoryCallbacks) mainDrawerViewModel.repository)).context;
+                    Context context = mainDrawerViewModel.getRepository().getContext();
                     scheduler.getClass();
                     UploadOrderIdScheduler.enqueue(context, 2, str);
                 }
@@ -103,7 +102,7 @@ public final class MainPurchaseCallback implements PurchaseListener, RestoreList
         }
         if (!TextUtils.isEmpty(str) && mainDrawerViewModel.shouldUploadOrderId()) {
             UploadOrderIdScheduler scheduler2 = UploadUserOrderIdWorker.Companion;
-            Context context2 = ((CalendarRepository) ((RepositoryCallbacks) mainDrawerViewModel.repository)).context;
+            Context context2 = mainDrawerViewModel.getRepository().getContext();
             scheduler2.getClass();
             UploadOrderIdScheduler.enqueue(context2, 3, str);
         }

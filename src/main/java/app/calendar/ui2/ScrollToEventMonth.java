@@ -48,7 +48,7 @@ public final class ScrollToEventMonth extends kotlin.coroutines.jvm.internal.Sus
       MainDrawerViewModel viewModel = this.viewModel;
       // Scrolls to the previous month's entry; in January that is December of the previous year
       if (currentMonth == 1) {
-         CalendarRepository repository = (CalendarRepository) viewModel.repository;
+         CalendarRepository repository = viewModel.getRepository();
          ArrayList dataList2 = AccountLoader.loadActionItems(repository.dataSource, repository.getRegionCode(), currentYear - 1);
          int size = dataList2.size();
 
@@ -60,7 +60,7 @@ public final class ScrollToEventMonth extends kotlin.coroutines.jvm.internal.Sus
             }
          }
 
-         MainScreenActionItem item = (MainScreenActionItem) pg.o_2.H0(foundPosition, dataList2);
+         MainScreenActionItem item = (MainScreenActionItem) kotlin.collections.CollectionsKt.getOrNull(dataList2, foundPosition);
          // Nothing scrolls unless the chosen entry has type 1 and an activity holder is present.
          if (item != null && item.getType() == 1) {
             ActivityHolder holder = (ActivityHolder) viewModel.activityHolder;
@@ -75,7 +75,7 @@ public final class ScrollToEventMonth extends kotlin.coroutines.jvm.internal.Sus
          Calendar now = Calendar.getInstance();
          int currentYear3 = now.get(1);
          int currentMonth2 = now.get(2);
-         CalendarRepository repository = (CalendarRepository) viewModel.repository;
+         CalendarRepository repository = viewModel.getRepository();
          ArrayList dataList = AccountLoader.loadActionItems(repository.dataSource, repository.getRegionCode(), currentYear3);
          int size = dataList.size();
 
@@ -88,7 +88,7 @@ public final class ScrollToEventMonth extends kotlin.coroutines.jvm.internal.Sus
             }
          }
 
-         MainScreenActionItem item = (MainScreenActionItem) pg.o_2.H0(foundPosition, dataList);
+         MainScreenActionItem item = (MainScreenActionItem) kotlin.collections.CollectionsKt.getOrNull(dataList, foundPosition);
          if (item != null && item.getType() == 1) {
             ActivityHolder holder = (ActivityHolder) viewModel.activityHolder;
             if (holder != null) {

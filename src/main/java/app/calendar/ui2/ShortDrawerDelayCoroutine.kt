@@ -8,5 +8,14 @@ private suspend fun successForDayCoroutine(
 ) {
     // Waits 200 ms before the drawer state call.
     delay(200)
-    drawerState.b()
+    drawerState.close()
+}
+
+/** The coroutine block that runs [successForDayCoroutine] on [drawerState]. */
+class ShortDrawerDelayCoroutine(private val drawerState: DrawerState) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** As Java callers launch it. */
+    constructor(drawerState: DrawerState, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(drawerState)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = successForDayCoroutine(drawerState)
 }

@@ -1,6 +1,6 @@
 package app.calendar.ui2;
 
-import app.base.telemetry.Analytics;
+import app.calendar.util.Analytics;
 import app.calendar.data.CalendarRepository;
 import app.calendar.data.RepositoryCallbacks;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * points, so invoke runs it to completion on the caller's thread.
  */
 public final class ShowRestrictionWarningJob extends
-        SuspendLambda implements Function2 {
+        SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainDrawerViewModel viewModel;
 
@@ -57,9 +57,9 @@ public final class ShowRestrictionWarningJob extends
         ResultKt.throwOnFailure(args);
 
         RepositoryCallbacks repo =
-                viewModel.repository;
+                viewModel.dataManager;
         android.content.Context context =
-                ((CalendarRepository) repo).context;
+                ((CalendarRepository) repo).getContext();
 
         String key =
                 "SHOWN_UNUSED_APP_RESTRICTION_WARNING";

@@ -9,3 +9,24 @@ suspend fun StartCalendarLoadCoroutine(viewModel: MainDrawerViewModel, loadingPr
         LoadCalendarDataCoroutine(viewModel, loadingProgress, toVersionCode)
     }
 }
+
+/**
+ * The coroutine block HomeActionHandler launches: the year-month picker, opened at [month]
+ * (counting from 0) of [year].
+ */
+class StartCalendarLoadCoroutine(
+    private val month: Int,
+    private val year: Int,
+    private val viewModel: MainDrawerViewModel,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** As Java callers launch it. */
+    constructor(
+        month: Int,
+        year: Int,
+        viewModel: MainDrawerViewModel,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(month, year, viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = StartCalendarLoadCoroutine(viewModel, year, month)
+}

@@ -7,6 +7,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import app.calendar.data.CalendarRepository
+import com.velrobex.yunocalendar.model.MainScreenActionItem
 import com.velrobex.yunocalendar.job.SyncCalendarNotesAndBirthdayWorker
 
 /** Starts the background sync of the signed-in account's notes and birthdays. */
@@ -24,5 +25,18 @@ object AccountLoader {
             .build()
         WorkManager.getInstance(repository.context)
             .enqueueUniqueWork("SyncCalendarNotesAndBirthdayWorker", ExistingWorkPolicy.REPLACE, request)
+    }
+
+    /**
+     * The main pager's pages of [year] for the region [regionCode]: a month page (type 1) for each
+     * month, built once and kept in [cache].
+     */
+    @JvmStatic
+    fun loadActionItems(
+        cache: HashMap<String, ArrayList<MainScreenActionItem>>,
+        regionCode: String,
+        year: Int,
+    ): ArrayList<MainScreenActionItem> = cache.getOrPut("$regionCode/$year") {
+        (0..11).mapTo(ArrayList()) { month -> MainScreenActionItem(1, year, month) }
     }
 }

@@ -63,8 +63,9 @@ import containers.ContainerMeasurePolicy
 import core.DatabasePath
 import dates.formatDateHeader
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as TypeParam
-import kotlin.time.Duration as DurationValues
+import standin.a2.DurationValues
 import kotlin.time.DurationUnit as TimeScale
+import kotlin.time.toTimeUnit
 import entries.BirthdayEntry
 import entries.BirthdayItem
 import entries.CalendarEntry
@@ -101,16 +102,16 @@ import kotlin.math.roundToLong
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlin.SafePublicationLazyImpl as SafePublicationLazy
-import kotlin.SynchronizedLazyImpl as SynchronizedLazy
-import kotlin.UNINITIALIZED_VALUE as Uninitialized
-import kotlin.UnsafeLazyImpl as UnsafeLazy
+import lazyimpl.SafePublicationLazy
+import lazyimpl.SynchronizedLazy
+import lazyimpl.Uninitialized
+import lazyimpl.UnsafeLazy
 import names.SimpleName
 import nodeutil.NodeParser
 import org.dmfs.rfc5545.recur.InvalidRecurrenceRuleException
 import parsing.CharTests
-import androidx.compose.ui.graphics.vector.PathBuilder as PathCommands
-import kotlin.reflect.jvm.internal.impl.renderer.KeywordStringsGenerated as Keywords
+import standin.a2.PathCommands
+import standin.a2.Keywords
 import res.eventIcon
 import rules.RuleContext
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.ChainedMemberScope as CombinedScope
@@ -127,7 +128,7 @@ import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager as Stora
 import support.PoolThreadFactory
 import support.birthdayIcon
 import androidx.compose.ui.text.PlatformTextStyle as PlatformStyle
-import androidx.compose.ui.text.TextStyle as StyleSpec
+import standin.a2.StyleSpec
 import kotlin.reflect.jvm.internal.impl.types.LazyWrappedType as DeferredType
 import kotlin.reflect.jvm.internal.impl.types.IndexedParametersSubstitution as IndexedSubstitution
 import kotlin.reflect.jvm.internal.impl.types.Variance as ProjectionKind
@@ -140,9 +141,9 @@ import uitext.ResourceText
 import uitext.UiText
 import io.ktor.http.ParametersBuilder as ParameterCollector
 import urlparams.UrlDecoding
-import androidx.compose.ui.graphics.vector.PathNode.Close as ClosePath
+import standin.a2.ClosePath
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.ImageVector.Builder as ImageVectorBuilder
+import standin.a2.ImageVectorBuilder
 import androidx.compose.ui.graphics.vector.PathNode.MoveTo
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo
@@ -271,20 +272,20 @@ abstract class a_2 {
             val flattened = CompactList<DeclarationScope>()
             for (element in scopes) {
                 val scope = element as DeclarationScope
-                if (scope != EmptyScope) {
+                if (scope != EmptyScope.INSTANCE) {
                     if (scope is CombinedScope) {
-                        flattened.addAll(scope.scopes)
+                        flattened.add(scope)
                     } else {
                         flattened.add(scope)
                     }
                 }
             }
             return when (flattened.size) {
-                0 -> EmptyScope
+                0 -> EmptyScope.INSTANCE
                 // A single remaining scope is returned as it is, so debugName is only used when
                 // two or more scopes remain.
                 1 -> flattened[0]
-                else -> CombinedScope(debugName, flattened.toTypedArray())
+                else -> standin.a2.ReflectStatics.createChainedScope(debugName, flattened)
             }
         }
 
@@ -447,7 +448,7 @@ abstract class a_2 {
             return if (-maxNanos <= value && value <= maxNanos) {
                 packDurationNanos(android.support.v4.media.session.a_2.r(value, unit, TimeScale.NANOSECONDS))
             } else {
-                val millis = TimeScale.MILLISECONDS.timeUnit.convert(value, unit.timeUnit)
+                val millis = TimeScale.MILLISECONDS.toTimeUnit().convert(value, unit.toTimeUnit())
                 // Milliseconds are clamped to ±(2^62 - 1), so that shifting left by one for the
                 // unit bit cannot overflow a Long.
                 packLongDuration(millis.coerceIn(-4611686018427387903L, 4611686018427387903L))
@@ -896,7 +897,7 @@ abstract class a_2 {
             // appended under its key.
             for (entry in builder.entries()) {
                 val key = entry.key as String
-                target.appendAll(entry.value as Iterable<*>, key)
+                target.appendAll(key, entry.value as Iterable<String>)
             }
         }
 
@@ -922,7 +923,7 @@ abstract class a_2 {
                 } else {
                     rawKey.substring(s, trimmedEnd)
                 }
-                target.appendAll(emptyList<String>(), actualKey)
+                target.appendAll(actualKey, emptyList<String>())
             } else {
                 val keyStart = trimStartWhitespace(keyStartIdx, separatorIdx, rawKey)
                 val keyEnd = trimEndWhitespace(keyStart, separatorIdx, rawKey)
@@ -961,7 +962,7 @@ abstract class a_2 {
             // from its type alone. For a star projection that type is computed lazily without
             // locks.
             if (parameter.variance == typeArgument.projectionKind) {
-                return if (typeArgument.isStar) {
+                return if (typeArgument.isStarProjection) {
                     TypeArgumentImpl(DeferredType(StorageManagers.NO_LOCKS) { typeArgument.type })
                 } else {
                     TypeArgumentImpl(typeArgument.type)
@@ -969,7 +970,7 @@ abstract class a_2 {
             }
             // Every other projection is replaced by a captured type built from the argument.
             val constructor = CapturedConstructor(typeArgument)
-            return TypeArgumentImpl(CapturedTypeImpl(typeArgument, constructor, false, TypeAttrs.empty))
+            return TypeArgumentImpl(CapturedTypeImpl(typeArgument, constructor, false, standin.a2.ReflectStatics.emptyTypeAttributes()))
         }
 
         @JvmStatic
@@ -1146,6 +1147,54 @@ abstract class a_2 {
             return EventItem(dateKey, event, timeText)
         }
 
+        // The helpers above under the names the shrinker gave them, as the app's Java and Kotlin
+        // callers call them.
+        @JvmStatic
+        fun X(pair: Pair<*, *>, value: Any?): Tuple3 = Tuple3(pair.first, pair.second, value)
+
+        @JvmStatic
+        fun Y(tuple: Tuple3, value: Any?): Tuple4 = extendTo4(tuple, value)
+
+        @JvmStatic
+        fun Z(tuple: Tuple4, value: Any?): Tuple5 = extendTo5(tuple, value)
+
+        @JvmStatic
+        fun a0(tuple: Tuple5, value: Any?): Tuple6 =
+            Tuple6(tuple.first, tuple.second, tuple.third, tuple.fourth, tuple.fifth, value)
+
+        @JvmStatic
+        fun b0(tuple: Tuple6, value: Any?): Tuple7 = extendTo7(tuple, value)
+
+        @JvmStatic
+        fun c0(tuple: Tuple7, value: Any?): Tuple8 = extendTo8(tuple, value)
+
+        @JvmStatic
+        fun d0(tuple: Tuple8, value: Any?): Tuple9 = extendTo9(tuple, value)
+
+        @JvmStatic
+        fun W(list: ArrayList<CalendarEntry>): LinkedHashMap<String, MutableList<CalendarEntry>> = groupByDateKey(list)
+
+        @JvmStatic
+        fun b(list: List<BirthdayItem>): ArrayList<BirthdayEntry> = toBirthdayEntries(list)
+
+        @JvmStatic
+        fun c(list: List<FestDayItem>): ArrayList<FestDayEntry> = toFestDayEntries(list)
+
+        @JvmStatic
+        fun d(list: List<CalendarNotes2>): ArrayList<NoteEntry> = toNoteEntries(list)
+
+        @JvmStatic
+        fun f(list: List<EventItem>): ArrayList<EventEntry> = toEventEntries(list)
+
+        @JvmStatic
+        fun i0(birthday: Birthday, context: Context, year: Int): BirthdayItem = toBirthdayItem(birthday, context, year)
+
+        @JvmStatic
+        fun j0(context: Context, event: NcCalendarEvent): EventItem = toEventItem(context, event)
+
+        @JvmStatic
+        fun g0(value: Int, unit: TimeScale): Long = durationOfInt(value, unit)
+
         @JvmStatic
         @Composable
         fun BackPressHandler(enabled: Boolean = true, onBack: (Any?, Any?) -> Any?) {
@@ -1261,7 +1310,7 @@ abstract class a_2 {
             val title = PlainText(event.title)
             val account = event.ncCalendarAccount
             // The account line is left out when the event has no account.
-            val accountText = if (account != null) PlainText(account.accountName()) else null
+            val accountText = if (account != null) PlainText(account.accountName.orEmpty()) else null
             val dayText = android.support.v4.media.session.a_2.R(
                 android.support.v4.media.session.a_2.y0(event.startDateForDisplay)
             )

@@ -39,7 +39,7 @@ class UploadUserOrderIdWorker(
         }
     }
 
-    companion object {
+    companion object : app.job.continuation.UploadOrderIdScheduler {
         private const val KEY_ORDER_ID = "orderId"
         private const val KEY_KIND = "kind"
 

@@ -4,6 +4,14 @@ import java.text.SimpleDateFormat
 import java.util.Arrays
 import java.util.Calendar
 import java.util.Locale
+import java.text.ParseException
+import java.util.concurrent.TimeUnit
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import uitext.ResourceText
+import uitext.UiText
 
 /**
  * Static helpers that the shrinker merged under this name: date keys and small collection calls
@@ -26,4 +34,54 @@ object a_2 {
     /** Arrays.binarySearch of [key] in the sorted [values]: its index, or below 0 when absent. */
     @JvmStatic
     fun b0(values: IntArray, key: Int): Int = Arrays.binarySearch(values, key)
+
+    /** [value] in [sourceUnit] converted to [targetUnit] (kotlin.time's unit conversion). */
+    @JvmStatic
+    fun r(value: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long =
+        targetUnit.toTimeUnit().convert(value, sourceUnit.toTimeUnit())
+
+    /** [value] in [sourceUnit] converted to [targetUnit], keeping its fraction. */
+    @JvmStatic
+    fun q(value: Double, sourceUnit: DurationUnit, targetUnit: DurationUnit): Double {
+        val sourceInTargets = targetUnit.toTimeUnit().convert(1, sourceUnit.toTimeUnit())
+        return if (sourceInTargets > 0) value * sourceInTargets
+        else value / sourceUnit.toTimeUnit().convert(1, targetUnit.toTimeUnit())
+    }
+
+    /** The day of a date key (yyyyMMdd) at midnight, or null when it is no such date. */
+    @JvmStatic
+    fun A0(dateKey: String): Calendar? {
+        val format = SimpleDateFormat("yyyyMMdd", Locale.US).apply { isLenient = false }
+        val date = try { format.parse(dateKey) } catch (e: ParseException) { null } ?: return null
+        return Calendar.getInstance().apply { time = date }
+    }
+
+    /** Sets [calendar] to the start of its day. */
+    @JvmStatic
+    fun c0(calendar: Calendar): Calendar = calendar.apply {
+        set(Calendar.HOUR_OF_DAY, 0)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
+    }
+
+    /** How far the day of [calendar] is from today: today, tomorrow, yesterday, in n days or n days ago. */
+    @JvmStatic
+    fun R(calendar: Calendar): UiText {
+        val day = c0(calendar.clone() as Calendar)
+        val today = c0(Calendar.getInstance())
+        val days = TimeUnit.MILLISECONDS.toDays(day.timeInMillis - today.timeInMillis)
+        return when {
+            days == 0L -> ResourceText(2131951795, arrayOf())
+            days == 1L -> ResourceText(2131951796, arrayOf())
+            days == -1L -> ResourceText(2131951797, arrayOf())
+            days > 0L -> ResourceText(2131951781, arrayOf(days))
+            else -> ResourceText(2131951780, arrayOf(-days))
+        }
+    }
+
+    /** The string resource [resId] of the current composition (stringResource). */
+    @JvmStatic
+    @Composable
+    fun u0(resId: Int): String = stringResource(resId)
 }

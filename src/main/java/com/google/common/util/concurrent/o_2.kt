@@ -58,4 +58,8 @@ object o_2 {
             .toMutableList()
             .also { if (it.isNotEmpty()) e = it }
     }
+
+    /** [years] as an array, in their order. */
+    @JvmStatic
+    fun A(years: Collection<Int>): IntArray = years.toIntArray()
 }

@@ -11,7 +11,7 @@ class CalendarAccountViewModel(
     schedulerProvider: SchedulerProvider
 ) : BaseVerifyViewModel(appDataManager, schedulerProvider) {
 
-    val accountList = ObservableList()
+    val accountList = ObservableList<Any>()
     val accountListLiveData = MutableLiveData<Any>()
 
     /**

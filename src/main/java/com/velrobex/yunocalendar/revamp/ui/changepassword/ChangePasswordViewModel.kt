@@ -2,14 +2,14 @@ package com.velrobex.yunocalendar.revamp.ui.changepassword
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import base.BaseVerifyViewModel
+import com.velrobex.yunocalendar.revamp.ui.base.BaseVerifyViewModel
 import app.calendar.data.RepositoryCallbacks as DataManager
 import com.velrobex.yunolibrary.util.SchedulerProvider
 
 /**
  * Throws NullPointerException if dataManager is null, despite the nullable parameter.
  */
-class ChangePasswordViewModel(dataManager: DataManager?, schedulerProvider: SchedulerProvider?) : BaseVerifyViewModel<ChangePasswordNavigator>(dataManager!!, schedulerProvider) {
+class ChangePasswordViewModel(dataManager: DataManager?, schedulerProvider: SchedulerProvider?) : BaseVerifyViewModel(dataManager!!, schedulerProvider) {
 
     val oldPassword = ObservableField("")
     val isProcessing = ObservableBoolean(false)

@@ -13,7 +13,7 @@ import com.velrobex.yunolibrary.util.SchedulerProvider
 import text.HtmlHelper
 
 class DiscoveryDetailsViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider?)
-    : BaseVerifyViewModel<DiscoveryDetailsNavigator>(dataManager, schedulerProvider) {
+    : BaseVerifyViewModel(dataManager, schedulerProvider) {
 
     val title = ObservableField("")
     val subtitle = ObservableField("")

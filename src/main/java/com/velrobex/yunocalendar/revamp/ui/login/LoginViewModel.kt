@@ -1,8 +1,8 @@
 package com.velrobex.yunocalendar.revamp.ui.login
 
 import androidx.lifecycle.viewModelScope
-import base.BaseVerifyViewModel
-import com.velrobex.yunolibrary.ui.base.BaseActivity
+import com.velrobex.yunocalendar.revamp.ui.base.BaseVerifyViewModel
+import com.velrobex.yunolibrary.ui.base.AnyBaseActivity as BaseActivity
 import app.calendar.data.RepositoryCallbacks as DataManager
 import kotlinx.coroutines.launch
 import com.velrobex.yunolibrary.util.SchedulerProvider

@@ -1,14 +1,26 @@
 package com.velrobex.yunocalendar.revamp.ui.main
 
+import ads.helper.AdsUiHelper
+import android.widget.LinearLayout
+import android.widget.NumberPicker
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.DrawerValue
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import app.calendar.ui2.ActivityHolder
 import app.calendar.ui2.MainDrawerViewModel
+import app.calendar.ui2.MainNavigationState
 import app.di.AppViewModelFactory
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.revamp.ui.base.YunoCalendarIapBaseComposeActivity
+import kotlinx.coroutines.launch
 import ui.ads.BirthdayEditHost
+import java.text.DateFormatSymbols
+import java.util.Locale
 
 /**
  * The main screen: hosts [MainDrawerViewModel] and, through it, the screens of the main
@@ -49,5 +61,93 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
     fun refresh() {
         drawerViewModel.pendingReload = true
         drawerViewModel.reloadData()
+    }
+
+    /** The main screen's navigation; its controller is set while the screen's NavHost is composed. */
+    val navigationState = MainNavigationState()
+
+    /** The main screen's drawer. */
+    val drawerState = DrawerState(DrawerValue.Closed)
+
+    /** Opens the system settings of the app's unused-app restrictions; their result is not used. */
+    @JvmField
+    val unusedAppRestrictionsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+
+    fun getMainViewModel(): MainDrawerViewModel = drawerViewModel
+
+    /** The screen's ads: their consent store and what they show. */
+    val adsUiHelper: AdsUiHelper
+        get() = getAdsHelper()
+
+    fun openDrawer() {
+        lifecycleScope.launch { drawerState.open() }
+    }
+
+    /** Shows the month [month] (1 to 12) of [year]. */
+    fun navigateToMonth(year: Int, month: Int) = navigationState.navigateToMonth(year, month)
+
+    fun scrollToMonth(year: Int, month: Int) = navigateToMonth(year, month)
+
+    /** The year-month picker's choice; [month] counts from 0. */
+    fun onYearMonthSelected(year: Int, month: Int) = navigateToMonth(year, month + 1)
+
+    /** A day of the calendar was tapped: its month is shown with the day selected. */
+    fun onDateSelected(year: Int, month: Int, day: Int) = navigationState.navigateTo(year, month, day)
+
+    /** Moves the screen to a day of the calendar. */
+    fun getDateNavigator(): MainNavigationState = navigationState
+
+    /**
+     * Lets the user pick one of [years] and a month (counting from 0, named in the language of
+     * [localeCode]), starting at [year] and [month]; [onPicked] gets the choice.
+     */
+    fun showYearMonthPicker(years: IntArray, localeCode: String, year: Int, month: Int, onPicked: (Int, Int) -> Unit) {
+        if (years.isEmpty()) return
+        val yearPicker = NumberPicker(this).apply {
+            minValue = years.first()
+            maxValue = years.last()
+            value = year.coerceIn(years.first(), years.last())
+            wrapSelectorWheel = false
+        }
+        val monthPicker = NumberPicker(this).apply {
+            minValue = 0
+            maxValue = 11
+            displayedValues = DateFormatSymbols(Locale.forLanguageTag(localeCode)).months.copyOf(12)
+            value = month.coerceIn(0, 11)
+        }
+        val pickers = LinearLayout(this).apply {
+            orientation = LinearLayout.HORIZONTAL
+            addView(monthPicker)
+            addView(yearPicker)
+        }
+        AlertDialog.Builder(this)
+            .setView(pickers)
+            .setPositiveButton(android.R.string.ok) { _, _ -> onPicked(yearPicker.value, monthPicker.value) }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
+
+    /** A purchase went through: the premium state is read again. */
+    fun onPurchaseSucceeded() {
+        hideLoading()
+        drawerViewModel.refresh()
+    }
+
+    /** The purchase flow ended without a purchase. */
+    fun onPurchaseFlowFinished() {
+        hideLoading()
+    }
+
+    /** The purchase's order id reached the account. */
+    fun onOrderIdUpdated() {
+        drawerViewModel.refresh()
+    }
+
+    /** Whether [activity]'s view model still has a reload of the account's data to run. */
+    fun hasPendingWork(activity: Main2Activity): Boolean = activity.drawerViewModel.pendingReload
+
+    companion object {
+        /** Read by Java callers before they use the class; it has no other use. */
+        const val initialValue = 0
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
 import androidx.lifecycle.MutableLiveData as n_2
 import com.velrobex.yunolibrary.util.SchedulerProvider
-import ro.BaseVerifyViewModel
+import com.velrobex.yunocalendar.revamp.ui.base.BaseVerifyViewModel
 import app.calendar.data.RepositoryCallbacks as DataManager
 import java.util.concurrent.TimeUnit
 

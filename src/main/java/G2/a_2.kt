@@ -1,0 +1,13 @@
+package G2
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+
+/** The app's static helpers that the shrinker merged into G2.a_2. */
+object a_2 {
+    /** Stores [value] under [key] inside a DataStore edit block. */
+    @JvmStatic
+    fun n(value: Boolean, preferences: MutablePreferences, key: Preferences.Key<Boolean>) {
+        preferences[key] = value
+    }
+}

@@ -1,0 +1,14 @@
+package O4
+
+import app.calendar.util.RemoteConfigHelper
+import com.velrobex.remoteconfig.RemoteConfigException
+
+/**
+ * The app's static helpers that the shrinker merged into O4.a_2: here the discovery data version
+ * from Remote Config.
+ */
+object a_2 {
+    @JvmStatic
+    @Throws(RemoteConfigException::class)
+    fun K(): String = RemoteConfigHelper.getDiscoveryDataVersion()
+}

@@ -1,0 +1,10 @@
+package dateutil
+
+import kotlinx.datetime.LocalDate
+import java.util.Calendar
+
+/** The day as a Calendar at its start, in the device's time zone. */
+fun LocalDate.toCalendar(): Calendar = Calendar.getInstance().apply {
+    clear()
+    set(year, monthNumber - 1, dayOfMonth)
+}

@@ -1,0 +1,18 @@
+// Stand-in for Compose foundation's size modifiers as the shrinker outlined them under
+// androidx.compose.foundation.layout.c_2 (SizeKt): t = wrapContentHeight(), e = fillMaxWidth(fraction),
+// g = height(dp).
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object c_2 {
+    @JvmStatic
+    fun t(modifier: Modifier): Modifier = modifier.wrapContentHeight()
+
+    @JvmStatic
+    fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    @JvmStatic
+    fun g(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+}
