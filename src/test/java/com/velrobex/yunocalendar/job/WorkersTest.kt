@@ -1,0 +1,60 @@
+package com.velrobex.yunocalendar.job
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import androidx.datastore.preferences.core.edit
+import androidx.work.Configuration
+import androidx.work.CoroutineWorker
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.calendar2.StringResources
+import com.google.common.util.concurrent.Futures
+import com.velrobex.yunocalendar.YunoCalendarApplication
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.Calendar
+import java.util.UUID
+import java.util.concurrent.Executors
+
+/** The workers as WorkManager gets them: from the Application's worker factory. */
+@RunWith(RobolectricTestRunner::class)
+class WorkersTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as YunoCalendarApplication
+
+    private fun runWorker(name: String, input: Data): ListenableWorker.Result = runBlocking {
+        val executor = Executors.newSingleThreadExecutor()
+        val factory = (app as Configuration.Provider).workManagerConfiguration.workerFactory
+        val params = WorkerParameters(
+            UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
+            Dispatchers.Default, WorkManagerTaskExecutor(executor), factory, { _, _, _ -> Futures.immediateVoidFuture() }, { _, _, _ -> Futures.immediateVoidFuture() }
+        )
+        (factory.createWorkerWithDefaultFallback(app, name, params) as CoroutineWorker).doWork()
+    }
+
+    @Test
+    fun reminderCheckNotifiesTheNotesOfTomorrow() {
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DATE, 1) }
+        runBlocking {
+            app.component.reminderSettingsPreferencesDataStore.edit { it[StringResources.remindersEnabledKey(app)] = true }
+            app.component.calendarRepository.saveCalendarNotes(tomorrow, "Dentist | Pay rent", true)
+        }
+
+        val result = runWorker(CheckReminderWorker::class.java.name, Data.Builder().putString("source", "test").build())
+
+        assertEquals(ListenableWorker.Result.success(), result)
+        val texts = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+            .allNotifications.map { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() }
+        assertTrue(texts.toString(), texts.any { it.contains("• Dentist") && it.contains("• Pay rent") })
+    }
+}
