@@ -16,12 +16,14 @@ import com.velrobex.yunocalendar.YunoCalendarApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import webservice.WebServiceStandIn
 import java.util.Calendar
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -56,5 +58,23 @@ class WorkersTest {
         val texts = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
             .allNotifications.map { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() }
         assertTrue(texts.toString(), texts.any { it.contains("• Dentist") && it.contains("• Pay rent") })
+    }
+
+    @Test
+    fun profileCheckFetchesTheSignedInUsersProfileAgain() = runBlocking {
+        WebServiceStandIn.start()
+        try {
+            val repository = app.component.calendarRepository
+            repository.registerAccount("Mei", "mei@example.com", "secret1", null)
+            repository.loginWithEmailPassword("mei@example.com", "secret1")
+            repository.saveUserProfile(repository.userProfile!!.copy(name = "Someone else"))
+
+            assertEquals(ListenableWorker.Result.success(), runWorker(CheckAndDownloadUserProfileWorker::class.java.name, Data.EMPTY))
+
+            assertEquals("Mei", repository.userProfile!!.name)
+            assertFalse(repository.userProfileCache.isExpired())
+        } finally {
+            WebServiceStandIn.stop()
+        }
     }
 }
