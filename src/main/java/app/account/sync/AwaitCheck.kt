@@ -2,6 +2,7 @@ package app.account.sync
 
 import app.ui.BaseViewModel
 import app.ui.screens.AccountLoader
+import app.ui.screens.loadAccount
 
 class AwaitCheck(private val owner: BaseViewModel) {
 

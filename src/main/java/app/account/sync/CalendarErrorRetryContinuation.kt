@@ -7,11 +7,11 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.YunoCalendarThrowable
 internal suspend fun BaseAuthPresenter.calendarErrorRetry(error: Throwable) {
     val repo = dataManager as CalendarRepository
     // Refreshes before the cast, so this runs even if the cast throws.
-    repo.refreshData(null)
+    repo.updateUserProfile(null)
     val calendarError = error as YunoCalendarThrowable
     // Only error code 7 clears the session.
     if (calendarError.errorCode == 7) {
         AccountScreenUi.writeInstallationId(repo.context)
-        repo.clearSession()
+        repo.clearSessionData()
     }
 }

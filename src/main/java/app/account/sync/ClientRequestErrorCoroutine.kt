@@ -9,13 +9,13 @@ internal class ClientRequestErrorCoroutine(
 ) {
 
     suspend fun run() {
-        controller.callbacks.reload(null)
+        controller.repository.updateUserProfile(null)
         // Code 7 writes the installation id before clearing the session; any other code only
         // reloads.
         if ((clientError as MyClientRequestException).errorCode == 7) {
-            val repository = controller.callbacks
+            val repository = controller.repository
             AccountScreenUi.writeInstallationId(repository.context)
-            controller.callbacks.clearSession()
+            controller.repository.clearSessionData()
         }
     }
 }

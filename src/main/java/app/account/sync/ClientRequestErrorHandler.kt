@@ -12,7 +12,7 @@ class ClientRequestErrorHandler(
      * The sync runs for every error, and only error code 7 also resets.
      */
     suspend operator fun invoke() {
-        owner.repository.syncWithServer(
+        owner.repository.updateUserProfile(
             null,
         )
         // Throws ClassCastException unless error is a MyClientRequestException.
@@ -20,7 +20,7 @@ class ClientRequestErrorHandler(
             7 -> {
                 // Reset
                 AccountScreenUi.writeInstallationId(owner.repository.context)
-                owner.repository.resetSession()
+                owner.repository.clearSessionData()
             }
         }
     }

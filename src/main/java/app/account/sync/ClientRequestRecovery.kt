@@ -13,7 +13,7 @@ class ClientRequestRecovery(
      * The sync runs before the code check, so it happens for every error.
      */
     suspend operator fun invoke() {
-        owner.calendarRepository.syncWithServer(
+        owner.calendarRepository.updateUserProfile(
             null,
         )
         // Throws ClassCastException unless error is a MyClientRequestException. Codes other than 7
@@ -22,7 +22,7 @@ class ClientRequestRecovery(
             7 -> {
                 // Reset
                 AccountScreenUi.writeInstallationId(owner.calendarRepository.context)
-                owner.calendarRepository.resetSession()
+                owner.calendarRepository.clearSessionData()
             }
         }
     }

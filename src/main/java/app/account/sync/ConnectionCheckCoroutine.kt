@@ -2,6 +2,7 @@ package app.account.sync
 
 import com.velrobex.yunocalendar.revamp.data.remote.model.NetworkConnectionException
 import com.velrobex.yunocalendar.revamp.data.remote.model.ServerConnectionException
+import com.velrobex.yunocalendar.revamp.ui.base.YunoCalendarIapBaseComposeActivity
 
 internal class ConnectionCheckCoroutine(
     private val controller: BaseViewModel
@@ -12,13 +13,13 @@ internal class ConnectionCheckCoroutine(
      * network error. A null holder drops both.
      */
     suspend fun run() {
-        val isOnline = controller.callbacks.checkConnection()
+        val isOnline = controller.repository.checkConnection()
         if (isOnline) {
-            val iapActivity = controller.activityHolder
-            iapActivity?.handleError(ServerConnectionException(controller.callbacks.context))
+            val iapActivity = controller.activityHolder as YunoCalendarIapBaseComposeActivity<*>?
+            iapActivity?.handleError(ServerConnectionException(controller.repository.context))
         } else {
-            val iapActivity = controller.activityHolder
-            iapActivity?.handleError(NetworkConnectionException(controller.callbacks.context))
+            val iapActivity = controller.activityHolder as YunoCalendarIapBaseComposeActivity<*>?
+            iapActivity?.handleError(NetworkConnectionException(controller.repository.context))
         }
     }
 }

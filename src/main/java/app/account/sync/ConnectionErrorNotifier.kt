@@ -10,12 +10,12 @@ class ConnectionErrorNotifier(private val owner: BaseComposePresenter) {
      * Nothing is reported if callbacks is null.
      */
     suspend operator fun invoke() {
-        if (owner.repository.isNetworkConnected()) {
-            owner.callbacks?.handleError(
+        if (owner.repository.checkConnection()) {
+            owner.handleError(
                 ServerConnectionException(owner.repository.context),
             )
         } else {
-            owner.callbacks?.handleError(
+            owner.handleError(
                 NetworkConnectionException(owner.repository.context),
             )
         }

@@ -11,16 +11,16 @@ class ConnectionErrorReporter(private val owner: BaseViewModel) {
      * application context, and nothing is sent if errorCallback is null.
      */
     suspend operator fun invoke() {
-        if (owner.calendarRepository.isNetworkConnected()) {
-            owner.errorCallback?.onError(
+        if (owner.calendarRepository.checkConnection()) {
+            (owner.navigator as ErrorView?)?.showError(
                 ServerConnectionException(
-                    owner.appContext(),
+                    owner.applicationContext,
                 ),
             )
         } else {
-            owner.errorCallback?.onError(
+            (owner.navigator as ErrorView?)?.showError(
                 NetworkConnectionException(
-                    owner.appContext(),
+                    owner.applicationContext,
                 ),
             )
         }

@@ -1,8 +1,9 @@
 package app.account.sync
 
-import app.config.ConfigCompanion
+import restriction.UnusedAppRestrictions
 import app.permission.PermissionChecker
 import app.ui.screens.AccountLoader
+import app.ui.screens.loadAccount
 
 internal class PermissionSyncCoroutine(
     private val controller: BaseViewModel
@@ -11,10 +12,10 @@ internal class PermissionSyncCoroutine(
     suspend fun run() {
         // Same order as PreferenceSyncCoroutine, on the controller callbacks: load the account,
         // record both permissions, then the sync flag.
-        AccountLoader.loadAccount(controller.callbacks)
-        controller.callbacks.setNotificationsGranted(PermissionChecker.isGranted(controller.callbacks.context))
-        controller.callbacks.setExactAlarmsGranted(PermissionChecker.isAllowed(controller.callbacks.context))
+        AccountLoader.loadAccount(controller.repository)
+        controller.repository.setNotificationsGranted(PermissionChecker.isNotificationGranted(controller.repository.context))
+        controller.repository.setExactAlarmsGranted(PermissionChecker.isExactAlarmGranted(controller.repository.context))
         // Sync is enabled only when the config check reports false.
-        controller.callbacks.setSyncEnabled(!ConfigCompanion.fetchConfig(controller.callbacks.context))
+        controller.repository.setUnusedAppRestrict(!UnusedAppRestrictions.isRestrictionEnabled(controller.repository.context))
     }
 }

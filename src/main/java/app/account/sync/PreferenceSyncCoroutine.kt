@@ -1,9 +1,10 @@
 package app.account.sync
 
-import app.config.ConfigCompanion
+import restriction.UnusedAppRestrictions
 import app.permission.PermissionChecker
 import app.startup.SettingsRepository
 import app.ui.screens.AccountLoader
+import app.ui.screens.loadAccount
 
 /**
  * Loads the account, then stores both permission states and the sync flag on the same data
@@ -15,9 +16,9 @@ class PreferenceSyncCoroutine(
     suspend fun run() {
         // The account loads before any flag is written.
         AccountLoader.loadAccount(viewModel.dataManager)
-        viewModel.dataManager.setNotificationsGranted(PermissionChecker.isGranted(viewModel.dataManager.context))
-        viewModel.dataManager.setExactAlarmsGranted(PermissionChecker.isAllowed(viewModel.dataManager.context))
+        viewModel.dataManager.setNotificationsGranted(PermissionChecker.isNotificationGranted(viewModel.dataManager.context))
+        viewModel.dataManager.setExactAlarmsGranted(PermissionChecker.isExactAlarmGranted(viewModel.dataManager.context))
         // Sync is enabled only when the config check reports false.
-        viewModel.dataManager.setSyncEnabled(!ConfigCompanion.fetchConfig(viewModel.dataManager.context))
+        viewModel.repository.setUnusedAppRestrict(!UnusedAppRestrictions.isRestrictionEnabled(viewModel.dataManager.context))
     }
 }

@@ -6,6 +6,6 @@ internal class ReloadCoroutine(
 
     suspend fun run() {
         // Only reloads with null; no error code is inspected here.
-        controller.callbacks.reload(null)
+        controller.repository.updateUserProfile(null)
     }
 }

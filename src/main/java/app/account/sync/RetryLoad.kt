@@ -6,7 +6,7 @@ class RetryLoad(private val owner: BaseViewModel) {
 
     suspend operator fun invoke() {
         // Retries by syncing again through the view model's repository with null.
-        owner.calendarRepository.syncWithServer(null)
+        owner.calendarRepository.updateUserProfile(null)
     }
 
 }

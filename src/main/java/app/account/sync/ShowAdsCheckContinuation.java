@@ -22,13 +22,13 @@ import kotlin.Unit;
  */
 public final class ShowAdsCheckContinuation
         extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public Object value;
-    public final BasePresenter owner;
+    public final BaseAuthPresenter owner;
 
     public ShowAdsCheckContinuation(
-            BasePresenter owner,
+            BaseAuthPresenter owner,
             Continuation completion
     ) {
         super(2, completion);
@@ -55,7 +55,7 @@ public final class ShowAdsCheckContinuation
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         final AdsShowDecision decision = (AdsShowDecision) value;
-        UserProfile cachedUserProfile = ((CalendarRepository) owner.dataManager).cachedUserProfile;
+        UserProfile cachedUserProfile = ((CalendarRepository) owner.dataManager).getUserProfile();
         return cachedUserProfile != null && !cachedUserProfile.getShowAds() ? AdsShowDecision.NO : decision;
     }
 }

@@ -1,6 +1,7 @@
 package app.account.sync
 
 import app.ui.screens.AccountLoader
+import app.ui.screens.loadAccount
 
 internal class SyncCoroutine(
     private val controller: BaseViewModel
@@ -8,6 +9,6 @@ internal class SyncCoroutine(
 
     suspend fun run() {
         // Delegates the whole sync to AccountLoader using the controller's callbacks.
-        AccountLoader.syncAccount(controller.callbacks)
+        AccountLoader.loadAccount(controller.repository)
     }
 }

@@ -6,7 +6,7 @@ class SyncWithServer(private val owner: BaseComposePresenter) {
      * Requests a server sync with null as the only argument.
      */
     suspend operator fun invoke() {
-        owner.repository.syncWithServer(
+        owner.repository.updateUserProfile(
             null,
         )
     }

@@ -8,13 +8,13 @@ internal class ThrowableErrorCoroutine(
     private val error: Throwable
 ) {
     suspend fun run() {
-        controller.callbacks.reload(null)
+        controller.repository.updateUserProfile(null)
         // Reload always runs first; only error code 7 also writes the installation id and then
         // clears the session.
         if ((error as YunoCalendarThrowable).errorCode == 7) {
-            val repository = controller.callbacks
+            val repository = controller.repository
             AccountScreenUi.writeInstallationId(repository.context)
-            controller.callbacks.clearSession()
+            controller.repository.clearSessionData()
         }
     }
 }

@@ -13,7 +13,7 @@ class ThrowableErrorHandler(
      * Same steps as ClientErrorHandler, but through the view model's calendarRepository.
      */
     suspend operator fun invoke() {
-        owner.calendarRepository.syncWithServer(
+        owner.calendarRepository.updateUserProfile(
             null,
         )
         // Throws ClassCastException unless error is a YunoCalendarThrowable. Codes other than 7 do
@@ -22,7 +22,7 @@ class ThrowableErrorHandler(
             7 -> {
                 // Reset
                 AccountScreenUi.writeInstallationId(owner.calendarRepository.context)
-                owner.calendarRepository.resetSession()
+                owner.calendarRepository.clearSessionData()
             }
         }
     }
