@@ -7,7 +7,7 @@ class ConnectionErrorNotifier(private val owner: BaseComposePresenter) {
 
     /**
      * Reports a server error when the device is online and a network error when it is offline.
-     * Nothing is reported if callbacks is null.
+     * Nothing is shown while no activity is attached.
      */
     suspend operator fun invoke() {
         if (owner.repository.checkConnection()) {

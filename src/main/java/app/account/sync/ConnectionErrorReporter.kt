@@ -8,7 +8,7 @@ class ConnectionErrorReporter(private val owner: BaseViewModel) {
 
     /**
      * Online means the server failed and offline means there is no network. Both use the
-     * application context, and nothing is sent if errorCallback is null.
+     * application context, and nothing is sent if navigator is null.
      */
     suspend operator fun invoke() {
         if (owner.calendarRepository.checkConnection()) {

@@ -10,12 +10,12 @@ internal class PermissionSyncCoroutine(
 ) {
 
     suspend fun run() {
-        // Same order as PreferenceSyncCoroutine, on the controller callbacks: load the account,
-        // record both permissions, then the sync flag.
+        // Same order as PreferenceSyncCoroutine, on the controller repository: load the account,
+        // record both permissions, then the unused-app restriction flag.
         AccountLoader.loadAccount(controller.repository)
         controller.repository.setNotificationsGranted(PermissionChecker.isNotificationGranted(controller.repository.context))
         controller.repository.setExactAlarmsGranted(PermissionChecker.isExactAlarmGranted(controller.repository.context))
-        // Sync is enabled only when the config check reports false.
+        // Stored as disabled when the unused-app restrictions do not apply to the app.
         controller.repository.setUnusedAppRestrict(!UnusedAppRestrictions.isRestrictionEnabled(controller.repository.context))
     }
 }

@@ -7,7 +7,7 @@ import app.ui.screens.AccountLoader
 import app.ui.screens.loadAccount
 
 /**
- * Loads the account, then stores both permission states and the sync flag on the same data
+ * Loads the account, then stores both permission states and the unused-app restriction flag on the same data
  * manager.
  */
 class PreferenceSyncCoroutine(
@@ -18,7 +18,7 @@ class PreferenceSyncCoroutine(
         AccountLoader.loadAccount(viewModel.dataManager)
         viewModel.dataManager.setNotificationsGranted(PermissionChecker.isNotificationGranted(viewModel.dataManager.context))
         viewModel.dataManager.setExactAlarmsGranted(PermissionChecker.isExactAlarmGranted(viewModel.dataManager.context))
-        // Sync is enabled only when the config check reports false.
+        // Stored as disabled when the unused-app restrictions do not apply to the app.
         viewModel.repository.setUnusedAppRestrict(!UnusedAppRestrictions.isRestrictionEnabled(viewModel.dataManager.context))
     }
 }

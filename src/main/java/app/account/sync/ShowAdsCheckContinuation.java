@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /**
- * Showads filter for BasePresenter: a cached profile with showAds false forces NO, and otherwise
+ * Showads filter for BaseAuthPresenter: a cached profile with showAds false forces NO, and otherwise
  * the upstream decision is kept.
  */
 public final class ShowAdsCheckContinuation
