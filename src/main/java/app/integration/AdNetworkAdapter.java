@@ -69,7 +69,7 @@ public final class AdNetworkAdapter implements CustomEventInterstitialListener, 
         boolean zHasInternetCapability = false;
         for (Network network2 : allNetworks) {
             boolean hasCapability;
-            if (kotlin.jvm.internal.Intrinsics.a(network2, network)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(network2, network)) {
                 hasCapability = available;
             } else {
                 NetworkCapabilities networkCapabilities = ((ConnectivityManager) something.connectivityManager).getNetworkCapabilities(network2);

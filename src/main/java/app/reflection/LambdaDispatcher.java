@@ -81,8 +81,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
-import javaclass.AnnotationWrapper;
-import javaclass.KotlinClass;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectAnnotationSource;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -181,7 +180,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
       Unit unit = Unit.INSTANCE;
       switch (caseIndex) {
       case 0: {
-         KotlinClass kotlinClass = (KotlinClass) o;
+         ReflectKotlinClass kotlinClass = (ReflectKotlinClass) o;
          Intrinsics.checkNotNullParameter(kotlinClass, "kotlinClass");
          AnnotationLoader loader = (AnnotationLoader) captured;
          loader.getClass();
@@ -189,7 +188,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
          HashMap propertyAnnotations = new HashMap<>();
          HashMap fieldAnnotations = new HashMap<>();
          MemberAnnotationCollector collector = new MemberAnnotationCollector(loader, memberAnnotations, propertyAnnotations);
-         Class klass = kotlinClass.klass;
+         Class klass = kotlinClass.getKlass();
          Intrinsics.checkNotNullParameter(klass, "klass");
          Method[] declaredMethods = klass.getDeclaredMethods();
          Intrinsics.checkNotNullExpressionValue(declaredMethods, "getDeclaredMethods(...)");
@@ -218,7 +217,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                Intrinsics.checkNotNull(annotation);
                Class annotationClass = ReflectionUtils.javaClass(ReflectionUtils.annotationClass(annotation));
                ClassId classId = ReflectClassUtilKt.classId(annotationClass);
-               AnnotationWrapper wrapper = new AnnotationWrapper(annotation);
+               ReflectAnnotationSource wrapper = new ReflectAnnotationSource(annotation);
                t1_2 visitor = ((AnnotationLoader) ((MemberAnnotationCollector) context.collector).loader).loadAnnotation(classId, wrapper, (ArrayList) context.annotations);
                // A null visitor means the loader declined this annotation, so none of its
                // arguments are added.
@@ -237,7 +236,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                Intrinsics.checkNotNull(parameterAnnotation);
                for (Annotation annotation : parameterAnnotation) {
                   Class annotationClass = ReflectionUtils.javaClass(ReflectionUtils.annotationClass(annotation));
-                  t1_2 visitor = context.visitParameterAnnotation(index, ReflectClassUtilKt.classId(annotationClass), new AnnotationWrapper(annotation));
+                  t1_2 visitor = context.visitParameterAnnotation(index, ReflectClassUtilKt.classId(annotationClass), new ReflectAnnotationSource(annotation));
                   if (visitor != null) {
                      ReflectKotlinClass.addAnnotation(visitor, annotation, annotationClass);
                   }
@@ -270,7 +269,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                Intrinsics.checkNotNull(annotation);
                Class annotationClass = ReflectionUtils.javaClass(ReflectionUtils.annotationClass(annotation));
                ClassId classId = ReflectClassUtilKt.classId(annotationClass);
-               AnnotationWrapper wrapper = new AnnotationWrapper(annotation);
+               ReflectAnnotationSource wrapper = new ReflectAnnotationSource(annotation);
                t1_2 visitor = ((AnnotationLoader) ((MemberAnnotationCollector) context.collector).loader).loadAnnotation(classId, wrapper, (ArrayList) context.annotations);
                if (visitor != null) {
                   ReflectKotlinClass.addAnnotation(visitor, annotation, annotationClass);
@@ -292,7 +291,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                   Intrinsics.checkNotNull(annotations);
                   for (Annotation annotation : annotations) {
                      Class annotationClass = ReflectionUtils.javaClass(ReflectionUtils.annotationClass(annotation));
-                     t1_2 visitor = context.visitParameterAnnotation(index + shift, ReflectClassUtilKt.classId(annotationClass), new AnnotationWrapper(annotation));
+                     t1_2 visitor = context.visitParameterAnnotation(index + shift, ReflectClassUtilKt.classId(annotationClass), new ReflectAnnotationSource(annotation));
                      if (visitor != null) {
                         ReflectKotlinClass.addAnnotation(visitor, annotation, annotationClass);
                      }
@@ -323,7 +322,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                Intrinsics.checkNotNull(annotation);
                Class annotationClass = ReflectionUtils.javaClass(ReflectionUtils.annotationClass(annotation));
                ClassId classId = ReflectClassUtilKt.classId(annotationClass);
-               AnnotationWrapper wrapper = new AnnotationWrapper(annotation);
+               ReflectAnnotationSource wrapper = new ReflectAnnotationSource(annotation);
                t1_2 visitor = ((AnnotationLoader) collector.loader).loadAnnotation(classId, wrapper, list);
                if (visitor != null) {
                   ReflectKotlinClass.addAnnotation(visitor, annotation, annotationClass);

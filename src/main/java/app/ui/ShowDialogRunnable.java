@@ -39,14 +39,11 @@ public final class ShowDialogRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         Builder builder = new Builder(baseActivity);
         String str = this.title;
-        androidx.appcompat.app.e_2 alertParams = (androidx.appcompat.app.e_2) builder.params;
-        alertParams.d = str;
-        alertParams.f = this.message;
-        alertParams.m = false;
-        alertParams.g = this.positiveText;
-        alertParams.h = this.positiveListener;
-        alertParams.i = this.negativeText;
-        alertParams.j = this.negativeListener;
+        builder.setTitle(str);
+        builder.setMessage(this.message);
+        builder.setCancelable(false);
+        builder.setPositiveButton(this.positiveText, this.positiveListener);
+        builder.setNegativeButton(this.negativeText, this.negativeListener);
         // The buttons are looked up only after show(). -1 and -2 are the values of
         // DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
         androidx.appcompat.app.AlertDialog dialog = builder.show();

@@ -40,7 +40,7 @@ public final class ColorEffectLambda extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 DisposableEffectScope disposableEffectScope = (DisposableEffectScope) obj;
-                Intrinsics.f(disposableEffectScope, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
                 // Dark mode uses Color.b for both kinds. Only the light color differs between kind
                 // 0 and kind 1.
                 long color = this.isDark ? Color.b : BirthdayTopBarColors.color;
@@ -48,7 +48,7 @@ public final class ColorEffectLambda extends Lambda implements Function1 {
                 return new DisposableEffectResult(1);
             default:
                 DisposableEffectScope disposableEffectScope2 = (DisposableEffectScope) obj;
-                Intrinsics.f(disposableEffectScope2, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter(disposableEffectScope2, "$this$DisposableEffect");
                 long color2 = this.isDark ? Color.b : AppTheme.accentColor;
                 LogUtils.setColor(this.target, color2);
                 return new DisposableEffectResult(2);

@@ -18,14 +18,14 @@ public final class PlaybackTracker extends AbstractYouTubePlayerListener {
 
     @Override
     public final void onVideoId(YouTubePlayer youTubePlayer, String videoId) {
-        Intrinsics.f(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         this.videoId = videoId;
     }
 
     @Override
     public final void onError(YouTubePlayer youTubePlayer, int error) {
-        Intrinsics.f(youTubePlayer, "youTubePlayer");
-        Intrinsics.checkValue(error, "error");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Only error 3 is kept and other codes are dropped. Nothing in this class resets
         // errorCode, so it stays 3 for every later video.
         if (error == 3) {
@@ -35,8 +35,8 @@ public final class PlaybackTracker extends AbstractYouTubePlayerListener {
 
     @Override
     public final void onStateChange(YouTubePlayer youTubePlayer, int state) {
-        Intrinsics.f(youTubePlayer, "youTubePlayer");
-        Intrinsics.checkValue(state, "state");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Index 3 sets isPlaying, and 2 and 4 clear it. Any other index leaves the last value in
         // place.
         switch (PlayerStates.toIndex(state)) {
@@ -55,7 +55,7 @@ public final class PlaybackTracker extends AbstractYouTubePlayerListener {
 
     @Override
     public final void onCurrentSecond(YouTubePlayer youTubePlayer, float second) {
-        Intrinsics.f(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         this.currentSecond = second;
     }
 }

@@ -252,7 +252,7 @@ class CoroutineBlock : kotlin.coroutines.jvm.internal.SuspendLambda, kotlin.jvm.
                         val typeInfo = response.a
                         val body = response.b
                         // A channel body requested as InputStream is wrapped before proceeding.
-                        if (body is io.ktor.utils.io.s_2 && kotlin.jvm.internal.Intrinsics.a(typeInfo.a, Cg.A_2.a.b(InputStream::class.java))) {
+                        if (body is io.ktor.utils.io.s_2 && kotlin.jvm.internal.Intrinsics.areEqual(typeInfo.a, Cg.A_2.a.b(InputStream::class.java))) {
                             val job = (context.a_4 as lf.b_2).coroutineContext.j(bi.C_2.b) as bi.j0_2
                             val lazyValue = io.ktor.utils.io.jvm.javaio.e_2.a
                             val stream = io.ktor.utils.io.jvm.javaio.i_2(job, body)

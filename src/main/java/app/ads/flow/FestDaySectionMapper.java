@@ -103,7 +103,7 @@ public final class FestDaySectionMapper extends SuspendLambda implements Functio
                             DateFormat format;
                             // Chinese uses a numeric month pattern. Other languages get the full
                             // month name, in a Locale built from the language code.
-                            if (kotlin.text.StringsKt.K0(language, "zh")) {
+                            if (kotlin.text.StringsKt.startsWith(language, "zh", false)) {
                                 lastYear = dayYear;
                                 format = new SimpleDateFormat("M\u6708", new Locale(language));
                             } else {
@@ -130,9 +130,9 @@ public final class FestDaySectionMapper extends SuspendLambda implements Functio
             int scrollIndex;
             // Only the list whose year matches the first four characters of the date key gets a
             // scroll position. dateKey must be at least four characters long here.
-            if (dateKey != null && !kotlin.text.StringsKt.V0(dateKey)) {
+            if (dateKey != null && !kotlin.text.StringsKt.isBlank(dateKey)) {
                 String yearPart = dateKey.substring(0, 4);
-                Integer dateYear = kotlin.text.StringsKt.H0(yearPart);
+                Integer dateYear = kotlin.text.StringsKt.toIntOrNull(yearPart);
                 if (dateYear != null && year == dateYear.intValue()) {
                     // Count headers and items up to the first upcoming holiday, then step back a few rows
                     scrollIndex = 0;

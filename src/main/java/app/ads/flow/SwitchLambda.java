@@ -22,10 +22,7 @@ import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAct
 import app.dispatch.TreeNode;
 import app.flow.ViewConfig;
 import app.flow.ViewModelState;
-import app.imageload.ImageEmpty;
-import app.imageload.ImageError;
-import app.imageload.ImageStart;
-import app.imageload.ImageSuccess;
+import coil.compose.AsyncImagePainter;
 import app.integration.ErrorSink;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
@@ -810,24 +807,24 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 case 21: {
                     coil.compose.AsyncImagePainter.State imageEvent = (coil.compose.AsyncImagePainter.State) obj;
                     // Each event type goes to its own optional callback. Null callbacks are
-                    // skipped, and ImageStart or any other type is ignored.
-                    if (imageEvent instanceof ImageSuccess) {
+                    // skipped, and Empty or any other state is ignored.
+                    if (imageEvent instanceof AsyncImagePainter.State.Loading) {
                         Function1 dismissCallback4 = (Function1) second;
                         if (dismissCallback4 != null) {
                             dismissCallback4.invoke(imageEvent);
                         }
-                    } else if (imageEvent instanceof ImageEmpty) {
+                    } else if (imageEvent instanceof AsyncImagePainter.State.Success) {
                         Function1 dismissCallback5 = (Function1) obj2;
                         if (dismissCallback5 != null) {
                             dismissCallback5.invoke(imageEvent);
                         }
-                    } else if (imageEvent instanceof ImageError) {
+                    } else if (imageEvent instanceof AsyncImagePainter.State.Error) {
                         Function1 dismissCallback6 = (Function1) obj3;
                         if (dismissCallback6 != null) {
                             dismissCallback6.invoke(imageEvent);
                         }
                     } else {
-                        boolean z3 = imageEvent instanceof ImageStart;
+                        boolean z3 = imageEvent instanceof AsyncImagePainter.State.Empty;
                     }
                     return unit;
                 }
@@ -835,25 +832,25 @@ public final class SwitchLambda extends Lambda implements Function1 {
                     coil.compose.AsyncImagePainter.State imageEvent = (coil.compose.AsyncImagePainter.State) obj;
                     // A null replacement painter leaves the event unchanged. On success the
                     // painter in first replaces the event's painter.
-                    if (imageEvent instanceof ImageSuccess) {
+                    if (imageEvent instanceof AsyncImagePainter.State.Loading) {
                         Painter painter = (Painter) obj3;
                         if (painter != null) {
-                            imageEvent = new ImageSuccess(painter);
+                            imageEvent = new AsyncImagePainter.State.Loading(painter);
                         }
-                    } else if (imageEvent instanceof ImageError) {
-                        ImageError imageError = (ImageError) imageEvent;
+                    } else if (imageEvent instanceof AsyncImagePainter.State.Error) {
+                        AsyncImagePainter.State.Error imageError = (AsyncImagePainter.State.Error) imageEvent;
                         ErrorResult errorResult = imageError.result;
                         // A NullRequestDataException uses the painter in second. Any other error
                         // uses the painter in third. The original ErrorResult is kept either way.
-                        if (errorResult.throwable instanceof NullRequestDataException) {
+                        if (errorResult.getThrowable() instanceof NullRequestDataException) {
                             Painter fallbackPainter = (Painter) second;
                             if (fallbackPainter != null) {
-                                imageEvent = new ImageError(fallbackPainter, errorResult);
+                                imageEvent = new AsyncImagePainter.State.Error(fallbackPainter, errorResult);
                             }
                         } else {
                             Painter errorPainter = (Painter) obj2;
                             if (errorPainter != null) {
-                                imageEvent = new ImageError(errorPainter, errorResult);
+                                imageEvent = new AsyncImagePainter.State.Error(errorPainter, errorResult);
                             }
                         }
                     }

@@ -119,7 +119,7 @@ import app.ui.common.ErrorMessage
 import app.ui.common.LoadingIndicator
 import app.ui.shapes.AppShapes
 import app.ui.theme.AppThemeSurface
-import app.util.lenientFormat
+import com.google.common.base.Strings.lenientFormat
 import app.zip.CentralDirectory
 import com.google.firebase.database.core.CompoundWrite
 import com.google.firebase.database.core.Path

@@ -125,7 +125,7 @@ public final class CalendarCallbackHub implements scrolling.ScrollCallbacks, Aut
      * start/end pair keeps the later migration; an empty array adds nothing.
      */
     public void addMigrations(dbmigration.Migration... migrations) {
-        kotlin.jvm.internal.Intrinsics.f(migrations, "migrations");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(migrations, "migrations");
         for (dbmigration.Migration migration : migrations) {
             int startVersion = migration.a;
             LinkedHashMap targets = (LinkedHashMap) this.target;
@@ -147,24 +147,24 @@ public final class CalendarCallbackHub implements scrolling.ScrollCallbacks, Aut
 
     @Override
     public void onItemSelected(int index, String text) {
-        kotlin.jvm.internal.Intrinsics.f(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         RegionAdditionalInfoRegionPickerActivity picker = (RegionAdditionalInfoRegionPickerActivity) this.target;
         // A selectedRegion of -1 opens the region picker at the tapped index. Otherwise the tapped
         // zone image is saved and the photo viewer opens.
         if (picker.selectedRegion == -1) {
             regionpicker.RegionPickerViewModel vm = picker.getViewModel();
             navigation.ErrorCallback navigator = vm.navigator;
-            kotlin.jvm.internal.Intrinsics.c(navigator);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(navigator);
             regionpicker.RegionPickerHost host = (regionpicker.RegionPickerHost) navigator;
             RegionAdditionalInfo info = vm.regionAdditionalInfo;
             RegionAdditionalInfoRegionPickerActivity activity = (RegionAdditionalInfoRegionPickerActivity) host;
-            kotlin.jvm.internal.Intrinsics.f(info, "regionAdditionalInfo");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(info, "regionAdditionalInfo");
             RegionAdditionalInfoRegionPickerActivity.Companion.getClass();
             regionpicker.RegionPickerNav.open(activity, index, info);
         } else {
             regionpicker.RegionPickerViewModel vm = picker.getViewModel();
             RegionAdditionalInfo info = vm.regionAdditionalInfo;
-            kotlin.jvm.internal.Intrinsics.c(info);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(info);
             // index must be within the current region's zone list, or list.get throws.
             ArrayList<ZoneInfo> zones = ((RegionInfo) info.getRegions().get(vm.regionIndex)).getZones();
             ArrayList list = new ArrayList();
@@ -180,7 +180,7 @@ public final class CalendarCallbackHub implements scrolling.ScrollCallbacks, Aut
             // and this screen closes.
             context.getSharedPreferences(context.getPackageName(), 0).edit().putString(key, json).commit();
             navigation.ErrorCallback navigator = vm.navigator;
-            kotlin.jvm.internal.Intrinsics.c(navigator);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(navigator);
             BaseActivity activity = (RegionAdditionalInfoRegionPickerActivity) (regionpicker.RegionPickerHost) navigator;
             PhotoViewPagerActivity.Companion.getClass();
             photoviewer.PhotoNav.open(activity, list, index, true, true, true);
@@ -196,12 +196,12 @@ public final class CalendarCallbackHub implements scrolling.ScrollCallbacks, Aut
         switch (kind) {
             case 24:
                 {
-                    kotlin.jvm.internal.Intrinsics.f(account, "item");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "item");
                     accounts.ColorPickerViewModel vm = ((accounts.ColorPickerHost) target).getViewModel();
                     account.visible = visible;
                     androidx.lifecycle.D_2 liveData = vm.accounts;
                     Object existing = liveData.d();
-                    kotlin.jvm.internal.Intrinsics.c(existing);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(existing);
                     List list = (List) existing;
                     list.set(index, account);
                     liveData.j(list);
@@ -357,12 +357,12 @@ public final class CalendarCallbackHub implements scrolling.ScrollCallbacks, Aut
         switch (kind) {
             case 24:
                 {
-                    kotlin.jvm.internal.Intrinsics.f(account, "item");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "item");
                     accounts.ColorPickerViewModel vm = ((accounts.ColorPickerHost) target).getViewModel();
                     account.customColor = 0;
                     androidx.lifecycle.D_2 liveData = vm.accounts;
                     Object existing = liveData.d();
-                    kotlin.jvm.internal.Intrinsics.c(existing);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(existing);
                     List list = (List) existing;
                     list.set(index, account);
                     liveData.j(list);
@@ -413,7 +413,7 @@ public final class CalendarCallbackHub implements scrolling.ScrollCallbacks, Aut
         switch (kind) {
             case 24:
                 {
-                    kotlin.jvm.internal.Intrinsics.f(account, "item");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "item");
                     accounts.ColorPickerHost host = (accounts.ColorPickerHost) ((accounts.ColorPickerHost) target).getViewModel().navigator;
                     if (host != null) {
                         int colorIndex = account.customColor;
