@@ -22,7 +22,7 @@ import app.ads.jobs.InterstitialLoadedJob
 import app.ads.listeners.BannerListener
 import app.ads.listeners.InterstitialListener
 import analytics.Analytics
-import app.animation.AnimationStates
+import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.DecayAnimationSpec as DecaySpec
 import app.appcheck.TokenResult
 import auth.AuthListener
@@ -48,7 +48,7 @@ import app.iap.PurchaseRecordListener
 import app.iap.ads.AdsConsentRefresh
 import app.iap.ads.CollectFlowsAdsDisplay
 import app.iap.ads.InvalidateAdsDisplay
-import app.input.codes.KeyConversions
+import androidx.compose.ui.input.key.Key
 import com.google.gson.Gson as JsonMapper
 import androidx.compose.ui.layout.Remeasurement
 import app.lazy.ItemScrollScope
@@ -69,7 +69,6 @@ import app.remote.RemoteSettings
 import app.reports.ReportController
 import androidx.compose.foundation.gestures.ScrollScope as ScrollSession
 import app.tasks.ControllerHolder
-import app.text.keys.KeyCodes
 import app.text.keys.KeyCommandMapping
 import app.ui.ShowToastRunnable
 import app.ui.window.ContentInfoWrapper
@@ -656,41 +655,41 @@ class CallbackAdapter : WindowInsetsHandler, FlingApproach, ClassLookup, Interst
 		// matches none of them gives 0, and 0 hands the event to the wrapped mapping.
 		return when {
 			isShift && event.isCtrlPressed -> {
-				when (KeyConversions.toKey(event.keyCode)) {
-					KeyCodes.directionLeft -> 35
-					KeyCodes.directionRight -> 36
-					KeyCodes.directionUp -> 38
-					KeyCodes.directionDown -> 37
+				when (Key(event.keyCode)) {
+					Key.DirectionLeft -> 35
+					Key.DirectionRight -> 36
+					Key.DirectionUp -> 38
+					Key.DirectionDown -> 37
 					else -> 0
 				}
 			}
 
 			event.isCtrlPressed -> {
-				when (KeyConversions.toKey(event.keyCode)) {
-					KeyCodes.directionLeft -> 4
-					KeyCodes.directionRight -> 3
-					KeyCodes.directionUp -> 6
-					KeyCodes.directionDown -> 5
-					KeyCodes.letterH -> 20
-					KeyCodes.delete -> 23
-					KeyCodes.backspace -> 22
-					KeyCodes.backslash -> 43
+				when (Key(event.keyCode)) {
+					Key.DirectionLeft -> 4
+					Key.DirectionRight -> 3
+					Key.DirectionUp -> 6
+					Key.DirectionDown -> 5
+					Key.H -> 20
+					Key.Delete -> 23
+					Key.Backspace -> 22
+					Key.Backslash -> 43
 					else -> 0
 				}
 			}
 
 			event.isShiftPressed -> {
-				when (KeyConversions.toKey(event.keyCode)) {
-					KeyCodes.moveHome -> 41
-					KeyCodes.moveEnd -> 42
+				when (Key(event.keyCode)) {
+					Key.MoveHome -> 41
+					Key.MoveEnd -> 42
 					else -> 0
 				}
 			}
 
 			event.isAltPressed -> {
-				when (KeyConversions.toKey(event.keyCode)) {
-					KeyCodes.backspace -> 24
-					KeyCodes.delete -> 25
+				when (Key(event.keyCode)) {
+					Key.Backspace -> 24
+					Key.Delete -> 25
 					else -> 0
 				}
 			}
@@ -714,7 +713,7 @@ class CallbackAdapter : WindowInsetsHandler, FlingApproach, ClassLookup, Interst
 		continuation: FlingContinuation
 	): Any? {
 		// The animation starts at 0 with the given velocity.
-		val animationState = AnimationStates.create(0.0f, initialVelocity, 28)
+		val animationState = AnimationState(0.0f, initialVelocity)
 		// The target distance takes initialValue's magnitude and initialVelocity's sign. For
 		// example, initialValue -120 with velocity 800 gives 120.
 		val t = Math.signum(initialVelocity) * Math.abs(initialValue)

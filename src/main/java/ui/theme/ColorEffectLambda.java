@@ -13,7 +13,7 @@ import birthday.BirthdayTopBarColors;
 
 import l1.LogUtils;
 
-import p6.EffectTarget;
+import com.google.accompanist.systemuicontroller.SystemUiController;
 
 import androidx.compose.ui.graphics.Color;
 
@@ -24,11 +24,11 @@ import androidx.compose.ui.graphics.Color;
 public final class ColorEffectLambda extends Lambda implements Function1 {
     public final int kind;
 
-    public final EffectTarget target;
+    public final SystemUiController target;
 
     public final boolean isDark;
 
-    public ColorEffectLambda(EffectTarget effectTarget, boolean isDark, int kind) {
+    public ColorEffectLambda(SystemUiController effectTarget, boolean isDark, int kind) {
         super(1);
         this.kind = kind;
         this.target = effectTarget;
