@@ -43,7 +43,7 @@ public final class ActionWrapper extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             case 6:
                 // The action must return an Iterable, or the cast throws.
-                return pg.o_2.o1((Iterable) this.action.invoke());
+                return kotlin.collections.CollectionsKt.toSet((Iterable) this.action.invoke());
             case 7:
                 this.action.invoke();
                 return Unit.INSTANCE;
