@@ -16,7 +16,7 @@ internal suspend fun loadDiscover(
 ) {
     viewModel.loadingFlow.value = true
     val repo = viewModel.repository as CalendarRepository
-    val result = repo.getDiscoverPageData(bypassCache)
+    val result = repo.fetchDiscoveryData(bypassCache)
     // On failure all flags are reset and an ErrorState is published, so the spinner stops and the
     // error shows.
     if (result.status != LoginResultType.SUCCESS) {
@@ -142,17 +142,17 @@ internal suspend fun loadDiscover(
 
     viewModel.dialogFlow.value =
         DiscoverySuccess(
-            featuredDiscoveryList = filteredFeatured,
-            promotionList = promotions,
-            discoverCategoryList = toBeHosted,
-            discoverGlobalList = topEvents,
-            frontendCalendarLink = repo.getFrontendCalendarLink(),
+            filteredFeatured,
+            promotions,
+            toBeHosted,
+            topEvents,
+            repo.getLanguageCode(),
         )
 
     val success = viewModel.dialogFlow.value as DiscoverySuccess
     // Only the two discovery lists decide whether content exists; featured entries and promotions
     // are ignored, and errorFlow is always the inverse.
-    val hasContent = !(success.discoverCategoryList.isEmpty() && success.discoverGlobalList.isEmpty())
+    val hasContent = !(success.currentDeals.isEmpty() && success.upcomingDeals.isEmpty())
     viewModel.messageFlow.value = hasContent
     viewModel.errorFlow.value = !viewModel.messageFlow.value
     // Loading is cleared last, after the message and error flags are final.

@@ -26,6 +26,22 @@ class MainDrawerViewModel(dataManager: RepositoryCallbacks) : BaseComposePresent
     @JvmField
     val triggerFlow = MutableStateFlow(false)
 
+    /** Whether the discover page is loading. */
+    @JvmField
+    val loadingFlow = MutableStateFlow(false)
+
+    /** Whether the discover page has discoveries to show. */
+    @JvmField
+    val messageFlow = MutableStateFlow(false)
+
+    /** Whether the discover page failed to load or has nothing to show. */
+    @JvmField
+    val errorFlow = MutableStateFlow(false)
+
+    /** The discover page's state: loading, its error, or the loaded page ([DiscoverySuccess]). */
+    @JvmField
+    val dialogFlow = MutableStateFlow<Any>(LoadingState.INSTANCE)
+
     /** Loads the screen's data again, the account's included (see [reloadData]). */
     fun refresh() {
         pendingReload = true
