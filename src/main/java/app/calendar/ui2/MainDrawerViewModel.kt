@@ -3,6 +3,7 @@ package app.calendar.ui2
 import androidx.lifecycle.viewModelScope
 import app.account.sync.BaseComposePresenter
 import app.calendar.data.RepositoryCallbacks
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -41,6 +42,14 @@ class MainDrawerViewModel(dataManager: RepositoryCallbacks) : BaseComposePresent
     /** The discover page's state: loading, its error, or the loaded page ([DiscoverySuccess]). */
     @JvmField
     val dialogFlow = MutableStateFlow<Any>(LoadingState.INSTANCE)
+
+    /** The more-info tab's state: loading, [MoreInfoSuccess] or [MoreInfoError]. */
+    @JvmField
+    val errorState = MutableStateFlow<Any>(LoadingState.INSTANCE)
+
+    /** The main screen, while it is attached. */
+    val activity: Main2Activity?
+        get() = activityHolder as Main2Activity?
 
     /** Loads the screen's data again, the account's included (see [reloadData]). */
     fun refresh() {

@@ -20,12 +20,12 @@ internal suspend fun loadMoreInfo(
     try {
         val repo = viewModel.repository as CalendarRepository
         val result: MoreInfoResult =
-            withContext(Dispatchers.IO, MoreInfoFetcher(repo, null))
+            withContext(Dispatchers.IO) { MoreInfoFetcher(repo).fetch() }
         val infoList: ArrayList<MoreInfo>? = result.getMoreInfoArrayList()
         // A null list publishes nothing and leaves errorState as it was.
         if (infoList != null) {
-            val frontendCalendarLink = repo.getFrontendCalendarLink()
-            viewModel.errorState.value = MoreInfoSuccess(frontendCalendarLink, infoList)
+            val languageCode = repo.getLanguageCode()
+            viewModel.errorState.value = MoreInfoSuccess(languageCode, infoList)
         }
     } catch (e: Exception) {
         // Connection and host-lookup failures report the internet-unavailable message both to the

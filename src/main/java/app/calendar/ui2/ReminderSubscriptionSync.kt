@@ -1,8 +1,8 @@
 package app.calendar.ui2
 
 import app.calendar.data.CalendarRepository
-import app.calendar.data.LegacyReminderTopicFetcher
-import app.calendar.data.ReminderTopicFetcher
+import app.calendar2.MemoSyncLoader as LegacyReminderTopicFetcher
+import app.calendar2.HolidaySyncLoader as ReminderTopicFetcher
 import app.calendar.logging.Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun syncReminderSubscription(viewModel: MainDrawerViewModel) {
     val repo = viewModel.repository as CalendarRepository
-    val topic: String = withContext(Dispatchers.IO, ReminderTopicFetcher(repo, null))
+    val topic: String = withContext(Dispatchers.IO) { ReminderTopicFetcher(repo.appSettingsStore)() }
     Logger2.log("previousReminderSubscriptionTopic: $topic")
     // A stored current topic always wins, and the legacy topic is read only when the current one
     // is blank.
@@ -25,7 +25,7 @@ internal suspend fun syncReminderSubscription(viewModel: MainDrawerViewModel) {
         return
     }
 
-    val topicLegacy: String = withContext(Dispatchers.IO, LegacyReminderTopicFetcher(repo, null))
+    val topicLegacy: String = withContext(Dispatchers.IO) { LegacyReminderTopicFetcher(repo.appSettingsStore)() }
     Logger2.log("previousReminderSubscriptionTopicLegacy: $topicLegacy")
     if (topicLegacy.isBlank()) {
         // When both topics are blank, the subscription is still updated with an empty topic and
