@@ -43,6 +43,11 @@ class MainDrawerViewModel(dataManager: RepositoryCallbacks) : BaseComposePresent
     @JvmField
     val dialogFlow = MutableStateFlow<Any>(LoadingState.INSTANCE)
 
+    /** Loads the discover page, from the server when [bypassCache] is set (see [loadDiscover]). */
+    fun loadCalendarData(bypassCache: Boolean) {
+        viewModelScope.launch { loadDiscover(this@MainDrawerViewModel, bypassCache) }
+    }
+
     /** The more-info tab's state: loading, [MoreInfoSuccess] or [MoreInfoError]. */
     @JvmField
     val errorState = MutableStateFlow<Any>(LoadingState.INSTANCE)
