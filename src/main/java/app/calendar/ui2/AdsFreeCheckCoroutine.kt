@@ -5,5 +5,5 @@ import app.calendar.data.CalendarRepository
 suspend fun MainDrawerViewModel.`AdsFreeCheckCoroutine`() {
     // Throws ClassCastException when callbacks is not a CalendarRepository.
     val repo = callbacks as CalendarRepository
-    repo.adsManager.setAdsRemoved(false)
+    repo.calendarDao.syncNotesView(false)
 }

@@ -5,5 +5,5 @@ import app.calendar.data.CalendarRepository
 suspend fun MainDrawerViewModel.`ConsentCheckCoroutine`() {
     // Throws ClassCastException when callbacks is not a CalendarRepository.
     val repo = callbacks as CalendarRepository
-    repo.adsManager.setConsent(false)
+    repo.calendarDao.syncPersonalEventsView(false)
 }

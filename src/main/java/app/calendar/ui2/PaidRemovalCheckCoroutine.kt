@@ -5,5 +5,5 @@ import app.calendar.data.CalendarRepository
 suspend fun MainDrawerViewModel.`PaidRemovalCheckCoroutine`() {
     // Throws ClassCastException when callbacks is not a CalendarRepository.
     val staticsRepo: CalendarRepository = (callbacks as CalendarRepository)
-    staticsRepo.adsManager.setAdsConsent(false)
+    staticsRepo.calendarDao.syncFestivalsView(false)
 }
