@@ -43,9 +43,14 @@ class MainDrawerViewModel(dataManager: RepositoryCallbacks) : BaseComposePresent
     @JvmField
     val dialogFlow = MutableStateFlow<Any>(LoadingState.INSTANCE)
 
-    /** Loads the discover page, from the server when [bypassCache] is set (see [loadDiscover]). */
+    /**
+     * Loads the discover page (see [loadDiscover]), from the server when [bypassCache] is set.
+     * Without it the page loads only while it has not been loaded yet; after that it is reused.
+     */
     fun loadCalendarData(bypassCache: Boolean) {
-        viewModelScope.launch { loadDiscover(this@MainDrawerViewModel, bypassCache) }
+        if (bypassCache || dialogFlow.value is LoadingState) {
+            viewModelScope.launch { loadDiscover(this@MainDrawerViewModel, bypassCache) }
+        }
     }
 
     /** The more-info tab's state: loading, [MoreInfoSuccess] or [MoreInfoError]. */
