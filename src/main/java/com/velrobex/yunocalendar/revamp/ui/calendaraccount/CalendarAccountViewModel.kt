@@ -1,7 +1,7 @@
 package com.velrobex.yunocalendar.revamp.ui.calendaraccount
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseVerifyViewModel
+import com.velrobex.yunocalendar.revamp.ui.base.BaseVerifyViewModel
 import app.calendar.data.RepositoryCallbacks as DataManager
 import androidx.databinding.ObservableArrayList as ObservableList
 import com.velrobex.yunolibrary.util.SchedulerProvider

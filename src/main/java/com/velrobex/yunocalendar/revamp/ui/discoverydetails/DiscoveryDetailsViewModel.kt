@@ -6,7 +6,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import base.BaseVerifyViewModel
+import com.velrobex.yunocalendar.revamp.ui.base.BaseVerifyViewModel
 import com.velrobex.yunocalendar.revamp.data.remote.model.Discovery
 import app.calendar.data.RepositoryCallbacks as DataManager
 import com.velrobex.yunolibrary.util.SchedulerProvider

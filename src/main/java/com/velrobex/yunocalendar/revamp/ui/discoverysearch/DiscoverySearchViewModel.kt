@@ -1,9 +1,9 @@
 package com.velrobex.yunocalendar.revamp.ui.discoverysearch
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseVerifyViewModel
+import com.velrobex.yunocalendar.revamp.ui.base.BaseVerifyViewModel
 import app.calendar.data.RepositoryCallbacks as DataManager
-import k4.m_2
+import androidx.lifecycle.MutableLiveData as m_2
 import com.velrobex.yunolibrary.util.SchedulerProvider
 
 /**
@@ -15,7 +15,7 @@ class DiscoverySearchViewModel(
 ) : BaseVerifyViewModel(dataManager, schedulerProvider) {
 
     val results: MutableLiveData<Any> = MutableLiveData()
-    val events = m_2()
+    val events = m_2<Any>()
 
     init {
         setLoading(false)

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.velrobex.yunocalendar.revamp.data.remote.model.Airport
-import base.BaseVerifyViewModel
+import com.velrobex.yunocalendar.revamp.ui.base.BaseVerifyViewModel
 import app.calendar.data.RepositoryCallbacks as DataManager
 import flight.SearchEnabledCallback
 import com.velrobex.yunolibrary.util.SchedulerProvider

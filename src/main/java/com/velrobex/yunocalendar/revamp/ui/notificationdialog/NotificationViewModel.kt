@@ -3,7 +3,7 @@ package com.velrobex.yunocalendar.revamp.ui.notificationdialog
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData as n_2
 import com.velrobex.yunolibrary.util.SchedulerProvider
-import ro.BaseVerifyViewModel
+import com.velrobex.yunocalendar.revamp.ui.base.BaseVerifyViewModel
 import app.calendar.data.RepositoryCallbacks as DataManager
 
 /**
