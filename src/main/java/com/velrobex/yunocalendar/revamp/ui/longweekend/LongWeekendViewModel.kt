@@ -1,8 +1,8 @@
 package com.velrobex.yunocalendar.revamp.ui.longweekend
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
-import common.DefaultSharingStarted
+import app.account.sync.BaseViewModel
+import com.velrobex.yunolibrary.utils.WhileUiSubscribed as DefaultSharingStarted
 import app.calendar.data.RepositoryCallbacks as DataManager
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow

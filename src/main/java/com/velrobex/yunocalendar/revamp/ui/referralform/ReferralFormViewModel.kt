@@ -33,7 +33,7 @@ class ReferralFormViewModel(
             // With no navigator attached the submit still runs, only without the progress dialog.
             val navigator = this.navigator as ReferralFormNavigator?
             if (navigator != null) {
-                (navigator as BaseActivity).showProgressDialog()
+                (navigator as BaseActivity<*, *>).showProgressDialog()
             }
             viewModelScope.launch {
                 submitReferral(this@ReferralFormViewModel)

@@ -1,0 +1,4 @@
+package com.velrobex.yunocalendar.revamp.ui.referralform
+
+/** The screen a ReferralFormViewModel is attached to. */
+interface ReferralFormNavigator
