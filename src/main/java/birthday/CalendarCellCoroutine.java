@@ -15,7 +15,7 @@ import kotlin.Triple;
  */
 public final class CalendarCellCoroutine
         extends SuspendLambda
-        implements kotlin.jvm.functions.Function4 {
+        implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
 
     public final int mode;
     public Object value;

@@ -12,7 +12,7 @@ import kotlin.Pair;
  * nested result through X and Y.
  */
 public final class LoadingStateCoroutine extends
-        SuspendLambda implements kotlin.jvm.functions.Function4 {
+        SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
 
     public boolean isLoading;
 

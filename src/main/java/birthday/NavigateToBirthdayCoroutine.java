@@ -48,7 +48,7 @@ public final class NavigateToBirthdayCoroutine extends SuspendLambda implements 
         kotlin.ResultKt.throwOnFailure(obj);
 
         // The activity must be a Main2Activity for the cast. A null here skips navigation only.
-        ActivityHolder activity = (ActivityHolder) state.activity;
+        ActivityHolder activity = (ActivityHolder) state.activityHolder;
         if (activity != null) {
             Calendar calendar = this.calendar;
 
@@ -59,11 +59,11 @@ public final class NavigateToBirthdayCoroutine extends SuspendLambda implements 
             int month = calendar.get(2) + 1;
             int day = calendar.get(5);
 
-            navigator.navigateToDate(year, month, day);
+            navigator.onDateSelected(year, month, day);
         }
         // Read again, so hiding still runs when an activity is present now, even if navigation was
         // skipped.
-        ActivityHolder currentActivity = (ActivityHolder) state.activity;
+        ActivityHolder currentActivity = (ActivityHolder) state.activityHolder;
         if (currentActivity != null) {
             ((BaseComposeActivity) currentActivity).hideLoading();
         }
