@@ -7,6 +7,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Coroutine body that starts a separate ScrollToIndexCoroutine in scope for index on the list
@@ -15,9 +18,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class BirthdayLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int index;
     public final CoroutineScope scope;
-    public final H.D_2 state;
+    public final LazyListState state;
 
-    public BirthdayLaunchCoroutine(CoroutineScope coroutineScope, H.D_2 listState, int index, Continuation continuation) {
+    public BirthdayLaunchCoroutine(CoroutineScope coroutineScope, LazyListState listState, int index, Continuation continuation) {
         super(2, continuation);
         this.scope = coroutineScope;
         this.state = listState;
@@ -26,7 +29,7 @@ public final class BirthdayLaunchCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        H.D_2 listState = this.state;
+        LazyListState listState = this.state;
         int index = this.index;
         return new BirthdayLaunchCoroutine(this.scope, listState, index, continuation);
     }
@@ -45,8 +48,8 @@ public final class BirthdayLaunchCoroutine extends SuspendLambda implements Func
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resume value goes through w0 before any work, as in the other coroutines here.
         kotlin.ResultKt.throwOnFailure(obj);
-        ScrollToIndexCoroutine scrollCoroutine = new ScrollToIndexCoroutine(this.index, this.state, null);
-        bi.H_2.x(this.scope, null, null, scrollCoroutine, 3);
+        ScrollToIndexCoroutine scrollCoroutine = new ScrollToIndexCoroutine(this.index, this.state);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, scrollCoroutine);
         return Unit.INSTANCE;
     }
 }
