@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.calendar.ui2.ActivityHolder;
 
-import utils.BirthdayValidator;
+import dates.DateHelper;
 
 /**
  * Opens a birthday's date: shows loading, keeps the year within the supported range, then launches
@@ -67,23 +67,23 @@ public final class BirthdayYearCoroutine extends SuspendLambda implements Functi
         CoroutineScope scope = (CoroutineScope) this.scope;
         BirthdayViewModel viewModel = this.state;
 
-        ActivityHolder activity = (ActivityHolder) viewModel.activity;
+        ActivityHolder activity = (ActivityHolder) viewModel.activityHolder;
         // Loading is shown first, and NavigateToBirthdayCoroutine hides it when it finishes.
         if (activity != null) {
             ((BaseComposeActivity) activity).showLoading();
         }
 
-        LocalDate date = BirthdayValidator.toLocalDate(this.birthday);
+        LocalDate date = DateHelper.getBirthdayDate(this.birthday);
 
         RepositoryCallbacks repository =
-                (RepositoryCallbacks) viewModel.repository;
+                (RepositoryCallbacks) viewModel.dataManager;
 
         CalendarRepository calendarRepository =
                 (CalendarRepository) repository;
 
         // range[0] is the lowest and range[1] the highest supported year.
         int[] range =
-                com.google.common.util.concurrent.o_2.A(calendarRepository.supportedYears);
+                com.google.common.util.concurrent.o_2.A(calendarRepository.getContext());
 
         // Falls back to the last supported year when the birthday's year is out of range
         int year =
@@ -99,17 +99,16 @@ public final class BirthdayYearCoroutine extends SuspendLambda implements Functi
         calendar.set(2, date.getMonthValue() - 1);
         calendar.set(5, date.getDayOfMonth());
 
-        ii.e_2 dispatcher =
-                kotlinx.coroutines.Dispatchers.a;
+        kotlinx.coroutines.MainCoroutineDispatcher dispatcher =
+                kotlinx.coroutines.Dispatchers.getMain();
 
         // Navigation runs as a separate coroutine in the same scope, and this body returns without
         // waiting for it.
-        bi.H_2.x(
+        kotlinx.coroutines.BuildersKt.launch(
                 scope,
-                gi.m_2.a,
-                null,
-                new NavigateToBirthdayCoroutine(state, calendar, null),
-                2
+                dispatcher,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new NavigateToBirthdayCoroutine(state, calendar, null)
         );
 
         return Unit.INSTANCE;
