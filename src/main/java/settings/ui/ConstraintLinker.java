@@ -9,8 +9,7 @@ import links.StoreLinkOpener;
 
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
-import androidx.constraintlayout.compose.Dimension.Companion;
-import androidx.constraintlayout.compose.DimensionDescription;
+import androidx.constraintlayout.compose.Dimension;
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor;
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor;
 
@@ -51,28 +50,28 @@ public final class ConstraintLinker extends Lambda implements Function1 {
                 // Pin to the parent's bottom, start and end edges
                 ConstrainScope block = (ConstrainScope) obj;
                 Intrinsics.checkNotNullParameter(block, "$this$constrainAs");
-                ConstrainedLayoutReference parent = block.parent;
-                HorizontalAnchor parentBottom = parent.bottom;
-                OffsetMath.linkHorizontal(block.bottom, parentBottom);
+                ConstrainedLayoutReference parent = block.getParent();
+                HorizontalAnchor parentBottom = parent.getBottom();
+                OffsetMath.linkHorizontal(block.getBottom(), parentBottom);
                 ConstrainedLayoutReference parentRef = parent;
-                VerticalAnchor parentStart = parentRef.start;
-                StoreLinkOpener.linkVertical(block.start, parentStart);
-                VerticalAnchor parentEnd = parentRef.end;
-                StoreLinkOpener.linkVertical(block.end, parentEnd);
-                Companion fillKind = Companion.FILL;
-                block.setWidth(new DimensionDescription(fillKind));
-                block.setHeight(new DimensionDescription(Companion.WRAP));
+                VerticalAnchor parentStart = parentRef.getStart();
+                StoreLinkOpener.linkVertical(block.getStart(), parentStart);
+                VerticalAnchor parentEnd = parentRef.getEnd();
+                StoreLinkOpener.linkVertical(block.getEnd(), parentEnd);
+                Dimension fillKind = Dimension.Companion.getFillToConstraints();
+                block.setWidth(fillKind);
+                block.setHeight(Dimension.Companion.getWrapContent());
                 return Unit.INSTANCE;
             default:
                 // Pin to the parent's top and end edges
                 ConstrainScope topBlock = (ConstrainScope) obj;
                 Intrinsics.checkNotNullParameter(topBlock, "$this$constrainAs");
-                ConstrainedLayoutReference topParent = topBlock.parent;
-                HorizontalAnchor parentTop = topParent.top;
-                OffsetMath.linkHorizontal(topBlock.top, parentTop);
+                ConstrainedLayoutReference topParent = topBlock.getParent();
+                HorizontalAnchor parentTop = topParent.getTop();
+                OffsetMath.linkHorizontal(topBlock.getTop(), parentTop);
                 ConstrainedLayoutReference topParentRef = topParent;
-                VerticalAnchor topParentEnd = topParentRef.end;
-                StoreLinkOpener.linkVertical(topBlock.end, topParentEnd);
+                VerticalAnchor topParentEnd = topParentRef.getEnd();
+                StoreLinkOpener.linkVertical(topBlock.getEnd(), topParentEnd);
                 return Unit.INSTANCE;
         }
     }

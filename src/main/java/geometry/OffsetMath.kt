@@ -1,0 +1,13 @@
+package geometry
+
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.HorizontalAnchorable
+
+/** Constraint helpers the shrinker split out of the settings screen's constraint blocks. */
+object OffsetMath {
+    /** Links [anchorable] to [anchor] with no margins. */
+    @JvmStatic
+    fun linkHorizontal(anchorable: HorizontalAnchorable, anchor: ConstraintLayoutBaseScope.HorizontalAnchor) {
+        anchorable.linkTo(anchor)
+    }
+}
