@@ -1,7 +1,7 @@
 package com.velrobex.yunocalendar.revamp.ui.datetimepicker
 
 import android.os.Parcel
-import birthday.BirthdayFormState
+import kotlinx.datetime.LocalDate as BirthdayFormState
 import com.google.android.material.datepicker.CalendarConstraints
 import dateutils.toEpochMillis
 
