@@ -22,6 +22,6 @@ public final class AccountSettingsContinuation extends kotlin.coroutines.jvm.int
         this.result = obj;
         // The sign bit marks a resume while the low bits keep the step number.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.fetchAccountSettings(null, this);
+        return this.repository.storeAccountSettings(null, this);
     }
 }

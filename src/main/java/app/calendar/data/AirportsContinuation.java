@@ -22,6 +22,6 @@ public final class AirportsContinuation extends kotlin.coroutines.jvm.internal.C
         this.result = obj;
         // The sign bit flags a resume, so label 1 becomes 0x80000001.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.getAirports(null, null, this);
+        return this.repository.resolveDisplayName(null, null, this);
     }
 }

@@ -22,6 +22,6 @@ public final class ApiResponseContinuation extends kotlin.coroutines.jvm.interna
         this.result = obj;
         // The sign bit marks a resume and the low bits still hold the step.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.apiCall(0, this);
+        return this.repository.logout(0, this);
     }
 }

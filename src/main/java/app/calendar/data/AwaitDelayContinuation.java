@@ -27,6 +27,6 @@ public final class AwaitDelayContinuation extends ContinuationImpl {
       // flag the state machine that it is being resumed
       this.continuationState |= Integer.MIN_VALUE;
       // The delay argument is 0 on every resume. The delayMillis field keeps the real delay.
-      return this.repository.awaitDelay(0L, this);
+      return this.repository.refreshIfDue(0L, this);
    }
 }

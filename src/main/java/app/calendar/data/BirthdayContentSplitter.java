@@ -73,7 +73,7 @@ public final class BirthdayContentSplitter extends kotlin.coroutines.jvm.interna
         // requested year.
         ArrayList arrayList3 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Birthday birthday : (ArrayList<Birthday>) arrayList) {
-            arrayList3.add(android.support.v4.media.a_2.i0(birthday, this.repository.context, this.year));
+            arrayList3.add(android.support.v4.media.a_2.i0(birthday, this.repository.getContext(), this.year));
         }
         return arrayList3;
     }

@@ -23,11 +23,11 @@ public final class BirthdayDataContinuation extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws AddEditBirthdayException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The high bit marks this call as a resume of the suspended addEditBirthday, not a fresh
         // call with these null arguments.
         this.label |= 0x80000000;
-        return this.repository.addEditBirthday(null, null, null, null, this);
+        return this.repository.addBirthdayContent(null, null, null, null, this);
     }
 }

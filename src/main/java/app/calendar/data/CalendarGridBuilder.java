@@ -40,8 +40,7 @@ public final class CalendarGridBuilder extends ContinuationImpl {
         this.result = value;
         // flag the state machine that it is being resumed
         this.continuationState |= Integer.MIN_VALUE;
-        // All five data arguments are null on resume. The static entry point receives the
-        // repository explicitly.
-        return CalendarRepository.buildCalendarGrid(this.repository, null, null, null, null, null, this);
+        // All five data arguments are null on resume.
+        return this.repository.calCellListToCalendarCellItemList(null, null, null, null, null, this);
     }
 }

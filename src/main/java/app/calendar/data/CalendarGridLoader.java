@@ -39,6 +39,6 @@ public final class CalendarGridLoader extends ContinuationImpl {
       // flag the state machine that it is being resumed
       this.continuationState |= Integer.MIN_VALUE;
       // All three data arguments are null on resume. Only this continuation carries state.
-      return CalendarRepository.loadCalendarGrid(this.repository, null, null, null, this);
+      return this.repository.buildCalendarCellItems(null, null, null, this);
    }
 }

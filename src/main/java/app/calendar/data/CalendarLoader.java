@@ -29,8 +29,7 @@ public final class CalendarLoader extends ContinuationImpl {
       this.result = value;
       // flag the state machine that it is being resumed
       this.continuationState |= Integer.MIN_VALUE;
-      // Both data arguments are null on resume. The static entry point receives the repository
-      // explicitly.
-      return CalendarRepository.loadCalendar(this.repository, null, null, this);
+      // Both data arguments are null on resume.
+      return this.repository.loadCalendarInfo(null, null, this);
    }
 }

@@ -484,7 +484,7 @@ class CalendarRepository(
         return CalendarNotes2(date, "", notesEnabledByDefault, reminderCalendar, reminderEnabled)
     }
 
-    private suspend fun calCellListToCalendarCellItemList(
+    suspend fun calCellListToCalendarCellItemList(
         calCells: ArrayList<CalCell?>,
         settings: AccountSettings,
         birthdayMap: Map<*, *>,
@@ -669,7 +669,7 @@ class CalendarRepository(
         return orderedCalCellList
     }
 
-    private suspend fun syncUserData(timeStamp: Long) {
+    suspend fun syncUserData(timeStamp: Long) {
         val eventNotes = (birthdayRepository.deleteAllFestivals() as List<CalendarNotesUploadCacheRoom>)
             .map { it.toUserAccountNote() }
         val birthdays = (birthdayRepository.deleteCalendarNotesCache() as List<BirthdayCache>)
@@ -1476,7 +1476,6 @@ class CalendarRepository(
     return birthdayRepository.observeMonthsByYear(year)
   }
 
-  @Throws(RemoteConfigInitalisationException::class)
   suspend fun getOnLaunchWebsiteUrl2(): Triple<Int, String, String>? {
     Logger2.debug("getOnLaunchWebsiteUrl()")
     var calendarTypeString = "google"
@@ -2240,7 +2239,6 @@ class CalendarRepository(
         return totalDays
     }
 
-    @Throws(AddEditBirthdayException::class)
     suspend fun addBirthdayContent(oldB: String, labelB: String, safeB: String, newRegion: String) {
         // The update is skipped only when both pairs match. A change to either one goes through
         // the duplicate check below.
@@ -3097,7 +3095,7 @@ class CalendarRepository(
         clearLocalCache()
     }
 
-    private suspend fun fetchCalendarData(accountId: String?): GetUserProfileApiResponse = fetchUserProfile()
+    suspend fun fetchCalendarData(accountId: String?): GetUserProfileApiResponse = fetchUserProfile()
 
     /** The stored value as the app's remote settings hold it; [forceFetch] skips any cached copy. */
     private suspend fun save(forceFetch: Boolean): String? = birthdayRepository2.fetchStoredValue(forceFetch)
@@ -3109,7 +3107,7 @@ class CalendarRepository(
     /** True when the calendar data version was last checked more than an hour ago. */
     private suspend fun isSyncStale(): Boolean = shouldUpdateCalendarData()
 
-    private suspend fun checkCalendarDataVersionOnRemoteConfig(context: Context): String =
+    suspend fun checkCalendarDataVersionOnRemoteConfig(context: Context): String =
         CalendarVersionCheck(context, this).check()
 
     private fun filterByMonth(festivals: List<*>, month: Int): List<FestDay> =

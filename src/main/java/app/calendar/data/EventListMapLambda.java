@@ -50,7 +50,7 @@ public final class EventListMapLambda extends SuspendLambda implements Function2
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             // Every element must be an NcCalendarEvent or the cast throws ClassCastException.
-            arrayList.add(android.support.v4.media.a_2.j0(this.repository.context, (NcCalendarEvent) it.next()));
+            arrayList.add(android.support.v4.media.a_2.j0(this.repository.getContext(), (NcCalendarEvent) it.next()));
         }
         return arrayList;
     }

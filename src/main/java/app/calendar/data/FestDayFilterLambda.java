@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import tuples.Tuple3;
-import tuples.Tuple4;
+import common.Tuple3;
+import common.Tuple4;
 
 /**
  * Combines four flow values into one result. Type 0 filters festival days; any other type just

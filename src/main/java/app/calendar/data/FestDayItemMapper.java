@@ -9,7 +9,7 @@ import java.util.Locale;
 
 import festival.FestDayMerger;
 
-import tuples.Tuple5;
+import common.Tuple5;
 
 /**
  * Merges the festival day lists from a Tuple5 and maps the result to display items.
@@ -54,7 +54,7 @@ public final class FestDayItemMapper extends kotlin.coroutines.jvm.internal.Susp
         ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (FestDay day : (Iterable<FestDay>) iterable) {
             // Repository context, language and locale are the same for every item.
-            arrayList.add(FestDayItemKt.toFestDayItem(day, this.repository.context, this.language, this.locale, list2));
+            arrayList.add(FestDayItemKt.toFestDayItem(day, this.repository.getContext(), this.language, this.locale, list2));
         }
         return arrayList;
     }

@@ -67,7 +67,7 @@ public final class FestDayItemMapper2 extends kotlin.coroutines.jvm.internal.Sus
         Iterable iterable = (Iterable) kotlin.collections.CollectionsKt.sorted((Iterable) EventFilter.filterEvents(list, list3, list4, z));
         ArrayList collection = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (FestDay day : (Iterable<FestDay>) iterable) {
-            Context context = repository.context;
+            Context context = repository.getContext();
             // Produces one item per filtered event, in the same order as the filtered sequence.
             collection.add(FestDayItemKt.toFestDayItem(day, context, languageCode, locale, list2));
         }

@@ -20,6 +20,6 @@ public final class FetchCalendarForContinuation extends kotlin.coroutines.jvm.in
         this.result = obj;
         // The sign bit marks a resume while the low bits keep the step number.
         this.label |= Integer.MIN_VALUE;
-        return CalendarRepository.fetchCalendarFor(this.repository, null, this);
+        return this.repository.fetchCalendarData(null, this);
     }
 }

@@ -26,6 +26,6 @@ public final class FetchConfigValueContinuation extends ContinuationImpl {
       // flag the state machine that it is being resumed
       this.continuationState |= Integer.MIN_VALUE;
       // Passes false on every resume. The useCache field keeps its stored value.
-      return this.repository.fetchConfigValue(false, this);
+      return this.repository.getNewCalendarDataVersion(false, this);
    }
 }

@@ -23,6 +23,6 @@ public final class FetchLatestContinuation extends ContinuationImpl {
       // flag the state machine that it is being resumed
       this.continuationState |= Integer.MIN_VALUE;
       // fetchLatest takes no data arguments, only this continuation.
-      return this.repository.fetchLatest(this);
+      return this.repository.checkVersionExists(this);
    }
 }

@@ -15,6 +15,6 @@ public final class FetchLoginDataContinuation extends kotlin.coroutines.jvm.inte
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.repository.fetchLoginData(this);
+        return this.repository.fetchUserProfile(this);
     }
 }

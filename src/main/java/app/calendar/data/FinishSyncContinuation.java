@@ -23,6 +23,6 @@ public final class FinishSyncContinuation extends ContinuationImpl {
       // flag the state machine that it is being resumed
       this.continuationState |= Integer.MIN_VALUE;
       // finishSync takes no data arguments, only this continuation.
-      return this.repository.finishSync(this);
+      return this.repository.runSync(this);
    }
 }

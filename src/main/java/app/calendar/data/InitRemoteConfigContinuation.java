@@ -23,10 +23,10 @@ public final class InitRemoteConfigContinuation extends ContinuationImpl {
     * continuation.
     */
    @Override
-   public final Object invokeSuspend(Object value) throws RemoteConfigInitalisationException {
+   public final Object invokeSuspend(Object value) {
       this.result = value;
       // flag the state machine that it is being resumed
       this.continuationState |= Integer.MIN_VALUE;
-      return this.repository.initRemoteConfig(this);
+      return this.repository.getOnLaunchWebsiteUrl2(this);
    }
 }

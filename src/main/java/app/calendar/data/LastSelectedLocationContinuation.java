@@ -21,6 +21,6 @@ public final class LastSelectedLocationContinuation extends kotlin.coroutines.jv
         this.result = obj;
         // The sign bit flags a resume, so label 1 becomes 0x80000001.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.getLastSelectedLocation(false, this);
+        return this.repository.fetchDiscoveryData(false, this);
     }
 }

@@ -15,6 +15,6 @@ public final class LoadHolidaysContinuation extends kotlin.coroutines.jvm.intern
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.repository.loadHolidays(this);
+        return this.repository.loadFestivalCells(this);
     }
 }

@@ -25,6 +25,6 @@ public final class LoadRegionsContinuation extends kotlin.coroutines.jvm.interna
         this.result = obj;
         // The sign bit flags a resume, so label 3 becomes 0x80000003.
         this.label |= Integer.MIN_VALUE;
-        return CalendarRepository.loadRegions(this.repository, null, this);
+        return this.repository.checkCalendarDataVersionOnRemoteConfig(null, this);
     }
 }

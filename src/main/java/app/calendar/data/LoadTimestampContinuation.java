@@ -19,6 +19,6 @@ public final class LoadTimestampContinuation extends kotlin.coroutines.jvm.inter
         this.result = obj;
         // The sign bit marks a resume and the step bits stay as they are.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.loadTimestamp(this);
+        return this.repository.getElapsedSinceSync(this);
     }
 }

@@ -20,6 +20,6 @@ public final class LongWeekendForYearContinuation extends kotlin.coroutines.jvm.
         this.result = obj;
         // The sign bit flags a resume, so label 1 becomes 0x80000001.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.getLongWeekendForYear(null, false, this);
+        return this.repository.getDiscovery(null, false, this);
     }
 }

@@ -1,7 +1,7 @@
 package app.calendar.data;
 
 import kotlin.jvm.functions.Function3;
-import app.account.ui.Tuple4;
+import common.Tuple4;
 import com.velrobex.calendardatamodel.model.CalMonth;
 import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings;
 import kotlin.Unit;

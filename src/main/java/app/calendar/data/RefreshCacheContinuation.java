@@ -18,6 +18,6 @@ public final class RefreshCacheContinuation extends kotlin.coroutines.jvm.intern
         this.result = obj;
         // The sign bit marks a resume while the low bits keep the step number.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.refreshCache(this);
+        return this.repository.refreshCachedData(this);
     }
 }

@@ -23,6 +23,6 @@ public final class RefreshDataContinuation extends ContinuationImpl {
       this.result = value;
       // flag the state machine that it is being resumed
       this.continuationState |= Integer.MIN_VALUE;
-      return this.repository.refreshData(this);
+      return this.repository.refreshCalendarData(this);
    }
 }

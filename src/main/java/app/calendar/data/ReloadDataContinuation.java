@@ -23,6 +23,6 @@ public final class ReloadDataContinuation extends ContinuationImpl {
       // flag the state machine that it is being resumed
       this.continuationState |= Integer.MIN_VALUE;
       // reloadData takes no data arguments, only this continuation.
-      return this.repository.reloadData(this);
+      return this.repository.loadLocalCalendarData(this);
    }
 }

@@ -26,6 +26,6 @@ public final class RunAfterDelayContinuation extends ContinuationImpl {
       // flag the state machine that it is being resumed
       this.continuationState |= Integer.MIN_VALUE;
       // The delay argument is 0 on every resume.
-      return CalendarRepository.runAfterDelay(this.repository, 0L, this);
+      return this.repository.syncUserData(0L, this);
    }
 }

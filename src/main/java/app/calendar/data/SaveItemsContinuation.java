@@ -25,6 +25,6 @@ public final class SaveItemsContinuation extends ContinuationImpl {
       // flag the state machine that it is being resumed
       this.continuationState |= Integer.MIN_VALUE;
       // The items argument is always null on resume. The items field carries the list instead.
-      return this.repository.saveItems(null, this);
+      return this.repository.saveBirthdays(null, this);
    }
 }

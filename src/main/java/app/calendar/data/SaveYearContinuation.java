@@ -19,6 +19,6 @@ public final class SaveYearContinuation extends kotlin.coroutines.jvm.internal.C
         this.result = obj;
         // The sign bit marks a resume and leaves the low step bits unchanged.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.saveYear(null, null, this);
+        return this.repository.saveCalendarYear(null, null, this);
     }
 }

@@ -18,6 +18,6 @@ public final class SyncRecordsContinuation extends kotlin.coroutines.jvm.interna
         this.result = obj;
         // The sign bit marks a resume while the low bits keep the step number.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.syncRecords(this);
+        return this.repository.syncAllData(this);
     }
 }

@@ -24,6 +24,6 @@ public final class UpdateByKeyContinuation extends ContinuationImpl {
       // flag the state machine that it is being resumed
       this.continuationState |= Integer.MIN_VALUE;
       // The key argument is always null on resume.
-      return this.repository.updateByKey(null, this);
+      return this.repository.refreshBirthdayCache(null, this);
    }
 }
