@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.first
  */
 internal suspend inline fun CalendarAccountRepository.accountMapBuild(accounts: List<NcCalendarAccount>) {
     // Starts from the current map, so colours of accounts not listed are kept.
-    val givenAccountColorMap = colorMapState.first().toMutableMap()
+    val givenAccountColorMap = HashMap(colorMapState.first() as Map<String, Any?>)
 
     // If two accounts share a key, the later colour wins.
     accounts.forEach {

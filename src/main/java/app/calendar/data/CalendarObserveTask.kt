@@ -5,7 +5,7 @@ import app.ads.flow.AdsFlowCollector
 suspend fun CalendarRepository.observeCalendarAds() {
     // collect suspends for as long as updates keeps emitting, passing each value to
     // AdsFlowCollector.
-    updatesSource.updates.collect(
+    getUserInfoFlow().collect(
         AdsFlowCollector(this, 1)
     )
 }

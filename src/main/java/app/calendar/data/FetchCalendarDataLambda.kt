@@ -11,7 +11,7 @@ class FetchCalendarDataLambda(
      * The scope is unused, and the query goes to the data store as given.
      */
     override suspend fun invoke(p1: CoroutineScope): Any? {
-        val data=viewModel.calendarDataStore.fetch(query)
+        val data=viewModel.birthdayRepository.queryRegionByCode(query)
         return data
     }
 }

@@ -12,7 +12,7 @@ class LoadMonthLambda
 
     // The scope argument is unused, and loadMonth's result is returned unchanged.
     override suspend fun invoke(p1: CoroutineScope): Any? {
-        val data=viewModel.loadMonth(calendar)
+        val data=viewModel.queryCalendarMonth(calendar)
         return data
     }
 }

@@ -1,6 +1,12 @@
 package app.calendar.data
 
+import app.config.OffsetMath
+import app.remoteconfig.RemoteConfigCallback as RemoteConfigValueListener
 import com.velrobex.remoteconfig.RemoteConfigInitalisationException
+import com.velrobex.yunocalendar.R
+import reporting.ErrorLogger
+import uitext.ResourceText
+import uitext.TextItem
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -38,7 +44,7 @@ private suspend fun CalendarRepository.referralButtonTextFetcher(): Any {
         // Every Exception is logged and reported here, and the caller gets the default text
         // instead.
         ex.printStackTrace()
-        ErrorLogger.recordException(ex)
+        ErrorLogger.report(ex)
         ResourceText(R.string.view_referral_details)
     }
 }

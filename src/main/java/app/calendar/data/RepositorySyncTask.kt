@@ -8,4 +8,4 @@ import kotlinx.coroutines.runBlocking
  * runBlocking holds the calling thread until HolidaySyncLoader completes.
  */
 suspend fun CalendarRepository.syncHolidays() =
-    runBlocking(EmptyCoroutineContext, HolidaySyncLoader(dataManager, null))
+    runBlocking(EmptyCoroutineContext) { HolidaySyncLoader(dataManager)() }
