@@ -40,7 +40,7 @@ public final class CommaSeparatedSetWriterA extends kotlin.coroutines.jvm.intern
         StringResources companion = SettingsConstants.Companion;
         Context context = this.this$0.context;
         companion.getClass();
-        androidx.datastore.preferences.core.Preferences.Key stringSetKey = StringResources.calendarFilterFestivalCultureKey(context);
+        androidx.datastore.preferences.core.Preferences.Key stringSetKey = StringResources.getTextC(context);
         // Because the result is a Set, equal entries are kept only once.
         Set valueSet = kotlin.collections.CollectionsKt.toSet((Iterable) kotlin.text.StringsKt.split(this.values, new String[]{","}, false, 0));
         // A null editor throws NullPointerException here, before anything is written.

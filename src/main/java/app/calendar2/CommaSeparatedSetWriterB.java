@@ -42,9 +42,9 @@ public final class CommaSeparatedSetWriterB extends kotlin.coroutines.jvm.intern
         StringResources companion = SettingsConstants.Companion;
         Context context = this.this$0.context;
         companion.getClass();
-        androidx.datastore.preferences.core.Preferences.Key stringSetKey = StringResources.calendarFilterFestivalRegionKey(context);
+        androidx.datastore.preferences.core.Preferences.Key stringSetKey = StringResources.getTextD(context);
         // Because the result is a Set, equal entries are kept only once.
-        Set valueSet = pg.o_2.o1((Iterable) kotlin.text.StringsKt.j1(this.values, new String[]{","}));
+        Set valueSet = kotlin.collections.CollectionsKt.toSet((Iterable) kotlin.text.StringsKt.split(this.values, new String[]{","}, false, 0));
         // A null editor throws NullPointerException here, before anything is written.
         preferenceEditor.getClass();
         preferenceEditor.set(stringSetKey, valueSet);

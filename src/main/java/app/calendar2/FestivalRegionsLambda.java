@@ -1,6 +1,6 @@
 package app.calendar2;
 
-import app.collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -42,6 +42,6 @@ public final class FestivalRegionsLambda extends SuspendLambda implements Functi
         // A non-null filter is split on commas into a set, so repeated keys collapse: "a,b,a"
         // gives {a, b}. An empty string is not null and also goes through the split. Only null
         // uses the current region's key.
-        return calendarFilterFestivalRegion != null ? CollectionHelpers.toSet((Iterable) StringsKt.split(calendarFilterFestivalRegion, new String[]{","})) : com.google.common.util.concurrent.p_2.L(RegionStore.currentRegion().getRegionKey());
+        return calendarFilterFestivalRegion != null ? CollectionsKt.toSet((Iterable) StringsKt.split(calendarFilterFestivalRegion, new String[]{","}, false, 0)) : kotlin.collections.SetsKt.setOf(RegionStore.currentRegion().getRegionKey());
     }
 }

@@ -5,13 +5,13 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.functions.Function2;
-import app.scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
 /**
- * Suspend block that takes a TaskScope and returns the owner's data flow mapped through
- * ReminderSettingsFlowLambda.
+ * Suspend block that takes a CoroutineScope and returns the owner's data flow mapped through
+ * ReadReminderSettingsLambda.
  */
 public final class LoadReminderSettingsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReminderIdRepository owner;
@@ -30,7 +30,7 @@ public final class LoadReminderSettingsLambda extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadReminderSettingsLambda) create((TaskScope) obj,
+        return ((LoadReminderSettingsLambda) create((CoroutineScope) obj,
             (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -42,6 +42,6 @@ public final class LoadReminderSettingsLambda extends SuspendLambda implements F
         // requested flow.
         return FlowKt.map(
             this.owner.createDataFlow(),
-            new ReminderSettingsFlowLambda(this.owner, null));
+            new ReadReminderSettingsLambda(this.owner, null));
     }
 }

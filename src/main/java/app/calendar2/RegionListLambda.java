@@ -1,7 +1,6 @@
 package app.calendar2;
 
-import app.collections.CollectionHelpers;
-import app.collections.IterableSizes;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -44,16 +43,16 @@ public final class RegionListLambda extends SuspendLambda implements Function2<O
         String calendarFilterFestivalRegion = ((AccountSettings) this.settings).getCalendarFilterFestivalRegion();
         ArrayList list;
         if (calendarFilterFestivalRegion != null) {
-            Iterable regionKeys = (Iterable) StringsKt.split(calendarFilterFestivalRegion, new String[]{","});
+            Iterable regionKeys = (Iterable) StringsKt.split(calendarFilterFestivalRegion, new String[]{","}, false, 0);
             // The initial capacity is the key count when it is known, otherwise 10. It only sizes
             // the buffer.
-            ArrayList regions = new ArrayList<>(IterableSizes.sizeOrDefault(regionKeys, 10));
+            ArrayList regions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(regionKeys, 10));
             for (String regionKey : (Iterable<String>) regionKeys) {
                 regions.add(Region.regionStringKeyToRegion(regionKey));
             }
             // Going through a set removes Regions that occur more than once before the list is
             // built.
-            list = CollectionHelpers.toArrayList((Iterable) CollectionHelpers.toSet(regions));
+            list = new ArrayList<>(CollectionsKt.toSet(regions));
         } else {
             // A null filter gives an empty list. FestivalRegionsLambda instead falls back to the
             // current region's key.

@@ -50,7 +50,7 @@ public final class SaveEnabledFlagKeyedByContext extends SuspendLambda implement
         companion.getClass();
         // The key is rebuilt on each run from the context, so any reader must derive it from an
         // equivalent context.
-        Key enabledFlagKey = StringResources.getEnabledFlagKey(context);
+        Key enabledFlagKey = text.InputFilterUtils.resourceKey(context, "context", 2131952492, "getString(...)");
         // The argument order here is value, editor, key.
         G2.a_2.n(this.$enabled, preferenceEditor, enabledFlagKey);
         return Unit.INSTANCE;

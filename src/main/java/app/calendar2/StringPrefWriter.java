@@ -41,7 +41,7 @@ public final class StringPrefWriter extends kotlin.coroutines.jvm.internal.Suspe
         StringResources companion = SettingsConstants.Companion;
         Context context = this.this$0.context;
         companion.getClass();
-        androidx.datastore.preferences.core.Preferences.Key preferenceKey = StringResources.calendarDayOfWeekTintKey(context);
+        androidx.datastore.preferences.core.Preferences.Key preferenceKey = StringResources.getTextB(context);
         String valueOf = String.valueOf(this.number);
         // A null editor throws NullPointerException here, before anything is written.
         preferenceEditor.getClass();
