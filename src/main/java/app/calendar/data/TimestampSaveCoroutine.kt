@@ -11,8 +11,6 @@ class TimestampSaveCoroutine(
      * Saves the last account-settings sync time on the settings store's write context.
      */
     suspend fun save() {
-        withContext(repository.appSettingsStore.writeContext) {
-            LastAccountSettingsSyncSaver(timestamp).invoke()
-        }
+        repository.birthdayRepository2.setAccountSettingsLastSyncTs(timestamp)
     }
 }
