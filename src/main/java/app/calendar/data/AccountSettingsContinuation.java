@@ -3,7 +3,7 @@ package app.calendar.data;
 import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings;
 
 /**
- * Resume state for fetchAccountSettings. The repository and an AccountSettings survive suspension.
+ * Resume state for storeAccountSettings. The repository and an AccountSettings survive suspension.
  */
 public final class AccountSettingsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CalendarRepository L$0;

@@ -3,7 +3,7 @@ package app.calendar.data;
 import android.content.Context;
 
 /**
- * Resume state for getAirports. A String and a Context survive suspension.
+ * Resume state for resolveDisplayName. A String and a Context survive suspension.
  */
 public final class AirportsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String L$0;

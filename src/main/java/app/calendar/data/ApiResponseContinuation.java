@@ -3,7 +3,7 @@ package app.calendar.data;
 import com.velrobex.yunocalendar.revamp.data.remote.model.ApiResponse;
 
 /**
- * Resume state for apiCall. L$0 and the ApiResponse in L$1 survive suspension.
+ * Resume state for logout. L$0 and the ApiResponse in L$1 survive suspension.
  */
 public final class ApiResponseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;

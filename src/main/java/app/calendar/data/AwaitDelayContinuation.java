@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved state for a suspended awaitDelay call. It keeps the delay length and the start and end
+ * Saved state for a suspended refreshIfDue call. It keeps the delay length and the start and end
  * times.
  */
 public final class AwaitDelayContinuation extends ContinuationImpl {

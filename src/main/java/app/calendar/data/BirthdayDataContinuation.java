@@ -5,7 +5,7 @@ import com.velrobex.yunocalendar.revamp.exception.AddEditBirthdayException;
 import java.io.Serializable;
 
 /**
- * Continuation for addEditBirthday; the saved fields hold its state across a suspension.
+ * Continuation for addBirthdayContent; the saved fields hold its state across a suspension.
  */
 public final class BirthdayDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CalendarRepository savedRepository;
@@ -25,7 +25,7 @@ public final class BirthdayDataContinuation extends kotlin.coroutines.jvm.intern
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The high bit marks this call as a resume of the suspended addEditBirthday, not a fresh
+        // The high bit marks this call as a resume of the suspended addBirthdayContent, not a fresh
         // call with these null arguments.
         this.label |= 0x80000000;
         return this.repository.addBirthdayContent(null, null, null, null, this);

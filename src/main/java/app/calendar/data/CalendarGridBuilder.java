@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Holds every local of buildCalendarGrid across suspension: the cell list, iterator, current cell
+ * Holds every local of calCellListToCalendarCellItemList across suspension: the cell list, iterator, current cell
  * and day, lookup maps and per-cell flags.
  */
 public final class CalendarGridBuilder extends ContinuationImpl {

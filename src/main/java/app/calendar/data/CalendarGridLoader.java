@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Holds every local of loadCalendarGrid across suspension: cells, iterator, current cell and day,
+ * Holds every local of buildCalendarCellItems across suspension: cells, iterator, current cell and day,
  * events map and per-cell flags.
  */
 public final class CalendarGridLoader extends ContinuationImpl {

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Calendar;
 
 /**
- * Saved state for a suspended loadCalendar call. It keeps the context, calendar and listener
+ * Saved state for a suspended loadCalendarInfo call. It keeps the context, calendar and listener
  * across suspension.
  */
 public final class CalendarLoader extends ContinuationImpl {

@@ -1,7 +1,7 @@
 package app.calendar.data;
 
 /**
- * Resume state for fetchCalendarFor. L$0 and a String in L$1 survive suspension.
+ * Resume state for fetchCalendarData. L$0 and a String in L$1 survive suspension.
  */
 public final class FetchCalendarForContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CalendarRepository L$0;

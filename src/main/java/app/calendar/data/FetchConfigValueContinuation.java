@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved state for a suspended fetchConfigValue call. The key and the useCache flag are kept across
+ * Saved state for a suspended getNewCalendarDataVersion call. The key and the useCache flag are kept across
  * suspension.
  */
 public final class FetchConfigValueContinuation extends ContinuationImpl {

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved state for a suspended fetchLatest call. It holds only the state counter and the resume
+ * Saved state for a suspended checkVersionExists call. It holds only the state counter and the resume
  * value.
  */
 public final class FetchLatestContinuation extends ContinuationImpl {
@@ -22,7 +22,7 @@ public final class FetchLatestContinuation extends ContinuationImpl {
       this.result = value;
       // flag the state machine that it is being resumed
       this.continuationState |= Integer.MIN_VALUE;
-      // fetchLatest takes no data arguments, only this continuation.
+      // checkVersionExists takes no data arguments, only this continuation.
       return this.repository.checkVersionExists(this);
    }
 }

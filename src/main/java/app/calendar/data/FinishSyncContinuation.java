@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved state for a suspended finishSync call. Every resume re-enters finishSync with this object.
+ * Saved state for a suspended runSync call. Every resume re-enters runSync with this object.
  */
 public final class FinishSyncContinuation extends ContinuationImpl {
    public CalendarRepository cachedRepository;
@@ -22,7 +22,7 @@ public final class FinishSyncContinuation extends ContinuationImpl {
       this.result = value;
       // flag the state machine that it is being resumed
       this.continuationState |= Integer.MIN_VALUE;
-      // finishSync takes no data arguments, only this continuation.
+      // runSync takes no data arguments, only this continuation.
       return this.repository.runSync(this);
    }
 }

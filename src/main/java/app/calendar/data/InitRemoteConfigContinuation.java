@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved state for a suspended initRemoteConfig call. It holds only the state counter and the
+ * Saved state for a suspended getOnLaunchWebsiteUrl2 call. It holds only the state counter and the
  * resume value.
  */
 public final class InitRemoteConfigContinuation extends ContinuationImpl {

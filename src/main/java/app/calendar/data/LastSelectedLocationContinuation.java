@@ -1,7 +1,7 @@
 package app.calendar.data;
 
 /**
- * Resume state for getLastSelectedLocation. L$0, Z$0 and J$0 keep its locals across suspension.
+ * Resume state for fetchDiscoveryData. L$0, Z$0 and J$0 keep its locals across suspension.
  */
 public final class LastSelectedLocationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CalendarRepository L$0;

@@ -1,7 +1,7 @@
 package app.calendar.data;
 
 /**
- * Resume state for loadRegions. It keeps objects, two strings, a boolean and an int across
+ * Resume state for checkCalendarDataVersionOnRemoteConfig. It keeps objects, two strings, a boolean and an int across
  * suspension.
  */
 public final class LoadRegionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {

@@ -1,7 +1,7 @@
 package app.calendar.data;
 
 /**
- * Resume state for loadTimestamp. J$0 keeps a long across suspension.
+ * Resume state for getElapsedSinceSync. J$0 keeps a long across suspension.
  */
 public final class LoadTimestampContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long J$0;

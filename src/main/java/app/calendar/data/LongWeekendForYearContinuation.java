@@ -1,7 +1,7 @@
 package app.calendar.data;
 
 /**
- * Resume state for getLongWeekendForYear. L$0 and Z$0 keep its locals across suspension.
+ * Resume state for getDiscovery. L$0 and Z$0 keep its locals across suspension.
  */
 public final class LongWeekendForYearContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CalendarRepository L$0;

@@ -1,7 +1,7 @@
 package app.calendar.data;
 
 /**
- * Resume state for refreshCache.
+ * Resume state for refreshCachedData.
  */
 public final class RefreshCacheContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;

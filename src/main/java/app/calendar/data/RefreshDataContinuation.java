@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved state for a suspended refreshData call. Every resume re-enters refreshData with this
+ * Saved state for a suspended refreshCalendarData call. Every resume re-enters refreshCalendarData with this
  * object.
  */
 public final class RefreshDataContinuation extends ContinuationImpl {

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved state for a suspended reloadData call. Every resume re-enters reloadData with this object.
+ * Saved state for a suspended loadLocalCalendarData call. Every resume re-enters loadLocalCalendarData with this object.
  */
 public final class ReloadDataContinuation extends ContinuationImpl {
    public CalendarRepository cachedRepository;
@@ -22,7 +22,7 @@ public final class ReloadDataContinuation extends ContinuationImpl {
       this.result = value;
       // flag the state machine that it is being resumed
       this.continuationState |= Integer.MIN_VALUE;
-      // reloadData takes no data arguments, only this continuation.
+      // loadLocalCalendarData takes no data arguments, only this continuation.
       return this.repository.loadLocalCalendarData(this);
    }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved state for a suspended runAfterDelay call. It keeps the delay time and the resume value.
+ * Saved state for a suspended syncUserData call. It keeps the delay time and the resume value.
  */
 public final class RunAfterDelayContinuation extends ContinuationImpl {
    public CalendarRepository cachedRepository;

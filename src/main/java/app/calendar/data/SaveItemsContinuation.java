@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.ArrayList;
 
 /**
- * Saved state for a suspended saveItems call. It keeps the item list across suspension.
+ * Saved state for a suspended saveBirthdays call. It keeps the item list across suspension.
  */
 public final class SaveItemsContinuation extends ContinuationImpl {
    public ArrayList items;

@@ -1,7 +1,7 @@
 package app.calendar.data;
 
 /**
- * Resume state for saveYear. L$0 keeps one local across suspension.
+ * Resume state for saveCalendarYear. L$0 keeps one local across suspension.
  */
 public final class SaveYearContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;

@@ -1,7 +1,7 @@
 package app.calendar.data;
 
 /**
- * Resume state for syncRecords.
+ * Resume state for syncAllData.
  */
 public final class SyncRecordsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;

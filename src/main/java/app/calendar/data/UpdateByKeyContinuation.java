@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved state for a suspended updateByKey call. The key survives suspension in the key field.
+ * Saved state for a suspended refreshBirthdayCache call. The key survives suspension in the key field.
  */
 public final class UpdateByKeyContinuation extends ContinuationImpl {
    public CalendarRepository cachedRepository;
