@@ -3,7 +3,7 @@ package app.calendar.data;
 import android.content.Context;
 
 /**
- * Resume state for getAirports. A String and a Context survive suspension.
+ * Resume state for resolveDisplayName. A String and a Context survive suspension.
  */
 public final class AirportsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String L$0;
@@ -22,6 +22,6 @@ public final class AirportsContinuation extends kotlin.coroutines.jvm.internal.C
         this.result = obj;
         // The sign bit flags a resume, so label 1 becomes 0x80000001.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.getAirports(null, null, this);
+        return this.repository.resolveDisplayName(null, null, this);
     }
 }

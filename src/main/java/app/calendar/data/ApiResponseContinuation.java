@@ -3,7 +3,7 @@ package app.calendar.data;
 import com.velrobex.yunocalendar.revamp.data.remote.model.ApiResponse;
 
 /**
- * Resume state for apiCall. L$0 and the ApiResponse in L$1 survive suspension.
+ * Resume state for logout. L$0 and the ApiResponse in L$1 survive suspension.
  */
 public final class ApiResponseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
@@ -22,6 +22,6 @@ public final class ApiResponseContinuation extends kotlin.coroutines.jvm.interna
         this.result = obj;
         // The sign bit marks a resume and the low bits still hold the step.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.apiCall(0, this);
+        return this.repository.logout(0, this);
     }
 }

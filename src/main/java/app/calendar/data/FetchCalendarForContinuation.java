@@ -1,7 +1,7 @@
 package app.calendar.data;
 
 /**
- * Resume state for fetchCalendarFor. L$0 and a String in L$1 survive suspension.
+ * Resume state for fetchCalendarData. L$0 and a String in L$1 survive suspension.
  */
 public final class FetchCalendarForContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CalendarRepository L$0;
@@ -20,6 +20,6 @@ public final class FetchCalendarForContinuation extends kotlin.coroutines.jvm.in
         this.result = obj;
         // The sign bit marks a resume while the low bits keep the step number.
         this.label |= Integer.MIN_VALUE;
-        return CalendarRepository.fetchCalendarFor(this.repository, null, this);
+        return this.repository.fetchCalendarData(null, this);
     }
 }

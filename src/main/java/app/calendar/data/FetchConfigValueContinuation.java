@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved state for a suspended fetchConfigValue call. The key and the useCache flag are kept across
+ * Saved state for a suspended getNewCalendarDataVersion call. The key and the useCache flag are kept across
  * suspension.
  */
 public final class FetchConfigValueContinuation extends ContinuationImpl {
@@ -26,6 +26,6 @@ public final class FetchConfigValueContinuation extends ContinuationImpl {
       // flag the state machine that it is being resumed
       this.continuationState |= Integer.MIN_VALUE;
       // Passes false on every resume. The useCache field keeps its stored value.
-      return this.repository.fetchConfigValue(false, this);
+      return this.repository.getNewCalendarDataVersion(false, this);
    }
 }

@@ -1,7 +1,7 @@
 package app.calendar.data;
 
 /**
- * Resume state for getLastSelectedLocation. L$0, Z$0 and J$0 keep its locals across suspension.
+ * Resume state for fetchDiscoveryData. L$0, Z$0 and J$0 keep its locals across suspension.
  */
 public final class LastSelectedLocationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CalendarRepository L$0;
@@ -21,6 +21,6 @@ public final class LastSelectedLocationContinuation extends kotlin.coroutines.jv
         this.result = obj;
         // The sign bit flags a resume, so label 1 becomes 0x80000001.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.getLastSelectedLocation(false, this);
+        return this.repository.fetchDiscoveryData(false, this);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved state for a suspended runAfterDelay call. It keeps the delay time and the resume value.
+ * Saved state for a suspended syncUserData call. It keeps the delay time and the resume value.
  */
 public final class RunAfterDelayContinuation extends ContinuationImpl {
    public CalendarRepository cachedRepository;
@@ -26,6 +26,6 @@ public final class RunAfterDelayContinuation extends ContinuationImpl {
       // flag the state machine that it is being resumed
       this.continuationState |= Integer.MIN_VALUE;
       // The delay argument is 0 on every resume.
-      return CalendarRepository.runAfterDelay(this.repository, 0L, this);
+      return this.repository.syncUserData(0L, this);
    }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved state for a suspended updateByKey call. The key survives suspension in the key field.
+ * Saved state for a suspended refreshBirthdayCache call. The key survives suspension in the key field.
  */
 public final class UpdateByKeyContinuation extends ContinuationImpl {
    public CalendarRepository cachedRepository;
@@ -24,6 +24,6 @@ public final class UpdateByKeyContinuation extends ContinuationImpl {
       // flag the state machine that it is being resumed
       this.continuationState |= Integer.MIN_VALUE;
       // The key argument is always null on resume.
-      return this.repository.updateByKey(null, this);
+      return this.repository.refreshBirthdayCache(null, this);
    }
 }
