@@ -1270,7 +1270,7 @@ class CalendarRepository(
      * A read IOException emits empty preferences, so observers get default settings and the flow
      * keeps running. Any other exception is rethrown.
      */
-    fun observeAccountSettings() = birthdayRepository2.dataStore.data
+    fun observeAccountSettings() = calendarDao.settingsStore.data
         .catch { exception ->
             if (exception is IOException) emit(emptyPreferences()) else throw exception
         }

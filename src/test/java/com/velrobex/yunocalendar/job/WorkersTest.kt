@@ -10,7 +10,9 @@ import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import analytics.Analytics
 import app.calendar2.StringResources
+import com.velrobex.yunocalendar.revamp.data.remote.model.settings.GetAccountSettingsRequest
 import com.google.common.util.concurrent.Futures
 import com.velrobex.yunocalendar.YunoCalendarApplication
 import kotlinx.coroutines.Dispatchers
@@ -73,6 +75,27 @@ class WorkersTest {
 
             assertEquals("Mei", repository.userProfile!!.name)
             assertFalse(repository.userProfileCache.isExpired())
+        } finally {
+            WebServiceStandIn.stop()
+        }
+    }
+
+    @Test
+    fun accountSettingsCheckUploadsTheChangedSettingsOfTheSignedInUser() = runBlocking {
+        WebServiceStandIn.start()
+        try {
+            val repository = app.component.calendarRepository
+            repository.registerAccount("Mei", "mei@example.com", "secret1", null)
+            repository.loginWithEmailPassword("mei@example.com", "secret1")
+            repository.calendarDao.syncNotesView(false)
+            repository.setAccountSettingsBackupRequired(true)
+
+            val input = Data.Builder().putBoolean(CheckAndUploadAccountSettingsWorker.INPUT_DATA_FORCE_SYNC, true).build()
+            assertEquals(ListenableWorker.Result.success(), runWorker(CheckAndUploadAccountSettingsWorker::class.java.name, input))
+
+            val stored = repository.airportRemoteSource.getAccountSettings(GetAccountSettingsRequest("mei@example.com"))
+            assertFalse(stored.data!!.showNotesView)
+            assertFalse(Analytics.getBoolean(repository.preferencesHelper.sharedPreferences, "BACKUP_ACCOUNT_SETTINGS_REQUIRED", true))
         } finally {
             WebServiceStandIn.stop()
         }
