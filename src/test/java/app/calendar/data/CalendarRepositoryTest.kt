@@ -3,6 +3,7 @@ package app.calendar.data
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import com.velrobex.calendar2u.data.model.CalendarCellItem
+import com.velrobex.calendardatamodel.model.birthday.Birthday
 import com.velrobex.yunocalendar.YunoCalendarApplication
 import com.velrobex.yunocalendar.revamp.data.remote.MyClientRequestException
 import kotlinx.coroutines.flow.first
@@ -96,5 +97,16 @@ class CalendarRepositoryTest {
         val right = repository.loginWithEmailPassword("mei@example.com", "secret1")
         assertEquals(LoginResultType.SUCCESS, right.status)
         assertEquals("mei@example.com", right.data!!.data!!.email)
+    }
+
+    @Test
+    fun birthdaysOfADayAreSplitAndLeapDayBirthdaysShowOnTheFirstOfMarch() = runBlocking {
+        repository.saveBirthdays(arrayListOf(Birthday("19960229", "Ana"), Birthday("19900705", "Ben§§Cy§")))
+        val july5 = Calendar.getInstance().apply { set(2026, Calendar.JULY, 5) }
+        assertEquals(listOf("Ben", "Cy"), repository.getBirthdaysForDate(july5).map { it.content })
+        val march1 = Calendar.getInstance().apply { set(2027, Calendar.MARCH, 1) }
+        assertEquals(listOf("Ana"), repository.getBirthdaysForDate(march1).map { it.content })
+        val leapMarch1 = Calendar.getInstance().apply { set(2028, Calendar.MARCH, 1) }
+        assertTrue(repository.getBirthdaysForDate(leapMarch1).isEmpty())
     }
 }
