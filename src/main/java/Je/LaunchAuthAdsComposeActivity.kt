@@ -1,6 +1,6 @@
 package Je
 
-import app.callbacks.CallbackAdapter
+import app.callbacks.AuthCallbackAdapter
 import Yb.AuthSupport
 import kotlinx.coroutines.CoroutineScope
 import com.velrobex.yunolibrary.ui.base.auth.BaseAuthAdsComposeActivity
@@ -10,7 +10,7 @@ class LaunchAuthAdsComposeActivity(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // The callback adapter wraps this activity, which launchAuth also receives directly.
-        val callback = CallbackAdapter(activity, 15)
+        val callback = AuthCallbackAdapter(activity, 15)
 
         AuthSupport.launchAuth(activity, callback)
     }

@@ -1,6 +1,6 @@
 package Je
 
-import app.callbacks.CallbackAdapter
+import app.callbacks.AuthCallbackAdapter
 import Yb.AuthSupport
 import kotlinx.coroutines.CoroutineScope
 import com.velrobex.yunolibrary.ui.base.auth.BaseAuthIapAdsActivity
@@ -10,7 +10,7 @@ class LaunchAuthIapAdsActivity(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // The callback adapter wraps this activity, which launchAuth also receives directly.
-        val callback = CallbackAdapter(activity, 16)
+        val callback = AuthCallbackAdapter(activity, 16)
 
         AuthSupport.launchAuth(activity, callback)
     }

@@ -14,11 +14,11 @@ import org.greenrobot.eventbus.EventBus
  */
 suspend fun AccountActivityViewModel.LogoutCoroutine() {
     (dataManager as CalendarRepository).logout()
-    (navigator as BaseActivity?)?.hideLoading()
+    (navigator as BaseActivity<*, *>?)?.hideLoading()
     (dataManager as CalendarRepository).saveUserProfile(null)
     // This is posted after the cached profile is set to null.
     EventBus.getDefault().post(UpdateDrawerHeaderEvent())
 
     EventBus.getDefault().post(ShowLoginStateEvent(ResourceText(R.string.signed_out)))
-    (navigator as BaseActivity?)?.onSignedOut()
+    (navigator as BaseActivity<*, *>?)?.onSignedOut()
 }

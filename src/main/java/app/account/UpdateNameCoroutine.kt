@@ -20,7 +20,7 @@ suspend fun AccountActivityViewModel.UpdateNameCoroutine(
 ) {
     try {
         (dataManager as CalendarRepository).updateUserProfile(updateUserProfile)
-        (navigator as BaseActivity?)?.hideLoading()
+        (navigator as BaseActivity<*, *>?)?.hideLoading()
 
         nameText.set(name)
         // A null context throws after the server update has succeeded, and handleError reports it.
@@ -34,14 +34,14 @@ suspend fun AccountActivityViewModel.UpdateNameCoroutine(
         userProfile = userProfile.copy(name = name)
         EventBus.getDefault().post(UpdateDrawerHeaderEvent())
 
-        (navigator as BaseActivity?)?.showAlertDialog(
+        (navigator as BaseActivity<*, *>?)?.showAlertDialog(
             getString(R.string.success),
             getString(R.string.mixpanel_update_success_alert),
             null
         )
 
     } catch (e: Exception) {
-        (navigator as BaseActivity?)?.hideLoading()
+        (navigator as BaseActivity<*, *>?)?.hideLoading()
         handleError(e)
     }
 }

@@ -22,12 +22,12 @@ suspend fun AccountActivityViewModel.UpdateProfileCoroutine(
 ) {
     try {
         (dataManager as CalendarRepository).updateUserProfile(updateUserProfile)
-        (navigator as BaseActivity?)?.hideLoading()
+        (navigator as BaseActivity<*, *>?)?.hideLoading()
 
         // The text comes from the view model's birthdayDate, not from updateUserProfile. It uses
         // the server_yyyymmdd_format pattern in the repository locale.
         val birthdayObj =
-            SimpleDateFormat(getString(R.string.server_yyyymmdd_format), (dataManager as CalendarRepository).getLocale()).format(birthdayDate)
+            SimpleDateFormat(getString(R.string.server_yyyymmdd_format), (dataManager as CalendarRepository).getLocale()).format(birthdayDate?.toDate())
         birthdayText.set(birthdayObj)
         // A null context throws after the server update has succeeded, and handleError reports it.
         birthdayTextColor.set(
@@ -41,14 +41,14 @@ suspend fun AccountActivityViewModel.UpdateProfileCoroutine(
         AppUtils.saveBirthday((dataManager as CalendarRepository).context, birthdayDate?.toDate()?.time)
         EventBus.getDefault().post(UpdateDrawerHeaderEvent())
 
-        (navigator as BaseActivity?)?.showAlertDialog(
+        (navigator as BaseActivity<*, *>?)?.showAlertDialog(
             getString(R.string.success),
             getString(R.string.mixpanel_update_success_alert),
             null
         )
 
     } catch (e: Exception) {
-        (navigator as BaseActivity?)?.hideLoading()
+        (navigator as BaseActivity<*, *>?)?.hideLoading()
         handleError(e)
     }
 }

@@ -12,6 +12,12 @@ object AppUtils {
         Prefs.putPrefString(context, key, value)
     }
 
+    /** Stores the user's birthday, in epoch millis, under "birthdayDataKey" (0 when there is none). */
+    @JvmStatic
+    fun saveBirthday(context: Context, birthdayMillis: Long?) {
+        Prefs.prefs(context).edit().putLong("birthdayDataKey", birthdayMillis ?: 0L).apply()
+    }
+
     @JvmStatic
     fun logEvent(context: Context, category: String, action: String) {
         analytics.Analytics.logEvent(context, category, action)
