@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine that sets the view model's selected region. It has no suspension point.
+ * Coroutine that sets the screen the view model is attached to. It has no suspension point.
  */
 public final class AssignSelectedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HolidayViewModel viewModel;
@@ -22,7 +22,7 @@ public final class AssignSelectedCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The scope argument is ignored. Only the view model and region carry over to the new
         // instance.
         return new AssignSelectedCoroutine(this.viewModel, this.region, continuation);
@@ -38,7 +38,7 @@ public final class AssignSelectedCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // Plain field write with no lock shown. The coroutine completes right after it.
-        this.viewModel.selectedRegion = this.region;
+        this.viewModel.activityHolder = this.region;
         return Unit.INSTANCE;
     }
 }

@@ -73,12 +73,12 @@ public final class FestDaySectionMapper extends SuspendLambda implements Functio
         for (List festDays : festDayLists) {
             int nextIndex = index + 1;
             CalendarRepository repository = (CalendarRepository) this.dataManager;
-            String language = repository.getLanguage();
+            String language = repository.getLanguageCode();
             Locale locale = repository.getLocale();
             List years = this.years;
             int year = ((Number) years.get(index)).intValue();
             HolidayViewModel viewModel = this.viewModel;
-            String dateKey = (String) viewModel.dateState.a.getValue();
+            String dateKey = (String) viewModel.dateState.getValue();
             LinkedHashMap monthMap = new LinkedHashMap<>();
             String monthTitle = "";
             int lastMonth = -1;
@@ -122,7 +122,7 @@ public final class FestDaySectionMapper extends SuspendLambda implements Functio
                         ArrayList monthItems = (ArrayList) monthMap.get(monthTitle);
                         if (monthItems != null) {
                             monthItems.add(FestDayItemKt.toFestDayItem(festDay,
-                                    ((CalendarRepository) viewModel.dataManager).context, language, locale, regionList));
+                                    ((CalendarRepository) viewModel.dataManager).getContext(), language, locale, regionList));
                         }
                     }
                 }
@@ -170,13 +170,13 @@ public final class FestDaySectionMapper extends SuspendLambda implements Functio
             } else {
                 scrollIndex = 0;
             }
-            Logger2.loge("year: " + year + "   dateKey: " + viewModel.dateState.a.getValue() + "  index: " + scrollIndex);
+            Logger2.loge("year: " + year + "   dateKey: " + viewModel.dateState.getValue() + "  index: " + scrollIndex);
             int scrollPosition = Integer.valueOf(scrollIndex).intValue();
             // A year missing from regionByYear or reminderByYear yields a null region or reminder.
-            ei.T regionFlow = (ei.T) viewModel.regionByYear.get(years.get(index));
+            kotlinx.coroutines.flow.MutableStateFlow regionFlow = viewModel.regionByYear.get(years.get(index));
             Integer reminderValue = null;
             Region region = regionFlow != null ? (Region) ((kotlinx.coroutines.flow.MutableStateFlow) regionFlow).getValue() : null;
-            ei.T reminderFlow = (ei.T) viewModel.reminderByYear.get(years.get(index));
+            kotlinx.coroutines.flow.MutableStateFlow reminderFlow = viewModel.reminderByYear.get(years.get(index));
             if (reminderFlow != null) {
                 reminderValue = (Integer) ((kotlinx.coroutines.flow.MutableStateFlow) reminderFlow).getValue();
             }

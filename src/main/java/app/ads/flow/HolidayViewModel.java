@@ -7,7 +7,7 @@ import app.calendar.repository.FestivalRepository;
 import app.calendar.repository.RegionItemsLambda;
 import app.referral.ReferralCombinedFlow;
 import app.calendar.ui2.ActivityHolder;
-import app.ui.screens.RegionDefaults;
+import app.ui.screens.RegionStore;
 import uitext.ResourceText;
 import uitext.TextItem;
 import androidx.lifecycle.SavedStateHandle;
@@ -34,9 +34,9 @@ public final class HolidayViewModel extends BaseViewModel {
     public final kotlinx.coroutines.flow.StateFlow selectedYearState;
     public final kotlinx.coroutines.flow.MutableStateFlow dateFlow;
     public final kotlinx.coroutines.flow.StateFlow dateState;
-    public final HashMap cacheByYear;
-    public final HashMap regionByYear;
-    public final HashMap reminderByYear;
+    public final HashMap<Integer, Object> cacheByYear;
+    public final HashMap<Integer, kotlinx.coroutines.flow.MutableStateFlow<Object>> regionByYear;
+    public final HashMap<Integer, kotlinx.coroutines.flow.MutableStateFlow<Object>> reminderByYear;
     public final kotlinx.coroutines.flow.StateFlow filterState;
     public final kotlinx.coroutines.flow.StateFlow pageState;
     public final kotlinx.coroutines.flow.StateFlow uiState;
@@ -44,8 +44,8 @@ public final class HolidayViewModel extends BaseViewModel {
     public HolidayViewModel(SavedStateHandle savedStateHandle, RepositoryCallbacks dataManager) {
         super(dataManager);
         CalendarRepository repository = (CalendarRepository) dataManager;
-        FestivalRepository festivalRepository = repository.festivalRepository;
-        Region region = RegionDefaults.getDefaultRegion();
+        FestivalRepository festivalRepository = repository.getFestivalRepository();
+        Region region = RegionStore.getCurrentRegion();
         kotlinx.coroutines.flow.Flow itemsFlow = kotlinx.coroutines.flow.FlowKt.mapLatest(festivalRepository.store.observeAll(), new RegionItemsLambda(region, null));
         kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         kotlinx.coroutines.flow.SharingStarted started = kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
@@ -110,9 +110,9 @@ public final class HolidayViewModel extends BaseViewModel {
         PageCombiner pageCombiner = new PageCombiner(dataManager, null, 0);
         this.pageState = kotlinx.coroutines.flow.FlowKt.stateIn(new ReferralCombinedFlow(yearsState, selectedYearState, pageCombiner, 1),
                 androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), PageInitial.INSTANCE);
-        kotlinx.coroutines.flow.Flow reminderDaysFlow = repository.observeReminderDays();
+        kotlinx.coroutines.flow.Flow reminderDaysFlow = HolidayRepositoryKt.observeReminderDays(repository);
         ReminderSettingsCombiner reminderSettingsCombiner = new ReminderSettingsCombiner(dataManager, null, 0);
-        kotlinx.coroutines.flow.StateFlow reminderSettingsState = repository.reminderSettingsState;
+        kotlinx.coroutines.flow.Flow reminderSettingsState = HolidayRepositoryKt.observeReminderSettings(repository);
         // Built from years, selected year, items, sections and the combined reminder flows. It is
         // HolidayUiStateInitial until the first build.
         uiState = kotlinx.coroutines.flow.FlowKt.stateIn(
@@ -122,13 +122,11 @@ public final class HolidayViewModel extends BaseViewModel {
                 androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), HolidayUiStateInitial.INSTANCE);
     }
 
-    @Override
     public final void onResume() {
-        super.onResume();
-        // navigator may be null; a non-null holder is cast to Main2Activity.
-        ActivityHolder activityHolder = (ActivityHolder) navigator;
+        // activityHolder may be null; a non-null holder is cast to Main2Activity.
+        ActivityHolder activityHolder = (ActivityHolder) this.activityHolder;
         if (activityHolder != null) {
-            ((Main2Activity) activityHolder).currentScreen = "Holiday Screen";
+            ((Main2Activity) activityHolder).screenName = "Holiday Screen";
         }
     }
 

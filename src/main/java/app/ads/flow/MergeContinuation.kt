@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.mapLatest
 
 internal suspend fun FlowCollector<List<Any?>>.mergeFestivals(
-    host: BirthdayEditHost,
+    host: HolidayViewModel,
     repository: CalendarRepository,
     value: Pair2<List<Int>, List<String>>,
 ) {
@@ -25,15 +25,15 @@ internal suspend fun FlowCollector<List<Any?>>.mergeFestivals(
     } else {
         val yearFlows = ArrayList<Flow<List<Any?>>>()
         years.forEachIndexed { _, year ->
-            host.festivalsByYear[year] = repository.festivalRepository.getFestivalsByYear(year).first()
+            host.cacheByYear[year] = repository.festivalRepository.getFestivalsByYear(year).first()
             // Inputs for a year are replaced with new null-holding flows, so earlier filter values
             // are dropped.
-            host.firstInputs[year] = MutableStateFlow(null)
-            host.secondInputs[year] = MutableStateFlow(null)
+            host.regionByYear[year] = MutableStateFlow(null)
+            host.reminderByYear[year] = MutableStateFlow(null)
             // StateFlows hold a value from the start, so each year emits filterFestivals(year,
             // null, null) at once.
             yearFlows.add(
-                combine(host.firstInputs[year]!!, host.secondInputs[year]!!) { first, second ->
+                combine(host.regionByYear[year]!!, host.reminderByYear[year]!!) { first, second ->
                     host.filterFestivals(year, first, second)
                 }
             )
