@@ -6,7 +6,8 @@ import com.velrobex.yunocalendar.revamp.data.model.subNotes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import app.calendar.logging.Logger2
-import util.ErrorLogger
+import calendar.loading.LoadingScreenState
+import dateutil.toCalendar
 import java.util.Calendar
 
 /**
@@ -49,14 +50,14 @@ internal class EditSubNoteJob(
                     Logger2.log(
                         "dataManager.saveCalendarNotes addEditNotesDialogUiData.value.selectedLocalDate: " +
                             android.support.v4.media.session.a_2.O(
-                                ErrorLogger.toCalendar(viewModel.addEditNotesDialogUiData.value.selectedLocalDate),
+                                viewModel.dialogState.value.date.toCalendar(),
                                 "yyyyMMdd",
                             ),
                     )
                     (viewModel.repository as CalendarRepository).saveCalendarNotes(
-                        ErrorLogger.toCalendar(viewModel.addEditNotesDialogUiData.value.selectedLocalDate),
+                        viewModel.dialogState.value.date.toCalendar(),
                         newMainContent,
-                        if (ErrorLogger.toCalendar(viewModel.addEditNotesDialogUiData.value.selectedLocalDate)
+                        if (viewModel.dialogState.value.date.toCalendar()
                                 .after(Calendar.getInstance())
                         ) {
                             // The stored reminder flag is kept only when the selected date is
@@ -70,15 +71,15 @@ internal class EditSubNoteJob(
                 }
             }
             // Reached only when the delete or save did not throw.
-            viewModel.notesState.update {
-                it.copy(holidayVisibility = HolidayVisibility.SUCCESS)
+            viewModel.dialogFlow.update {
+                it.copy(status = LoadingScreenState.HIDE_WITH_SUCCESS)
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            viewModel.notesState.update {
-                it.copy(holidayVisibility = HolidayVisibility.HIDDEN)
+            viewModel.dialogFlow.update {
+                it.copy(status = LoadingScreenState.HIDDEN)
             }
-            viewModel.setError(e)
+            viewModel.handleError(e)
         }
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.datetime.LocalDate
 
 /**
  * The add-note dialog of the notes screen: its loading [status], the day the note is for, the
- * text typed so far and its length.
+ * text typed so far and the characters still free for that day's notes ([textLength]).
  */
 data class HolidayUiState(
     val status: LoadingScreenState,

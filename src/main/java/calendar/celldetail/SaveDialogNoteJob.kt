@@ -9,7 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import util.ErrorLogger
+import calendar.loading.LoadingScreenState
+import dateutil.toCalendar
 import java.util.Calendar
 
 /**
@@ -32,14 +33,14 @@ internal class SaveDialogNoteJob(
                 Dispatchers.IO,
                 LoadCalendarNotesCoroutine(
                     viewModel.repository as CalendarRepository,
-                    ErrorLogger.toCalendar(viewModel.addEditNotesDialogUiData.value.selectedLocalDate),
+                    viewModel.dialogState.value.date.toCalendar(),
                 ),
             )
             val savedNotes = notes.notes
             if (savedNotes != null && !savedNotes.isBlank() && notes.notes == newNotes) {
                 // The same text is already stored for that day.
-                viewModel.notesState.update {
-                    it.copy(holidayVisibility = HolidayVisibility.HIDDEN)
+                viewModel.dialogFlow.update {
+                    it.copy(status = LoadingScreenState.HIDDEN)
                 }
             } else {
                 val existingNotes = notes.notes
@@ -52,42 +53,42 @@ internal class SaveDialogNoteJob(
                         mergedNotes = mergedNotes.substring(0, 20000)
                     }
                     (viewModel.repository as CalendarRepository).saveCalendarNotes(
-                        ErrorLogger.toCalendar(viewModel.addEditNotesDialogUiData.value.selectedLocalDate),
+                        viewModel.dialogState.value.date.toCalendar(),
                         mergedNotes,
                         notes.isReminderEnabled,
                     )
                 } else {
                     val dataManager = viewModel.repository as CalendarRepository
-                    val calendar = ErrorLogger.toCalendar(viewModel.addEditNotesDialogUiData.value.selectedLocalDate)
+                    val calendar = viewModel.dialogState.value.date.toCalendar()
                     // A new note gets a reminder only when reminders are on by default and the
                     // date is still in the future.
                     val preferences: ReminderSettingsPreferences =
                         (viewModel.repository as CalendarRepository).getReminderSettingsPreferences()
                     val reminderEnabled = preferences.reminderNotesEnabledByDefault &&
-                        ErrorLogger.toCalendar(viewModel.addEditNotesDialogUiData.value.selectedLocalDate)
+                        viewModel.dialogState.value.date.toCalendar()
                             .after(Calendar.getInstance())
                     dataManager.saveCalendarNotes(calendar, newNotes, reminderEnabled)
                 }
-                viewModel.notesState.update {
-                    it.copy(holidayVisibility = HolidayVisibility.SUCCESS)
+                viewModel.dialogFlow.update {
+                    it.copy(status = LoadingScreenState.HIDE_WITH_SUCCESS)
                 }
             }
         } catch (e: Exception) {
-            viewModel.notesState.update {
-                it.copy(holidayVisibility = HolidayVisibility.HIDDEN)
+            viewModel.dialogFlow.update {
+                it.copy(status = LoadingScreenState.HIDDEN)
             }
-            viewModel.setError(e)
+            viewModel.handleError(e)
         }
         // Runs after both success and failure, so the dialog is cleared to empty text with the
         // full 20000-character allowance.
-        val year = ErrorLogger.toCalendar(viewModel.addEditNotesDialogUiData.value.selectedLocalDate)
+        val year = viewModel.dialogState.value.date.toCalendar()
             .get(Calendar.YEAR)
-        viewModel.notesState.update {
-            viewModel.addEditNotesDialogUiData.value.copy(noteText = "", remainingCharacters = 20000)
+        viewModel.dialogFlow.update {
+            viewModel.dialogState.value.copy(noteText = "", textLength = 20000)
         }
         // The year is selected only if its notes are already loaded.
-        if (viewModel.loadedYears.value.contains(year)) {
-            viewModel.selectedYear.update { year }
+        if (viewModel.yearList.value.contains(year)) {
+            viewModel.yearState.update { year }
         }
     }
 }
