@@ -13,8 +13,8 @@ import consent.AdsConsentPreference;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.flow.SharingStarted.Companion;
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Pair;
@@ -33,14 +33,14 @@ public final class SettingsViewModel extends BaseComposePresenter {
     public final MutableStateFlow userFlow;
     public final MutableStateFlow consentFlow;
     public final MutableStateFlow messageFlow;
-    public final ReadonlyStateFlow messageState;
+    public final StateFlow messageState;
     public final MutableStateFlow uiStateFlow;
-    public final ReadonlyStateFlow uiState;
-    public final ReadonlyStateFlow titleState;
+    public final StateFlow uiState;
+    public final StateFlow titleState;
     public final MutableStateFlow eventFlow;
-    public final ReadonlyStateFlow eventState;
+    public final StateFlow eventState;
     public SettingsUiState uiModel;
-    public final ReadonlyStateFlow combinedUiState;
+    public final StateFlow combinedUiState;
     public String thirdValue;
 
 public SettingsViewModel(
@@ -55,22 +55,22 @@ public SettingsViewModel(
     screenMessage = (String) savedStateHandle.get("message");
 
     userFlow = StateFlowKt.MutableStateFlow(null);
-    ReadonlyStateFlow userState = new ReadonlyStateFlow(userFlow);
+    StateFlow userState = FlowKt.asStateFlow(userFlow);
 
     // Consent starts as a null title with true, until something updates it.
     consentFlow = StateFlowKt.MutableStateFlow(new Pair(null,true));
-    ReadonlyStateFlow consentState = new ReadonlyStateFlow(consentFlow);
+    StateFlow consentState = FlowKt.asStateFlow(consentFlow);
 
     messageFlow = StateFlowKt.MutableStateFlow("");
-    messageState = new ReadonlyStateFlow(messageFlow);
+    messageState = FlowKt.asStateFlow(messageFlow);
 
     uiStateFlow = StateFlowKt.MutableStateFlow(new TextItem(""));
-    uiState = new ReadonlyStateFlow(uiStateFlow);
+    uiState = FlowKt.asStateFlow(uiStateFlow);
 
     MutableStateFlow titleFlow = StateFlowKt.MutableStateFlow("");
-    titleState = new ReadonlyStateFlow(titleFlow);
+    titleState = FlowKt.asStateFlow(titleFlow);
     eventFlow = StateFlowKt.MutableStateFlow(null);
-    eventState = new ReadonlyStateFlow(eventFlow);
+    eventState = FlowKt.asStateFlow(eventFlow);
 
     // This initial state, with consent UNKNOWN, is only the fallback the mapper reads. Each mapped
     // emission replaces it.
@@ -111,7 +111,7 @@ public SettingsViewModel(
                             FlowKt.stateIn(
                                     ((RepositoryCallbacks) calendarRepository).personalEventRepository.flow,
                                             ViewModelKt.getViewModelScope(this),
-                                            Companion.whileSubscribed(2, 5000L),
+                                            SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
                                             null
                             ),
                             baseStateFlow,
@@ -122,7 +122,7 @@ public SettingsViewModel(
                     new SettingsFlatMapLambda(null,this,calendarRepository,7)
                 ),
             ViewModelKt.getViewModelScope(this),
-            Companion.whileSubscribed(2, 5000L),
+            SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
             SettingsInitialValues.DEFAULT
     );
     thirdValue = "";
@@ -131,12 +131,12 @@ public SettingsViewModel(
     public final void reloadData() {
         super.reloadData();
         // The view is null when no activity is attached, and then the screen name is not recorded.
-        ActivityHolder activity = (ActivityHolder) this.view;
+        ActivityHolder activity = (ActivityHolder) this.activityHolder;
         if (activity != null) {
             // This assumes the attached view is a Main2Activity; any other ActivityHolder throws
             // ClassCastException.
             Main2Activity mainActivity = (Main2Activity) activity;
-            mainActivity.currentScreen = "Settings Screen";
+            mainActivity.screenName = "Settings Screen";
         }
     }
 

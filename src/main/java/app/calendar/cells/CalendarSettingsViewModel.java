@@ -25,11 +25,11 @@ public final class CalendarSettingsViewModel extends BaseViewModel {
     public final kotlin.Lazy nextEvent;
 
     @Override
-    public final void onViewAttached() {
-        super.onViewAttached();
+    public final void setScreenName() {
+        super.setScreenName();
         // The callback holder may be unset before the view attaches, hence the null check. When
         // set, it must be a Main2Activity or the cast throws.
-        ActivityHolder activityHolder = (ActivityHolder) this.mBaseActivityCallback;
+        ActivityHolder activityHolder = (ActivityHolder) this.activityHolder;
         if (activityHolder != null) {
             ((Main2Activity) activityHolder).screenName = "Calendar Settings Screen";
         }

@@ -1,14 +1,14 @@
 package app.calendar.cells
 
-import app.birthday.BirthdayValidator
+import com.velrobex.yunolibrary.ui.base.BaseComposeActivity
 import app.calendar.data.CalendarRepository
 import app.calendar.ui2.ActivityHolder
 
 /**
  * Settings are cleared even when no activity is held; only the message is skipped then.
  */
-suspend fun clearSettings(host: CalendarViewModel) {
-    (host.repository as CalendarRepository).settingsStore.clearSettings()
-    (host.activityHolder as ActivityHolder?)?.let { BirthdayValidator.showMessage(it, 2131953060) }
+suspend fun clearSettings(host: CalendarSettingsViewModel) {
+    (host.repository as CalendarRepository).settingsStore.accountRepository.syncAllSettings()
+    (host.activityHolder as ActivityHolder?)?.let { BaseComposeActivity.showMessage(it as BaseComposeActivity, 2131953060) }
     return
 }

@@ -1,14 +1,14 @@
 package app.calendar.cells
 
-import app.birthday.BirthdayValidator
+import com.velrobex.yunolibrary.ui.base.BaseComposeActivity
 import app.calendar.data.CalendarRepository
 import app.calendar.ui2.ActivityHolder
 
 /**
  * Settings are reset even when no activity is held; only the message is skipped then.
  */
-suspend fun resetSettings(host: CalendarViewModel) {
-    (host.repository as CalendarRepository).settingsStore.resetSettings()
-    (host.activityHolder as ActivityHolder?)?.let { BirthdayValidator.showMessage(it, 2131953074) }
+suspend fun resetSettings(host: CalendarSettingsViewModel) {
+    (host.repository as CalendarRepository).settingsStore.accountRepository.applyDefaultSettings()
+    (host.activityHolder as ActivityHolder?)?.let { BaseComposeActivity.showMessage(it as BaseComposeActivity, 2131953074) }
     return
 }

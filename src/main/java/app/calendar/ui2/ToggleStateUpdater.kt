@@ -9,7 +9,7 @@ internal suspend fun updateToggleState(
     viewModel: MainDrawerViewModel,
     state: Boolean,
 ) {
-    val flow = (viewModel.repository as CalendarRepository).toggleStateFlow
+    val flow = (viewModel.repository as CalendarRepository).accountRepository
     // The loop retries if another writer changes the value between the read and the swap. The cast
     // throws on a non-Boolean value.
     while (true) {
