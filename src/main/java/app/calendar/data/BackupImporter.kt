@@ -1,6 +1,7 @@
 package app.calendar.data
 
 import android.net.Uri
+import app.ui.screens.AccountLoader
 import com.velrobex.yunocalendar.data.calendarnotes.CalendarNotesStore
 import com.velrobex.yunocalendar.data.calendarnotes.NotesAndBirthdayData
 import kotlinx.coroutines.Dispatchers
@@ -72,7 +73,7 @@ suspend fun BackupImporter(repository: CalendarRepository, uri: Uri): RestoreRes
             }
             RestoreResult.LEGACU_BIRTHDAY -> {
                 withContext(Dispatchers.IO) {
-                    NotesImportTask(repository, uri)
+                    repository.importNotes(uri)
                 }
                 RestoreResult.LEGACU_BIRTHDAY
             }

@@ -3355,4 +3355,18 @@ class CalendarRepository(
 
     /** [list], or an empty list for null. */
     fun <T> orEmpty(list: List<T>?): List<T> = list ?: emptyList()
+
+    /** Stores the notes read from a backup, each over the note its day had. */
+    suspend fun saveNotes(notes: List<CalendarNotesRoom?>) {
+        for (note in notes) {
+            if (note != null) {
+                birthdayRepository.upsertBirthdayCache(note.id, note.notes, note.isReminderEnabled)
+            }
+        }
+    }
+
+    /** Queues every note and birthday on the device for upload, so that restored ones reach the account. */
+    suspend fun syncNotes() {
+        refreshCachedData()
+    }
 }

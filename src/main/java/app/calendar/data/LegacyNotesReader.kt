@@ -2,11 +2,16 @@ package app.calendar.data
 
 import android.net.Uri
 import android.text.TextUtils
+import app.ui.screens.AccountLoader
 import com.velrobex.yunocalendar.data.calendarnotes.CalendarNotesStore
 import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesRoom
 import java.io.ByteArrayInputStream
 import java.io.InputStreamReader
 import java.util.Arrays
+import org.supercsv.cellprocessor.Optional
+import org.supercsv.cellprocessor.constraint.NotNull
+import org.supercsv.io.CsvBeanReader
+import org.supercsv.prefs.CsvPreference
 
 /**
  * Imports notes from a legacy ("id,notes") CSV backup, saves them and, when an account is
@@ -20,17 +25,17 @@ internal suspend fun LegacyNotesReader(repository: CalendarRepository, uri: Uri)
     val input = ByteArrayInputStream(bytes)
     val reader = InputStreamReader(input)
 
-    val csvReader = Yi.a_2(reader, Zi.a_2.c)
+    val csvReader = CsvBeanReader(reader, CsvPreference.STANDARD_PREFERENCE)
 
     val header = arrayOf("id", "notes")
     val processors = arrayOf(
-        Ui.a_2(1),
-        Ui.a_2(0)
+        NotNull(),
+        Optional()
     )
 
     // Each call returns the next row as a note, or null once the rows run out, which ends the
     // loop.
-    var note = csvReader.a(header, *Arrays.copyOf(processors, 2)) as CalendarNotesRoom?
+    var note = csvReader.read(CalendarNotesRoom::class.java, header, *Arrays.copyOf(processors, 2)) as CalendarNotesRoom?
     while (note != null) {
         // Skip the header row
         if (note.id != "id") {
@@ -41,7 +46,7 @@ internal suspend fun LegacyNotesReader(repository: CalendarRepository, uri: Uri)
                 notes.add(note)
             }
         }
-        note = csvReader.a(header, *Arrays.copyOf(processors, 2)) as CalendarNotesRoom?
+        note = csvReader.read(CalendarNotesRoom::class.java, header, *Arrays.copyOf(processors, 2)) as CalendarNotesRoom?
     }
     csvReader.close()
     // Saved once, after the reader is closed. A file with only a header still saves an empty list.

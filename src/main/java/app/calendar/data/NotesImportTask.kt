@@ -8,6 +8,10 @@ import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesRo
 import java.io.ByteArrayInputStream
 import java.io.FileInputStream
 import java.io.InputStreamReader
+import org.supercsv.cellprocessor.Optional
+import org.supercsv.cellprocessor.constraint.NotNull
+import org.supercsv.io.CsvBeanReader
+import org.supercsv.prefs.CsvPreference
 
 suspend fun CalendarRepository.importNotes(fileUri: Uri) {
     val birthdays = arrayListOf<Birthday>()
@@ -23,14 +27,14 @@ suspend fun CalendarRepository.importNotes(fileUri: Uri) {
 
     val inputStreamReader = InputStreamReader(iStream)
 
-    val csvReader = Yi.a_2(inputStreamReader, Zi.a_2.c)
+    val csvReader = CsvBeanReader(inputStreamReader, CsvPreference.STANDARD_PREFERENCE)
     val columns = arrayOf("id", "content")
-    val processors = arrayOf(Ui.a_2(1), Ui.a_2(0))
+    val processors = arrayOf(NotNull(), Optional())
 
     // Reads one row per note; the header row is skipped by its "id" value
     while (true) {
         // A null row marks the end of the file and stops the loop.
-        val room = csvReader.a(columns, processors) as CalendarNotesRoom? ?: break
+        val room = csvReader.read(CalendarNotesRoom::class.java, columns, *processors) as CalendarNotesRoom? ?: break
 
         val notes = room.notes
         // Rows with null or empty notes are dropped, and each kept row's id becomes the birthday
@@ -51,9 +55,9 @@ suspend fun CalendarRepository.importNotes(fileUri: Uri) {
     // logged-in user.
     saveBirthdays(birthdays)
 
-    if (loggedInUser == null) return
+    if (account == null) return
 
-    syncUserData()
+    syncNotes()
 
     AccountLoader.reload(this)
 }
