@@ -1,6 +1,8 @@
 package app.calendar.data
 
+import androidx.datastore.preferences.core.edit
 import app.calendar2.GeneralTopicSubscriptionFlagSaver
+import app.calendar2.runSuspendBlock
 import kotlinx.coroutines.withContext
 
 class FlagUpdateCoroutine(
@@ -12,7 +14,7 @@ class FlagUpdateCoroutine(
      */
     suspend fun update() {
         withContext(repository.appSettingsStore.flagContext) {
-            GeneralTopicSubscriptionFlagSaver(isOn).invoke()
+            repository.appSettingsStore.dataStore.edit { runSuspendBlock<Unit>(GeneralTopicSubscriptionFlagSaver(isOn, null), it) }
         }
     }
 }

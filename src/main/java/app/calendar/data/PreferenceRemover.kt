@@ -1,5 +1,7 @@
 package app.calendar.data
 
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import app.calendar2.SaveLastSubscribedReminderFcmTopic
 import kotlinx.coroutines.withContext
 
@@ -8,7 +10,7 @@ import kotlinx.coroutines.withContext
  */
 private suspend fun CalendarRepository.preferenceRemover(
     value: String,
-): Unit = withContext(preferencesStore.dispatcher) {
+): Unit = withContext(appSettingsStore.dispatcher) {
     // Inside withContext, so the caller resumes only after this call returns.
-    SaveLastSubscribedReminderFcmTopic(value)
+    appSettingsStore.otherDataStore.edit(SaveLastSubscribedReminderFcmTopic(value, null) as suspend (MutablePreferences) -> Unit)
 }
