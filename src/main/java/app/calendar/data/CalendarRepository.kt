@@ -3369,4 +3369,7 @@ class CalendarRepository(
     suspend fun syncNotes() {
         refreshCachedData()
     }
+
+    /** Every stored birthday. */
+    suspend fun loadBirthdays(): List<Birthday> = birthdayRepository.loadBirthdays()
 }
