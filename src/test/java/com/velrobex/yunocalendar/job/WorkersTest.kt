@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.work.Configuration
 import androidx.work.CoroutineWorker
 import androidx.work.Data
@@ -16,6 +17,7 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.settings.GetAccountSet
 import com.google.common.util.concurrent.Futures
 import com.velrobex.yunocalendar.YunoCalendarApplication
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -96,6 +98,29 @@ class WorkersTest {
             val stored = repository.airportRemoteSource.getAccountSettings(GetAccountSettingsRequest("mei@example.com"))
             assertFalse(stored.data!!.showNotesView)
             assertFalse(Analytics.getBoolean(repository.preferencesHelper.sharedPreferences, "BACKUP_ACCOUNT_SETTINGS_REQUIRED", true))
+        } finally {
+            WebServiceStandIn.stop()
+        }
+    }
+
+    @Test
+    fun notesSyncUploadsWhatIsQueuedAndSkipsARunWithinAMinute() = runBlocking {
+        WebServiceStandIn.start()
+        try {
+            val repository = app.component.calendarRepository
+            repository.registerAccount("Mei", "mei@example.com", "secret1", null)
+            repository.loginWithEmailPassword("mei@example.com", "secret1")
+            repository.saveCalendarNotes(Calendar.getInstance(), "Dentist", false)
+            val forced = Data.Builder().putBoolean("forceSync", true).build()
+
+            assertEquals(ListenableWorker.Result.success(), runWorker(SyncCalendarNotesAndBirthdayWorker::class.java.name, forced))
+            val synced = repository.notesSyncDataStore.lastSyncTime.first()
+            assertTrue(synced > 0)
+            assertTrue(app.component.appSettingsDataStore.data.first()[longPreferencesKey("LAST_NOTE_SYNC")]!! > 0)
+
+            Thread.sleep(5)
+            assertEquals(ListenableWorker.Result.success(), runWorker(SyncCalendarNotesAndBirthdayWorker::class.java.name, Data.EMPTY))
+            assertEquals(synced, repository.notesSyncDataStore.lastSyncTime.first())
         } finally {
             WebServiceStandIn.stop()
         }
