@@ -12,6 +12,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import analytics.Analytics
+import app.calendar.data.CalendarRepository
 import app.calendar2.StringResources
 import com.velrobex.yunocalendar.revamp.data.remote.model.settings.GetAccountSettingsRequest
 import com.google.common.util.concurrent.Futures
@@ -48,6 +49,19 @@ class WorkersTest {
         (factory.createWorkerWithDefaultFallback(app, name, params) as CoroutineWorker).doWork()
     }
 
+    /** Runs [block] with the web service stand-in up and a user registered and signed in. */
+    private fun signedIn(block: suspend (CalendarRepository) -> Unit) = runBlocking {
+        WebServiceStandIn.start()
+        try {
+            val repository = app.component.calendarRepository
+            repository.registerAccount("Mei", "mei@example.com", "secret1", null)
+            repository.loginWithEmailPassword("mei@example.com", "secret1")
+            block(repository)
+        } finally {
+            WebServiceStandIn.stop()
+        }
+    }
+
     @Test
     fun reminderCheckNotifiesTheNotesOfTomorrow() {
         val tomorrow = Calendar.getInstance().apply { add(Calendar.DATE, 1) }
@@ -65,64 +79,40 @@ class WorkersTest {
     }
 
     @Test
-    fun profileCheckFetchesTheSignedInUsersProfileAgain() = runBlocking {
-        WebServiceStandIn.start()
-        try {
-            val repository = app.component.calendarRepository
-            repository.registerAccount("Mei", "mei@example.com", "secret1", null)
-            repository.loginWithEmailPassword("mei@example.com", "secret1")
-            repository.saveUserProfile(repository.userProfile!!.copy(name = "Someone else"))
+    fun profileCheckFetchesTheSignedInUsersProfileAgain() = signedIn { repository ->
+        repository.saveUserProfile(repository.userProfile!!.copy(name = "Someone else"))
 
-            assertEquals(ListenableWorker.Result.success(), runWorker(CheckAndDownloadUserProfileWorker::class.java.name, Data.EMPTY))
+        assertEquals(ListenableWorker.Result.success(), runWorker(CheckAndDownloadUserProfileWorker::class.java.name, Data.EMPTY))
 
-            assertEquals("Mei", repository.userProfile!!.name)
-            assertFalse(repository.userProfileCache.isExpired())
-        } finally {
-            WebServiceStandIn.stop()
-        }
+        assertEquals("Mei", repository.userProfile!!.name)
+        assertFalse(repository.userProfileCache.isExpired())
     }
 
     @Test
-    fun accountSettingsCheckUploadsTheChangedSettingsOfTheSignedInUser() = runBlocking {
-        WebServiceStandIn.start()
-        try {
-            val repository = app.component.calendarRepository
-            repository.registerAccount("Mei", "mei@example.com", "secret1", null)
-            repository.loginWithEmailPassword("mei@example.com", "secret1")
-            repository.calendarDao.syncNotesView(false)
-            repository.setAccountSettingsBackupRequired(true)
+    fun accountSettingsCheckUploadsTheChangedSettingsOfTheSignedInUser() = signedIn { repository ->
+        repository.calendarDao.syncNotesView(false)
+        repository.setAccountSettingsBackupRequired(true)
 
-            val input = Data.Builder().putBoolean(CheckAndUploadAccountSettingsWorker.INPUT_DATA_FORCE_SYNC, true).build()
-            assertEquals(ListenableWorker.Result.success(), runWorker(CheckAndUploadAccountSettingsWorker::class.java.name, input))
+        val input = Data.Builder().putBoolean(CheckAndUploadAccountSettingsWorker.INPUT_DATA_FORCE_SYNC, true).build()
+        assertEquals(ListenableWorker.Result.success(), runWorker(CheckAndUploadAccountSettingsWorker::class.java.name, input))
 
-            val stored = repository.airportRemoteSource.getAccountSettings(GetAccountSettingsRequest("mei@example.com"))
-            assertFalse(stored.data!!.showNotesView)
-            assertFalse(Analytics.getBoolean(repository.preferencesHelper.sharedPreferences, "BACKUP_ACCOUNT_SETTINGS_REQUIRED", true))
-        } finally {
-            WebServiceStandIn.stop()
-        }
+        val stored = repository.airportRemoteSource.getAccountSettings(GetAccountSettingsRequest("mei@example.com"))
+        assertFalse(stored.data!!.showNotesView)
+        assertFalse(Analytics.getBoolean(repository.preferencesHelper.sharedPreferences, "BACKUP_ACCOUNT_SETTINGS_REQUIRED", true))
     }
 
     @Test
-    fun notesSyncUploadsWhatIsQueuedAndSkipsARunWithinAMinute() = runBlocking {
-        WebServiceStandIn.start()
-        try {
-            val repository = app.component.calendarRepository
-            repository.registerAccount("Mei", "mei@example.com", "secret1", null)
-            repository.loginWithEmailPassword("mei@example.com", "secret1")
-            repository.saveCalendarNotes(Calendar.getInstance(), "Dentist", false)
-            val forced = Data.Builder().putBoolean("forceSync", true).build()
+    fun notesSyncUploadsWhatIsQueuedAndSkipsARunWithinAMinute() = signedIn { repository ->
+        repository.saveCalendarNotes(Calendar.getInstance(), "Dentist", false)
+        val forced = Data.Builder().putBoolean("forceSync", true).build()
 
-            assertEquals(ListenableWorker.Result.success(), runWorker(SyncCalendarNotesAndBirthdayWorker::class.java.name, forced))
-            val synced = repository.notesSyncDataStore.lastSyncTime.first()
-            assertTrue(synced > 0)
-            assertTrue(app.component.appSettingsDataStore.data.first()[longPreferencesKey("LAST_NOTE_SYNC")]!! > 0)
+        assertEquals(ListenableWorker.Result.success(), runWorker(SyncCalendarNotesAndBirthdayWorker::class.java.name, forced))
+        val synced = repository.notesSyncDataStore.lastSyncTime.first()
+        assertTrue(synced > 0)
+        assertTrue(app.component.appSettingsDataStore.data.first()[longPreferencesKey("LAST_NOTE_SYNC")]!! > 0)
 
-            Thread.sleep(5)
-            assertEquals(ListenableWorker.Result.success(), runWorker(SyncCalendarNotesAndBirthdayWorker::class.java.name, Data.EMPTY))
-            assertEquals(synced, repository.notesSyncDataStore.lastSyncTime.first())
-        } finally {
-            WebServiceStandIn.stop()
-        }
+        Thread.sleep(5)
+        assertEquals(ListenableWorker.Result.success(), runWorker(SyncCalendarNotesAndBirthdayWorker::class.java.name, Data.EMPTY))
+        assertEquals(synced, repository.notesSyncDataStore.lastSyncTime.first())
     }
 }
