@@ -4,17 +4,20 @@ import ads.AdsManager
 import ads.helper.AdsUiHelper
 import android.app.Application
 import androidx.work.Configuration
+import app.calendar.data.observeCalendarAds
 import app.config.OffsetMath
 import app.di.PendingStateSaver
 import auth.AuthHolder
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.velrobex.remoteconfig.AsyncCallable
+import kotlinx.coroutines.launch
 import work.factory.DelegatingWorkerFactory
 
 /**
  * The app: builds its component (the data layer, [PendingStateSaver]) and sets up what the screens
  * expect before the first one starts: the remote config with its defaults, the ads manager, the
- * sign-in helper, and WorkManager with the app's worker factory.
+ * sign-in helper, and WorkManager with the app's worker factory. The signed-in user's profile
+ * stored on the device is followed into the repository from the start.
  */
 class YunoCalendarApplication : Application(), Configuration.Provider {
 
@@ -29,6 +32,7 @@ class YunoCalendarApplication : Application(), Configuration.Provider {
         OffsetMath.remoteConfig = AsyncCallable(remoteConfig)
         AdsManager.getInstance(this).adsUiHelper = AdsUiHelper(component.adsConsentStore, false)
         AuthHolder.init(this)
+        component.appScope.launch { component.calendarRepository.observeCalendarAds() }
     }
 
     override val workManagerConfiguration: Configuration
