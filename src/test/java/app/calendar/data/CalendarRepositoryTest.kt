@@ -6,6 +6,7 @@ import com.velrobex.calendar2u.data.model.CalendarCellItem
 import com.velrobex.calendardatamodel.model.birthday.Birthday
 import com.velrobex.yunocalendar.YunoCalendarApplication
 import com.velrobex.yunocalendar.revamp.data.remote.MyClientRequestException
+import com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -108,5 +109,13 @@ class CalendarRepositoryTest {
         assertEquals(listOf("Ana"), repository.getBirthdaysForDate(march1).map { it.content })
         val leapMarch1 = Calendar.getInstance().apply { set(2028, Calendar.MARCH, 1) }
         assertTrue(repository.getBirthdaysForDate(leapMarch1).isEmpty())
+    }
+
+    @Test
+    fun theSignedInUserStoredOnTheDeviceIsBackAfterAStart() {
+        runBlocking { component.userProfileDataStore.updateData { UserProfile(userId = 7, email = "mei@example.com") } }
+        val deadline = System.currentTimeMillis() + 5_000
+        while (repository.userProfile == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals("mei@example.com", repository.userProfile?.email)
     }
 }
