@@ -1,5 +1,6 @@
 package com.velrobex.yunocalendar.job
 
+import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
@@ -17,6 +18,7 @@ import app.calendar2.StringResources
 import com.velrobex.yunocalendar.revamp.data.remote.model.settings.GetAccountSettingsRequest
 import com.google.common.util.concurrent.Futures
 import com.velrobex.yunocalendar.YunoCalendarApplication
+import com.velrobex.yunocalendar.receiver.CheckReminderAlarmReceiver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -114,5 +116,17 @@ class WorkersTest {
         Thread.sleep(5)
         assertEquals(ListenableWorker.Result.success(), runWorker(SyncCalendarNotesAndBirthdayWorker::class.java.name, Data.EMPTY))
         assertEquals(synced, repository.notesSyncDataStore.lastSyncTime.first())
+    }
+
+    @Test
+    fun scheduleAlarmRunSetsTheNextReminderAlarm() {
+        runBlocking {
+            app.component.reminderSettingsPreferencesDataStore.edit { it[StringResources.remindersEnabledKey(app)] = true }
+        }
+        val result = runWorker(CheckReminderWorker::class.java.name, Data.Builder().putString("source", "scheduleAlarm").build())
+
+        assertEquals(ListenableWorker.Result.success(), result)
+        val alarm = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).peekNextScheduledAlarm()
+        assertEquals(CheckReminderAlarmReceiver::class.java.name, shadowOf(alarm!!.operation).savedIntent.component?.className)
     }
 }
