@@ -104,6 +104,7 @@ class AppSettingsStore(
         val LEGACY_LANGUAGE_CODE = stringPreferencesKey("preferredLanguageKey")
         val SYNC_REQUIRED = booleanPreferencesKey("SYNC_REQUIRED")
         val BACKUP_REQUIRED = booleanPreferencesKey("BACKUP_REQUIRED")
-        val LAST_SYNC_TIME = longPreferencesKey("LAST_SYNC_TIME")
+        /** The server's last birthday sync time, which LastBirthdaySyncReader2 reads back. */
+        val LAST_SYNC_TIME = longPreferencesKey("LAST_BIRTHDAY_SYNC")
     }
 }

@@ -129,6 +129,9 @@ import android.net.NetworkCapabilities
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.MutablePreferences
 import app.calendar2.StringResources
+import app.calendar2.HolidaySyncLoader
+import app.calendar2.SaveLastSubscribedReminderFcmTopic
+import app.calendar2.SaveLastSubscribedReminderFcmTopicData
 import com.velrobex.calendardatamodel.model.CalMonth
 import com.velrobex.calendardatamodel.model.event.NcCalendarEvent
 import com.velrobex.calendardatamodel.model.longweekend.LongWeekendLocalisedYear
@@ -2923,17 +2926,17 @@ class CalendarRepository(
     /** The reminder notes default to the end of the period in which reminders can be set. */
     suspend fun getDefaultReminderCalendar(): Calendar = getLimitCalendar()
 
-    override suspend fun getPushTopic(): String =
-        PrefsUtils.getString(context, "TopicOfRemindersWithRemindNotification") ?: ""
+    /** The reminder topic last subscribed to, as HolidaySyncLoader reads it; "" before the first. */
+    override suspend fun getPushTopic(): String = HolidaySyncLoader(appSettingsStore)()
 
+    /** Stores [topic] as the legacy reminder topic (MemoSyncLoader); a subscription clears it with "". */
     override fun writePrefTopicOfRemindersWithRemindNotification(topic: String) {
-        PrefsUtils.putString(context, "TopicOfRemindersWithRemindNotification", topic)
+        runBlocking { appSettingsStore.otherDataStore.edit(SaveLastSubscribedReminderFcmTopicData(topic, null) as suspend (MutablePreferences) -> Unit) }
     }
 
+    /** Stores [topic] as the reminder topic last subscribed to, in place of the one before. */
     override fun removePrefTopicOfRemindersWithRemindNotification(topic: String) {
-        if (PrefsUtils.getString(context, "TopicOfRemindersWithRemindNotification") == topic) {
-            PrefsUtils.putString(context, "TopicOfRemindersWithRemindNotification", "")
-        }
+        runBlocking { appSettingsStore.otherDataStore.edit(SaveLastSubscribedReminderFcmTopic(topic, null) as suspend (MutablePreferences) -> Unit) }
     }
 
     override suspend fun getRegion(): Region? = RegionHelper.getCurrentRegion()
