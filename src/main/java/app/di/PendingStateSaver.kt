@@ -37,7 +37,7 @@ import app.context.NotesRepository
 import app.iap.IapRepository
 import com.google.common.collect.ImmutableMap
 import com.google.gson.Gson
-import com.velrobex.calendardatamodel.model.CalYear
+import com.velrobex.calendardatamodel.model.CalCell
 import com.velrobex.yunocalendar.job.AppSetupWorker
 import com.velrobex.yunocalendar.job.CheckAndDownloadUserProfileWorker
 import com.velrobex.yunocalendar.job.CheckAndUploadAccountSettingsWorker
@@ -61,11 +61,14 @@ import java.io.OutputStream
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
@@ -131,10 +134,17 @@ class PendingStateSaver(val application: Application) {
         )
     }
 
-    /** The calendar's cells of every stored year, read when first collected. */
+    /**
+     * The calendar's cells of every stored year, read when first collected; the months are stored
+     * without their cells, so the cells come from each year's own cells.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
     private val calendarCells by lazy {
-        (calendarDataStore.observeAllYears() as Flow<List<CalYear>>)
-            .map { years -> years.flatMap { year -> year.calMonths.orEmpty().flatMap { it.calCells.orEmpty() } } }
+        (calendarDataStore.observeYears() as Flow<List<Int>>)
+            .flatMapLatest { years ->
+                if (years.isEmpty()) flowOf(emptyList())
+                else combine(years.map { calendarDataStore.observeCellsByYear(it) as Flow<List<CalCell>> }) { it.flatMap { cells -> cells } }
+            }
             .stateIn(appScope, SharingStarted.Lazily, null)
     }
 
