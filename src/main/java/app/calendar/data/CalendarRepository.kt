@@ -1125,9 +1125,9 @@ class CalendarRepository(
         birthdayRepository2.dataStore.edit { preferences ->
             preferences[AirportRepository.LEGACY_LANGUAGE_CODE] = languageCode
         }
-        // dataKey changes only after the DataStore write completes; if the edit throws, it keeps
-        // its old value.
-        dataKey = languageCode
+        // The cached code changes only after the DataStore write completes; if the edit throws, it
+        // keeps its old value.
+        cachedKey = languageCode
     }
 
     override fun observeYears() = birthdayRepository.observeYears()
@@ -2378,8 +2378,8 @@ class CalendarRepository(
 
 
     /**
-     * Once a non-blank code is cached it is never read again, so later locale changes are not seen
-     * here. The preference fallback uses runBlocking and blocks the calling thread.
+     * Once a non-blank code is cached it is never read again; a locale change reaches it through
+     * setLegacyLanguageCode. The preference fallback uses runBlocking and blocks the calling thread.
      */
     fun getLanguageCode(): String {
         val languageCode = cachedKey
