@@ -129,6 +129,9 @@ import android.net.NetworkCapabilities
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.MutablePreferences
 import app.calendar2.StringResources
+import app.calendar2.HolidaySyncLoader
+import app.calendar2.SaveLastSubscribedReminderFcmTopic
+import app.calendar2.SaveLastSubscribedReminderFcmTopicData
 import com.velrobex.calendardatamodel.model.CalMonth
 import com.velrobex.calendardatamodel.model.event.NcCalendarEvent
 import com.velrobex.calendardatamodel.model.longweekend.LongWeekendLocalisedYear
@@ -1122,9 +1125,9 @@ class CalendarRepository(
         birthdayRepository2.dataStore.edit { preferences ->
             preferences[AirportRepository.LEGACY_LANGUAGE_CODE] = languageCode
         }
-        // dataKey changes only after the DataStore write completes; if the edit throws, it keeps
-        // its old value.
-        dataKey = languageCode
+        // The cached code changes only after the DataStore write completes; if the edit throws, it
+        // keeps its old value.
+        cachedKey = languageCode
     }
 
     override fun observeYears() = birthdayRepository.observeYears()
@@ -2375,8 +2378,8 @@ class CalendarRepository(
 
 
     /**
-     * Once a non-blank code is cached it is never read again, so later locale changes are not seen
-     * here. The preference fallback uses runBlocking and blocks the calling thread.
+     * Once a non-blank code is cached it is never read again; a locale change reaches it through
+     * setLegacyLanguageCode. The preference fallback uses runBlocking and blocks the calling thread.
      */
     fun getLanguageCode(): String {
         val languageCode = cachedKey
@@ -2923,17 +2926,17 @@ class CalendarRepository(
     /** The reminder notes default to the end of the period in which reminders can be set. */
     suspend fun getDefaultReminderCalendar(): Calendar = getLimitCalendar()
 
-    override suspend fun getPushTopic(): String =
-        PrefsUtils.getString(context, "TopicOfRemindersWithRemindNotification") ?: ""
+    /** The reminder topic last subscribed to, as HolidaySyncLoader reads it; "" before the first. */
+    override suspend fun getPushTopic(): String = HolidaySyncLoader(appSettingsStore)()
 
+    /** Stores [topic] as the legacy reminder topic (MemoSyncLoader); a subscription clears it with "". */
     override fun writePrefTopicOfRemindersWithRemindNotification(topic: String) {
-        PrefsUtils.putString(context, "TopicOfRemindersWithRemindNotification", topic)
+        runBlocking { appSettingsStore.otherDataStore.edit(SaveLastSubscribedReminderFcmTopicData(topic, null) as suspend (MutablePreferences) -> Unit) }
     }
 
+    /** Stores [topic] as the reminder topic last subscribed to, in place of the one before. */
     override fun removePrefTopicOfRemindersWithRemindNotification(topic: String) {
-        if (PrefsUtils.getString(context, "TopicOfRemindersWithRemindNotification") == topic) {
-            PrefsUtils.putString(context, "TopicOfRemindersWithRemindNotification", "")
-        }
+        runBlocking { appSettingsStore.otherDataStore.edit(SaveLastSubscribedReminderFcmTopic(topic, null) as suspend (MutablePreferences) -> Unit) }
     }
 
     override suspend fun getRegion(): Region? = RegionHelper.getCurrentRegion()
