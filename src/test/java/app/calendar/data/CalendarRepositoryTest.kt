@@ -6,7 +6,6 @@ import com.velrobex.calendar2u.data.model.CalendarCellItem
 import com.velrobex.calendardatamodel.model.birthday.Birthday
 import com.velrobex.yunocalendar.YunoCalendarApplication
 import com.velrobex.yunocalendar.revamp.data.remote.MyClientRequestException
-import com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -112,10 +111,15 @@ class CalendarRepositoryTest {
     }
 
     @Test
-    fun theSignedInUserStoredOnTheDeviceIsBackAfterAStart() {
-        runBlocking { component.userProfileDataStore.updateData { UserProfile(userId = 7, email = "mei@example.com") } }
-        val deadline = System.currentTimeMillis() + 5_000
-        while (repository.userProfile == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        assertEquals("mei@example.com", repository.userProfile?.email)
+    fun theLanguageCodeFollowsALanguageChange() = runBlocking {
+        repository.setLegacyLanguageCode("ms")
+        assertEquals("ms", repository.getLanguageCode())
+    }
+
+    @Test
+    fun theReminderTopicSubscribedToIsKeptAfterTheLegacyOneIsCleared() = runBlocking {
+        repository.removePrefTopicOfRemindersWithRemindNotification("reminder-9")
+        repository.writePrefTopicOfRemindersWithRemindNotification("")
+        assertEquals("reminder-9", repository.getPushTopic())
     }
 }

@@ -17,11 +17,13 @@ import app.calendar.data.CalendarRepository
 import app.calendar2.StringResources
 import com.velrobex.yunocalendar.revamp.data.remote.model.settings.GetAccountSettingsRequest
 import com.google.common.util.concurrent.Futures
+import com.velrobex.calendardatamodel.model.CalCell
 import com.velrobex.yunocalendar.YunoCalendarApplication
 import com.velrobex.yunocalendar.receiver.CheckReminderAlarmReceiver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -128,5 +130,17 @@ class WorkersTest {
         assertEquals(ListenableWorker.Result.success(), result)
         val alarm = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).peekNextScheduledAlarm()
         assertEquals(CheckReminderAlarmReceiver::class.java.name, shadowOf(alarm!!.operation).savedIntent.component?.className)
+    }
+
+    @Test
+    fun calendarDataSavedForAYearGivesItsDaysTheirCells() = runBlocking {
+        val result = runWorker(SaveCalendarDataToDbWorker::class.java.name, Data.Builder().putInt("KEY_YEAR", 2026).build())
+
+        assertEquals(ListenableWorker.Result.success(), result)
+        val newYear = Calendar.getInstance().apply { set(2026, Calendar.JANUARY, 1) }
+        val cell = withTimeout(10_000) {
+            app.component.calendarRepository.observeCalendarDayState(newYear).first { (it as CalCell).type != 1 }
+        } as CalCell
+        assertEquals(4, cell.type)
     }
 }
