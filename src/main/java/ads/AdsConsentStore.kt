@@ -73,9 +73,9 @@ class AdsConsentStore(val dataStore: DataStore<Preferences>) {
 
     suspend fun fetchAdsShowDecision(): AdsShowDecision = getAdsShowDecision()
 
-    /** Records whether the ads consent form has been asked for. */
+    /** Records whether the user consents to receive ads, as the consent form leaves it. */
     suspend fun updateAdsConsentRequested(requested: Boolean) {
-        dataStore.edit { preferences -> preferences[ADS_CONSENT_REQUESTED] = requested }
+        dataStore.edit { preferences -> preferences[USER_HAS_CONSENT_TO_RECEIVE_ADS] = requested }
     }
 
     /** Stores [time] (epoch milliseconds) as the last time the screen checked for ads to load. */
@@ -101,7 +101,7 @@ class AdsConsentStore(val dataStore: DataStore<Preferences>) {
         return now - lastLoad >= readLong(ReadMinTimeBetweenAds(this, null))
     }
 
-    /** Records that consent to ads has been asked for ([requested]). */
+    /** Records whether the user consents to receive ads ([requested]). */
     suspend fun requestConsent(requested: Boolean) = updateAdsConsentRequested(requested)
 
     companion object {
@@ -110,6 +110,5 @@ class AdsConsentStore(val dataStore: DataStore<Preferences>) {
         private val USER_HAS_ADS_FREE_ACCOUNT = booleanPreferencesKey("user_has_ads_free_account")
         private val USER_HAS_CONSENT_TO_RECEIVE_ADS = booleanPreferencesKey("user_has_consent_to_receive_ads")
         private val USER_HAS_PAID_TO_REMOVE_ADS = booleanPreferencesKey("user_has_paid_to_remove_ads")
-        private val ADS_CONSENT_REQUESTED = booleanPreferencesKey("ads_consent_requested")
     }
 }
