@@ -26,4 +26,11 @@ class AdsConsentStoreTest {
         store.setAdsRemoved(true)
         assertEquals(AdsShowDecision.NO, store.getAdsShowDecision())
     }
+
+    @Test
+    fun consentGivenOnTheConsentFormBringsAdsBack() = runBlocking {
+        store.setConsent(false)
+        store.requestConsent(true)
+        assertEquals(AdsShowDecision.YES, store.getAdsShowDecision())
+    }
 }
