@@ -2977,7 +2977,8 @@ class CalendarRepository(
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH) + 1
         val day = calendar.get(Calendar.DAY_OF_MONTH)
-        val cells = festivalRepository.observeCells(year, month).first() as List<*>
+        val festDaysByDate = FestivalRepository.groupByDate(festivalRepository.festivalDao.observeFestDays(year, month).first())
+        val cells = FestivalRepository.mergeFestDays(festivalRepository.observeCells(year, month).first(), festDaysByDate, true, true, true)
         return cells.filterIsInstance<CalCell>().firstOrNull { it.year == year && it.month == month && it.day == day }
     }
 
