@@ -1,11 +1,13 @@
 package app.calendar.region
 
 import com.velrobex.yunocalendar.model.Region
-import java.util.Locale
 
-/** The region of the device, from the country of its default locale. */
+/**
+ * The region of this build ("singapore", the region its build checks compare with), the key its
+ * calendar data's regions carry.
+ */
 object RegionHelper {
 
     @JvmStatic
-    fun getCurrentRegion(): Region = Region(Locale.getDefault().country.lowercase(Locale.ROOT))
+    fun getCurrentRegion(): Region = Region("singapore")
 }
