@@ -122,4 +122,10 @@ class CalendarRepositoryTest {
         repository.writePrefTopicOfRemindersWithRemindNotification("")
         assertEquals("reminder-9", repository.getPushTopic())
     }
+
+    @Test
+    fun theCellThatRemindersReadCarriesItsFestivals() = runBlocking {
+        val cell = repository.getCalCell(Calendar.getInstance().apply { set(2026, Calendar.JANUARY, 1) })!!
+        assertTrue(cell.festDays!!.flatMap { it.names.orEmpty() }.any { it.title == "New Year's Day" })
+    }
 }
