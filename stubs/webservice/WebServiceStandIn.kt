@@ -174,7 +174,7 @@ object WebServiceStandIn {
                 buildJsonObject {
                     put("id", 1)
                     put("title", "Lantern Festival Walk")
-                    put("description", "An evening walk among the lanterns.")
+                    put("content", "An evening walk among the lanterns.")
                     put("category", category())
                     put("startDate", now + 7 * day)
                     put("displayStartDate", now - day)
@@ -193,7 +193,7 @@ object WebServiceStandIn {
                 path == "password/reset" -> passwordReset(body)
                 path == "account/deletion-request" -> deletionRequest(body, bearer)
                 path == "account/delete" -> deleteAccount(body, bearer)
-                path == "user/profile" -> answer("Profile", JsonObject(account(body, bearer).profile))
+                path == "user/profile" -> answer("Profile", JsonObject(account(body, bearer).profile + ("token" to JsonPrimitive(token(body, bearer)))))
                 path == "user/profile/update" -> updateProfile(body, bearer)
                 path == "settings/get" -> getSettings(body, bearer)
                 path == "settings/store" -> storeSettings(body, bearer)
@@ -239,7 +239,7 @@ object WebServiceStandIn {
         private fun newAccount(email: String, password: String, name: String?): Account {
             val id = nextId++
             val profile = linkedMapOf<String, JsonElement>(
-                "id" to JsonPrimitive(id),
+                "userId" to JsonPrimitive(id),
                 "name" to JsonPrimitive(name.orEmpty()),
                 "email" to JsonPrimitive(email),
                 "strBirthday" to JsonPrimitive(""),
@@ -369,7 +369,7 @@ object WebServiceStandIn {
             account.profile["referredBy"] = JsonPrimitive(code)
             val count = referrer.profile["referralCount"]?.jsonPrimitive?.contentOrNull?.toIntOrNull() ?: 0
             referrer.profile["referralCount"] = JsonPrimitive(count + 1)
-            return answer("Referral code applied", JsonObject(account.profile))
+            return answer("Referral code applied", JsonObject(account.profile + ("token" to JsonPrimitive(token(body, bearer)))))
         }
 
         private fun addOrderId(body: JsonObject, bearer: String?): JsonObject {
@@ -440,14 +440,19 @@ object WebServiceStandIn {
 
     private fun category() = buildJsonObject {
         put("id", 1)
-        put("name", "Events")
-        put("localizedName", "Events")
+        put("labels", labels("Events"))
         put("subcategories", buildJsonArray {
             add(buildJsonObject {
                 put("id", 1)
-                put("name", "Festivals")
-                put("localizedName", "Festivals")
+                put("labels", labels("Festivals"))
             })
+        })
+    }
+
+    private fun labels(title: String) = buildJsonArray {
+        add(buildJsonObject {
+            put("localeName", "en")
+            put("title", title)
         })
     }
 

@@ -205,6 +205,12 @@ class AdsFlowCollector(val target: Any?, val id: Int) : FlowCollector<Any?> {
          // A null profile is accepted and clears userProfile.
          1 -> {
             (target as CalendarRepository).userProfile = value as UserProfile?
+            // The stored profile's session token goes to the web service client after a start.
+            val token = (value as UserProfile?)?.token
+            if (!token.isNullOrEmpty()) ((target as CalendarRepository).apiHelper as app.calendar.data.remote.RemoteSettingsSourceImpl).let {
+               it.apiHeader.apiToken = token
+               it.requestHolder.requiredRequestBody.token = token
+            }
          }
          2 -> (target as DayViewModel).onAdsDecision(value as AdsShowDecision)
          3 -> (target as MonthViewModel).onAdsDecision(value as AdsShowDecision)
