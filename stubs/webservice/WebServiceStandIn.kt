@@ -431,6 +431,7 @@ object WebServiceStandIn {
     private fun airport(code: String, name: String, city: String, country: String, latitude: Double, longitude: Double) =
         buildJsonObject {
             put("code", code)
+            put("iata", code)
             put("name", name)
             put("city", city)
             put("country", country)
