@@ -97,6 +97,7 @@ class CalendarRepositoryTest {
         val right = repository.loginWithEmailPassword("mei@example.com", "secret1")
         assertEquals(LoginResultType.SUCCESS, right.status)
         assertEquals("mei@example.com", right.data!!.data!!.email)
+        assertTrue(right.data!!.data!!.userId > 0)
     }
 
     @Test
