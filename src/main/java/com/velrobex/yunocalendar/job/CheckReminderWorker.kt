@@ -586,7 +586,7 @@ class CheckReminderWorker(
                     if (preferences.getReminderHolidays()) {
 
                         // regional holidays are only filtered when a region filter is given
-                        val regionFilter = ArrayList<String>()
+                        val regionFilter = preferences.getReminderRegionsOfInterest()
                         val inRegionOfInterest = if (regionFilter.isNotEmpty() && !festDay.isNationalHoliday) {
                             val regionsOfInterest = preferences.getReminderRegionsOfInterest()
                             val regionKeys = festDay.regionKeys?.split(",".toRegex())?.toTypedArray() ?: arrayOf()
