@@ -1603,18 +1603,18 @@ class CalendarRepository(
     }
 
     suspend fun getBirthdaysForDate(calendar: Calendar): List<Birthday> {
-        // On 1 March of a non-leap year, the birthdays of 29 February are shown
-        val monthDay = if (
+        // On 1 March of a non-leap year, the birthdays of 29 February are shown as well
+        val monthDays = if (
             calendar.get(Calendar.MONTH) == Calendar.MARCH
             && calendar.get(Calendar.DAY_OF_MONTH) == 1
             && !DateUtils.isLeapYear(calendar)
         ) {
-            "0229"
+            listOf("0229", "0301")
         } else {
-            DateUtils.formatCalendar(calendar, "MMdd")
+            listOf(DateUtils.formatCalendar(calendar, "MMdd"))
         }
         // Entries are looked up by a "MMdd" key, so the fifth of July reads "0705".
-        return (birthdayRepository.deleteRegion(monthDay) as List<Birthday>)
+        return monthDays.flatMap { birthdayRepository.deleteRegion(it) as List<Birthday> }
             .flatMap { entity ->
                 // Several names on one date are stored in one entry, separated by "§"
                 if (entity.content.contains("§")) {

@@ -28,7 +28,7 @@ suspend fun CalendarRepository.importNotes(fileUri: Uri) {
     val inputStreamReader = InputStreamReader(iStream)
 
     val csvReader = CsvBeanReader(inputStreamReader, CsvPreference.STANDARD_PREFERENCE)
-    val columns = arrayOf("id", "content")
+    val columns = arrayOf("id", "notes")
     val processors = arrayOf(NotNull(), Optional())
 
     // Reads one row per note; the header row is skipped by its "id" value
