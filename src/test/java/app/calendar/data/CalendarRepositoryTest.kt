@@ -101,14 +101,14 @@ class CalendarRepositoryTest {
     }
 
     @Test
-    fun birthdaysOfADayAreSplitAndLeapDayBirthdaysShowOnTheFirstOfMarch() = runBlocking {
-        repository.saveBirthdays(arrayListOf(Birthday("19960229", "Ana"), Birthday("19900705", "Ben§§Cy§")))
+    fun birthdaysOfADayAreSplitAndLeapDayBirthdaysShowOnTheFirstOfMarchToo() = runBlocking {
+        repository.saveBirthdays(arrayListOf(Birthday("19960229", "Ana"), Birthday("19900705", "Ben§§Cy§"), Birthday("19880301", "Dee")))
         val july5 = Calendar.getInstance().apply { set(2026, Calendar.JULY, 5) }
         assertEquals(listOf("Ben", "Cy"), repository.getBirthdaysForDate(july5).map { it.content })
         val march1 = Calendar.getInstance().apply { set(2027, Calendar.MARCH, 1) }
-        assertEquals(listOf("Ana"), repository.getBirthdaysForDate(march1).map { it.content })
+        assertEquals(listOf("Dee", "Ana"), repository.getBirthdaysForDate(march1).map { it.content })
         val leapMarch1 = Calendar.getInstance().apply { set(2028, Calendar.MARCH, 1) }
-        assertTrue(repository.getBirthdaysForDate(leapMarch1).isEmpty())
+        assertEquals(listOf("Dee"), repository.getBirthdaysForDate(leapMarch1).map { it.content })
     }
 
     @Test
