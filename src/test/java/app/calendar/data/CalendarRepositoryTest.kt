@@ -129,4 +129,14 @@ class CalendarRepositoryTest {
         val cell = repository.getCalCell(Calendar.getInstance().apply { set(2026, Calendar.JANUARY, 1) })!!
         assertTrue(cell.festDays!!.flatMap { it.names.orEmpty() }.any { it.title == "New Year's Day" })
     }
+
+    @Test
+    fun signingOutDropsWhatWaitsToBeUploadedForTheAccount() = runBlocking {
+        repository.registerAccount("Mei", "mei@example.com", "secret1", null)
+        repository.loginWithEmailPassword("mei@example.com", "secret1")
+        repository.saveCalendarNotes(Calendar.getInstance(), "Dentist", false)
+        assertEquals(1, (repository.deleteAllFestivals() as List<*>).size)
+        repository.clearSessionData()
+        assertTrue((repository.deleteAllFestivals() as List<*>).isEmpty())
+    }
 }
