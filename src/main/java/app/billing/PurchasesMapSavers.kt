@@ -15,77 +15,46 @@ private fun PurchaseManager.savePurchases(purchases: Map<String, Boolean>) {
     iapRepository.setCachedResult(IapCachedResult(purchases))
 }
 
-/** Saves the map after a purchase of the requested product was checked. */
-class PurchasedStateSaver(
+/** Records the updated map of purchased state by product id in the IAP repository. */
+open class PurchasesMapSaver(
     private val manager: PurchaseManager,
     private val purchases: Map<String, Boolean>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = manager.savePurchases(purchases)
 }
+
+/** Saves the map after a purchase of the requested product was checked. */
+class PurchasedStateSaver(manager: PurchaseManager, purchases: Map<String, Boolean>, completion: Continuation<*>?) :
+    PurchasesMapSaver(manager, purchases, completion)
 
 /** Saves the map after the requested product was found in a purchase that is not purchased. */
-class PendingStateSaver(
-    private val manager: PurchaseManager,
-    private val purchases: Map<String, Boolean>,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = manager.savePurchases(purchases)
-}
+class PendingStateSaver(manager: PurchaseManager, purchases: Map<String, Boolean>, completion: Continuation<*>?) :
+    PurchasesMapSaver(manager, purchases, completion)
 
 /** Saves the map after no purchase listed the requested product. */
-class NoPurchaseStateSaver(
-    private val manager: PurchaseManager,
-    private val purchases: Map<String, Boolean>,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = manager.savePurchases(purchases)
-}
+class NoPurchaseStateSaver(manager: PurchaseManager, purchases: Map<String, Boolean>, completion: Continuation<*>?) :
+    PurchasesMapSaver(manager, purchases, completion)
 
 /** Saves the map after billing reported the requested product to the purchase callback. */
-class UpdatePurchasesMapCoroutine(
-    private val manager: PurchaseManager,
-    private val purchases: Map<String, Boolean>,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = manager.savePurchases(purchases)
-}
+class UpdatePurchasesMapCoroutine(manager: PurchaseManager, purchases: Map<String, Boolean>, completion: Continuation<*>?) :
+    PurchasesMapSaver(manager, purchases, completion)
 
 /** Saves the map after billing reported purchases without the callback's product. */
-class UpdatePurchasesMapEmptyCoroutine(
-    private val manager: PurchaseManager,
-    private val purchases: Map<String, Boolean>,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = manager.savePurchases(purchases)
-}
+class UpdatePurchasesMapEmptyCoroutine(manager: PurchaseManager, purchases: Map<String, Boolean>, completion: Continuation<*>?) :
+    PurchasesMapSaver(manager, purchases, completion)
 
 /** Saves the map after billing reported the product listener's product. */
-class UpdateProductPurchasedCoroutine(
-    private val manager: PurchaseManager,
-    private val purchases: Map<String, Boolean>,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = manager.savePurchases(purchases)
-}
+class UpdateProductPurchasedCoroutine(manager: PurchaseManager, purchases: Map<String, Boolean>, completion: Continuation<*>?) :
+    PurchasesMapSaver(manager, purchases, completion)
 
 /** Saves the map after billing reported purchases without the product listener's product. */
-class UpdateProductNotFoundCoroutine(
-    private val manager: PurchaseManager,
-    private val purchases: Map<String, Boolean>,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = manager.savePurchases(purchases)
-}
+class UpdateProductNotFoundCoroutine(manager: PurchaseManager, purchases: Map<String, Boolean>, completion: Continuation<*>?) :
+    PurchasesMapSaver(manager, purchases, completion)
 
 /** Saves the map of every product that billing reported, when no product was requested. */
-class UpdateAllPurchasesCoroutine(
-    private val manager: PurchaseManager,
-    private val purchases: Map<String, Boolean>,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = manager.savePurchases(purchases)
-}
+class UpdateAllPurchasesCoroutine(manager: PurchaseManager, purchases: Map<String, Boolean>, completion: Continuation<*>?) :
+    PurchasesMapSaver(manager, purchases, completion)
 
 /**
  * Restores the purchased state that billing last reported, as the IAP repository keeps it, into

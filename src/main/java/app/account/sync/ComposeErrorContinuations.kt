@@ -10,6 +10,15 @@ import kotlinx.coroutines.CoroutineScope
 
 // The coroutines BaseComposePresenter.handleError starts.
 
+/** Drops the stored profile; code 7 also renews the installation id and clears the session. */
+private suspend fun BaseComposePresenter.dropProfile(errorCode: Int) {
+    repository.updateUserProfile(null)
+    if (errorCode == 7) {
+        AccountScreenUi.writeInstallationId(repository.context)
+        repository.clearSessionData()
+    }
+}
+
 /** The session is no longer accepted: the stored profile is dropped. */
 class ComposeAuthErrorContinuation(
     private val owner: BaseComposePresenter,
@@ -28,13 +37,7 @@ class ComposeYunoErrorContinuation(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScope) {
-        owner.repository.updateUserProfile(null)
-        if ((error as YunoCalendarThrowable).errorCode == 7) {
-            AccountScreenUi.writeInstallationId(owner.repository.context)
-            owner.repository.clearSessionData()
-        }
-    }
+    override suspend fun invoke(scope: CoroutineScope) = owner.dropProfile((error as YunoCalendarThrowable).errorCode)
 }
 
 /** Client error codes 7 and 12, handled as ComposeYunoErrorContinuation handles the web service's. */
@@ -44,13 +47,7 @@ class ComposeClientErrorContinuation(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScope) {
-        owner.repository.updateUserProfile(null)
-        if ((error as MyClientRequestException).errorCode == 7) {
-            AccountScreenUi.writeInstallationId(owner.repository.context)
-            owner.repository.clearSessionData()
-        }
-    }
+    override suspend fun invoke(scope: CoroutineScope) = owner.dropProfile((error as MyClientRequestException).errorCode)
 }
 
 /**
