@@ -1,6 +1,6 @@
 package providers;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Adds nothing to Provider; both caching providers implement it.

@@ -1,7 +1,6 @@
 package providers;
 
-import component.ComponentProvider;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Caches the value of a delegate after the first call, without locking; concurrent
@@ -18,7 +17,7 @@ public final class ScopedSingleProvider implements ScopedProvider {
    * Either caching kind is returned unchanged, so a locking provider is never rewrapped as a
    * non-locking one.
    */
-  public static ScopedProvider wrap(ComponentProvider delegate) {
+  public static ScopedProvider wrap(dagger.internal.Provider delegate) {
 	if ((Object) delegate instanceof ScopedSingleProvider
 		|| (Object) delegate instanceof ScopedCachingProvider) {
 	  return delegate;

@@ -1,6 +1,7 @@
 package work.constraints;
 
-import u3.o_2;
+import androidx.work.impl.constraints.ConstraintsState;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Notifies subscribers of changes to constraints.
@@ -9,5 +10,5 @@ public interface ConstraintsChangedListener {
     /**
      * Called with the work spec and the constraint state that now applies to it.
      */
-    void onConstraintsChanged(o_2 workSpec, RegionCode state);
+    void onConstraintsChanged(WorkSpec workSpec, ConstraintsState state);
 }

@@ -3,7 +3,7 @@ package app.ads.flow
 import android.support.v4.media.session.a_2
 import app.calendar.data.CalendarRepository
 import app.calendar.data.RepositoryCallbacks
-import kotlinx.coroutines.JobImpl as C0_2
+import kotlinx.coroutines.Job as C0_2
 import bi.s0_2
 import java.io.InputStream
 
@@ -60,19 +60,19 @@ class CoroutineBlock : kotlin.coroutines.jvm.internal.SuspendLambda, kotlin.jvm.
                 val coroutineBlock = CoroutineBlock(target as RepositoryCallbacks, completion as kotlin.coroutines.Continuation, 0)
                 coroutineBlock.input = values
                 coroutineBlock.label = selected
-                return coroutineBlock.invokeSuspend(kotlin.Unit.a)
+                return coroutineBlock.invokeSuspend(kotlin.Unit)
             }
             1 -> {
-                return CoroutineBlock(input as P.u_2, target as kotlin.jvm.functions.Function2, completion as kotlin.coroutines.Continuation, 1).invokeSuspend(kotlin.Unit.a)
+                return CoroutineBlock(input as P.u_2, target as kotlin.jvm.functions.Function2, completion as kotlin.coroutines.Continuation, 1).invokeSuspend(kotlin.Unit)
             }
             2 -> {
-                return CoroutineBlock(input as u3.j_2, target as kotlin.jvm.functions.Function2, completion as kotlin.coroutines.Continuation, 2).invokeSuspend(kotlin.Unit.a)
+                return CoroutineBlock(input as u3.j_2, target as kotlin.jvm.functions.Function2, completion as kotlin.coroutines.Continuation, 2).invokeSuspend(kotlin.Unit)
             }
             3 -> {
                 val context = first as If.f_2
                 val coroutineBlock = CoroutineBlock(target as kf.d_2, completion as kotlin.coroutines.Continuation, 3)
                 coroutineBlock.input = context
-                return coroutineBlock.invokeSuspend(kotlin.Unit.a)
+                return coroutineBlock.invokeSuspend(kotlin.Unit)
             }
             4 -> {
                 val context = first as If.f_2
@@ -82,7 +82,7 @@ class CoroutineBlock : kotlin.coroutines.jvm.internal.SuspendLambda, kotlin.jvm.
                 val coroutineBlock = CoroutineBlock(3, 4, completion as kotlin.coroutines.Continuation)
                 coroutineBlock.input = context
                 coroutineBlock.target = response
-                return coroutineBlock.invokeSuspend(kotlin.Unit.a)
+                return coroutineBlock.invokeSuspend(kotlin.Unit)
             }
             5 -> {
                 val context = first as If.f_2
@@ -90,25 +90,25 @@ class CoroutineBlock : kotlin.coroutines.jvm.internal.SuspendLambda, kotlin.jvm.
                 val coroutineBlock = CoroutineBlock(3, 5, completion as kotlin.coroutines.Continuation)
                 coroutineBlock.input = context
                 coroutineBlock.target = response
-                return coroutineBlock.invokeSuspend(kotlin.Unit.a)
+                return coroutineBlock.invokeSuspend(kotlin.Unit)
             }
             6 -> {
                 val context = first as If.f_2
                 val coroutineBlock = CoroutineBlock(target as kf.d_2, completion as kotlin.coroutines.Continuation, 6)
                 coroutineBlock.input = context
-                return coroutineBlock.invokeSuspend(kotlin.Unit.a)
+                return coroutineBlock.invokeSuspend(kotlin.Unit)
             }
             7 -> {
                 val context = first as If.f_2
                 val coroutineBlock = CoroutineBlock(target as rf.h_2, completion as kotlin.coroutines.Continuation, 7)
                 coroutineBlock.input = context
-                return coroutineBlock.invokeSuspend(kotlin.Unit.a)
+                return coroutineBlock.invokeSuspend(kotlin.Unit)
             }
             else -> {
                 val context = first as If.f_2
                 val coroutineBlock = CoroutineBlock(target as sf.j_2, completion as kotlin.coroutines.Continuation, 8)
                 coroutineBlock.input = context
-                return coroutineBlock.invokeSuspend(kotlin.Unit.a)
+                return coroutineBlock.invokeSuspend(kotlin.Unit)
             }
         }
     }
@@ -158,7 +158,7 @@ class CoroutineBlock : kotlin.coroutines.jvm.internal.SuspendLambda, kotlin.jvm.
                     1 -> a_2.w0(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return kotlin.Unit.a
+                return kotlin.Unit
             }
             2 -> {
                 val coroutineSuspended = tg.a_2.COROUTINE_SUSPENDED
@@ -174,7 +174,7 @@ class CoroutineBlock : kotlin.coroutines.jvm.internal.SuspendLambda, kotlin.jvm.
                     1 -> a_2.w0(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return kotlin.Unit.a
+                return kotlin.Unit
             }
             3 -> {
                 val coroutineSuspended = tg.a_2.COROUTINE_SUSPENDED
@@ -200,7 +200,7 @@ class CoroutineBlock : kotlin.coroutines.jvm.internal.SuspendLambda, kotlin.jvm.
                     } else {
                         a_2.w0(result)
                     }
-                    return kotlin.Unit.a
+                    return kotlin.Unit
                 } catch (e: Throwable) {
                     val monitor = (target as kf.d_2).j
                     val event = xf.b_2.d
@@ -240,7 +240,7 @@ class CoroutineBlock : kotlin.coroutines.jvm.internal.SuspendLambda, kotlin.jvm.
                     1 -> a_2.w0(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return kotlin.Unit.a
+                return kotlin.Unit
             }
             5 -> {
                 val coroutineSuspended = tg.a_2.COROUTINE_SUSPENDED
@@ -268,7 +268,7 @@ class CoroutineBlock : kotlin.coroutines.jvm.internal.SuspendLambda, kotlin.jvm.
                     1 -> a_2.w0(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return kotlin.Unit.a
+                return kotlin.Unit
             }
             6 -> {
                 val coroutineSuspended = tg.a_2.COROUTINE_SUSPENDED
@@ -285,7 +285,7 @@ class CoroutineBlock : kotlin.coroutines.jvm.internal.SuspendLambda, kotlin.jvm.
                         // The two jobs are linked in both directions through handles installed
                         // before the guarded call.
                         val handle = clientJob.U(qf.j_2(job, 1))
-                        job.U(nf.h_2(handle, 1))
+                        job.invokeOnCompletion(nf.h_2(handle, 1))
                         try {
                             val request = context.a_4 as uf.d_2
                             request.e = job
@@ -325,7 +325,7 @@ class CoroutineBlock : kotlin.coroutines.jvm.internal.SuspendLambda, kotlin.jvm.
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 (executionJob as kotlinx.coroutines.JobSupport).q0()
-                return kotlin.Unit.a
+                return kotlin.Unit
             }
             7 -> {
                 val coroutineSuspended = tg.a_2.COROUTINE_SUSPENDED
@@ -351,12 +351,12 @@ class CoroutineBlock : kotlin.coroutines.jvm.internal.SuspendLambda, kotlin.jvm.
                     }
                     2 -> {
                         a_2.w0(outcome)
-                        return kotlin.Unit.a
+                        return kotlin.Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 if (outcome == null) {
-                    return kotlin.Unit.a
+                    return kotlin.Unit
                 }
                 // label 2 makes a resume after context.d return at once.
                 input = null
@@ -364,7 +364,7 @@ class CoroutineBlock : kotlin.coroutines.jvm.internal.SuspendLambda, kotlin.jvm.
                 if (context.d(outcome, this) === coroutineSuspended) {
                     return coroutineSuspended
                 }
-                return kotlin.Unit.a
+                return kotlin.Unit
             }
             else -> {
                 val coroutineSuspended = tg.a_2.COROUTINE_SUSPENDED
@@ -381,8 +381,8 @@ class CoroutineBlock : kotlin.coroutines.jvm.internal.SuspendLambda, kotlin.jvm.
                         val requestAttributes = context.a_4
                         // No filter accepted the request: mark it and return without logging.
                         if (!filters.isEmpty() && filters.none { (it as kotlin.jvm.functions.Function1).invoke(request) as Boolean }) {
-                            (requestAttributes as uf.d_2).f.e(sf.k.b, kotlin.Unit.a)
-                            return kotlin.Unit.a
+                            (requestAttributes as uf.d_2).f.e(sf.k.b, kotlin.Unit)
+                            return kotlin.Unit
                         }
                         // Failures while logging are ignored; the original content is sent instead.
                         try {
@@ -414,7 +414,7 @@ class CoroutineBlock : kotlin.coroutines.jvm.internal.SuspendLambda, kotlin.jvm.
                     // inside the try.
                     if (state == 2) {
                         a_2.w0(result)
-                        return kotlin.Unit.a
+                        return kotlin.Unit
                     }
                     val content = loggedContent ?: context.b()
                     input = context
@@ -422,7 +422,7 @@ class CoroutineBlock : kotlin.coroutines.jvm.internal.SuspendLambda, kotlin.jvm.
                     if (context.d(content, this) === coroutineSuspended) {
                         return coroutineSuspended
                     }
-                    return kotlin.Unit.a
+                    return kotlin.Unit
                 } catch (e: Throwable) {
                     val request = context.a_4 as uf.d_2
                     if (l1.i_2.h(logging.b)) {

@@ -1,18 +1,18 @@
 package app.pinfield.draw;
 
-import Cg.o_2;
+import kotlin.jvm.internal.Lambda;
 
 import android.graphics.Canvas;
 
 import com.poovam.pinedittextfield.LinePinField;
 
-import og.A_2;
+import kotlin.Unit;
 
 /**
  * Holds the canvas and end points so a horizontal highlight line can be drawn later, when invoke
  * runs.
  */
-public final class LineHighlightDrawer extends o_2 implements Bg.a_2 {
+public final class LineHighlightDrawer extends Lambda implements kotlin.jvm.functions.Function0 {
     public final LinePinField pinField;
     public final Canvas canvas;
     public final float startX;
@@ -35,6 +35,6 @@ public final class LineHighlightDrawer extends o_2 implements Bg.a_2 {
         if (canvas != null) {
             canvas.drawLine(startX, y, endX, y, pinField.getHighlightPaint());
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import buffer.BufferedSource;
 import buffer.Options;
 import buffer.Segment;
 
-import charsets.Charsets;
+import kotlin.text.Charsets;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BufferKt {
 
