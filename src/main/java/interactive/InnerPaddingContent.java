@@ -1,6 +1,6 @@
 package interactive;
 
-import G.h0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.material3.i2_2;
 
@@ -8,21 +8,21 @@ import app.calendar.ui2.ActivityHolder;
 
 import app.ui.screens.LocaleHelper;
 
-public final class InnerPaddingContent extends Cg.o_2 implements Bg.o_2 {
+public final class InnerPaddingContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final InteractiveViewModel viewModel;
-    public final Z.O0_2 monthState;
+    public final androidx.compose.runtime.State monthState;
     public final boolean canZoomIn;
     public final boolean canZoomOut;
     public final ActivityHolder state;
-    public final Z.O0_2 titleState;
-    public final Z.O0_2 pageState;
-    public final Z.O0_2 yearState;
+    public final androidx.compose.runtime.State titleState;
+    public final androidx.compose.runtime.State pageState;
+    public final androidx.compose.runtime.State yearState;
 
     public final Cg.z_2 pendingRef;
     public final Cg.z_2 pagerRef;
 
-    public InnerPaddingContent(InteractiveViewModel viewModel, Z.O0_2 state, boolean canZoomIn, boolean canZoomOut,
-                               ActivityHolder activityHolder, Z.O0_2 stateB, Z.O0_2 stateC, Z.O0_2 stateD,
+    public InnerPaddingContent(InteractiveViewModel viewModel, androidx.compose.runtime.State state, boolean canZoomIn, boolean canZoomOut,
+                               ActivityHolder activityHolder, androidx.compose.runtime.State stateB, androidx.compose.runtime.State stateC, androidx.compose.runtime.State stateD,
                                Cg.z_2 ref1, Cg.z_2 ref2) {
         super(3);
         this.viewModel = viewModel;
@@ -39,21 +39,21 @@ public final class InnerPaddingContent extends Cg.o_2 implements Bg.o_2 {
 
     @Override
     public final Object invoke(Object paddingValues, Object composer, Object changed) {
-        h0_2 innerPadding = (h0_2) paddingValues;
-        Z.p_2 composerCasted = (Z.p_2) composer;
+        PaddingValues innerPadding = (PaddingValues) paddingValues;
+        androidx.compose.runtime.Composer composerCasted = (androidx.compose.runtime.Composer) composer;
         int paddingChanged = ((Number) changed).intValue();
 
-        Cg.m_2.f(innerPadding, "innerPadding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
 
         // When none of the 0xe bits are set, the padding goes through f() and 4 or 2 is merged
         // into the bits before the skip test.
         if ((paddingChanged & 0xe) == 0) {
-            int i2 = composerCasted.f(innerPadding) ? 4 : 2;
+            int i2 = composerCasted.changed(innerPadding) ? 4 : 2;
             paddingChanged |= i2;
         }
         // Content is emitted unless the masked bits equal 18 and H() returns true; in that case
         // X() is called instead.
-        if ((paddingChanged & 0x5b) != 18 || !composerCasted.H()) {
+        if ((paddingChanged & 0x5b) != 18 || !composerCasted.getSkipping()) {
 
             // The inner padding is applied to the surface modifier, so the calendar body sits
             // inside the region it describes.
@@ -92,8 +92,8 @@ public final class InnerPaddingContent extends Cg.o_2 implements Bg.o_2 {
                     12582912,
                     122);
         } else {
-            composerCasted.X();
+            composerCasted.skipToGroupEnd();
         }
-        return og.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,12 +6,12 @@ import calendar.ui.dialogs.CalendarCellSource;
 
 import components.IconButtons;
 
-public final class ZoomButtonContent extends Cg.o_2 implements Bg.o_2 {
+public final class ZoomButtonContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final CalendarCellSource zoomLevel;
-    public final Bg.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public ZoomButtonContent(CalendarCellSource zoomLevel, Bg.a_2 onClick, int kind) {
+    public ZoomButtonContent(CalendarCellSource zoomLevel, kotlin.jvm.functions.Function0 onClick, int kind) {
         super(3);
         this.kind = kind;
         this.zoomLevel = zoomLevel;
@@ -23,13 +23,13 @@ public final class ZoomButtonContent extends Cg.o_2 implements Bg.o_2 {
         // size modifier and the same onClick.
         switch (this.kind) {
             case 0: {
-                x.p_2 animatedScope = (x.p_2) object;
-                Z.p_2 composerCasted = (Z.p_2) composer;
+                androidx.compose.animation.AnimatedVisibilityScope animatedScope = (androidx.compose.animation.AnimatedVisibilityScope) object;
+                androidx.compose.runtime.Composer composerCasted = (androidx.compose.runtime.Composer) composer;
                 ((Number) intObject).intValue();
 
-                // The scope is cast and passed to Cg.m_2.f but is otherwise unused. The third
+                // The scope is cast and passed to Intrinsics.checkNotNullParameter but is otherwise unused. The third
                 // argument is only unboxed.
-                Cg.m_2.f(animatedScope, "$this$AnimatedVisibility");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animatedScope, "$this$AnimatedVisibility");
 
                 l0.r_2 sizeModifier = androidx.compose.foundation.layout.c_2.n(l0.o_2.b, 48);
 
@@ -49,14 +49,14 @@ public final class ZoomButtonContent extends Cg.o_2 implements Bg.o_2 {
                         3126,
                         480
                 );
-                return og.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                x.p_2 animatedScope = (x.p_2) object;
-                Z.p_2 composerCasted = (Z.p_2) composer;
+                androidx.compose.animation.AnimatedVisibilityScope animatedScope = (androidx.compose.animation.AnimatedVisibilityScope) object;
+                androidx.compose.runtime.Composer composerCasted = (androidx.compose.runtime.Composer) composer;
                 ((Number) intObject).intValue();
 
-                Cg.m_2.f(animatedScope, "$this$AnimatedVisibility");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animatedScope, "$this$AnimatedVisibility");
 
                 l0.r_2 sizeModifier = androidx.compose.foundation.layout.c_2.n(l0.o_2.b, 48);
 
@@ -77,7 +77,7 @@ public final class ZoomButtonContent extends Cg.o_2 implements Bg.o_2 {
                         3126,
                         480
                 );
-                return og.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
