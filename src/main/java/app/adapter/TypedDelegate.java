@@ -52,9 +52,8 @@ import androidx.appcompat.widget.S0_2;
 import androidx.appcompat.widget.z0_2;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import kotlinx.coroutines.BuildersKt;
@@ -125,7 +124,7 @@ import callbacks.ScheduleCallback;
 
 import tuples.Sextuple;
 
-import executors.TaskExecutor;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 
 import kotlin.time.Duration;
 import kotlin.time.DurationUnit;
@@ -233,7 +232,7 @@ public final class TypedDelegate implements UiCallback, S0_2, Factory,
      * The arguments are checked here, so a null fails at construction instead of at the first
      * createViewModel.
      */
-    public TypedDelegate(d0_2 store, c0_2 factory, CreationExtras defaultExtras) {
+    public TypedDelegate(ViewModelStore store, ViewModelProvider.Factory factory, CreationExtras defaultExtras) {
         this.kind = 16;
         Intrinsics.checkNotNullParameter(store, "store");
         Intrinsics.checkNotNullParameter(factory, "factory");
@@ -355,10 +354,10 @@ public final class TypedDelegate implements UiCallback, S0_2, Factory,
         // one.
         StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) target;
         int direction;
-        if (layoutManager.v() == 0) {
+        if (layoutManager.getChildCount() == 0) {
             direction = layoutManager.w ? 1 : -1;
         } else {
-            int anchorPosition = layoutManager.v() == 0 ? 0 : LayoutManager.positionOf(layoutManager.u(0));
+            int anchorPosition = layoutManager.getChildCount() == 0 ? 0 : LayoutManager.positionOf(layoutManager.getChildAt(0));
             direction = (targetPos < anchorPosition) == layoutManager.w ? 1 : -1;
         }
         if (direction == 0) {
@@ -411,10 +410,10 @@ public final class TypedDelegate implements UiCallback, S0_2, Factory,
         // then the holder. Building the tuple in another order breaks these casts.
         Sextuple holder = (Sextuple) target;
         return new EngineJob(
-                (TaskExecutor) holder.first,
-                (TaskExecutor) holder.second,
-                (TaskExecutor) holder.third,
-                (TaskExecutor) holder.fourth,
+                (GlideExecutor) holder.first,
+                (GlideExecutor) holder.second,
+                (GlideExecutor) holder.third,
+                (GlideExecutor) holder.fourth,
                 (EngineJobListener) holder.fifth,
                 (TaggedHolder) holder.sixth
         );
@@ -558,7 +557,7 @@ public final class TypedDelegate implements UiCallback, S0_2, Factory,
         Bundle bundle = (Bundle) target;
         if (bundle.containsKey("firebase_sessions_sessions_restart_timeout")) {
             int bundleVal = bundle.getInt("firebase_sessions_sessions_restart_timeout");
-            result = new Duration(android.support.v4.media.a_2.g0(bundleVal, DurationUnit.SECONDS));
+            result = new Duration(kotlin.time.DurationKt.toDuration(bundleVal, DurationUnit.SECONDS));
         }
         return result;
     }
@@ -803,7 +802,7 @@ public final class TypedDelegate implements UiCallback, S0_2, Factory,
     // View models
     // -------------------------------------------------------------
 
-    public a0_2 createViewModel(KClass modelClass) {
+    public ViewModel createViewModel(KClass modelClass) {
         // Local and anonymous classes have no qualified name and are rejected. The key is the
         // prefix plus that name. Example: com.x.FooModel gives
         // "androidx.lifecycle.ViewModelProvider.DefaultKey:com.x.FooModel", so every call for one

@@ -1,6 +1,6 @@
 package app.reflection;
 
-import androidx.appcompat.widget.t1_2;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor;
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement;
 
 import animation.FloatDecay;
@@ -119,7 +119,8 @@ import player.PlayerHost;
 
 import kotlinx.serialization.PolymorphicSerializer;
 
-import reflect.ReflectionUtils;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 import io.ktor.client.request.HttpRequestData;
 
@@ -215,10 +216,10 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(declaredAnnotations, "getDeclaredAnnotations(...)");
             for (Annotation annotation : declaredAnnotations) {
                Intrinsics.checkNotNull(annotation);
-               Class annotationClass = ReflectionUtils.javaClass(ReflectionUtils.annotationClass(annotation));
+               Class annotationClass = JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(annotation));
                ClassId classId = ReflectClassUtilKt.classId(annotationClass);
                ReflectAnnotationSource wrapper = new ReflectAnnotationSource(annotation);
-               t1_2 visitor = ((AnnotationLoader) ((MemberAnnotationCollector) context.collector).loader).loadAnnotation(classId, wrapper, (ArrayList) context.annotations);
+               AnnotationArgumentVisitor visitor = ((AnnotationLoader) ((MemberAnnotationCollector) context.collector).loader).loadAnnotation(classId, wrapper, (ArrayList) context.annotations);
                // A null visitor means the loader declined this annotation, so none of its
                // arguments are added.
                if (visitor != null) {
@@ -235,8 +236,8 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                Annotation[] parameterAnnotation = annotations[index];
                Intrinsics.checkNotNull(parameterAnnotation);
                for (Annotation annotation : parameterAnnotation) {
-                  Class annotationClass = ReflectionUtils.javaClass(ReflectionUtils.annotationClass(annotation));
-                  t1_2 visitor = context.visitParameterAnnotation(index, ReflectClassUtilKt.classId(annotationClass), new ReflectAnnotationSource(annotation));
+                  Class annotationClass = JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(annotation));
+                  AnnotationArgumentVisitor visitor = context.visitParameterAnnotation(index, ReflectClassUtilKt.classId(annotationClass), new ReflectAnnotationSource(annotation));
                   if (visitor != null) {
                      ReflectKotlinClass.addAnnotation(visitor, annotation, annotationClass);
                   }
@@ -267,10 +268,10 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(declaredAnnotations, "getDeclaredAnnotations(...)");
             for (Annotation annotation : declaredAnnotations) {
                Intrinsics.checkNotNull(annotation);
-               Class annotationClass = ReflectionUtils.javaClass(ReflectionUtils.annotationClass(annotation));
+               Class annotationClass = JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(annotation));
                ClassId classId = ReflectClassUtilKt.classId(annotationClass);
                ReflectAnnotationSource wrapper = new ReflectAnnotationSource(annotation);
-               t1_2 visitor = ((AnnotationLoader) ((MemberAnnotationCollector) context.collector).loader).loadAnnotation(classId, wrapper, (ArrayList) context.annotations);
+               AnnotationArgumentVisitor visitor = ((AnnotationLoader) ((MemberAnnotationCollector) context.collector).loader).loadAnnotation(classId, wrapper, (ArrayList) context.annotations);
                if (visitor != null) {
                   ReflectKotlinClass.addAnnotation(visitor, annotation, annotationClass);
                }
@@ -290,8 +291,8 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                   Annotation[] annotations = parameterAnnotations[index];
                   Intrinsics.checkNotNull(annotations);
                   for (Annotation annotation : annotations) {
-                     Class annotationClass = ReflectionUtils.javaClass(ReflectionUtils.annotationClass(annotation));
-                     t1_2 visitor = context.visitParameterAnnotation(index + shift, ReflectClassUtilKt.classId(annotationClass), new ReflectAnnotationSource(annotation));
+                     Class annotationClass = JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(annotation));
+                     AnnotationArgumentVisitor visitor = context.visitParameterAnnotation(index + shift, ReflectClassUtilKt.classId(annotationClass), new ReflectAnnotationSource(annotation));
                      if (visitor != null) {
                         ReflectKotlinClass.addAnnotation(visitor, annotation, annotationClass);
                      }
@@ -320,10 +321,10 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(declaredAnnotations, "getDeclaredAnnotations(...)");
             for (Annotation annotation : declaredAnnotations) {
                Intrinsics.checkNotNull(annotation);
-               Class annotationClass = ReflectionUtils.javaClass(ReflectionUtils.annotationClass(annotation));
+               Class annotationClass = JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(annotation));
                ClassId classId = ReflectClassUtilKt.classId(annotationClass);
                ReflectAnnotationSource wrapper = new ReflectAnnotationSource(annotation);
-               t1_2 visitor = ((AnnotationLoader) collector.loader).loadAnnotation(classId, wrapper, list);
+               AnnotationArgumentVisitor visitor = ((AnnotationLoader) collector.loader).loadAnnotation(classId, wrapper, list);
                if (visitor != null) {
                   ReflectKotlinClass.addAnnotation(visitor, annotation, annotationClass);
                }
@@ -598,7 +599,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
          // order.
          builder.element("type", stringSerializer, emptyList, false);
          builder.element("value",
-               ReflectionUtils.createSerialDescriptor("kotlinx.serialization.Polymorphic<" + ((PolymorphicSerializer) captured).kClass.qualifiedName() + ">", SerialKind.POLYMORPHIC,
+               SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + ((PolymorphicSerializer) captured).kClass.qualifiedName() + ">", SerialKind.POLYMORPHIC,
                new SerialDescriptor[0], ElementsKind.INSTANCE), emptyList, false);
          builder.annotations = emptyList;
          return unit;

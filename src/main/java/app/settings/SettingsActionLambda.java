@@ -76,7 +76,7 @@ import app.utils.AppUtils;
 /**
  * Merged function references for settings, notes and focus actions, dispatched by id.
  */
-public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
+public final class SettingsActionLambda extends Cg.k implements kotlin.jvm.functions.Function0 {
     public final int $id;
 
     /**
@@ -95,7 +95,7 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
     @Override
     public final Object invoke() {
         q0.r_2 inactive = q0.r_2.Inactive;
-        kotlin.Unit unit2 = kotlin.Unit.a;
+        kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
         Object object = this.b;
         switch (this.$id) {
             default: {
@@ -528,7 +528,7 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
                 Object value;
                 do {
                     value = moreFlow.getValue();
-                } while (!moreFlow.i(value, CalendarNotesMoreState.HIDDEN));
+                } while (!moreFlow.compareAndSet(value, CalendarNotesMoreState.HIDDEN));
                 return unit2;
             }
             case 21: {
@@ -536,7 +536,7 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
                 Object value;
                 do {
                     value = reminderFlow.getValue();
-                } while (!reminderFlow.i(value, ScreenStateDefaults.HIDDEN));
+                } while (!reminderFlow.compareAndSet(value, ScreenStateDefaults.HIDDEN));
                 return unit2;
             }
             case 20: {
@@ -545,7 +545,7 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
                 if (!((Collection) calendarNotesViewModel.getSelectedItems()).isEmpty()) {
                     // The coroutine is tied to the view model's scope and is cancelled when that
                     // view model is cleared.
-                    bi.H_2.x(ViewModelKt.getViewModelScope(calendarNotesViewModel), null, null,
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(calendarNotesViewModel), null, null,
                             new CalendarSetupLoader(calendarNotesViewModel, null), 3);
                 }
                 return unit2;
@@ -555,7 +555,7 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
                 Object value;
                 do {
                     value = syncStateFlow.getValue();
-                } while (!syncStateFlow.i(value, CalendarNotesState.DEFAULT));
+                } while (!syncStateFlow.compareAndSet(value, CalendarNotesState.DEFAULT));
                 return unit2;
             }
             case 18: {
@@ -563,7 +563,7 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
                 Object value;
                 do {
                     value = notesFlow.getValue();
-                } while (!notesFlow.i(value, CalendarNotesAddState.HIDDEN));
+                } while (!notesFlow.compareAndSet(value, CalendarNotesAddState.HIDDEN));
                 return unit2;
             }
             case 17: {
@@ -576,8 +576,8 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
                     // StateResetter is launched.
                     syncStateFlow = calendarNotesViewModel.syncStateFlow;
                     value = syncStateFlow.getValue();
-                } while (!syncStateFlow.i(value, CalendarNotesState.SYNCING));
-                bi.H_2.x(ViewModelKt.getViewModelScope(calendarNotesViewModel), null, null,
+                } while (!syncStateFlow.compareAndSet(value, CalendarNotesState.SYNCING));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(calendarNotesViewModel), null, null,
                         new StateResetter(calendarNotesViewModel, null), 3);
                 return unit2;
             }
@@ -586,12 +586,12 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
                 if (navigator != null) {
                     Main2Activity main2Activity = (Main2Activity) navigator;
                     AppUtils.logScreen(main2Activity, "Calendar Settings Screen", null);
-                    B2.F_2 navController = main2Activity.getNavigationHolder().navController;
+                    androidx.navigation.NavController navController = main2Activity.getNavigationHolder().navController;
                     kotlin.Unit navigated;
                     // navigated stays null only when navController is missing; in that case the
                     // log below is the only effect.
                     if (navController != null) {
-                        navController.o(Screen.calendarSettings.route, NavOptionsBlocks.DEFAULT);
+                        navController.navigate(Screen.calendarSettings.route, NavOptionsBlocks.DEFAULT);
                         navigated = unit2;
                     } else {
                         navigated = null;
@@ -648,7 +648,7 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
                     MainNavigator navigator = (MainNavigator) holder.navigator;
                     if (navigator != null) {
                         String title = holder.getString(2131951799);
-                        String string4 = Uh.k.r0(x.a_2.h("\n     ", status, "\n     ", holder.getString(2131951802), string3)
+                        String string4 = kotlin.text.StringsKt.trimIndent(x.a_2.h("\n     ", status, "\n     ", holder.getString(2131951802), string3)
                                 .append("\n     ").toString());
                         ((BaseComposeActivity) navigator).showMessageDialog(title, string4);
                     }
@@ -704,7 +704,7 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
                 SettingsHolder holder = (SettingsHolder) object;
                 // SettingsTask runs in the holder's view model scope, so clearing the holder
                 // cancels it.
-                bi.H_2.x(ViewModelKt.getViewModelScope(holder), null, null, new SettingsTask(holder, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(holder), null, null, new SettingsTask(holder, null), 3);
                 return unit2;
             }
             case 8: {

@@ -12,7 +12,7 @@ import app.calendar.actions.JsonEscapes
 import app.calendar.actions.JsonTextWriter
 import callbacks.LoggingCallback
 import com.google.android.gms.common.api.internal.RemoteCall
-import com.google.android.gms.common.api.internal.p_2
+import com.google.android.gms.common.api.internal.ListenerHolder as p_2
 import com.google.android.gms.internal.location.zzaz
 import com.google.android.gms.internal.play_billing.zzb
 import com.google.android.gms.internal.play_billing.zzfz
@@ -75,7 +75,7 @@ class ActionDispatcher : DialogActions, NestedScrollHandler, SelectionCallback, 
      * client is not kept. accept() only reads holder, and flag starts true so registration is
      * attempted.
      */
-    constructor(client: LocationClient?, holder: p_2?) {
+    constructor(client: LocationClient?, holder: p_2<*>?) {
         this.kind = 13
         target = holder
         flag = true
@@ -139,7 +139,7 @@ class ActionDispatcher : DialogActions, NestedScrollHandler, SelectionCallback, 
         if (flag) {
             val callback = TaskStatusCallback(source)
             try {
-                val listenerKey = (target as p_2).c
+                val listenerKey = (target as p_2<*>).listenerKey
                 if (listenerKey != null) {
                     client.zzH(listenerKey, callback)
                     return
@@ -167,9 +167,9 @@ class ActionDispatcher : DialogActions, NestedScrollHandler, SelectionCallback, 
         if (menuView != null) {
             val presenter: ActionMenuPresenter? = menuView.t
             if (presenter != null) {
-                presenter.h()
+                presenter.hideOverflowMenu()
                 val popup: MenuPopupHelper? = presenter.t
-                if (popup != null && popup.b()) {
+                if (popup != null && popup.isShowing()) {
                     popup.j.dismiss()
                 }
             }

@@ -15,7 +15,7 @@ import app.calendar.ui2.DrawerStateAction;
 import app.calendar.ui2.MainDrawerViewModel;
 import app.calendar.ui2.ScreenContentBuilder;
 import app.calendar.ui2.ShortDrawerDelayCoroutine;
-import app.dispatch.DragTarget;
+import androidx.compose.ui.node.TraversableNode;
 import androidx.compose.ui.node.Owner;
 import app.dispatch.NodeUtils;
 import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
@@ -37,6 +37,7 @@ import androidx.activity.OnBackPressedCallback;
 import callbacks.LauncherCallback;
 
 import channelio.ChannelTasks;
+import io.ktor.utils.io.CoroutinesKt;
 
 import channels.ChannelMarkers;
 import kotlinx.coroutines.channels.ChannelResult;
@@ -77,7 +78,7 @@ import androidx.compose.ui.graphics.drawscope.Fill;
 
 import androidx.compose.ui.draganddrop.DragAndDropNode;
 
-import editing.MetaState;
+import androidx.compose.ui.text.input.EditProcessor;
 
 import interactive.PagerScrollEffect;
 
@@ -709,7 +710,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                     // The optional text callback is notified first, with null as its first
                     // argument. The callback in second is always invoked afterwards with the same
                     // request.
-                    TextFieldValue textEditRequestN = ((MetaState) obj3).apply(selection);
+                    TextFieldValue textEditRequestN = ((EditProcessor) obj3).apply(selection);
                     if (textCallback != null) {
                         textCallback.onValueChange(null, textEditRequestN);
                     }
@@ -859,7 +860,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 case 23: {
                     DisposableEffectScope scope = (DisposableEffectScope) obj;
                     OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) obj3;
-                    androidx.lifecycle.v_2 owner = (androidx.lifecycle.v_2) second;
+                    androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) second;
                     OnBackPressedCallback callback = (OnBackPressedCallback) obj2;
                     // The callback is registered against the owner's lifecycle. The returned
                     // Disposer holds it so it can be undone when the effect leaves.
@@ -869,7 +870,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 case 24: {
                     DisposableEffectScope scope = (DisposableEffectScope) obj;
                     OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) obj3;
-                    androidx.lifecycle.v_2 owner = (androidx.lifecycle.v_2) second;
+                    androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) second;
                     LauncherCallback callback = (LauncherCallback) obj2;
                     dispatcher.addCallback(owner, callback);
                     return new Disposer(callback, 6);
@@ -924,7 +925,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                     return unit;
                 }
                 case 28: {
-                    DragTarget target = (DragTarget) obj;
+                    TraversableNode target = (TraversableNode) obj;
                     DragAndDropNode node = (DragAndDropNode) target;
                     // Only drop targets still registered with the manager are tested. The first
                     // one whose bounds contain the event position is stored in the ref and stops
@@ -987,8 +988,8 @@ public final class SwitchLambda extends Lambda implements Function1 {
                         ObjectPool pool = ByteBufferPoolKt.POOL;
                         // The stream is copied into a channel on the call context. If no channel
                         // is produced, the shared empty body is used instead.
-                        io.ktor.utils.io.o_2 channel = ChannelTasks.writer(GlobalScope.INSTANCE, callContext, true,
-                                new io.ktor.utils.io.jvm.javaio.n_2(pool, stream, null)).channel;
+                        io.ktor.utils.io.o_2 channel = CoroutinesKt.writer(GlobalScope.INSTANCE, callContext, true,
+                                new io.ktor.utils.io.jvm.javaio.n_2(pool, stream, null)).getChannel();
                         if (channel != null) {
                             ContextScope scope = BuildersKt.scopeOf(callContext);
                             boolean debugEnabled = DebugFlags.ENABLED;

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
 import dialog.DialogActions;
-import j$.util.Collection$_EL;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.calendar.logging.Logger2;
 import validation.BirthdayValidator;
@@ -49,7 +48,7 @@ public final class MainActivityHandler implements DialogActions {
             expected = uiState.getValue();
             current = (DrawerUiState) uiState.getValue();
             items = pg.o_2.l1((Collection) ((DrawerUiState) uiState.getValue()).items);
-            Collection$_EL.removeIf(items, new DrawerItemFilter(7));
+            items.removeIf(new DrawerItemFilter(7));
         } while (!uiState.compareAndSet(expected,
                 DrawerUiState.copy$default(current, items, null, null, null, false, null, null, false, 254)));
     }

@@ -109,7 +109,7 @@ public final class CalendarCallbackHub implements scrolling.ScrollCallbacks, Aut
     public void dismiss() {
         airportsearch.AirportSearchViewModel vm = ((AirportSearchActivity) target).getViewModel();
         vm.loading = true;
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.V.k(vm), null, null, new airportsearch.AirportSearchCoroutine(vm, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), null, null, new airportsearch.AirportSearchCoroutine(vm, null), 3);
     }
 
     @Override
@@ -243,7 +243,7 @@ public final class CalendarCallbackHub implements scrolling.ScrollCallbacks, Aut
         }
         // The loading indicator is shown before the coroutine starts; no host means the fetch
         // still runs, just without the indicator.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.V.k(vm), null, null, new accountscreen.AccountCoroutine(vm, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), null, null, new accountscreen.AccountCoroutine(vm, null), 3);
     }
 
     @Override
@@ -304,7 +304,7 @@ public final class CalendarCallbackHub implements scrolling.ScrollCallbacks, Aut
     @Override
     public void onSuccess() {
         accountscreen.AccountViewModel vm = ((AccountActivity) target).getAccountViewModel();
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.V.k(vm), null, null, new app.account.LogoutCoroutine(vm, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), null, null, new app.account.LogoutCoroutine(vm, null), 3);
     }
 
     @Override
@@ -335,7 +335,7 @@ public final class CalendarCallbackHub implements scrolling.ScrollCallbacks, Aut
         if (host != null) {
             ((BaseActivity) host).showLoading();
         }
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.V.k(vm), null, null, new accountscreen.AccountCoroutine(vm, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), null, null, new accountscreen.AccountCoroutine(vm, null), 3);
     }
 
     @Override
