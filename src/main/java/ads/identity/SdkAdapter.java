@@ -22,7 +22,7 @@ import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.util.Pair;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.util.AppCallbacks;
 
@@ -91,7 +91,7 @@ public final class SdkAdapter implements
 			Context context,
 			NavDestination destination,
 			Bundle arguments,
-			o_2 hostLifecycleState,
+			Lifecycle.State hostLifecycleState,
 			NavViewModelStoreProvider navViewModel
 	) {
 		// Every new entry is given a fresh random UUID string.

@@ -54,13 +54,13 @@ import androidx.compose.ui.layout.Remeasurement
 import app.lazy.ItemScrollScope
 import app.lazy.NearestRange
 import app.calendar.logging.Logger2
-import app.lookup.ClassEntry
-import app.lookup.ClassLookup
-import app.lookup.deserialized.DeserializedPackagePart
-import app.names.ClassKey
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData as ClassEntry
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder as ClassLookup
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializedPackageFragment as DeserializedPackagePart
+import kotlin.reflect.jvm.internal.impl.name.ClassId as ClassKey
 import android.os.Handler as MainHandler
-import app.packages.PackageProvider
-import app.packages.util.PackageParts
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider as PackageProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderKt as PackageParts
 import androidx.compose.foundation.pager.PageInfo
 import app.pager.PageLayout
 import app.pager.PageScrollState
@@ -601,9 +601,9 @@ class CallbackAdapter : WindowInsetsHandler, FlingApproach, ClassLookup, Interst
 
 		// The first deserialized part in the package that knows the class wins. Other part types
 		// are skipped, and null means no part matched.
-		for (part in PackageParts.collect(target as PackageProvider, packageFqName)) {
+		for (part in PackageParts.packageFragments(target as PackageProvider, packageFqName)) {
 			if (part is DeserializedPackagePart) {
-				val data = part.classLookup.findClassData(classId)
+				val data = part.classDataFinder.findClassData(classId)
 				if (data != null) {
 					return data
 				}

@@ -183,12 +183,12 @@ class DispatchHandler(
         if (existing != null) {
             if (existing is D_2<*>) {
                 @Suppress("UNCHECKED_CAST")
-                (existing as D_2<Any?>).a(scope)
+                (existing as D_2<Any?>).add(scope)
                 value = existing
             } else if (existing !== scope) {
                 val set = D_2<Any?>()
-                set.a(existing)
-                set.a(scope)
+                set.add(existing)
+                set.add(scope)
                 value = set
             } else {
                 value = existing
@@ -273,16 +273,16 @@ class DispatchHandler(
     fun o(key: Any?, scope: Any?): Boolean {
         @Suppress("UNCHECKED_CAST")
         val map = owner as A_2<Any?, Any?>
-        val existing = map.e(key)
+        val existing = map.get(key)
         if (existing == null) {
             return false
         }
         if (existing is D_2<*>) {
             @Suppress("UNCHECKED_CAST")
             val set = existing as D_2<Any?>
-            val removed = set.j(scope)
-            if (removed && set.g()) {
-                map.g(key)
+            val removed = set.remove(scope)
+            if (removed && set.isEmpty()) {
+                map.remove(key)
             }
             return removed
         }
@@ -290,7 +290,7 @@ class DispatchHandler(
         if (existing != scope) {
             return false
         }
-        map.g(key)
+        map.remove(key)
         return true
     }
 
@@ -336,8 +336,8 @@ class DispatchHandler(
                             val emptied = if (scopes is D_2<*>) {
                                 @Suppress("UNCHECKED_CAST")
                                 val set = scopes as D_2<Any?>
-                                set.j(scope)
-                                set.g()
+                                set.remove(scope)
+                                set.isEmpty()
                             } else {
                                 scopes === scope
                             }

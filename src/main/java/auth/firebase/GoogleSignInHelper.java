@@ -9,7 +9,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthCredential;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambdas.ActivityResultHandler;
 
@@ -39,7 +39,7 @@ public final class GoogleSignInHelper {
         // The credential carries only the ID token; the second argument is always null here.
         GoogleAuthCredential credential = new GoogleAuthCredential(idToken, null);
         final FirebaseAuth firebaseAuth = this.firebaseAuth;
-        Intrinsics.c(firebaseAuth);
+        Intrinsics.checkNotNull(firebaseAuth);
         // The result goes to ConsumeCallback kind 12, which keeps this helper and the account.
         firebaseAuth.signInWithCredential(credential).addOnCompleteListener(new ConsumeCallback(12, this, acct));
     }
@@ -49,7 +49,7 @@ public final class GoogleSignInHelper {
      * back here.
      */
     public final h.c_2 createSignInLauncher(ComponentActivity componentActivity) {
-        Intrinsics.f(componentActivity, "activity");
+        Intrinsics.checkNotNullParameter(componentActivity, "activity");
         i.a_2 contract = new i.a_2(2);
         return componentActivity.w(new ActivityResultHandler(this, 23), contract);
     }

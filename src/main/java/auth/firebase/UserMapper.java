@@ -8,7 +8,7 @@ import com.google.firebase.auth.internal.zzt;
 import com.google.firebase.auth.internal.zzx;
 import com.velrobex.auth.YunoUser;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserMapper {
 
@@ -30,7 +30,7 @@ public final class UserMapper {
             // ClassCastException here.
             final zzx firebaseUserImpl = (zzx) firebaseUser;
             String uid = firebaseUserImpl.b.a;
-            Intrinsics.e(uid, "firebaseUser.uid");
+            Intrinsics.checkNotNullExpressionValue(uid, "firebaseUser.uid");
             String displayName = firebaseUserImpl.b.c;
             if (displayName == null) displayName = "";
             String name = firebaseUserImpl.b.d;

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Locale;
 
 import events.EventFilter;
-import ui.PendingStateSaver;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * Filters events using the first, third and fourth lists and the flag, then maps each one to a
@@ -56,7 +56,7 @@ public final class FestDayItemMapper2 extends kotlin.coroutines.jvm.internal.Sus
         List list4 = (List) this.L$3;
         boolean z = this.Z$0;
         // Falls back to English when no locale is found for the current context.
-        Locale locale = S3.g_2.z(J1.j_2.a(PendingStateSaver.get()));
+        Locale locale = S3.g_2.z(J1.j_2.a(AppCompatDelegate.getApplicationLocales()));
         if (locale == null) {
             locale = Locale.ENGLISH;
         }

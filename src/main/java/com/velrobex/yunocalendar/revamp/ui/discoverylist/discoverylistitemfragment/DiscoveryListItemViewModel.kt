@@ -14,7 +14,7 @@ import app.calendar.data.RepositoryCallbacks as DataManager
 import com.velrobex.yunolibrary.util.SchedulerProvider
 import app.calendar.data.CalendarRepository as AppDataManager
 import discoverylistitem.DiscoveryListItemFragment
-import k4.m_2
+import androidx.lifecycle.MutableLiveData as m_2
 import kotlinx.coroutines.launch
 import su.t_2
 import util.subcategoryName
