@@ -2,15 +2,16 @@ package birthday;
 
 import androidx.compose.material3.IconKt;
 
-import backicons.BackIcons;
-import composeruntime.RuntimeComposer;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.runtime.Composer;
 import graphics.ColorValue;
 import app.compose.util.AppUiHelpers;
 import iconset.ExtraIcons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import menuicons.MenuIcons;
+import androidx.compose.material.icons.filled.MenuKt;
 import regions.RegionNames;
 import tint.IconTints;
 
@@ -39,7 +40,7 @@ public final class BirthdaySingletonLambda extends Lambda implements Function2 {
     public final Object invoke(Object o, Object o1) {
         switch (this.index) {
             case 0:
-                RuntimeComposer composer = (RuntimeComposer) o;
+                Composer composer = (Composer) o;
                 // When the change flags report no change and the composer may skip, the previous
                 // output is kept.
                 if ((((Number) o1).intValue() & 0xb) == 2 && composer.getSkipping()) {
@@ -50,15 +51,15 @@ public final class BirthdaySingletonLambda extends Lambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                composer = (RuntimeComposer) o;
+                composer = (Composer) o;
                 if ((((Number) o1).intValue() & 0xb) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconKt.b(BackIcons.arrowBack(), "Back", null, IconTints.iconTint, composer, 48, 4);
+                    IconKt.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, IconTints.iconTint, composer, 48, 4);
                 }
                 return Unit.INSTANCE;
             case 2:
-                composer = (RuntimeComposer) o;
+                composer = (Composer) o;
                 if ((((Number) o1).intValue() & 0xb) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -66,7 +67,7 @@ public final class BirthdaySingletonLambda extends Lambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                composer = (RuntimeComposer) o;
+                composer = (Composer) o;
                 if ((((Number) o1).intValue() & 0xb) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -74,13 +75,13 @@ public final class BirthdaySingletonLambda extends Lambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                composer = (RuntimeComposer) o;
+                composer = (Composer) o;
                 if ((((Number) o1).intValue() & 0xb) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Only the menu icon uses ColorValue.standardTint. The others use the shared
                     // icon tint.
-                    IconKt.b(MenuIcons.menu(), "Menu", null, ColorValue.standardTint, composer, 3120, 4);
+                    IconKt.b(MenuKt.getMenu(Icons.Filled.INSTANCE), "Menu", null, ColorValue.standardTint, composer, 3120, 4);
                 }
                 return Unit.INSTANCE;
         }

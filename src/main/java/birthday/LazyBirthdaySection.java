@@ -1,9 +1,9 @@
 package birthday;
 
-import G.m0_2;
-import G.o0_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import Z.d0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import android.content.Context;
 
@@ -105,11 +105,11 @@ public final class LazyBirthdaySection extends Lambda implements Function3 {
                     float padding = 16;
                     l0.r_2 padded = androidx.compose.foundation.layout.a_2.m(fullFillModifier, padding, 0.0F, 2);
 
-                    o0_2 columnMeasurePolicy =
-                            m0_2.b(G.i_2.e, l0.b_2.k, composer, 54);
+                    MeasurePolicy columnMeasurePolicy =
+                            RowKt.rowMeasurePolicy(G.i_2.e, l0.b_2.k, composer, 54);
 
                     int compositeKeyHash = composer.P;
-                    d0_2 compositionLocals = composer.m();
+                    CompositionLocalMap compositionLocals = composer.m();
                     l0.r_2 composedModifier = l0.a_2.d(composer, padded);
                     K0.k.c0.getClass();
                     K0.i_2 nodeFactory = K0.j_2.b;

@@ -2,12 +2,12 @@ package app.ui;
 
 import app.ads.flow.AdsFlowLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import Z.P_2;
-import Z.W_2;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.material3.P0_2;
 import androidx.compose.material3.b3_2;
@@ -15,7 +15,7 @@ import androidx.compose.material3.d0_2;
 import androidx.compose.material3.e2_2;
 import androidx.compose.material3.f2_2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.velrobex.yunolibrary.ui.base.BaseComposeActivity;
 
@@ -65,7 +65,7 @@ public final class ActivityContentLambda extends Lambda implements Function2 {
 
                     // The progress overlay's visibility follows progressVisible. Its content comes
                     // from AdsFlowLambda with type 4.
-                    androidx.compose.animation.a_2.d((Boolean) ((W_2) obj3).getValue(), null, null, null, null, h0.b_2.b(-1824774773, new AdsFlowLambda(baseComposeActivity, 4), composer), composer, 196608, 30);
+                    androidx.compose.animation.a_2.d((Boolean) ((MutableState) obj3).getValue(), null, null, null, null, h0.b_2.b(-1824774773, new AdsFlowLambda(baseComposeActivity, 4), composer), composer, 196608, 30);
                     composer.e0(-492369756);
                     obj3 = composer.S();
                     if (obj3 == empty) {
@@ -75,7 +75,7 @@ public final class ActivityContentLambda extends Lambda implements Function2 {
                     composer.s(false);
                     // Only alertVisible's value is read here. The other alert states are passed on
                     // as state objects.
-                    W_2 alertVisible = (W_2) obj3;
+                    MutableState alertVisible = (MutableState) obj3;
                     composer.e0(-492369756);
                     obj3 = composer.S();
                     if (obj3 == empty) {
@@ -83,7 +83,7 @@ public final class ActivityContentLambda extends Lambda implements Function2 {
                         composer.n0(obj3);
                     }
                     composer.s(false);
-                    W_2 alertTitle = (W_2) obj3;
+                    MutableState alertTitle = (MutableState) obj3;
                     composer.e0(-492369756);
                     obj3 = composer.S();
                     if (obj3 == empty) {
@@ -91,7 +91,7 @@ public final class ActivityContentLambda extends Lambda implements Function2 {
                         composer.n0(obj3);
                     }
                     composer.s(false);
-                    W_2 alertMessage = (W_2) obj3;
+                    MutableState alertMessage = (MutableState) obj3;
                     composer.e0(-492369756);
                     obj3 = composer.S();
                     if (obj3 == empty) {
@@ -99,7 +99,7 @@ public final class ActivityContentLambda extends Lambda implements Function2 {
                         composer.n0(obj3);
                     }
                     composer.s(false);
-                    W_2 alertConfirmText = (W_2) obj3;
+                    MutableState alertConfirmText = (MutableState) obj3;
                     composer.e0(-492369756);
                     obj3 = composer.S();
                     if (obj3 == empty) {
@@ -107,7 +107,7 @@ public final class ActivityContentLambda extends Lambda implements Function2 {
                         composer.n0(obj3);
                     }
                     composer.s(false);
-                    W_2 alertDismissText = (W_2) obj3;
+                    MutableState alertDismissText = (MutableState) obj3;
                     composer.e0(-492369756);
                     obj3 = composer.S();
                     if (obj3 == empty) {
@@ -116,7 +116,7 @@ public final class ActivityContentLambda extends Lambda implements Function2 {
                     }
                     composer.s(false);
                     // At this point obj3 holds the remembered alertCancelable state.
-                    androidx.compose.animation.a_2.d((Boolean) alertVisible.getValue(), null, null, null, null, h0.b_2.b(-1657258814, new ComposeSectionLambda(baseComposeActivity, alertTitle, alertMessage, alertConfirmText, alertDismissText, (W_2) obj3, 0), composer), composer, 196608, 30);
+                    androidx.compose.animation.a_2.d((Boolean) alertVisible.getValue(), null, null, null, null, h0.b_2.b(-1657258814, new ComposeSectionLambda(baseComposeActivity, alertTitle, alertMessage, alertConfirmText, alertDismissText, (MutableState) obj3, 0), composer), composer, 196608, 30);
                     composer.e0(-492369756);
                     obj3 = composer.S();
                     if (obj3 == empty) {
@@ -124,7 +124,7 @@ public final class ActivityContentLambda extends Lambda implements Function2 {
                         composer.n0(obj3);
                     }
                     composer.s(false);
-                    W_2 customDialogVisible = (W_2) obj3;
+                    MutableState customDialogVisible = (MutableState) obj3;
                     composer.e0(-492369756);
                     obj3 = composer.S();
                     if (obj3 == empty) {
@@ -132,7 +132,7 @@ public final class ActivityContentLambda extends Lambda implements Function2 {
                         composer.n0(obj3);
                     }
                     composer.s(false);
-                    W_2 customDialogTitle = (W_2) obj3;
+                    MutableState customDialogTitle = (MutableState) obj3;
                     composer.e0(-492369756);
                     obj3 = composer.S();
                     if (obj3 == empty) {
@@ -142,7 +142,7 @@ public final class ActivityContentLambda extends Lambda implements Function2 {
                     composer.s(false);
                     // At this point obj3 holds the remembered customDialogMessage state. The
                     // custom dialog shows while customDialogVisible is true.
-                    androidx.compose.animation.a_2.d((Boolean) customDialogVisible.getValue(), null, null, null, null, h0.b_2.b(-184980221, new ComposeFooterLambda(0, baseComposeActivity, customDialogTitle, (W_2) obj3), composer), composer, 196608, 30);
+                    androidx.compose.animation.a_2.d((Boolean) customDialogVisible.getValue(), null, null, null, null, h0.b_2.b(-184980221, new ComposeFooterLambda(0, baseComposeActivity, customDialogTitle, (MutableState) obj3), composer), composer, 196608, 30);
                 }
                 return Unit.INSTANCE;
             default:

@@ -1,20 +1,20 @@
 package calendar.ui;
 
-import Bg.n_2;
+import kotlin.jvm.functions.Function2;
 
-import Cg.o_2;
+import kotlin.jvm.internal.Lambda;
 
-import Z.p_2;
+import androidx.compose.runtime.Composer;
 
 import app.account.ui.AccountScreenUi;
 
-import og.A_2;
+import kotlin.Unit;
 
 /**
  * The two constructors differ only in parameter order. (color, text, flags) sets kind 0 and draws
  * ColorLabel. (text, color, flags) sets kind 1 and draws LabelText.
  */
-public final class DayLabelLambda extends o_2 implements n_2 {
+public final class DayLabelLambda extends Lambda implements Function2 {
 
     public final long color;
     public final String text;
@@ -31,20 +31,20 @@ public final class DayLabelLambda extends o_2 implements n_2 {
 
     @Override // Bg.n_2
     public final Object invoke(Object obj, Object obj2) {
-        A_2 unit;
+        Unit unit;
         int i = this.kind;
-        p_2 composer = (p_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         switch (i) {
             case 0:
                 // The incoming int is ignored. Flags come from the captured changedFlags with bit
                 // 0 forced on, so 6 becomes 7.
-                PendingStateSaver.ColorLabel(Z.c_2.h0(this.changedFlags | 1), this.color, composer, this.text);
-                unit = A_2.a;
+                PendingStateSaver.ColorLabel(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.color, composer, this.text);
+                unit = Unit.INSTANCE;
                 break;
             default:
-                AccountScreenUi.LabelText(Z.c_2.h0(this.changedFlags | 1), this.color, composer, this.text);
-                unit = A_2.a;
+                AccountScreenUi.LabelText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.color, composer, this.text);
+                unit = Unit.INSTANCE;
                 break;
         }
         return unit;

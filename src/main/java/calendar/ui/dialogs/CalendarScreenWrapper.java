@@ -2,35 +2,35 @@ package calendar.ui.dialogs;
 
 import app.ui.screens.RegionStore;
 
-import functions.DismissCallback;
-import functions.NoArgCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every argument of one RegionStore.render call so the composer can rerun that call with the
  * same inputs. p0 is the Composer to render into.
  */
-public final class CalendarScreenWrapper extends jvm.LambdaBase implements functions.SuspendFunction2 {
+public final class CalendarScreenWrapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final DialogState modifier;
-    public final NoArgCallback onClick;
-    public final NoArgCallback onLongClick;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
     public final boolean enabled;
     public final boolean selected;
-    public final NoArgCallback onDismiss;
-    public final NoArgCallback content;
-    public final NoArgCallback trailing;
-    public final NoArgCallback leading;
-    public final NoArgCallback action;
-    public final DismissCallback leftAction;
-    public final DismissCallback rightAction;
-    public final NoArgCallback onRetry;
+    public final Function0 onDismiss;
+    public final Function0 content;
+    public final Function0 trailing;
+    public final Function0 leading;
+    public final Function0 action;
+    public final Function1 leftAction;
+    public final Function1 rightAction;
+    public final Function0 onRetry;
     public final boolean visible;
     public final int flags;
     public final int level;
 
-    public CalendarScreenWrapper(DialogState modifier, NoArgCallback onClick, NoArgCallback onLongClick, boolean enabled, boolean selected, NoArgCallback onDismiss, NoArgCallback content, NoArgCallback trailing, NoArgCallback leading, NoArgCallback action, DismissCallback leftAction, DismissCallback rightAction, NoArgCallback onRetry, boolean visible, int flags, int level) {
+    public CalendarScreenWrapper(DialogState modifier, Function0 onClick, Function0 onLongClick, boolean enabled, boolean selected, Function0 onDismiss, Function0 content, Function0 trailing, Function0 leading, Function0 action, Function1 leftAction, Function1 rightAction, Function0 onRetry, boolean visible, int flags, int level) {
         super(2);
         this.modifier = modifier;
         this.onClick = onClick;
@@ -55,9 +55,9 @@ public final class CalendarScreenWrapper extends jvm.LambdaBase implements funct
         ((Number) p1).intValue();
         // Only the first flags word gets bit 1 set before updateChangedFlags. The level word goes
         // through unchanged apart from that call.
-        final int i = ComposerKt.updateChangedFlags(this.flags | 1);
-        final int i1 = ComposerKt.updateChangedFlags(this.level);
+        final int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        final int i1 = RecomposeScopeImplKt.updateChangedFlags(this.level);
         RegionStore.render(modifier, onClick, onLongClick, enabled, selected, onDismiss, content, trailing, leading, action, leftAction, rightAction, onRetry, visible, (Composer) p0, i, i1);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }
