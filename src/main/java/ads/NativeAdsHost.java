@@ -1,6 +1,6 @@
 package ads;
 
-import Z.i0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import android.app.Activity;
 import android.content.Context;
@@ -40,11 +40,11 @@ public abstract class NativeAdsHost {
                 // The factory captures this host, the decision, the unit id and the size, so each
                 // run with a frame can start a new load.
                 androidx.compose.ui.viewinterop.a_2.b(AdsSettingsLambda.frameFactory, modifier, new NativeAdsFactory((Activity) context, shouldShowAds, this, nativeAdsAdUnitID, adSize), composer, changed >> 3 & 112 | 6, 0);
-                i0_2 recomposeScope = composer.x();
+                ScopeUpdateScope recomposeScope = composer.x();
                 if (recomposeScope != null) {
                     // The restart lambda repeats the same arguments, so recomposition calls this
                     // method again with identical inputs.
-                    recomposeScope.d = new RestartGroupLambda(this, shouldShowAds, nativeAdsAdUnitID, modifier, adSize, changed, 2);
+                    recomposeScope.updateScope(new RestartGroupLambda(this, shouldShowAds, nativeAdsAdUnitID, modifier, adSize, changed, 2));
                 }
                 return;
             }

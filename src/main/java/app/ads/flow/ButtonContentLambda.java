@@ -36,8 +36,8 @@ public final class ButtonContentLambda extends Lambda implements Function3 {
                     int changed = ((Number) changedArg).intValue();
                     // Every branch uses the same change-flag test. Content is emitted only in the
                     // else branch.
-                    if ((changed & 0x51) == 16 && composer.H()) {
-                        composer.X();
+                    if ((changed & 0x51) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         StringUtils.StickyHeader(new TextItem(text), HolidayComposables.colorResource(2131100852, composer),
                                 HolidayComposables.colorResource(2131099687, composer), composer, 0);
@@ -48,8 +48,8 @@ public final class ButtonContentLambda extends Lambda implements Function3 {
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x51) == 16 && composer.H()) {
-                        composer.X();
+                    if ((changed & 0x51) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         long color = AppTheme.textButtonColor(composer);
                         // Differs from case 2 only by the colour argument; case 2 passes 0.
@@ -62,8 +62,8 @@ public final class ButtonContentLambda extends Lambda implements Function3 {
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x51) == 16 && composer.H()) {
-                        composer.X();
+                    if ((changed & 0x51) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Z2_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 0, 0, 131070);
@@ -74,8 +74,8 @@ public final class ButtonContentLambda extends Lambda implements Function3 {
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x51) == 16 && composer.H()) {
-                        composer.X();
+                    if ((changed & 0x51) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         long color = HolidayComposables.colorResource(2131100853, composer);
                         CellShape cellShape = new CellShape(TextUnitKt.intSp(8), TextUnitKt.intSp(14),

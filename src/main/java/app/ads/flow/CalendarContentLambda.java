@@ -1,8 +1,8 @@
 package app.ads.flow;
 
-import G.q0_2;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import Z.O0_2;
+import androidx.compose.runtime.State;
 
 import androidx.compose.material3.P0_2;
 import androidx.compose.material3.R0_2;
@@ -39,8 +39,8 @@ public final class CalendarContentLambda extends Lambda implements Function2 {
             boolean boolVal,
             HolidayViewModel vm,
             Function0 noArgCallback,
-            O0_2 uiState,
-            O0_2 pagerState
+            State uiState,
+            State pagerState
     ) {
         super(2);
         kind = 0;
@@ -77,7 +77,7 @@ public final class CalendarContentLambda extends Lambda implements Function2 {
      * callback.
      */
     public CalendarContentLambda(
-            O0_2 state,
+            State state,
             Z.W_2 mutableState,
             boolean flag,
             Function0 callback,
@@ -104,8 +104,8 @@ public final class CalendarContentLambda extends Lambda implements Function2 {
                 } else {
                     // The delegates are read inside the body, so every run sees the current state
                     // values.
-                    HolidayUiState uiState = (HolidayUiState) ((O0_2) $uiState$delegate).getValue();
-                    HolidayPagerState pagerState = (HolidayPagerState) ((O0_2) $pagerState$delegate).getValue();
+                    HolidayUiState uiState = (HolidayUiState) ((State) $uiState$delegate).getValue();
+                    HolidayPagerState pagerState = (HolidayPagerState) ((State) $pagerState$delegate).getValue();
                     Eb.Y_2 adsConfig = ((HolidayViewModel) $viewModel).getAdsConfig();
 
                     HolidayViewModel vm1 = (HolidayViewModel) $viewModel;
@@ -164,10 +164,10 @@ public final class CalendarContentLambda extends Lambda implements Function2 {
                     long contentColor = selected ? colors.a : colors.d;
                     // Only the content color passes through Z.c_2.Z. Leading and trailing colors
                     // are wrapped directly.
-                    O0_2 contentColorState = Z.c_2.Z(new s0.u_2(contentColor), $composer);
+                    State contentColorState = Z.c_2.Z(new s0.u_2(contentColor), $composer);
                     $composer.s(false);
                     Z.h0_2 providedColor = contentColorLocal.a(contentColorState.getValue());
-                    q0_2 scope = q0_2.a;
+                    RowScopeInstance scope = RowScopeInstance.INSTANCE;
                     Function2 content = (Function2) $pagerState$delegate;
                     Function2 trailingContent = (Function2) $uiState$delegate;
                     // The content is always emitted. Leading and trailing content are emitted only
@@ -190,7 +190,7 @@ public final class CalendarContentLambda extends Lambda implements Function2 {
                     // Kind 2: the title, navigation icon and actions are all built from the same
                     // captured states.
                     a3_2 colors = P0_2.y(oe.c_2.g($composer), $composer);
-                    O0_2 state = (O0_2) $uiState$delegate;
+                    State state = (State) $uiState$delegate;
                     Z.W_2 mutableState = (Z.W_2) $viewModel;
                     h0.a_2 title = h0.b_2.d(2015074693, new calendar.cell.K_2(3, state, mutableState), $composer);
                     boolean flag = $isFullScreen;

@@ -1,9 +1,9 @@
 package app.ads.flow;
 
-import G.w0_2;
-import G.z0_2;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 
-import Z.O0_2;
+import androidx.compose.runtime.State;
 
 import androidx.compose.material3.Z1_2;
 import androidx.compose.material3.a3_2;
@@ -35,7 +35,7 @@ public final class CalendarDialogLambda extends Lambda implements Function2 {
     public final Object $pagerState$delegate;
 
     /**
-     * Kind 0: the two states arrive as Z.W_2 but invoke casts them to O0_2, so the objects passed
+     * Kind 0: the two states arrive as Z.W_2 but invoke casts them to State, so the objects passed
      * must be both.
      */
     public CalendarDialogLambda(
@@ -64,7 +64,7 @@ public final class CalendarDialogLambda extends Lambda implements Function2 {
      * icon and $pagerState$delegate the actions.
      */
     public CalendarDialogLambda(
-            w0_2 windowInsets,
+            WindowInsets windowInsets,
             a3_2 colors,
             Function2 title,
             T0.I_2 titleTextStyle,
@@ -93,7 +93,7 @@ public final class CalendarDialogLambda extends Lambda implements Function2 {
                 } else {
                     Function0 noArg1 = (Function0) $onRegionFilter;
                     HolidayViewModel vm = (HolidayViewModel) $viewModel;
-                    O0_2 showRegionFilter$delegate = (O0_2) $showRegionFilter$delegate;
+                    State showRegionFilter$delegate = (State) $showRegionFilter$delegate;
 
                     // The top bar receives the region filter callback, the view model and the
                     // show-filter state. The content body receives the rest.
@@ -104,8 +104,8 @@ public final class CalendarDialogLambda extends Lambda implements Function2 {
                             showRegionFilter$delegate
                     ), $composer);
 
-                    O0_2 uiState$delegate = (O0_2) $uiState$delegate;
-                    O0_2 pagerState$delegate = (O0_2) $pagerState$delegate;
+                    State uiState$delegate = (State) $uiState$delegate;
+                    State pagerState$delegate = (State) $pagerState$delegate;
                     boolean isFullScreen = $isFullScreen;
                     HolidayViewModel viewModel = (HolidayViewModel) $viewModel;
                     Function0 onDismiss = (Function0) $onDismiss;
@@ -142,7 +142,7 @@ public final class CalendarDialogLambda extends Lambda implements Function2 {
                     $composer.X();
                 } else {
                     float height = 0.0F + ((h1.b_2) $composer.k(L0.j0_2.f)).Q(X.v_2.a);
-                    l0.r_2 modifier = Ig.d_2.e0(z0_2.a(l0.o_2.b, (w0_2) $onRegionFilter));
+                    l0.r_2 modifier = Ig.d_2.e0(WindowInsetsPaddingKt.windowInsetsPadding(l0.o_2.b, (WindowInsets) $onRegionFilter));
                     a3_2 colors = (a3_2) $onDismiss;
                     // Colour c is passed as the navigation icon colour, followed by d and e.
                     long navigationIconColor = colors.c;

@@ -1,6 +1,6 @@
 package app.ads.flow;
 
-import Z.O0_2;
+import androidx.compose.runtime.State;
 
 import androidx.compose.material3.i2_2;
 
@@ -87,8 +87,8 @@ public final class CalendarScaffoldLambda extends Lambda implements Function3 {
             boolean isFullScreen,
             HolidayViewModel viewModel,
             Function0 onDismiss,
-            O0_2 uiState,
-            O0_2 pagerState
+            State uiState,
+            State pagerState
     ) {
         super(3);
         kind = 0;
@@ -126,8 +126,8 @@ public final class CalendarScaffoldLambda extends Lambda implements Function3 {
                 } else {
                     l0.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.j(modifier, innerPadding);
                     long backgroundColor = S3.g_2.q(2131099687, $composer);
-                    O0_2 uiState = (O0_2) snackbarModifier;
-                    O0_2 pagerState = (O0_2) snackbarPayload;
+                    State uiState = (State) snackbarModifier;
+                    State pagerState = (State) snackbarPayload;
                     boolean isFullScreen = this.$snackbarEnabled;
                     HolidayViewModel viewModel = (HolidayViewModel) messagesFlow;
                     Function0 onDismiss = (Function0) snackbarResult;

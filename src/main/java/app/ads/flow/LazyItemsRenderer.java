@@ -1,6 +1,6 @@
 package app.ads.flow;
 
-import Z.O0_2;
+import androidx.compose.runtime.State;
 import app.calendar.lambda.HomeSections;
 import app.calendar.ui2.SuccessState;
 import app.calendar.ui2.UiState2;
@@ -78,7 +78,7 @@ public final class LazyItemsRenderer extends Lambda implements Function4 {
                 // Only when Gc.t_2.k is false is the entry swapped for the last equal entry in the
                 // list. If no entry matches, it becomes null.
                 if (!Gc.t_2.k((Z.W_2) this.onEvent)) {
-                    List list = (List) ((O0_2) this.locale).getValue();
+                    List list = (List) ((State) this.locale).getValue();
                     ListIterator listIterator = list.listIterator(list.size());
                     // Last entry in the list that equals the current one, or null
                     Object obj5;

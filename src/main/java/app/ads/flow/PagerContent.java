@@ -1,7 +1,7 @@
 package app.ads.flow;
 
-import G.o0_2;
-import G.q0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import app.calendar.ui2.ActivityHolder;
 import app.calendar.ui2.MainDrawerViewModel;
@@ -107,7 +107,7 @@ public final class PagerContent extends Cg.o_2 implements Bg.p_2 {
                         l0.r_2 headerModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.e(modifier,
                                 1.0F));
                         G.b_2 arrangementStart = G.i_2.a;
-                        o0_2 rowPolicy = G.m0_2.b(arrangementStart, l0.b_2.j, composer, 0);
+                        MeasurePolicy rowPolicy = G.m0_2.b(arrangementStart, l0.b_2.j, composer, 0);
                         int rowKey = composer.P;
                         Z.d0_2 rowLocals = composer.m();
                         l0.r_2 rowModifier = l0.a_2.d(composer, headerModifier);
@@ -127,7 +127,7 @@ public final class PagerContent extends Cg.o_2 implements Bg.p_2 {
                             x.a_2.i(rowKey, composer, rowKey, setCompoundKey);
                         }
                         Z.c_2.d0(setModifier, composer, rowModifier);
-                        q0_2 rowScope = q0_2.a;
+                        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         composer.d0(113123450);
                         // Always false: the list is empty, so this header part is never shown.
                         boolean showPrevious = !new ArrayList<>().isEmpty();
@@ -153,7 +153,7 @@ public final class PagerContent extends Cg.o_2 implements Bg.p_2 {
                             // The same value is passed for both padding arguments.
                             float padding = 4;
                             l0.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.l(clickableModifier, padding, padding);
-                            o0_2 buttonPolicy = G.m0_2.b(arrangementStart, centerVertically, composer, 48);
+                            MeasurePolicy buttonPolicy = G.m0_2.b(arrangementStart, centerVertically, composer, 48);
                             int buttonKey = composer.P;
                             Z.d0_2 buttonLocals = composer.m();
                             l0.r_2 buttonModifier = l0.a_2.d(composer, paddedModifier);
@@ -220,7 +220,7 @@ public final class PagerContent extends Cg.o_2 implements Bg.p_2 {
                         l0.r_2 clickableModifier = androidx.compose.foundation.a_2.e(weightModifier, false, null, onClick, 7);
                         float padding = 4;
                         l0.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.l(clickableModifier, padding, padding);
-                        o0_2 buttonPolicy = G.m0_2.b(arrangementStart, centerVertically, composer, 48);
+                        MeasurePolicy buttonPolicy = G.m0_2.b(arrangementStart, centerVertically, composer, 48);
                         int buttonKey = composer.P;
                         Z.d0_2 buttonLocals = composer.m();
                         l0.r_2 buttonModifier = l0.a_2.d(composer, paddedModifier);
