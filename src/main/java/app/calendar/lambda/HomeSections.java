@@ -2,14 +2,14 @@ package app.calendar.lambda;
 
 import B.l0_2;
 
-import G.m0_2;
-import G.o0_2;
-import G.q0_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import Cg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Z.d0_2;
-import Z.i0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import android.content.Context;
 
@@ -60,7 +60,7 @@ import java.util.Locale;
  * when the f(), g(), h(), d() or e() check on the argument returns true and 2 when it returns
  * false, and sectionHeader writes 6 for defaulted arguments. Any caller that forwards these bits
  * must move them into the callee's slot for the same argument. Each function ends by storing an
- * object that captures its own arguments in scope.d whenever x() returns a scope.
+ * object that captures its own arguments in scope.updateScope whenever x() returns a scope.
  */
 public abstract class HomeSections {
     /**
@@ -78,7 +78,7 @@ public abstract class HomeSections {
      * row will differ in size.
      */
     public static final void spacerLine(l0.r_2 modifier, Z.p_2 composer, int changed) {
-        Intrinsics.f(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
         composer.f0(1425448497);
         // A modifier slot of 0 is first filled from f(modifier) as 4 or 2. The body is replaced by
         // X() only when the masked value (0xb) equals 2 and H() returns true.
@@ -89,7 +89,7 @@ public abstract class HomeSections {
             l0.g_2 horizontalAlignment = l0.b_2.n;
             G.v_2 columnPolicy = G.u_2.a(G.i_2.c, horizontalAlignment, composer, 48);
             int columnKeyHash = composer.P;
-            d0_2 columnLocalMap = composer.m();
+            CompositionLocalMap columnLocalMap = composer.m();
             l0.r_2 columnMaterialized = l0.a_2.d(composer, paddedModifier);
             K0.k.c0.getClass();
             K0.i_2 nodeFactory = K0.j_2.b;
@@ -127,7 +127,7 @@ public abstract class HomeSections {
             l0.r_2 boxModifier = androidx.compose.foundation.layout.a_2.k(Ig.d_2.d0(CardComponents.outline(sized, 1, borderColor, shape), shape), 12);
             I0.M_2 boxPolicy = G.p_2.e(l0.b_2.e, false);
             int boxKeyHash = composer.P;
-            d0_2 boxLocalMap = composer.m();
+            CompositionLocalMap boxLocalMap = composer.m();
             l0.r_2 boxMaterialized = l0.a_2.d(composer, boxModifier);
             if (!validApplier) {
                 Z.c_2.O();
@@ -156,9 +156,9 @@ public abstract class HomeSections {
                     196662, 3120, 54748);
             composer.s(true);
         }
-        i0_2 scope = composer.x();
+        ScopeUpdateScope scope = composer.x();
         if (scope != null) {
-            scope.d = new G.m_2(modifier, changed, 1);
+            scope.updateScope(new G.m_2(modifier, changed, 1));
         }
     }
 
@@ -176,9 +176,9 @@ public abstract class HomeSections {
             Z2_2.b("", textModifier, 0L, 0L, null, Y0.x_2.j, null, 0L, null, null, 0L, 2, false, 2, 0, null, textStyle, composer, 196662, 3120,
                     55260);
         }
-        i0_2 scope = composer.x();
+        ScopeUpdateScope scope = composer.x();
         if (scope != null) {
-            scope.d = new EmptyPlaceholderRestart(changed, 0);
+            scope.updateScope(new EmptyPlaceholderRestart(changed, 0));
         }
     }
 
@@ -187,9 +187,9 @@ public abstract class HomeSections {
      * skip check, so every call rebuilds the card.
      */
     public static final void birthdayItem(BirthdayListItem birthdayListItem, Locale locale, Bg.k onClick, Z.p_2 composer, int changed) {
-        Intrinsics.f(birthdayListItem, "birthdayListItem");
-        Intrinsics.f(locale, "locale");
-        Intrinsics.f(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(birthdayListItem, "birthdayListItem");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.f0(-854397820);
         l0.r_2 cardModifier = androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.r(l0.o_2.b, 180));
         float spacing = 8;
@@ -210,10 +210,10 @@ public abstract class HomeSections {
             originDate = Calendar.getInstance();
         }
         String language = locale.getLanguage();
-        Intrinsics.e(language, "getLanguage(...)");
+        Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
         // Chinese locales use the month and day characters instead of a month name
         String dateFormat = Uh.j_2.K0(language, "zh") ? "M\u6708d\u65e5" : "MMM d";
-        Intrinsics.c(originDate);
+        Intrinsics.checkNotNull(originDate);
         String formatDate = android.support.v4.media.session.a_2.N(originDate, dateFormat, locale);
         TextItem dateText = new TextItem(formatDate);
         // daysUntil selects the text. 0 and 1 each have their own fixed string. Every other value,
@@ -236,9 +236,9 @@ public abstract class HomeSections {
         }
         CardComponents.infoCard(cardModifier, spacing, colors, shape, elevation, clickAction, null, null, null, icon, colorEndDate, null, null, contentText, null, dateText, null, null, null,
                 new TextItem(s), null, composer, 114819126, 12582960, 0, 1396736);
-        i0_2 scope = composer.x();
+        ScopeUpdateScope scope = composer.x();
         if (scope != null) {
-            scope.d = new SwitchLambda(birthdayListItem, locale, onClick, changed, 6);
+            scope.updateScope(new SwitchLambda(birthdayListItem, locale, onClick, changed, 6));
         }
     }
 
@@ -250,11 +250,11 @@ public abstract class HomeSections {
      */
     public static final void birthdaySection(Boolean isExpanded, List birthdayListItems, Locale locale, Bg.a_2 onViewAllClick, Bg.k onClick,
             Bg.a_2 onHideSectionClick, boolean useLabelText, Z.p_2 composer, int changed) {
-        Intrinsics.f(birthdayListItems, "birthdayListItems");
-        Intrinsics.f(locale, "locale");
-        Intrinsics.f(onViewAllClick, "onViewAllClick");
-        Intrinsics.f(onClick, "onClick");
-        Intrinsics.f(onHideSectionClick, "onHideSectionClick");
+        Intrinsics.checkNotNullParameter(birthdayListItems, "birthdayListItems");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(onViewAllClick, "onViewAllClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onHideSectionClick, "onHideSectionClick");
         composer.f0(-587074522);
         if (isExpanded == null) {
             composer.d0(254620065);
@@ -268,7 +268,7 @@ public abstract class HomeSections {
                     0.0f, spacing, 1), 1.0f));
             G.v_2 columnPolicy = G.u_2.a(G.i_2.c, l0.b_2.m, composer, 0);
             int columnKeyHash = composer.P;
-            d0_2 columnLocalMap = composer.m();
+            CompositionLocalMap columnLocalMap = composer.m();
             l0.r_2 columnMaterialized = l0.a_2.d(composer, columnModifier);
             K0.k.c0.getClass();
             K0.i_2 nodeFactory = K0.j_2.b;
@@ -296,9 +296,9 @@ public abstract class HomeSections {
             l0.r_2 rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.e(base,
                     1.0f)), 0.0f, 0.0f, spacing, 0.0f, 11);
             l0.h_2 verticalAlignment = l0.b_2.k;
-            o0_2 rowPolicy = m0_2.b(G.i_2.g, verticalAlignment, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(G.i_2.g, verticalAlignment, composer, 54);
             int rowKeyHash = composer.P;
-            d0_2 rowLocalMap = composer.m();
+            CompositionLocalMap rowLocalMap = composer.m();
             l0.r_2 rowMaterialized = l0.a_2.d(composer, rowModifier);
             if (!validApplier) {
                 Z.c_2.O();
@@ -340,16 +340,16 @@ public abstract class HomeSections {
             composer.d0(258464344);
             composer.s(false);
         }
-        i0_2 scope = composer.x();
+        ScopeUpdateScope scope = composer.x();
         if (scope != null) {
-            scope.d = new SectionRestart(isExpanded, birthdayListItems, locale, onViewAllClick, onClick, onHideSectionClick, useLabelText, changed, 0);
+            scope.updateScope(new SectionRestart(isExpanded, birthdayListItems, locale, onViewAllClick, onClick, onHideSectionClick, useLabelText, changed, 0));
         }
     }
 
     public static final void calendarEventItem(NcCalendarEvent ncCalendarEvent, Locale locale, Bg.k onClick, Z.p_2 composer, int changed) {
-        Intrinsics.f(ncCalendarEvent, "ncCalendarEvent");
-        Intrinsics.f(locale, "locale");
-        Intrinsics.f(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(ncCalendarEvent, "ncCalendarEvent");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.f0(1181286500);
         l0.r_2 cardModifier = androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.r(l0.o_2.b, 240));
         androidx.compose.material3.V colors = P0_2.n(S3.g_2.q(2131099747, composer), 0L, composer, 0, 14);
@@ -357,9 +357,9 @@ public abstract class HomeSections {
         androidx.compose.material3.Y_2 elevation = P0_2.o(AppTheme.getSpacingTiny(composer), 0.0f, composer, 62);
         P0_2.b(new ClickLambda(0, onClick, ncCalendarEvent), cardModifier, false, shape, colors, elevation, null, null,
                 h0.b_2.d(2077452047, new l0_2(4, ncCalendarEvent, locale), composer), composer, 100663344, 196);
-        i0_2 scope = composer.x();
+        ScopeUpdateScope scope = composer.x();
         if (scope != null) {
-            scope.d = new SwitchLambda(ncCalendarEvent, locale, onClick, changed, 7);
+            scope.updateScope(new SwitchLambda(ncCalendarEvent, locale, onClick, changed, 7));
         }
     }
 
@@ -370,13 +370,13 @@ public abstract class HomeSections {
     public static final void calendarEventSection(Boolean isExpanded, boolean showIndicator, List ncCalendarEventList, Locale locale, boolean hasCalendarPermission,
             Bg.a_2 onEventSourceSettingsClick, Bg.a_2 onViewAllClick, Bg.a_2 onRequestCalendarPermissionClick,
             Bg.k onClick, Bg.a_2 onHideSectionClick, boolean useLabelText, Z.p_2 composer, int changed, int changedHigh) {
-        Intrinsics.f(ncCalendarEventList, "ncCalendarEventList");
-        Intrinsics.f(locale, "locale");
-        Intrinsics.f(onEventSourceSettingsClick, "onEventSourceSettingsClick");
-        Intrinsics.f(onViewAllClick, "onViewAllClick");
-        Intrinsics.f(onRequestCalendarPermissionClick, "onRequestCalendarPermissionClick");
-        Intrinsics.f(onClick, "onClick");
-        Intrinsics.f(onHideSectionClick, "onHideSectionClick");
+        Intrinsics.checkNotNullParameter(ncCalendarEventList, "ncCalendarEventList");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(onEventSourceSettingsClick, "onEventSourceSettingsClick");
+        Intrinsics.checkNotNullParameter(onViewAllClick, "onViewAllClick");
+        Intrinsics.checkNotNullParameter(onRequestCalendarPermissionClick, "onRequestCalendarPermissionClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onHideSectionClick, "onHideSectionClick");
         composer.f0(-1272712807);
         if (isExpanded == null) {
             composer.d0(-1388505205);
@@ -390,7 +390,7 @@ public abstract class HomeSections {
                     0.0f, spacing, 1), 1.0f));
             G.v_2 columnPolicy = G.u_2.a(G.i_2.c, l0.b_2.m, composer, 0);
             int columnKeyHash = composer.P;
-            d0_2 columnLocalMap = composer.m();
+            CompositionLocalMap columnLocalMap = composer.m();
             l0.r_2 columnMaterialized = l0.a_2.d(composer, columnModifier);
             K0.k.c0.getClass();
             K0.i_2 nodeFactory = K0.j_2.b;
@@ -418,9 +418,9 @@ public abstract class HomeSections {
             l0.r_2 rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.e(base,
                     1.0f)), 0.0f, 0.0f, spacing, 0.0f, 11);
             l0.h_2 verticalAlignment = l0.b_2.k;
-            o0_2 rowPolicy = m0_2.b(G.i_2.g, verticalAlignment, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(G.i_2.g, verticalAlignment, composer, 54);
             int rowKeyHash = composer.P;
-            d0_2 rowLocalMap = composer.m();
+            CompositionLocalMap rowLocalMap = composer.m();
             l0.r_2 rowMaterialized = l0.a_2.d(composer, rowModifier);
             if (!validApplier) {
                 Z.c_2.O();
@@ -438,7 +438,7 @@ public abstract class HomeSections {
                 x.a_2.i(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             Z.c_2.d0(setModifier, composer, rowMaterialized);
-            q0_2 rowScope = q0_2.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // showIndicator is the second argument both here and in the animation call, so its
             // 0x70 slot is forwarded unshifted.
             androidx.compose.animation.a_2.c(rowScope, showIndicator, null, null, null, null, EventSectionSingletons.content, composer, 0x180006 | changed & 0x70, 30);
@@ -446,12 +446,12 @@ public abstract class HomeSections {
             // the buttons row wraps its content. onHideSectionClick is the tenth parameter (bits
             // 28 to 30) and moves right by 18 to sectionHeader's 0x1c00. Defaults 0 means this
             // padded modifier is used as given.
-            sectionHeader(androidx.compose.foundation.layout.a_2.k(rowScope.a(base, 1.0f, true), spacing), 2131953609, true, onHideSectionClick,
+            sectionHeader(androidx.compose.foundation.layout.a_2.k(rowScope.weight(base, 1.0f, true), spacing), 2131953609, true, onHideSectionClick,
                     composer, changed >> 18 & 0x1c00 | 0x1b0, 0);
             l0.r_2 buttonsModifier = androidx.compose.foundation.layout.c_2.u(base, null, 3);
-            o0_2 buttonsPolicy = m0_2.b(G.i_2.a, verticalAlignment, composer, 48);
+            MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(G.i_2.a, verticalAlignment, composer, 48);
             int buttonsKeyHash = composer.P;
-            d0_2 buttonsLocalMap = composer.m();
+            CompositionLocalMap buttonsLocalMap = composer.m();
             l0.r_2 buttonsMaterialized = l0.a_2.d(composer, buttonsModifier);
             if (!validApplier) {
                 Z.c_2.O();
@@ -499,10 +499,10 @@ public abstract class HomeSections {
             composer.d0(-1383419407);
             composer.s(false);
         }
-        i0_2 scope = composer.x();
+        ScopeUpdateScope scope = composer.x();
         if (scope != null) {
-            scope.d = new EventSectionRestart(isExpanded, showIndicator, ncCalendarEventList, locale, hasCalendarPermission, onEventSourceSettingsClick, onViewAllClick,
-                    onRequestCalendarPermissionClick, onClick, onHideSectionClick, useLabelText, changed, changedHigh);
+            scope.updateScope(new EventSectionRestart(isExpanded, showIndicator, ncCalendarEventList, locale, hasCalendarPermission, onEventSourceSettingsClick, onViewAllClick,
+                    onRequestCalendarPermissionClick, onClick, onHideSectionClick, useLabelText, changed, changedHigh));
         }
     }
 
@@ -511,8 +511,8 @@ public abstract class HomeSections {
      * meaning both slots read 2, and H() returns true.
      */
     public static final void festDayItem(FestDayItem festDayItem, Bg.k onClick, Z.p_2 composer, int changed) {
-        Intrinsics.f(festDayItem, "festDayItem");
-        Intrinsics.f(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(festDayItem, "festDayItem");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.f0(-475740714);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -530,18 +530,18 @@ public abstract class HomeSections {
             P0_2.b(new FestDayClickLambda(onClick, festDayItem, 2), cardModifier, false, shape, colors, elevation, null, null,
                     h0.b_2.d(69863297, new FestDayContentLambda(festDayItem, 2), composer), composer, 100663344, 196);
         }
-        i0_2 scope = composer.x();
+        ScopeUpdateScope scope = composer.x();
         if (scope != null) {
-            scope.d = new B.B_2(festDayItem, onClick, changed, 9);
+            scope.updateScope(new B.B_2(festDayItem, onClick, changed, 9));
         }
     }
 
     public static final void festDaySection(Boolean isExpanded, List festDayItems, Bg.a_2 onViewAllClick, Bg.k onClick,
             Bg.a_2 onHideSectionClick, boolean useLabelText, Z.p_2 composer, int changed) {
-        Intrinsics.f(festDayItems, "festDayItems");
-        Intrinsics.f(onViewAllClick, "onViewAllClick");
-        Intrinsics.f(onClick, "onClick");
-        Intrinsics.f(onHideSectionClick, "onHideSectionClick");
+        Intrinsics.checkNotNullParameter(festDayItems, "festDayItems");
+        Intrinsics.checkNotNullParameter(onViewAllClick, "onViewAllClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onHideSectionClick, "onHideSectionClick");
         composer.f0(-1472082495);
         if (isExpanded == null) {
             composer.d0(1554448884);
@@ -555,7 +555,7 @@ public abstract class HomeSections {
                     0.0f, spacing, 1), 1.0f));
             G.v_2 columnPolicy = G.u_2.a(G.i_2.c, l0.b_2.m, composer, 0);
             int columnKeyHash = composer.P;
-            d0_2 columnLocalMap = composer.m();
+            CompositionLocalMap columnLocalMap = composer.m();
             l0.r_2 columnMaterialized = l0.a_2.d(composer, columnModifier);
             K0.k.c0.getClass();
             K0.i_2 nodeFactory = K0.j_2.b;
@@ -583,9 +583,9 @@ public abstract class HomeSections {
             l0.r_2 rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.e(base,
                     1.0f)), 0.0f, 0.0f, spacing, 0.0f, 11);
             l0.h_2 verticalAlignment = l0.b_2.k;
-            o0_2 rowPolicy = m0_2.b(G.i_2.g, verticalAlignment, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(G.i_2.g, verticalAlignment, composer, 54);
             int rowKeyHash = composer.P;
-            d0_2 rowLocalMap = composer.m();
+            CompositionLocalMap rowLocalMap = composer.m();
             l0.r_2 rowMaterialized = l0.a_2.d(composer, rowModifier);
             if (!validApplier) {
                 Z.c_2.O();
@@ -623,16 +623,16 @@ public abstract class HomeSections {
             composer.d0(1558344189);
             composer.s(false);
         }
-        i0_2 scope = composer.x();
+        ScopeUpdateScope scope = composer.x();
         if (scope != null) {
-            scope.d = new FestDaySectionRestart(isExpanded, festDayItems, onViewAllClick, onClick, onHideSectionClick, useLabelText, changed);
+            scope.updateScope(new FestDaySectionRestart(isExpanded, festDayItems, onViewAllClick, onClick, onHideSectionClick, useLabelText, changed));
         }
     }
 
     public static final void calendarNoteItem(CalendarNotes2 calendarNotes2, Locale locale, Bg.k onClick, Z.p_2 composer, int changed) {
-        Intrinsics.f(calendarNotes2, "calendarNotes2");
-        Intrinsics.f(locale, "locale");
-        Intrinsics.f(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(calendarNotes2, "calendarNotes2");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.f0(-1007335635);
         // The Android Context comes from the composition local and is passed to the note content
         // together with locale.
@@ -643,19 +643,19 @@ public abstract class HomeSections {
         androidx.compose.material3.Y_2 elevation = P0_2.o(AppTheme.getSpacingTiny(composer), 0.0f, composer, 62);
         P0_2.b(new ClickLambda(1, onClick, calendarNotes2), cardModifier, false, shape, colors, elevation, null, null,
                 h0.b_2.d(-2086805726, new NoteContentLambda(2, calendarNotes2, context, locale), composer), composer, 100663344, 196);
-        i0_2 scope = composer.x();
+        ScopeUpdateScope scope = composer.x();
         if (scope != null) {
-            scope.d = new SwitchLambda(calendarNotes2, locale, onClick, changed, 8);
+            scope.updateScope(new SwitchLambda(calendarNotes2, locale, onClick, changed, 8));
         }
     }
 
     public static final void calendarNoteSection(Boolean isExpanded, List calendarNotes2List, Locale locale, Bg.a_2 onViewAllClick, Bg.k onClick,
             Bg.a_2 onHideSectionClick, boolean useLabelText, Z.p_2 composer, int changed) {
-        Intrinsics.f(calendarNotes2List, "calendarNotes2List");
-        Intrinsics.f(locale, "locale");
-        Intrinsics.f(onViewAllClick, "onViewAllClick");
-        Intrinsics.f(onClick, "onClick");
-        Intrinsics.f(onHideSectionClick, "onHideSectionClick");
+        Intrinsics.checkNotNullParameter(calendarNotes2List, "calendarNotes2List");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(onViewAllClick, "onViewAllClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onHideSectionClick, "onHideSectionClick");
         composer.f0(956307419);
         if (isExpanded == null) {
             composer.d0(32122814);
@@ -669,7 +669,7 @@ public abstract class HomeSections {
                     0.0f, spacing, 1), 1.0f));
             G.v_2 columnPolicy = G.u_2.a(G.i_2.c, l0.b_2.m, composer, 0);
             int columnKeyHash = composer.P;
-            d0_2 columnLocalMap = composer.m();
+            CompositionLocalMap columnLocalMap = composer.m();
             l0.r_2 columnMaterialized = l0.a_2.d(composer, columnModifier);
             K0.k.c0.getClass();
             K0.i_2 nodeFactory = K0.j_2.b;
@@ -697,9 +697,9 @@ public abstract class HomeSections {
             l0.r_2 rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.e(base,
                     1.0f)), 0.0f, 0.0f, spacing, 0.0f, 11);
             l0.h_2 verticalAlignment = l0.b_2.k;
-            o0_2 rowPolicy = m0_2.b(G.i_2.g, verticalAlignment, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(G.i_2.g, verticalAlignment, composer, 54);
             int rowKeyHash = composer.P;
-            d0_2 rowLocalMap = composer.m();
+            CompositionLocalMap rowLocalMap = composer.m();
             l0.r_2 rowMaterialized = l0.a_2.d(composer, rowModifier);
             if (!validApplier) {
                 Z.c_2.O();
@@ -734,17 +734,17 @@ public abstract class HomeSections {
             composer.d0(35882339);
             composer.s(false);
         }
-        i0_2 scope = composer.x();
+        ScopeUpdateScope scope = composer.x();
         if (scope != null) {
-            scope.d = new SectionRestart(isExpanded, calendarNotes2List, locale, onViewAllClick, onClick, onHideSectionClick, useLabelText, changed, 1);
+            scope.updateScope(new SectionRestart(isExpanded, calendarNotes2List, locale, onViewAllClick, onClick, onHideSectionClick, useLabelText, changed, 1));
         }
     }
 
     public static final void quickAccessItem(l0.r_2 modifier, String iconifyCode, String label, long color, Bg.a_2 onClick, boolean useLabelText, Z.p_2 composer, int changed) {
-        Intrinsics.f(modifier, "modifier");
-        Intrinsics.f(iconifyCode, "iconifyCode");
-        Intrinsics.f(label, "label");
-        Intrinsics.f(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(iconifyCode, "iconifyCode");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.f0(-1964305116);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -775,7 +775,7 @@ public abstract class HomeSections {
             l0.g_2 horizontalAlignment = l0.b_2.n;
             G.v_2 columnPolicy = G.u_2.a(G.i_2.c, horizontalAlignment, composer, 48);
             int columnKeyHash = composer.P;
-            d0_2 columnLocalMap = composer.m();
+            CompositionLocalMap columnLocalMap = composer.m();
             l0.r_2 columnMaterialized = l0.a_2.d(composer, paddedModifier);
             K0.k.c0.getClass();
             K0.i_2 nodeFactory = K0.j_2.b;
@@ -866,9 +866,9 @@ public abstract class HomeSections {
             }
             composer.s(true);
         }
-        i0_2 scope = composer.x();
+        ScopeUpdateScope scope = composer.x();
         if (scope != null) {
-            scope.d = new QuickAccessItemRestart(modifier, iconifyCode, label, color, onClick, useLabelText, changed);
+            scope.updateScope(new QuickAccessItemRestart(modifier, iconifyCode, label, color, onClick, useLabelText, changed));
         }
     }
 
@@ -879,16 +879,16 @@ public abstract class HomeSections {
      */
     public static final void quickAccessSection(Boolean isExpanded, List quickAccessList, Bg.k onClick, Bg.a_2 onHideQuickAccessSectionClick,
             boolean useLabelText, Z.p_2 composer, int changed) {
-        Intrinsics.f(quickAccessList, "quickAccessList");
-        Intrinsics.f(onClick, "onClick");
-        Intrinsics.f(onHideQuickAccessSectionClick, "onHideQuickAccessSectionClick");
+        Intrinsics.checkNotNullParameter(quickAccessList, "quickAccessList");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onHideQuickAccessSectionClick, "onHideQuickAccessSectionClick");
         composer.f0(430492224);
         if (!Intrinsics.a(isExpanded, Boolean.FALSE)) {
             l0.o_2 base = l0.o_2.b;
             l0.r_2 columnModifier = androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.e(base, 1.0f));
             G.v_2 columnPolicy = G.u_2.a(G.i_2.c, l0.b_2.m, composer, 0);
             int columnKeyHash = composer.P;
-            d0_2 columnLocalMap = composer.m();
+            CompositionLocalMap columnLocalMap = composer.m();
             l0.r_2 columnMaterialized = l0.a_2.d(composer, columnModifier);
             K0.k.c0.getClass();
             K0.i_2 nodeFactory = K0.j_2.b;
@@ -926,9 +926,9 @@ public abstract class HomeSections {
                 composer.s(false);
             }
             l0.r_2 rowModifier = androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.e(base, 1.0f));
-            o0_2 rowPolicy = m0_2.b(G.i_2.f, l0.b_2.j, composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(G.i_2.f, l0.b_2.j, composer, 6);
             int rowKeyHash = composer.P;
-            d0_2 rowLocalMap = composer.m();
+            CompositionLocalMap rowLocalMap = composer.m();
             l0.r_2 rowMaterialized = l0.a_2.d(composer, rowModifier);
             if (!validApplier) {
                 Z.c_2.O();
@@ -991,9 +991,9 @@ public abstract class HomeSections {
             composer.s(true);
             composer.s(true);
         }
-        i0_2 scope = composer.x();
+        ScopeUpdateScope scope = composer.x();
         if (scope != null) {
-            scope.d = new QuickAccessSectionRestart(isExpanded, quickAccessList, onClick, onHideQuickAccessSectionClick, useLabelText, changed);
+            scope.updateScope(new QuickAccessSectionRestart(isExpanded, quickAccessList, onClick, onHideQuickAccessSectionClick, useLabelText, changed));
         }
     }
 
@@ -1056,9 +1056,9 @@ public abstract class HomeSections {
                 actualOnHideClick = null;
             }
             l0.h_2 verticalAlignment = l0.b_2.k;
-            o0_2 rowPolicy = m0_2.b(G.i_2.a, verticalAlignment, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(G.i_2.a, verticalAlignment, composer, 48);
             int rowKeyHash = composer.P;
-            d0_2 rowLocalMap = composer.m();
+            CompositionLocalMap rowLocalMap = composer.m();
             l0.r_2 rowMaterialized = l0.a_2.d(composer, actualModifier);
             K0.k.c0.getClass();
             K0.i_2 nodeFactory = K0.j_2.b;
@@ -1135,11 +1135,11 @@ public abstract class HomeSections {
             }
             composer.s(true);
         }
-        i0_2 scope = composer.x();
+        ScopeUpdateScope scope = composer.x();
         if (scope != null) {
             // defaults is passed on as received, so a rerun applies the same substitutions again.
             // In the skipped case actualModifier still holds the caller's value.
-            scope.d = new SectionLambda(actualModifier, titleRes, showHideButton, actualOnHideClick, changed, defaults);
+            scope.updateScope(new SectionLambda(actualModifier, titleRes, showHideButton, actualOnHideClick, changed, defaults));
         }
     }
 
@@ -1159,7 +1159,7 @@ public abstract class HomeSections {
                     0.0f, 8, 1), 1.0f));
             G.v_2 columnPolicy = G.u_2.a(G.i_2.c, l0.b_2.m, composer, 0);
             int columnKeyHash = composer.P;
-            d0_2 columnLocalMap = composer.m();
+            CompositionLocalMap columnLocalMap = composer.m();
             l0.r_2 columnMaterialized = l0.a_2.d(composer, columnModifier);
             K0.k.c0.getClass();
             K0.i_2 nodeFactory = K0.j_2.b;
@@ -1187,16 +1187,16 @@ public abstract class HomeSections {
             G.c_2.a(composer, androidx.compose.foundation.layout.c_2.g(base, 32));
             composer.s(true);
         }
-        i0_2 scope = composer.x();
+        ScopeUpdateScope scope = composer.x();
         if (scope != null) {
-            scope.d = new SectionTitleRestart(titleRes, changed);
+            scope.updateScope(new SectionTitleRestart(titleRes, changed));
         }
     }
 
     public static final void titledIconButton(String title, y0.f_2 icon, long color, Bg.a_2 onClick, Z.p_2 composer, int changed) {
-        Intrinsics.f(title, "title");
-        Intrinsics.f(icon, "icon");
-        Intrinsics.f(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.f0(1696757715);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -1222,9 +1222,9 @@ public abstract class HomeSections {
             P0_2.b(onClick, cardModifier, false, ((e2_2) composer.k(f2_2.a)).b, colors, P0_2.o(AppTheme.getSpacingTiny(composer), 0.0f, composer, 62), null, null,
                     h0.b_2.d(-376578114, new TitledIconButtonContent(color, icon, title, 0), composer), composer, flags >> 9 & 0xe | 0x6000030, 196);
         }
-        i0_2 scope = composer.x();
+        ScopeUpdateScope scope = composer.x();
         if (scope != null) {
-            scope.d = new TitledIconButtonRestart(title, icon, color, onClick, changed);
+            scope.updateScope(new TitledIconButtonRestart(title, icon, color, onClick, changed));
         }
     }
 
@@ -1241,20 +1241,20 @@ public abstract class HomeSections {
             Bg.a_2 onNextMonthButtonClick, Bg.a_2 onViewCurrentMonthClick, String countryFlavor,
             String targetAudienceFlavor, String languageCode, boolean showMonthNavigation, boolean showDetails,
             Bg.a_2 onCalendarMonthLaunchedEffect, Z.p_2 composer, int changed, int changed1, int changed2, int defaults) {
-        Intrinsics.f(columnScope, "<this>");
-        Intrinsics.f(onGloballyPositioned, "onGloballyPositioned");
-        Intrinsics.f(todayLabel, "todayLabel");
-        Intrinsics.f(onTodayClick, "onTodayClick");
-        Intrinsics.f(onNavigateToMonthIconClick, "onNavigateToMonthIconClick");
-        Intrinsics.f(calendarCellItemList, "calendarCellItemList");
-        Intrinsics.f(calendarMonthTitle, "calendarMonthTitle");
-        Intrinsics.f(onPrevMonthButtonClick, "onPrevMonthButtonClick");
-        Intrinsics.f(onNextMonthButtonClick, "onNextMonthButtonClick");
-        Intrinsics.f(onViewCurrentMonthClick, "onViewCurrentMonthClick");
-        Intrinsics.f(countryFlavor, "countryFlavor");
-        Intrinsics.f(targetAudienceFlavor, "targetAudienceFlavor");
-        Intrinsics.f(languageCode, "languageCode");
-        Intrinsics.f(onCalendarMonthLaunchedEffect, "onCalendarMonthLaunchedEffect");
+        Intrinsics.checkNotNullParameter(columnScope, "<this>");
+        Intrinsics.checkNotNullParameter(onGloballyPositioned, "onGloballyPositioned");
+        Intrinsics.checkNotNullParameter(todayLabel, "todayLabel");
+        Intrinsics.checkNotNullParameter(onTodayClick, "onTodayClick");
+        Intrinsics.checkNotNullParameter(onNavigateToMonthIconClick, "onNavigateToMonthIconClick");
+        Intrinsics.checkNotNullParameter(calendarCellItemList, "calendarCellItemList");
+        Intrinsics.checkNotNullParameter(calendarMonthTitle, "calendarMonthTitle");
+        Intrinsics.checkNotNullParameter(onPrevMonthButtonClick, "onPrevMonthButtonClick");
+        Intrinsics.checkNotNullParameter(onNextMonthButtonClick, "onNextMonthButtonClick");
+        Intrinsics.checkNotNullParameter(onViewCurrentMonthClick, "onViewCurrentMonthClick");
+        Intrinsics.checkNotNullParameter(countryFlavor, "countryFlavor");
+        Intrinsics.checkNotNullParameter(targetAudienceFlavor, "targetAudienceFlavor");
+        Intrinsics.checkNotNullParameter(languageCode, "languageCode");
+        Intrinsics.checkNotNullParameter(onCalendarMonthLaunchedEffect, "onCalendarMonthLaunchedEffect");
         composer.f0(1514009533);
         Bg.n_2 actualCellContent;
         if ((defaults & 0x20) != 0) {
@@ -1268,7 +1268,7 @@ public abstract class HomeSections {
         }
         List actualBirthdayItems;
         if ((defaults & 0x80) != 0) {
-            // The object stored in scope.d receives these resolved values together with the same
+            // The object stored in scope.updateScope receives these resolved values together with the same
             // defaults mask, so a rerun replaces them again.
             actualBirthdayItems = pg.x_2.a;
         } else {
@@ -1281,9 +1281,9 @@ public abstract class HomeSections {
                 horizontalPadding, verticalPadding, horizontalPadding, 0.0f, 8), 1.0f)), onGloballyPositioned);
         G.d_2 spaceBetween = G.i_2.g;
         l0.h_2 verticalAlignment = l0.b_2.k;
-        o0_2 headerPolicy = m0_2.b(spaceBetween, verticalAlignment, composer, 54);
+        MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(spaceBetween, verticalAlignment, composer, 54);
         int headerKeyHash = composer.P;
-        d0_2 headerLocalMap = composer.m();
+        CompositionLocalMap headerLocalMap = composer.m();
         l0.r_2 headerMaterialized = l0.a_2.d(composer, headerModifier);
         K0.k.c0.getClass();
         K0.i_2 nodeFactory = K0.j_2.b;
@@ -1334,9 +1334,9 @@ public abstract class HomeSections {
         composer.s(true);
         l0.r_2 monthRowModifier = androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.a_2.l(base,
                 horizontalPadding, verticalPadding), 1.0f));
-        o0_2 monthRowPolicy = m0_2.b(G.i_2.a, verticalAlignment, composer, 48);
+        MeasurePolicy monthRowPolicy = RowKt.rowMeasurePolicy(G.i_2.a, verticalAlignment, composer, 48);
         int monthRowKeyHash = composer.P;
-        d0_2 monthRowLocalMap = composer.m();
+        CompositionLocalMap monthRowLocalMap = composer.m();
         l0.r_2 monthRowMaterialized = l0.a_2.d(composer, monthRowModifier);
         if (!validApplier) {
             Z.c_2.O();
@@ -1354,7 +1354,7 @@ public abstract class HomeSections {
             x.a_2.i(monthRowKeyHash, composer, monthRowKeyHash, setKeyHash);
         }
         Z.c_2.d0(setModifier, composer, monthRowMaterialized);
-        q0_2 rowScope = q0_2.a;
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         composer.d0(-1343218568);
         l0.i_2 center = l0.b_2.e;
         // The row weights are 1 : 4 : 1, so with navigation the month card gets 4/6, two thirds of
@@ -1362,10 +1362,10 @@ public abstract class HomeSections {
         // Each side box is laid out even when its label is null, so the card keeps its share
         // whether or not a label exists.
         if (showMonthNavigation) {
-            l0.r_2 prevBoxModifier = androidx.compose.foundation.layout.c_2.t(rowScope.a(base, 1.0f, true));
+            l0.r_2 prevBoxModifier = androidx.compose.foundation.layout.c_2.t(rowScope.weight(base, 1.0f, true));
             I0.M_2 prevBoxPolicy = G.p_2.e(center, false);
             int prevBoxKeyHash = composer.P;
-            d0_2 prevBoxLocalMap = composer.m();
+            CompositionLocalMap prevBoxLocalMap = composer.m();
             l0.r_2 prevBoxMaterialized = l0.a_2.d(composer, prevBoxModifier);
             if (!validApplier) {
                 Z.c_2.O();
@@ -1393,7 +1393,7 @@ public abstract class HomeSections {
             composer.s(true);
         }
         composer.s(false);
-        l0.r_2 monthCardModifier = androidx.compose.foundation.layout.c_2.t(rowScope.a(base, 4.0f, true));
+        l0.r_2 monthCardModifier = androidx.compose.foundation.layout.c_2.t(rowScope.weight(base, 4.0f, true));
         androidx.compose.material3.Y_2 cardElevation = P0_2.o(AppTheme.getSpacingSmall(composer), 0.0f, composer, 62);
         P0_2.c(monthCardModifier, null, P0_2.n(S3.g_2.q(2131099699, composer), 0L, composer, 0, 14), cardElevation, null,
                 h0.b_2.d(822966602,
@@ -1401,10 +1401,10 @@ public abstract class HomeSections {
                 onCalendarMonthLaunchedEffect, calendarMonthTitle, onViewCurrentMonthClick, showMonthNavigation, prevMonthLabel, showDetails,
                 onPrevMonthButtonClick, nextMonthLabel, onNextMonthButtonClick), composer), composer, 196608, 18);
         if (showMonthNavigation) {
-            l0.r_2 nextBoxModifier = androidx.compose.foundation.layout.c_2.t(rowScope.a(base, 1.0f, true));
+            l0.r_2 nextBoxModifier = androidx.compose.foundation.layout.c_2.t(rowScope.weight(base, 1.0f, true));
             I0.M_2 nextBoxPolicy = G.p_2.e(center, false);
             int nextBoxKeyHash = composer.P;
-            d0_2 nextBoxLocalMap = composer.m();
+            CompositionLocalMap nextBoxLocalMap = composer.m();
             l0.r_2 nextBoxMaterialized = l0.a_2.d(composer, nextBoxModifier);
             if (!validApplier) {
                 Z.c_2.O();
@@ -1432,12 +1432,12 @@ public abstract class HomeSections {
             composer.s(true);
         }
         composer.s(true);
-        i0_2 scope = composer.x();
+        ScopeUpdateScope scope = composer.x();
         if (scope != null) {
-            scope.d = new CalendarMonthHeaderRestart(columnScope, onGloballyPositioned, todayLabel, onTodayClick, onNavigateToMonthIconClick,
+            scope.updateScope(new CalendarMonthHeaderRestart(columnScope, onGloballyPositioned, todayLabel, onTodayClick, onNavigateToMonthIconClick,
                     calendarCellItemList, actualCellContent, weekCount, actualBirthdayItems, settings, calendarMonthTitle, prevMonthLabel, nextMonthLabel, onPrevMonthButtonClick,
                     onNextMonthButtonClick, onViewCurrentMonthClick, countryFlavor, targetAudienceFlavor, languageCode,
-                    showMonthNavigation, showDetails, onCalendarMonthLaunchedEffect, changed, changed1, changed2, defaults);
+                    showMonthNavigation, showDetails, onCalendarMonthLaunchedEffect, changed, changed1, changed2, defaults));
         }
     }
 }
