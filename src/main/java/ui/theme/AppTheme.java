@@ -1,26 +1,25 @@
 package ui.theme;
 
-import Bg.Function1;
-import Bg.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import C2.RegionLoadCoroutine;
 
-import Cg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Ig.StringUtils;
+import androidx.compose.foundation.DarkThemeKt;
 
-import T0.PlatformTextStyle;
-import T0.TextStyle;
+import androidx.compose.ui.text.PlatformTextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import Y0.B_2;
-import Y0.FontListFontFamily;
-import Y0.FontWeight;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontListFontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
-import Z.ComposerEmpty;
-import Z.EffectRunner;
-import Z.ProvidableCompositionLocal;
-import Z.i0_2;
-import Z.p_2;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
@@ -29,19 +28,18 @@ import androidx.compose.material3.Typography;
 
 import bf.RecomposeBlock;
 
-import e1.PendingStateSaver;
-import e1.PurchasedStateSaver;
+import androidx.compose.ui.text.style.LineHeightStyle;
 
-import p6.EffectTarget;
-import p6.EffectTargetProvider;
+import com.google.accompanist.systemuicontroller.SystemUiController;
+import com.google.accompanist.systemuicontroller.SystemUiControllerKt;
 
-import pg.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
-import s0.Color;
-import s0.RectUtils;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
-import S3.LocaleHelper;
-import S3.StateCollector;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Every theme function shares one typography and the same composer protocol. They differ only in
@@ -53,80 +51,80 @@ public abstract class AppTheme {
      * ColorEffectLambda kind 1 also reads this value, so changing it changes that effect's
      * light-mode color.
      */
-    public static final long accentColor = RectUtils.toColor(4294940672L);
+    public static final long accentColor = ColorKt.Color(4294940672L);
 
     static {
         FontWeight fontWeight = FontWeight.f;
-        B_2 font1 = android.support.v4.media.a_2.e(2131296259, fontWeight);
+        Font font1 = android.support.v4.media.a_2.e(2131296259, fontWeight);
         FontWeight fontWeight2 = FontWeight.e;
-        B_2 font2 = android.support.v4.media.a_2.e(2131296259, fontWeight2);
+        Font font2 = android.support.v4.media.a_2.e(2131296259, fontWeight2);
         FontWeight fontWeight3 = FontWeight.h;
-        B_2 font3 = android.support.v4.media.a_2.e(2131296259, fontWeight3);
+        Font font3 = android.support.v4.media.a_2.e(2131296259, fontWeight3);
         FontWeight fontWeight4 = FontWeight.g;
-        B_2 font4 = android.support.v4.media.a_2.e(2131296259, fontWeight4);
+        Font font4 = android.support.v4.media.a_2.e(2131296259, fontWeight4);
         FontWeight fontWeight5 = FontWeight.l;
-        B_2 font5 = android.support.v4.media.a_2.e(2131296256, fontWeight5);
+        Font font5 = android.support.v4.media.a_2.e(2131296256, fontWeight5);
         FontWeight fontWeight6 = FontWeight.i;
-        B_2 font6 = android.support.v4.media.a_2.e(2131296256, fontWeight6);
+        Font font6 = android.support.v4.media.a_2.e(2131296256, fontWeight6);
         FontWeight fontWeight7 = FontWeight.j;
-        B_2 font7 = android.support.v4.media.a_2.e(2131296256, fontWeight7);
+        Font font7 = android.support.v4.media.a_2.e(2131296256, fontWeight7);
         FontWeight fontWeight8 = FontWeight.k;
         // Four weights come from font resource 2131296259 and four from 2131296256. All eight go
         // into one family that every style below shares.
-        B_2[] fontArr = {font1, font2, font3, font4, font5, font6, font7, android.support.v4.media.a_2.e(2131296256, fontWeight8)};
-        FontListFontFamily fontFamily = new FontListFontFamily(ArrayUtils.toList(fontArr));
+        Font[] fontArr = {font1, font2, font3, font4, font5, font6, font7, android.support.v4.media.a_2.e(2131296256, fontWeight8)};
+        FontListFontFamily fontFamily = new FontListFontFamily(ArraysKt.toList(fontArr));
         PlatformTextStyle platformTextStyle = new PlatformTextStyle(false);
         // platformTextStyle and lineHeightStyle are single objects shared by all twelve styles.
-        PurchasedStateSaver lineHeightStyle = new PurchasedStateSaver(PendingStateSaver.DEFAULT, 17);
-        long sp = StateCollector.sp(32);
-        long sp2 = StateCollector.sp(40);
-        long sp3 = StateCollector.sp(0);
+        LineHeightStyle lineHeightStyle = new LineHeightStyle(LineHeightStyle.Alignment.DEFAULT, 17);
+        long sp = TextUnitKt.getSp(32);
+        long sp2 = TextUnitKt.getSp(40);
+        long sp3 = TextUnitKt.getSp(0);
         // Each style pairs a size with a line height. For example, 32sp text on a 40sp line leaves
         // 8sp of leading. Letter spacing is 0 unless it is set in em.
         TextStyle textStyle = new TextStyle(0L, sp, fontWeight6, fontFamily, sp3, 0, sp2, platformTextStyle, lineHeightStyle, 15073113);
-        long sp4 = StateCollector.sp(28);
-        long sp5 = StateCollector.sp(36);
-        long sp6 = StateCollector.sp(0);
+        long sp4 = TextUnitKt.getSp(28);
+        long sp5 = TextUnitKt.getSp(36);
+        long sp6 = TextUnitKt.getSp(0);
         TextStyle textStyle2 = new TextStyle(0L, sp4, fontWeight6, fontFamily, sp6, 0, sp5, platformTextStyle, lineHeightStyle, 15073113);
-        long sp7 = StateCollector.sp(24);
-        long sp8 = StateCollector.sp(32);
-        long sp9 = StateCollector.sp(0);
+        long sp7 = TextUnitKt.getSp(24);
+        long sp8 = TextUnitKt.getSp(32);
+        long sp9 = TextUnitKt.getSp(0);
         TextStyle textStyle3 = new TextStyle(0L, sp7, fontWeight6, fontFamily, sp9, 0, sp8, platformTextStyle, lineHeightStyle, 15073113);
-        long sp10 = StateCollector.sp(22);
-        long sp11 = StateCollector.sp(28);
-        long sp12 = StateCollector.sp(0);
+        long sp10 = TextUnitKt.getSp(22);
+        long sp11 = TextUnitKt.getSp(28);
+        long sp12 = TextUnitKt.getSp(0);
         TextStyle textStyle4 = new TextStyle(0L, sp10, fontWeight6, fontFamily, sp12, 0, sp11, platformTextStyle, lineHeightStyle, 15073113);
-        long sp13 = StateCollector.sp(16);
-        long sp14 = StateCollector.sp(24);
-        long em = StateCollector.em(0.15d);
+        long sp13 = TextUnitKt.getSp(16);
+        long sp14 = TextUnitKt.getSp(24);
+        long em = TextUnitKt.getEm(0.15d);
         TextStyle textStyle5 = new TextStyle(0L, sp13, fontWeight6, fontFamily, em, 0, sp14, platformTextStyle, lineHeightStyle, 15073113);
-        long sp15 = StateCollector.sp(14);
-        long sp16 = StateCollector.sp(20);
-        long em2 = StateCollector.em(0.1d);
+        long sp15 = TextUnitKt.getSp(14);
+        long sp16 = TextUnitKt.getSp(20);
+        long em2 = TextUnitKt.getEm(0.1d);
         TextStyle textStyle6 = new TextStyle(0L, sp15, fontWeight7, fontFamily, em2, 0, sp16, platformTextStyle, lineHeightStyle, 15073113);
-        long sp17 = StateCollector.sp(16);
-        long sp18 = StateCollector.sp(24);
-        long em3 = StateCollector.em(0.15d);
+        long sp17 = TextUnitKt.getSp(16);
+        long sp18 = TextUnitKt.getSp(24);
+        long em3 = TextUnitKt.getEm(0.15d);
         TextStyle textStyle7 = new TextStyle(0L, sp17, fontWeight4, fontFamily, em3, 0, sp18, platformTextStyle, lineHeightStyle, 15073113);
-        long sp19 = StateCollector.sp(14);
-        long sp20 = StateCollector.sp(20);
-        long em4 = StateCollector.em(0.25d);
+        long sp19 = TextUnitKt.getSp(14);
+        long sp20 = TextUnitKt.getSp(20);
+        long em4 = TextUnitKt.getEm(0.25d);
         TextStyle textStyle8 = new TextStyle(0L, sp19, fontWeight3, fontFamily, em4, 0, sp20, platformTextStyle, lineHeightStyle, 15073113);
-        long sp21 = StateCollector.sp(12);
-        long sp22 = StateCollector.sp(16);
-        long em5 = StateCollector.em(0.4d);
+        long sp21 = TextUnitKt.getSp(12);
+        long sp22 = TextUnitKt.getSp(16);
+        long em5 = TextUnitKt.getEm(0.4d);
         TextStyle textStyle9 = new TextStyle(0L, sp21, fontWeight7, fontFamily, em5, 0, sp22, platformTextStyle, lineHeightStyle, 15073113);
-        long sp23 = StateCollector.sp(14);
-        long sp24 = StateCollector.sp(20);
-        long sp25 = StateCollector.sp(0);
+        long sp23 = TextUnitKt.getSp(14);
+        long sp24 = TextUnitKt.getSp(20);
+        long sp25 = TextUnitKt.getSp(0);
         TextStyle textStyle10 = new TextStyle(0L, sp23, fontWeight6, fontFamily, sp25, 0, sp24, platformTextStyle, lineHeightStyle, 15073113);
-        long sp26 = StateCollector.sp(12);
-        long sp27 = StateCollector.sp(16);
-        long sp28 = StateCollector.sp(0);
+        long sp26 = TextUnitKt.getSp(12);
+        long sp27 = TextUnitKt.getSp(16);
+        long sp28 = TextUnitKt.getSp(0);
         TextStyle textStyle11 = new TextStyle(0L, sp26, fontWeight6, fontFamily, sp28, 0, sp27, platformTextStyle, lineHeightStyle, 15073113);
-        long sp29 = StateCollector.sp(11);
-        long sp30 = StateCollector.sp(16);
-        long sp31 = StateCollector.sp(0);
+        long sp29 = TextUnitKt.getSp(11);
+        long sp30 = TextUnitKt.getSp(16);
+        long sp31 = TextUnitKt.getSp(0);
         // Styles go in positionally: 32/40, 28/36, 24/32, 22/28, 16/24, 14/20, 16/24, 14/20,
         // 12/16, 14/20, 12/16 and 11/16 sp. Reordering them reassigns their roles.
         typography = new Typography(textStyle, textStyle2, textStyle3, textStyle4, textStyle5, textStyle6, textStyle7, textStyle8, textStyle9, textStyle10, textStyle11, new TextStyle(0L, sp29, fontWeight6, fontFamily, sp31, 0, sp30, platformTextStyle, lineHeightStyle, 15073113), 7);
@@ -136,16 +134,16 @@ public abstract class AppTheme {
      * Bit 1 of defaults means isDark was not passed, and it is then replaced by
      * StringUtils.isSystemInDarkTheme. Bit 2 means content was not passed.
      */
-    public static final void birthdayTheme(boolean isDark, Function2 content, p_2 composer, int changed, int defaults) {
-        Intrinsics.f(content, "content");
-        composer.f0(-1993315123);
+    public static final void birthdayTheme(boolean isDark, Function2 content, Composer composer, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(content, "content");
+        composer.startRestartGroup(-1993315123);
         // Change flags for both parameters, as tracked by the Compose compiler.
         int dirty;
         // Flags for isDark sit in mask 0xe and flags for content in 0x70. When the caller sent
         // none, they are set here: 4 or 2 for isDark, 32 or 16 for content.
         if ((changed & 0xe) == 0) {
             int isDarkFlags;
-            if ((defaults & 1) == 0 && composer.g(isDark)) {
+            if ((defaults & 1) == 0 && composer.changed(isDark)) {
                 isDarkFlags = 4;
             } else {
                 isDarkFlags = 2;
@@ -157,57 +155,57 @@ public abstract class AppTheme {
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.h(content) ? 32 : 16;
+            dirty |= composer.changedInstance(content) ? 32 : 16;
         }
         // 0x5b keeps bits 0, 1, 3, 4 and 6. The result is 18 only when isDark has flag 2, content
         // has flag 16 and bits 0, 3 and 6 are clear, e.g. 2 | 16 = 18. Only then can the body be
         // skipped through X().
-        if ((dirty & 0x5b) == 18 && composer.H()) {
-            composer.X();
+        if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Z();
+            composer.startDefaults();
             // With bit 0 of changed set and F() false, the passed isDark is kept even when
             // defaulted. Only its flags are cleared.
-            if ((changed & 1) != 0 && !composer.F()) {
-                composer.X();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 1) != 0) {
                     dirty &= ~0xe;
                 }
             } else if ((defaults & 1) != 0) {
                 // 0xe is cleared after substitution because those flags described the value before
                 // it was replaced.
-                isDark = StringUtils.isSystemInDarkTheme(composer);
+                isDark = DarkThemeKt.isSystemInDarkTheme(composer);
                 dirty &= ~0xe;
             }
-            composer.t();
+            composer.endDefaults();
             ColorScheme colorScheme;
             // This reads the resolved isDark, so it must stay after the defaults block.
             if (isDark) {
-                composer.d0(1913772281);
-                colorScheme = ColorScheme.a(ThemeColors.lightColorScheme(composer), LocaleHelper.colorResource(2131099822, composer), LocaleHelper.colorResource(2131099809, composer), LocaleHelper.colorResource(2131099759, composer));
-                composer.s(false);
+                composer.startReplaceableGroup(1913772281);
+                colorScheme = ColorScheme.a(ThemeColors.lightColorScheme(composer), ColorResources_androidKt.colorResource(2131099822, composer), ColorResources_androidKt.colorResource(2131099809, composer), ColorResources_androidKt.colorResource(2131099759, composer));
+                composer.endReplaceableGroup();
             } else {
-                composer.d0(1914033208);
-                colorScheme = ColorScheme.a(ThemeColors.darkColorScheme(composer), LocaleHelper.colorResource(2131099809, composer), LocaleHelper.colorResource(2131099822, composer), LocaleHelper.colorResource(2131099759, composer));
-                composer.s(false);
+                composer.startReplaceableGroup(1914033208);
+                colorScheme = ColorScheme.a(ThemeColors.darkColorScheme(composer), ColorResources_androidKt.colorResource(2131099809, composer), ColorResources_androidKt.colorResource(2131099822, composer), ColorResources_androidKt.colorResource(2131099759, composer));
+                composer.endReplaceableGroup();
             }
-            EffectTarget target = EffectTargetProvider.current(composer);
-            composer.d0(-630982167);
-            boolean targetChanged = composer.f(target);
+            SystemUiController target = SystemUiControllerKt.rememberSystemUiController(composer);
+            composer.startReplaceableGroup(-630982167);
+            boolean targetChanged = composer.changed(target);
             // & binds tighter than ^, so this is (dirty & 0xe) ^ 6. Flags 0 give 6 > 4, so
             // composer.g is asked. Flags 4 satisfy (dirty & 6) == 4. Flags 2 give 4, and neither
             // part holds.
-            boolean invalid = ((dirty & 0xe ^ 6) > 4 && composer.g(isDark) || (dirty & 6) == 4) | targetChanged;
-            Object effect = composer.S();
+            boolean invalid = ((dirty & 0xe ^ 6) > 4 && composer.changed(isDark) || (dirty & 6) == 4) | targetChanged;
+            Object effect = composer.rememberedValue();
             // The effect is rebuilt when isDark or target changed or nothing is stored yet.
             // Otherwise the stored instance is reused, and its captured isDark is still current.
-            if (invalid || effect == ComposerEmpty.EMPTY) {
+            if (invalid || effect == Composer.Companion.getEmpty()) {
                 effect = new ColorEffectLambda(target, isDark, 0);
-                composer.n0(effect);
+                composer.updateRememberedValue(effect);
             }
             Function1 effectBlock = (Function1) effect;
-            composer.s(false);
-            EffectRunner.disposableEffect(target, effectBlock, composer);
+            composer.endReplaceableGroup();
+            EffectsKt.DisposableEffect(target, effectBlock, composer);
             // dirty << 6 moves content's flags from 0x70 to 0x1c00, the fourth-argument slot in
             // the same 3-bit layout. For example, flag 16 becomes 1024. 0x180 is a fixed value in
             // the typography slot.
@@ -215,9 +213,9 @@ public abstract class AppTheme {
         }
         // The restart block gets the resolved isDark but the original changed and defaults. Its
         // last argument differs per theme: 2 here, 3 in accentTheme, 4 in defaultTheme.
-        i0_2 scope = composer.x();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RecomposeBlock(isDark, content, changed, defaults, 2);
+            scope.updateScope(new RecomposeBlock(isDark, content, changed, defaults, 2));
         }
     }
 
@@ -225,8 +223,8 @@ public abstract class AppTheme {
      * Same protocol as birthdayTheme. Only the group keys, the three resource colors and effect
      * kind 1 differ.
      */
-    public static final void accentTheme(boolean isDark, Function2 content, p_2 composer, int changed, int defaults) {
-        Intrinsics.f(content, "content");
+    public static final void accentTheme(boolean isDark, Function2 content, Composer composer, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(content, "content");
         composer.f0(485466508);
         // Change flags for both parameters, as tracked by the Compose compiler.
         int dirty;
@@ -256,35 +254,35 @@ public abstract class AppTheme {
                     dirty &= ~0xe;
                 }
             } else if ((defaults & 1) != 0) {
-                isDark = StringUtils.isSystemInDarkTheme(composer);
+                isDark = DarkThemeKt.isSystemInDarkTheme(composer);
                 dirty &= ~0xe;
             }
             composer.t();
             ColorScheme colorScheme;
             if (isDark) {
                 composer.d0(618762028);
-                colorScheme = ColorScheme.a(ThemeColors.lightColorScheme(composer), LocaleHelper.colorResource(2131099818, composer), LocaleHelper.colorResource(2131099805, composer), LocaleHelper.colorResource(2131099758, composer));
+                colorScheme = ColorScheme.a(ThemeColors.lightColorScheme(composer), ColorResources_androidKt.colorResource(2131099818, composer), ColorResources_androidKt.colorResource(2131099805, composer), ColorResources_androidKt.colorResource(2131099758, composer));
                 composer.s(false);
             } else {
                 composer.d0(619022955);
-                colorScheme = ColorScheme.a(ThemeColors.darkColorScheme(composer), LocaleHelper.colorResource(2131099805, composer), LocaleHelper.colorResource(2131099818, composer), LocaleHelper.colorResource(2131099758, composer));
+                colorScheme = ColorScheme.a(ThemeColors.darkColorScheme(composer), ColorResources_androidKt.colorResource(2131099805, composer), ColorResources_androidKt.colorResource(2131099818, composer), ColorResources_androidKt.colorResource(2131099758, composer));
                 composer.s(false);
             }
-            EffectTarget target = EffectTargetProvider.current(composer);
+            SystemUiController target = SystemUiControllerKt.rememberSystemUiController(composer);
             composer.d0(712716629);
             boolean targetChanged = composer.f(target);
             boolean invalid = ((dirty & 0xe ^ 6) > 4 && composer.g(isDark) || (dirty & 6) == 4) | targetChanged;
             Object effect = composer.S();
-            if (invalid || effect == ComposerEmpty.EMPTY) {
+            if (invalid || effect == Composer.Companion.getEmpty()) {
                 effect = new ColorEffectLambda(target, isDark, 1);
                 composer.n0(effect);
             }
             Function1 effectBlock = (Function1) effect;
             composer.s(false);
-            EffectRunner.disposableEffect(target, effectBlock, composer);
+            EffectsKt.DisposableEffect(target, effectBlock, composer);
             MaterialThemeKt.MaterialTheme(colorScheme, null, typography, content, composer, dirty << 6 & 0x1c00 | 0x180, 2);
         }
-        i0_2 scope = composer.x();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new RecomposeBlock(isDark, content, changed, defaults, 3);
         }
@@ -294,8 +292,8 @@ public abstract class AppTheme {
      * Same protocol, but the base schemes are used unchanged. The remembered RegionLoadCoroutine
      * also captures colorScheme, so a new scheme rebuilds it.
      */
-    public static final void defaultTheme(boolean isDark, Function2 content, p_2 composer, int changed, int defaults) {
-        Intrinsics.f(content, "content");
+    public static final void defaultTheme(boolean isDark, Function2 content, Composer composer, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(content, "content");
         composer.f0(-217841540);
         // Change flags for both parameters, as tracked by the Compose compiler.
         int dirty;
@@ -319,7 +317,7 @@ public abstract class AppTheme {
                     dirty &= ~0xe;
                 }
             } else if ((defaults & 1) != 0) {
-                isDark = StringUtils.isSystemInDarkTheme(composer);
+                isDark = DarkThemeKt.isSystemInDarkTheme(composer);
                 dirty &= ~0xe;
             }
             composer.t();
@@ -333,23 +331,23 @@ public abstract class AppTheme {
                 colorScheme = ThemeColors.darkColorScheme(composer);
                 composer.s(false);
             }
-            EffectTarget target = EffectTargetProvider.current(composer);
+            SystemUiController target = SystemUiControllerKt.rememberSystemUiController(composer);
             composer.d0(-545627718);
             boolean targetChanged = composer.f(target);
             // composer.f(colorScheme) is joined with the non-short-circuit |, so it runs on every
             // pass even when an earlier part is already true.
             boolean invalid = ((dirty & 0xe ^ 6) > 4 && composer.g(isDark) || (dirty & 6) == 4) | targetChanged | composer.f(colorScheme);
             Object effect = composer.S();
-            if (invalid || effect == ComposerEmpty.EMPTY) {
+            if (invalid || effect == Composer.Companion.getEmpty()) {
                 effect = new RegionLoadCoroutine(target, isDark, colorScheme, 2);
                 composer.n0(effect);
             }
             Function1 effectBlock = (Function1) effect;
             composer.s(false);
-            EffectRunner.disposableEffect(target, effectBlock, composer);
+            EffectsKt.DisposableEffect(target, effectBlock, composer);
             MaterialThemeKt.MaterialTheme(colorScheme, null, typography, content, composer, dirty << 6 & 0x1c00 | 0x180, 2);
         }
-        i0_2 scope = composer.x();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new RecomposeBlock(isDark, content, changed, defaults, 4);
         }
@@ -359,21 +357,21 @@ public abstract class AppTheme {
      * Small and tiny both return 4 and medium returns 6. The values are plain floats with no unit
      * attached.
      */
-    public static final float getSpacingSmall(p_2 composer) {
-        composer.d0(-1072457190);
-        composer.s(false);
+    public static final float getSpacingSmall(Composer composer) {
+        composer.startReplaceableGroup(-1072457190);
+        composer.endReplaceableGroup();
         return 4;
     }
 
-    public static final float getSpacingMedium(p_2 composer) {
-        composer.d0(2052915196);
-        composer.s(false);
+    public static final float getSpacingMedium(Composer composer) {
+        composer.startReplaceableGroup(2052915196);
+        composer.endReplaceableGroup();
         return 6;
     }
 
-    public static final float getSpacingTiny(p_2 composer) {
-        composer.d0(532720773);
-        composer.s(false);
+    public static final float getSpacingTiny(Composer composer) {
+        composer.startReplaceableGroup(532720773);
+        composer.endReplaceableGroup();
         return 4;
     }
 
@@ -381,11 +379,11 @@ public abstract class AppTheme {
      * When isLightColor holds, this takes field a of the current scheme. Otherwise it takes
      * Color.b.
      */
-    public static final long getContainerColor(p_2 composer) {
-        composer.d0(1925681544);
-        ProvidableCompositionLocal localColorScheme = ColorSchemeKt.a;
-        long color = isLightColor((ColorScheme) composer.k(localColorScheme), composer) ? ((ColorScheme) composer.k(localColorScheme)).a : Color.b;
-        composer.s(false);
+    public static final long getContainerColor(Composer composer) {
+        composer.startReplaceableGroup(1925681544);
+        ProvidableCompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
+        long color = isLightColor((ColorScheme) composer.consume(localColorScheme), composer) ? ((ColorScheme) composer.consume(localColorScheme)).a : Color.b;
+        composer.endReplaceableGroup();
         return color;
     }
 
@@ -393,11 +391,11 @@ public abstract class AppTheme {
      * When isLightColor holds, this takes field b of the current scheme. Otherwise it takes
      * Color.e, which is also ThemeColors.contentColor.
      */
-    public static final long getContentColor(p_2 composer) {
-        composer.d0(-184387755);
-        ProvidableCompositionLocal localColorScheme = ColorSchemeKt.a;
-        long color = isLightColor((ColorScheme) composer.k(localColorScheme), composer) ? ((ColorScheme) composer.k(localColorScheme)).b : Color.e;
-        composer.s(false);
+    public static final long getContentColor(Composer composer) {
+        composer.startReplaceableGroup(-184387755);
+        ProvidableCompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
+        long color = isLightColor((ColorScheme) composer.consume(localColorScheme), composer) ? ((ColorScheme) composer.consume(localColorScheme)).b : Color.e;
+        composer.endReplaceableGroup();
         return color;
     }
 
@@ -405,11 +403,11 @@ public abstract class AppTheme {
      * Only luminance strictly above 0.5 counts as light, so exactly 0.5 takes the other path. For
      * example, 0.6 is light. The test reads field n of the scheme.
      */
-    public static final boolean isLightColor(ColorScheme colorScheme, p_2 composer) {
-        Intrinsics.f(colorScheme, "<this>");
-        composer.d0(-306480167);
-        boolean z = RectUtils.luminance(colorScheme.n) > 0.5d;
-        composer.s(false);
+    public static final boolean isLightColor(ColorScheme colorScheme, Composer composer) {
+        Intrinsics.checkNotNullParameter(colorScheme, "<this>");
+        composer.startReplaceableGroup(-306480167);
+        boolean z = ColorKt.luminance(colorScheme.n) > 0.5d;
+        composer.endReplaceableGroup();
         return z;
     }
 }
