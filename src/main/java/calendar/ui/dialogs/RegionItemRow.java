@@ -6,50 +6,48 @@ import androidx.compose.material3.w0_2;
 
 import com.velrobex.yunocalendar.model.Region;
 
-import functions.DismissCallback;
-import functions.NoArgCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdas;
 
-import layout.Arrangements;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.Padding;
-import layout.RowPolicies;
-import layout.RowPolicy;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import runtime.ComposeNodeApplier;
-import runtime.Composer;
-import runtime.ComposerEmpty;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposablesKt;
 import runtime.ComposerKt;
-import runtime.LocalMap;
-import runtime.MutableValue;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 import ui.theme.AppTheme;
 
-import uicore.Alignments;
-import uicore.FillModifierCompanion;
-import uicore.ModifierMaterializer;
-import uicore.UiModifier;
-import uicore.VerticalAlignment;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import uinode.NodeSetters;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class RegionItemRow extends jvm.LambdaBase implements functions.SuspendFunction2 {
-    public final NoArgCallback onClick;
+    public final Function0 onClick;
     public final boolean selected;
-    public final NoArgCallback onSelect;
+    public final Function0 onSelect;
     public final boolean expanded;
     public final CalendarCellSource status;
-    public final NoArgCallback onToggle;
-    public final NoArgCallback onEdit;
-    public final NoArgCallback onDelete;
+    public final Function0 onToggle;
+    public final Function0 onEdit;
+    public final Function0 onDelete;
     public final String title;
-    public final DismissCallback onRegionClick;
+    public final Function1 onRegionClick;
     public final Region region;
     public final boolean showIcon;
-    public final NoArgCallback trailing;
+    public final Function0 trailing;
 
-    public RegionItemRow(NoArgCallback onClick, boolean selected, NoArgCallback onSelect, boolean expanded, NoArgCallback trailing, CalendarCellSource status, NoArgCallback onToggle, NoArgCallback onEdit, NoArgCallback onDelete, String title, DismissCallback onRegionClick, Region region, boolean showIcon, NoArgCallback trailing2) {
+    public RegionItemRow(Function0 onClick, boolean selected, Function0 onSelect, boolean expanded, Function0 trailing, CalendarCellSource status, Function0 onToggle, Function0 onEdit, Function0 onDelete, String title, Function1 onRegionClick, Region region, boolean showIcon, Function0 trailing2) {
         super(2);
         this.onClick = onClick;
         this.selected = selected;
@@ -74,33 +72,33 @@ public final class RegionItemRow extends jvm.LambdaBase implements functions.Sus
         if (((((Number) p2).intValue() & 0xb) == 2) && it.getSkipping()) {
             it.skipToGroupEnd();
         } else {
-            final UiModifier modifier = FillModifierCompanion.INSTANCE;
-            final UiModifier sizeModifier = androidx.compose.foundation.layout.c_2.u(modifier, null, 3);
-            final VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;
-            final RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, alignment, it, 48);
+            final Modifier modifier = Modifier.Companion;
+            final Modifier sizeModifier = androidx.compose.foundation.layout.c_2.u(modifier, null, 3);
+            final Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+            final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, it, 48);
 
             final int compositeKeyHash = it.compoundKeyHash;
-            final LocalMap m = it.currentLocalMap();
-            final UiModifier d = ModifierMaterializer.materialize(it, sizeModifier);
+            final CompositionLocalMap m = it.getCurrentCompositionLocalMap();
+            final Modifier d = ComposedModifierKt.materialize(it, sizeModifier);
             uinode.ComposeNode.COMPANION.getClass();
 
             // Checked once and reused for the inner box. Without a ComposeNodeApplier, composition
             // stops at the invalidApplier calls at the end.
-            final boolean hasApplier = it.applier instanceof ComposeNodeApplier;
+            final boolean hasApplier = it.getApplier() instanceof Applier;
             if (hasApplier) {
                 it.startReusableNode();
                 final boolean f = it.inserting;
                 if (f) {
-                    it.createNode(NodeSetters.CONSTRUCTOR);
+                    it.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     it.useNode();
                 }
-                ComposerKt.updateNode(NodeSetters.SET_MEASURE_POLICY, it, rowPolicy);
-                ComposerKt.updateNode(NodeSetters.SET_LOCAL_MAP, it, m);
+                ComposerKt.updateNode(ComposeUiNode.Companion.getSetMeasurePolicy(), it, rowPolicy);
+                ComposerKt.updateNode(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), it, m);
                 if (it.inserting || !jvm.Intrinsics.areEqual(it.rememberedValue(), compositeKeyHash)) {
-                    helpers.MessageFormatter.applyKeyHash(compositeKeyHash, it, compositeKeyHash, NodeSetters.SET_KEY_HASH);
+                    helpers.MessageFormatter.applyKeyHash(compositeKeyHash, it, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
-                ComposerKt.updateNode(NodeSetters.SET_MODIFIER, it, d);
+                ComposerKt.updateNode(ComposeUiNode.Companion.getSetModifier(), it, d);
                 it.startGroup(1270167696);
                 // Both toggle buttons take the theme's content color.
                 final w0_2 colors = P0_2.x(AppTheme.getContentColor(it), 0L, it, 13);
@@ -129,39 +127,39 @@ public final class RegionItemRow extends jvm.LambdaBase implements functions.Sus
                 it.end(false);
                 // Created by DefaultStateFactory, so the flag is false and the menu closed until
                 // the menu button is pressed.
-                final MutableValue menuState = (MutableValue) app.account.ui.AccountScreenUi.rememberSaveable2(new Object[0], null, DefaultStateFactory.instance, it, 3080, 6);
+                final MutableState menuState = (MutableState) app.account.ui.AccountScreenUi.rememberSaveable2(new Object[0], null, DefaultStateFactory.instance, it, 3080, 6);
 
-                final UiModifier alignModifier = androidx.compose.foundation.layout.a_2.l(new VerticalAlignElement(), 8, 10);
-                final measure.LayoutPolicy h = layout.BoxPolicies.boxPolicy(Alignments.TOP_START, false);
+                final Modifier alignModifier = androidx.compose.foundation.layout.a_2.l(new VerticalAlignElement(), 8, 10);
+                final measure.LayoutPolicy h = layout.BoxPolicies.boxPolicy(Alignment.Companion.getTopStart(), false);
 
                 final int compositeKeyHash2 = it.compoundKeyHash;
-                final LocalMap m2 = it.currentLocalMap();
-                final UiModifier d2 = ModifierMaterializer.materialize(it, alignModifier);
+                final CompositionLocalMap m2 = it.getCurrentCompositionLocalMap();
+                final Modifier d2 = ComposedModifierKt.materialize(it, alignModifier);
                 if (hasApplier) {
                     it.startReusableNode();
                     final boolean f2 = it.inserting;
                     if (f2) {
-                        it.createNode(NodeSetters.CONSTRUCTOR);
+                        it.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         it.useNode();
                     }
 
-                    ComposerKt.updateNode(NodeSetters.SET_MEASURE_POLICY, it, h);
-                    ComposerKt.updateNode(NodeSetters.SET_LOCAL_MAP, it, m2);
+                    ComposerKt.updateNode(ComposeUiNode.Companion.getSetMeasurePolicy(), it, h);
+                    ComposerKt.updateNode(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), it, m2);
                     if (it.inserting || !jvm.Intrinsics.areEqual(it.rememberedValue(), compositeKeyHash2)) {
-                        helpers.MessageFormatter.applyKeyHash(compositeKeyHash2, it, compositeKeyHash2, NodeSetters.SET_KEY_HASH);
+                        helpers.MessageFormatter.applyKeyHash(compositeKeyHash2, it, compositeKeyHash2, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    ComposerKt.updateNode(NodeSetters.SET_MODIFIER, it, d2);
+                    ComposerKt.updateNode(ComposeUiNode.Companion.getSetModifier(), it, d2);
                     it.startGroup(-1044829963);
                     // The menu button flips the flag through StateSetter kind 0. The handler is
                     // rebuilt only if menuState itself changes.
                     final boolean f3 = it.changed(menuState);
                     Object remembered = it.rememberedValue();
-                    if (f3 || remembered == ComposerEmpty.EMPTY) {
+                    if (f3 || remembered == Composer.Companion.getEmpty()) {
                         remembered = new StateSetter(menuState, 0);
                         it.updateRememberedValue(remembered);
                     }
-                    final NoArgCallback onClick = (NoArgCallback) remembered;
+                    final Function0 onClick = (Function0) remembered;
                     it.end(false);
                     final w0_2 f4 = P0_2.x(AppTheme.getContentColor(it), app.ui.screens.LocaleHelper.getColor(2131099907, it), it, 5);
                     final ComposableLambda menuIcon = BillingClientWrapper.menuIconContent;
@@ -171,19 +169,19 @@ public final class RegionItemRow extends jvm.LambdaBase implements functions.Sus
                     it.startGroup(-1044803231);
                     final boolean f5 = it.changed(menuState);
                     Object remembered2 = it.rememberedValue();
-                    if (f5 || remembered2 == ComposerEmpty.EMPTY) {
+                    if (f5 || remembered2 == Composer.Companion.getEmpty()) {
                         // The dropdown's dismiss handler sets the flag to false through kind 1.
                         remembered2 = new StateSetter(menuState, 1);
                         it.updateRememberedValue(remembered2);
                     }
-                    final NoArgCallback onClick2 = (NoArgCallback) remembered2;
+                    final Function0 onClick2 = (Function0) remembered2;
                     it.end(false);
                     final boolean showIcon = this.showIcon;
                     final CalendarCellSource status = this.status;
-                    final NoArgCallback onEdit = this.onEdit;
-                    final NoArgCallback onDelete = this.onDelete;
-                    final NoArgCallback onToggle = this.onToggle;
-                    final NoArgCallback trailing = this.trailing;
+                    final Function0 onEdit = this.onEdit;
+                    final Function0 onDelete = this.onDelete;
+                    final Function0 onToggle = this.onToggle;
+                    final Function0 trailing = this.trailing;
 
                     // Arguments land in NoteCardContent's kind 0 fields as follows. onEdit runs as
                     // the first item and onDelete as the second. showIcon becomes enabled, so a
@@ -197,10 +195,10 @@ public final class RegionItemRow extends jvm.LambdaBase implements functions.Sus
                     it.end(true);
                     return core.Unit.INSTANCE;
                 }
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            ComposerKt.invalidApplier();
+            ComposablesKt.invalidApplier();
             throw null;
         }
 
