@@ -1,11 +1,11 @@
 package app.home;
 
-import functions.ComposableFunction4;
-import functions.DismissCallback;
-import functions.NoArgCallback;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.calendar.data.DataResult;
 
@@ -20,16 +20,16 @@ import calendar.WeekdayCacheCompanion;
 
 import calendar.celldetail.MainScreenAction;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 import composition.ComposerKt;
-import composition.MutableState;
-import composition.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.parcel.BackStackEntry;
-import animation.ComposableScope;
-import platform.LocalLifecycleOwner;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import saveable.StateSaver;
 
 import app.ui.screens.AccountLoader;
@@ -41,8 +41,8 @@ import java.util.List;
 import java.util.Locale;
 
 import core.ArrangementData;
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import collections.EmptyList;
 
@@ -50,16 +50,16 @@ import collections.EmptyList;
  * Composable body of the home route: collects the view model's flows, derives display values with
  * fallbacks and passes them with callbacks to StateCollector.HomeContent.
  */
-public final class HomeScreenContent extends LambdaBase implements ComposableFunction4 {
+public final class HomeScreenContent extends Lambda implements Function4 {
     public final MainDrawerViewModel viewModel;
     public final boolean isCompact;
-    public final DismissCallback onAction;
-    public final NoArgCallback onNavigate;
+    public final Function1 onAction;
+    public final Function0 onNavigate;
     public final boolean showFab;
-    public final NoArgCallback onZoom;
-    public final NoArgCallback onBack;
+    public final Function0 onZoom;
+    public final Function0 onBack;
 
-    public HomeScreenContent(MainDrawerViewModel mainDrawerViewModel, boolean bl, DismissCallback dismissCallback, NoArgCallback noArgCallback, boolean bl2, NoArgCallback noArgCallback2, NoArgCallback noArgCallback3) {
+    public HomeScreenContent(MainDrawerViewModel mainDrawerViewModel, boolean bl, Function1 dismissCallback, Function0 noArgCallback, boolean bl2, Function0 noArgCallback2, Function0 noArgCallback3) {
         super(4);
         this.viewModel = mainDrawerViewModel;
         this.isCompact = bl;
@@ -72,13 +72,13 @@ public final class HomeScreenContent extends LambdaBase implements ComposableFun
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3, Object object4) {
-        ComposableScope scope = (ComposableScope) object;
-        BackStackEntry from = (BackStackEntry) object2;
+        AnimatedContentScope scope = (AnimatedContentScope) object;
+        NavBackStackEntry from = (NavBackStackEntry) object2;
         Composer composer = (Composer) object3;
         ((Number) object4).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$composable");
         Intrinsics.checkNotNullParameter(from, "from");
-        LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwner.CURRENT);
+        LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
         // Flag starts false through FalseStateProvider; only HomeLaunchedEffect sets it to true.
         MutableState launchedState = (MutableState) StateSaver.remember(new Object[0], null, FalseStateProvider.Default, composer, 3080, 6);
         // The conditional effect sits in its own replaceable group so that slot positions stay
@@ -90,12 +90,12 @@ public final class HomeScreenContent extends LambdaBase implements ComposableFun
         MainDrawerViewModel viewModel = this.viewModel;
         // The start-up effect runs until it has set the remembered flag
         if (!launched) {
-            DismissCallback onAction = this.onAction;
+            Function1 onAction = this.onAction;
             // Keyed on Unit, so recomposition does not restart the effect while it remains in
             // composition.
             ComposerKt.LaunchedEffect(new HomeLaunchedEffect(viewModel, onAction, launchedState, null), composer, unit);
         }
-        composer.end(false);
+        composer.endReplaceableGroup();
         AccountLoader.load(unit, null, new DrawerActionHandler(viewModel, 4), composer, 6, 2);
         State homeState = StateCollector.collect(viewModel.drawerUiState, composer);
         State calendarData = StateCollector.collect(viewModel.calendarDataFlow, composer);
@@ -106,7 +106,7 @@ public final class HomeScreenContent extends LambdaBase implements ComposableFun
         State festivalsSection = StateCollector.collect(viewModel.updateState, composer);
         // calendarDataFlow holds a Pair of AccountSettings and a DataResult whose data may be
         // null; each read below falls back when it is.
-        ArrangementData countContent = (ArrangementData) ((DataResult) ((Pair) calendarData.getValue()).second).data;
+        ArrangementData countContent = (ArrangementData) ((DataResult) ((Pair) calendarData.getValue()).getSecond()).data;
         if (countContent != null) {
             List countList = (List) countContent.secondary;
             if (countList != null) {
@@ -137,7 +137,7 @@ public final class HomeScreenContent extends LambdaBase implements ComposableFun
             weekdays = WeekdayCache.cachedSecond;
             Intrinsics.checkNotNull(weekdays);
         }
-        ArrangementData primaryContent = (ArrangementData) ((DataResult) ((Pair) calendarData.getValue()).second).data;
+        ArrangementData primaryContent = (ArrangementData) ((DataResult) ((Pair) calendarData.getValue()).getSecond()).data;
         EmptyList emptyList = EmptyList.INSTANCE;
         List primary;
         // A missing result or null list becomes EmptyList, so HomeContent never receives null for
@@ -146,17 +146,17 @@ public final class HomeScreenContent extends LambdaBase implements ComposableFun
             primary = emptyList;
         }
         HorizontalWheel horizontalWheel = new HorizontalWheel(viewModel, 1);
-        ArrangementData secondaryContent = (ArrangementData) ((DataResult) ((Pair) calendarData.getValue()).second).data;
+        ArrangementData secondaryContent = (ArrangementData) ((DataResult) ((Pair) calendarData.getValue()).getSecond()).data;
         List secondary;
         if (secondaryContent == null || (secondary = (List) secondaryContent.secondary) == null) {
             secondary = emptyList;
         }
-        AccountSettings accountSettings = (AccountSettings) ((Pair) calendarData.getValue()).first;
+        AccountSettings accountSettings = (AccountSettings) ((Pair) calendarData.getValue()).getFirst();
         String regionCode = ((HomeState) homeState.getValue()).regionCode;
         // Indices select HomeActionHandler branches: 4 opens today's day, 7 the current month, and
         // 5, 6 and 8 launch view-model coroutines.
         HomeActionHandler todayAction = new HomeActionHandler(viewModel, 4);
-        ArrangementData titleContent = (ArrangementData) ((DataResult) ((Pair) calendarData.getValue()).second).data;
+        ArrangementData titleContent = (ArrangementData) ((DataResult) ((Pair) calendarData.getValue()).getSecond()).data;
         String title;
         if (titleContent == null || (title = (String) titleContent.title) == null) {
             title = "";
@@ -167,13 +167,13 @@ public final class HomeScreenContent extends LambdaBase implements ComposableFun
         HomeActionHandler currentMonthAction = new HomeActionHandler(viewModel, 6);
         HomeActionHandler monthAction = new HomeActionHandler(viewModel, 7);
         HomeActionHandler loadAction = new HomeActionHandler(viewModel, 8);
-        Boolean notesFlag = (Boolean) ((Pair) notesSection.getValue()).first;
-        List notes = (List) ((Pair) notesSection.getValue()).second;
+        Boolean notesFlag = (Boolean) ((Pair) notesSection.getValue()).getFirst();
+        List notes = (List) ((Pair) notesSection.getValue()).getSecond();
         DrawerActionHandler notesItemAction = new DrawerActionHandler(viewModel, 5);
         HomeActionHandler onViewAllNotes = new HomeActionHandler(viewModel, 0);
         MainScreenAction onHideNotes = new MainScreenAction(0, this.viewModel, MainDrawerViewModel.class, "onHideUpcomingNotesSectionClick", "onHideUpcomingNotesSectionClick()V", 0, 3);
-        Boolean birthdaysFlag = (Boolean) ((Pair) birthdaysSection.getValue()).first;
-        List birthdays = (List) ((Pair) birthdaysSection.getValue()).second;
+        Boolean birthdaysFlag = (Boolean) ((Pair) birthdaysSection.getValue()).getFirst();
+        List birthdays = (List) ((Pair) birthdaysSection.getValue()).getSecond();
         DrawerActionHandler birthdayItemAction = new DrawerActionHandler(viewModel, 1);
         HomeActionHandler onViewAllBirthdays = new HomeActionHandler(viewModel, 1);
         MainScreenAction onHideBirthdays = new MainScreenAction(0, this.viewModel, MainDrawerViewModel.class, "onHideUpcomingBirthdaysSectionClick", "onHideUpcomingBirthdaysSectionClick()V", 0, 4);
@@ -188,15 +188,15 @@ public final class HomeScreenContent extends LambdaBase implements ComposableFun
         MainScreenAction onHideEvents = new MainScreenAction(0, this.viewModel, MainDrawerViewModel.class, "onHideUpcomingCalendarEventsSectionClick", "onHideUpcomingCalendarEventsSectionClick()V", 0, 6);
         boolean showCalendarEvents = ((HomeState) homeState.getValue()).showCalendarEvents;
         HomeActionHandler onRequestCalendarPermission = new HomeActionHandler(viewModel, 3);
-        Boolean festivalsFlag = (Boolean) ((Pair) festivalsSection.getValue()).first;
-        List festivals = (List) ((Pair) festivalsSection.getValue()).second;
+        Boolean festivalsFlag = (Boolean) ((Pair) festivalsSection.getValue()).getFirst();
+        List festivals = (List) ((Pair) festivalsSection.getValue()).getSecond();
         DrawerActionHandler festivalItemAction = new DrawerActionHandler(viewModel, 3);
         MainScreenAction onViewAllFestivals = new MainScreenAction(0, this.viewModel, MainDrawerViewModel.class, "onViewAllFestivalsClick", "onViewAllFestivalsClick()V", 0, 7);
         MainScreenAction onHideFestivals = new MainScreenAction(0, this.viewModel, MainDrawerViewModel.class, "onHideUpcomingFestivalsEventsSectionClick", "onHideUpcomingFestivalsEventsSectionClick()V", 0, 8);
         MainScreenAction onZoomIn = new MainScreenAction(0, this.viewModel, MainDrawerViewModel.class, "onZoomInIconClick", "onZoomInIconClick()V", 0, 9);
         String countryCode = ((HomeState) homeState.getValue()).countryCode;
         Locale locale = ((HomeState) homeState.getValue()).locale;
-        NoArgCallback onBack = this.onBack;
+        Function0 onBack = this.onBack;
         DispatchLambda backAction = new DispatchLambda(14, onBack, viewModel);
         // Positional call: each argument must keep its place in HomeContent's parameter order, and
         // "singapore" and "general" are fixed values, not read from state.
