@@ -2,72 +2,72 @@ package app.settings;
 
 import app.compose.util.AppUiHelpers;
 import datastore.SharedPreferencesDataStore;
-import functions.NoArgCallback;
-import functions.SuspendFunction2;
-import internal.LambdaBase;
-import runtime.Composer;
-import runtime.ComposerKt;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * A content lambda that captures the state, data store, 26 callbacks and three ints, and passes
  * them to AppUiHelpers.SettingsScreen each time it runs.
  */
-public final class SettingsScreenContent extends LambdaBase implements SuspendFunction2 {
+public final class SettingsScreenContent extends Lambda implements Function2 {
 
         public final SharedPreferencesDataStore navigator;
 
-        public final NoArgCallback onAction1;
+        public final Function0 onAction1;
 
-        public final NoArgCallback onAction10;
+        public final Function0 onAction10;
 
-        public final NoArgCallback onAction11;
+        public final Function0 onAction11;
 
-        public final NoArgCallback onAction12;
+        public final Function0 onAction12;
 
-        public final NoArgCallback onAction13;
+        public final Function0 onAction13;
 
-        public final NoArgCallback onAction14;
+        public final Function0 onAction14;
 
-        public final NoArgCallback onAction15;
+        public final Function0 onAction15;
 
-        public final NoArgCallback onAction16;
+        public final Function0 onAction16;
 
-        public final NoArgCallback onAction17;
+        public final Function0 onAction17;
 
-        public final NoArgCallback onAction18;
+        public final Function0 onAction18;
 
-        public final NoArgCallback onAction19;
+        public final Function0 onAction19;
 
-        public final NoArgCallback onAction2;
+        public final Function0 onAction2;
 
-        public final NoArgCallback onAction20;
+        public final Function0 onAction20;
 
-        public final NoArgCallback onAction21;
+        public final Function0 onAction21;
 
-        public final NoArgCallback onAction3;
+        public final Function0 onAction3;
 
-        public final NoArgCallback onAction4;
+        public final Function0 onAction4;
 
-        public final NoArgCallback onAction5;
+        public final Function0 onAction5;
 
-        public final NoArgCallback onAction6;
+        public final Function0 onAction6;
 
-        public final NoArgCallback onAction7;
+        public final Function0 onAction7;
 
-        public final NoArgCallback onAction8;
+        public final Function0 onAction8;
 
-        public final NoArgCallback onAction9;
+        public final Function0 onAction9;
 
-        public final NoArgCallback onAdsConsent;
+        public final Function0 onAdsConsent;
 
-        public final NoArgCallback onPrivacy;
+        public final Function0 onPrivacy;
 
-        public final NoArgCallback onReferral;
+        public final Function0 onReferral;
 
-        public final NoArgCallback onRemoveAds;
+        public final Function0 onRemoveAds;
 
-        public final NoArgCallback onRestore;
+        public final Function0 onRestore;
 
         public final SettingsUiState state;
 
@@ -83,7 +83,7 @@ public final class SettingsScreenContent extends LambdaBase implements SuspendFu
          * All share one type, so reordering the arguments at a call site silently rebinds the
          * handlers.
          */
-        public SettingsScreenContent(SettingsUiState settingsUiState, SharedPreferencesDataStore sharedPreferencesDataStore, NoArgCallback noArgCallback, NoArgCallback noArgCallback2, NoArgCallback noArgCallback3, NoArgCallback noArgCallback4, NoArgCallback noArgCallback5, NoArgCallback noArgCallback6, NoArgCallback noArgCallback7, NoArgCallback noArgCallback8, NoArgCallback noArgCallback9, NoArgCallback noArgCallback10, NoArgCallback noArgCallback11, NoArgCallback noArgCallback12, NoArgCallback noArgCallback13, NoArgCallback noArgCallback14, NoArgCallback noArgCallback15, NoArgCallback noArgCallback16, NoArgCallback noArgCallback17, NoArgCallback noArgCallback18, NoArgCallback noArgCallback19, NoArgCallback noArgCallback20, NoArgCallback noArgCallback21, NoArgCallback noArgCallback22, NoArgCallback noArgCallback23, NoArgCallback noArgCallback24, NoArgCallback noArgCallback25, NoArgCallback noArgCallback26, int i, int i2, int i3) {
+        public SettingsScreenContent(SettingsUiState settingsUiState, SharedPreferencesDataStore sharedPreferencesDataStore, Function0 noArgCallback, Function0 noArgCallback2, Function0 noArgCallback3, Function0 noArgCallback4, Function0 noArgCallback5, Function0 noArgCallback6, Function0 noArgCallback7, Function0 noArgCallback8, Function0 noArgCallback9, Function0 noArgCallback10, Function0 noArgCallback11, Function0 noArgCallback12, Function0 noArgCallback13, Function0 noArgCallback14, Function0 noArgCallback15, Function0 noArgCallback16, Function0 noArgCallback17, Function0 noArgCallback18, Function0 noArgCallback19, Function0 noArgCallback20, Function0 noArgCallback21, Function0 noArgCallback22, Function0 noArgCallback23, Function0 noArgCallback24, Function0 noArgCallback25, Function0 noArgCallback26, int i, int i2, int i3) {
             // Arity 2 is the composer and an int argument.
             super(2);
             state = settingsUiState;
@@ -127,9 +127,9 @@ public final class SettingsScreenContent extends LambdaBase implements SuspendFu
             // The stored ints are used only as the three trailing mask arguments, whatever their
             // names suggest. The lowest bit is always set on the first one, e.g. 6 becomes 7 and 7
             // stays 7.
-            int $changed = ComposerKt.computeChanged(widthDp | 1);
-            int $changed1 = ComposerKt.computeChanged(heightDp);
-            int $default = ComposerKt.computeChanged(paddingDp);
+            int $changed = RecomposeScopeImplKt.updateChangedFlags(widthDp | 1);
+            int $changed1 = RecomposeScopeImplKt.updateChangedFlags(heightDp);
+            int $default = RecomposeScopeImplKt.updateChangedFlags(paddingDp);
             // The argument order must match the constructor binding above.
             AppUiHelpers.SettingsScreen(state, navigator, onRemoveAds, onRestore, onReferral, onPrivacy, onAdsConsent, onAction1, onAction2, onAction3, onAction4, onAction5, onAction6, onAction7, onAction8, onAction9, onAction10, onAction11, onAction12, onAction13, onAction14, onAction15, onAction16, onAction17, onAction18, onAction19, onAction20, onAction21, currentComposer, $changed, $changed1, $default);
             return Unit.INSTANCE;

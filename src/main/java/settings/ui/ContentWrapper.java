@@ -1,41 +1,41 @@
 package settings.ui;
 
-import functions.DismissCallback;
-import functions.NoArgCallback;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import layout.ContentPadding;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.calendar.ui2.UiState;
 
 import resources.TextResource;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import androidx.compose.material3.R0_2;
+import androidx.compose.material3.MenuItemColors;
 import androidx.compose.material3.S0_2;
 
 import com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile;
 
-import modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 
-import core.Unit;
+import kotlin.Unit;
 
 import screens.UiStateScreen;
 
-import interaction.InteractionTracker;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * One lambda class covers three restart targets, chosen by kind. Fields hold different types per
  * kind, so each cast in invoke must match what that kind's constructor stored.
  */
-public final class ContentWrapper extends LambdaBase implements SuspendFunction2 {
+public final class ContentWrapper extends Lambda implements Function2 {
     public final int kind;
     public final Object first;
-    public final NoArgCallback onClick;
+    public final Function0 onClick;
     public final Object second;
     public final Object third;
     public final Object fourth;
@@ -52,26 +52,26 @@ public final class ContentWrapper extends LambdaBase implements SuspendFunction2
                 ((Number) obj2).intValue();
                 // obj2 is unboxed and ignored. The flags come from the captured changed with bit 0
                 // set, passed through updateChangedFlags.
-                int profileFlags = ComposerKt.updateChangedFlags(this.changed | 1);
-                NoArgCallback firstCallback = (NoArgCallback) this.fifth;
-                NoArgCallback secondCallback = (NoArgCallback) this.sixth;
-                com.google.common.util.concurrent.p_2.d((String) this.first, this.flag, (UserProfile) this.second, (TextResource) this.third, (TextResource) this.fourth, this.onClick, (DismissCallback) this.seventh, firstCallback, secondCallback, (Composer) obj, profileFlags);
+                int profileFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                Function0 firstCallback = (Function0) this.fifth;
+                Function0 secondCallback = (Function0) this.sixth;
+                com.google.common.util.concurrent.p_2.d((String) this.first, this.flag, (UserProfile) this.second, (TextResource) this.third, (TextResource) this.fourth, this.onClick, (Function1) this.seventh, firstCallback, secondCallback, (Composer) obj, profileFlags);
                 return Unit.INSTANCE;
             case 1:
                 ((Number) obj2).intValue();
                 // Same flag handling as kind 0. sixth and seventh hold padding and interaction
                 // tracker here, not callbacks.
-                int layoutFlags = ComposerKt.updateChangedFlags(this.changed | 1);
-                ContentPadding contentPadding = (ContentPadding) this.sixth;
-                InteractionTracker interactionTracker = (InteractionTracker) this.seventh;
-                S0_2.b((SuspendFunction2) this.first, this.onClick, (UiModifier) this.second, (SuspendFunction2) this.third, (SuspendFunction2) this.fourth, this.flag, (R0_2) this.fifth, contentPadding, interactionTracker, (Composer) obj, layoutFlags);
+                int layoutFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                PaddingValues contentPadding = (PaddingValues) this.sixth;
+                MutableInteractionSource interactionTracker = (MutableInteractionSource) this.seventh;
+                S0_2.b((Function2) this.first, this.onClick, (Modifier) this.second, (Function2) this.third, (Function2) this.fourth, this.flag, (MenuItemColors) this.fifth, contentPadding, interactionTracker, (Composer) obj, layoutFlags);
                 return Unit.INSTANCE;
             default:
                 ((Number) obj2).intValue();
                 // Same flag handling. Handlers and callbacks are passed back in seventh, second,
                 // third, fifth, sixth, fourth order, which mirrors the kind 2 constructor.
-                int stateFlags = ComposerKt.updateChangedFlags(this.changed | 1);
-                UiStateScreen.render((UiState) this.first, this.flag, this.onClick, (DismissCallback) this.seventh, (DismissCallback) this.second, (DismissCallback) this.third, (NoArgCallback) this.fifth, (NoArgCallback) this.sixth, (NoArgCallback) this.fourth, (Composer) obj, stateFlags);
+                int stateFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                UiStateScreen.render((UiState) this.first, this.flag, this.onClick, (Function1) this.seventh, (Function1) this.second, (Function1) this.third, (Function0) this.fifth, (Function0) this.sixth, (Function0) this.fourth, (Composer) obj, stateFlags);
                 return Unit.INSTANCE;
         }
     }
@@ -80,7 +80,7 @@ public final class ContentWrapper extends LambdaBase implements SuspendFunction2
      * Kind 0: first holds languageCode and seventh holds onItemClick, while fifth and sixth hold
      * the two extra callbacks.
      */
-    public ContentWrapper(String languageCode, boolean flag, UserProfile userProfile, TextResource title, TextResource subtitle, NoArgCallback onClick, DismissCallback onItemClick, NoArgCallback firstCallback, NoArgCallback secondCallback, int changed) {
+    public ContentWrapper(String languageCode, boolean flag, UserProfile userProfile, TextResource title, TextResource subtitle, Function0 onClick, Function1 onItemClick, Function0 firstCallback, Function0 secondCallback, int changed) {
         super(2);
         this.kind = 0;
         this.first = languageCode;
@@ -99,7 +99,7 @@ public final class ContentWrapper extends LambdaBase implements SuspendFunction2
      * Kind 2: the field order does not follow parameter order. seventh takes firstHandler and
      * fourth takes thirdCallback, which invoke depends on.
      */
-    public ContentWrapper(UiState uiState, boolean flag, NoArgCallback onClick, DismissCallback firstHandler, DismissCallback secondHandler, DismissCallback thirdHandler, NoArgCallback firstCallback, NoArgCallback secondCallback, NoArgCallback thirdCallback, int changed) {
+    public ContentWrapper(UiState uiState, boolean flag, Function0 onClick, Function1 firstHandler, Function1 secondHandler, Function1 thirdHandler, Function0 firstCallback, Function0 secondCallback, Function0 thirdCallback, int changed) {
         super(2);
         this.kind = 2;
         this.first = uiState;
@@ -117,7 +117,7 @@ public final class ContentWrapper extends LambdaBase implements SuspendFunction2
     /**
      * Kind 1: fifth holds colors, sixth contentPadding and seventh interactionTracker.
      */
-    public ContentWrapper(SuspendFunction2 firstContent, NoArgCallback onClick, UiModifier modifier, SuspendFunction2 secondContent, SuspendFunction2 thirdContent, boolean flag, R0_2 colors, ContentPadding contentPadding, InteractionTracker interactionTracker, int changed) {
+    public ContentWrapper(Function2 firstContent, Function0 onClick, Modifier modifier, Function2 secondContent, Function2 thirdContent, boolean flag, MenuItemColors colors, PaddingValues contentPadding, MutableInteractionSource interactionTracker, int changed) {
         super(2);
         this.kind = 1;
         this.first = firstContent;

@@ -1,17 +1,17 @@
 package app.calendar.cell;
 
 import B.L0_2;
-import B.M0;
+import androidx.compose.foundation.ScrollState;
 
 import Dd.G_2;
 
-import G.K_2;
+import androidx.compose.foundation.layout.FlowLayoutKt;
 import G.i0_2;
-import G.m0_2;
-import G.o0_2;
-import G.q0_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import I0.e0_2;
+import androidx.compose.ui.layout.LayoutKt;
 
 import Jg.F_2;
 
@@ -19,21 +19,21 @@ import Kd.J1_2;
 
 import L0.Y_2;
 
-import T0.I_2;
+import androidx.compose.ui.text.TextStyle;
 
-import Z.O0_2;
+import androidx.compose.runtime.State;
 import Z.P_2;
-import Z.W_2;
-import Z.d0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
-import androidx.compose.material3.N_2;
+import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.O_2;
 import androidx.compose.material3.P0_2;
 import androidx.compose.material3.P1_2;
-import androidx.compose.material3.S_2;
-import androidx.compose.material3.V;
+import androidx.compose.material3.ButtonElevation;
+import androidx.compose.material3.CardColors;
 import androidx.compose.material3.Z2_2;
 import androidx.compose.material3.b3_2;
 import androidx.compose.material3.c3_2;
@@ -51,13 +51,13 @@ import java.util.List;
 
 import l3.E_2;
 
-import s0.M_2;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * This is a three-argument function object holding every input of the day detail card body. Its
  * invoke emits the header, the scrollable sections and the bottom card.
  */
-public final class CalendarDayDetailCard extends Cg.o_2 implements Bg.o_2 {
+public final class CalendarDayDetailCard extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final Bg.a_2 onDismiss;
     public final Me.h_2 headerText;
     public final Me.h_2 subHeaderText;
@@ -212,7 +212,7 @@ public final class CalendarDayDetailCard extends Cg.o_2 implements Bg.o_2 {
      * The held value is cast and unboxed. A null value throws NullPointerException, and a
      * non-Boolean value throws ClassCastException.
      */
-    public static final boolean readBoolean(O0_2 state) {
+    public static final boolean readBoolean(State state) {
         return (Boolean) state.getValue();
     }
 
@@ -236,7 +236,7 @@ public final class CalendarDayDetailCard extends Cg.o_2 implements Bg.o_2 {
             // Outer column
             G.v_2 columnPolicy = G.u_2.a(top, centerHorizontally, composer, 48);
             int columnHash = composer.P;
-            d0_2 columnLocals = composer.m();
+            CompositionLocalMap columnLocals = composer.m();
             l0.r_2 columnModifier = l0.a_2.d(composer, fillMaxSize);
             K0.k.c0.getClass();
             K0.i_2 nodeFactory = K0.j_2.b;
@@ -270,7 +270,7 @@ public final class CalendarDayDetailCard extends Cg.o_2 implements Bg.o_2 {
 
             // Header drawn with a constraint layout
             l0.r_2 headerModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.e(modifier,
-                    1.0F)), ((androidx.compose.material3.d0_2) composer.k(f0_2.a)).f, M_2.a);
+                    1.0F)), ((androidx.compose.material3.d0_2) composer.k(f0_2.a)).f, RectangleShapeKt.getRectangleShape());
             // The measurer, the scope and the remeasure flag are read back one after another by
             // position. Each is created only when its slot equals the empty marker. Reordering
             // these three blocks, or adding one between them, would hand a value of the wrong type
@@ -300,8 +300,8 @@ public final class CalendarDayDetailCard extends Cg.o_2 implements Bg.o_2 {
                 composer.n0(remeasureSlot);
             }
             composer.s(false);
-            og.k measureResult = F_2.N(constraintScope, (W_2) remeasureSlot, measurer, composer);
-            I0.M_2 measurePolicy = (I0.M_2) measureResult.a;
+            og.k measureResult = F_2.N(constraintScope, (MutableState) remeasureSlot, measurer, composer);
+            MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.a;
             Bg.a_2 onHelpersChanged = (Bg.a_2) measureResult.b;
             l0.r_2 layoutModifier = R0.m_2.a(headerModifier, false, new Bd.g_2(measurer, 13));
             Me.h_2 headerText = this.headerText;
@@ -309,12 +309,12 @@ public final class CalendarDayDetailCard extends Cg.o_2 implements Bg.o_2 {
             Bg.a_2 onDismiss = this.onDismiss;
             Me.h_2 dateText = this.dateText;
             Me.h_2 weekdayText = this.weekdayText;
-            e0_2.a(layoutModifier, h0.b_2.b(-819894182, new J1_2(constraintScope, onHelpersChanged, onDismiss, headerText,
+            LayoutKt.MultiMeasureLayout(layoutModifier, h0.b_2.b(-819894182, new J1_2(constraintScope, onHelpersChanged, onDismiss, headerText,
                     subHeaderText, dateText, weekdayText), composer), measurePolicy, composer, 48, 0);
             composer.s(false);
 
             // Scroll state and whether the content has been scrolled
-            M0 scrollState = F_2.O(composer);
+            ScrollState scrollState = F_2.O(composer);
             composer.d0(1037066648);
             boolean scrollChanged = composer.f(scrollState);
             Object scrolledSlot = composer.S();
@@ -325,13 +325,13 @@ public final class CalendarDayDetailCard extends Cg.o_2 implements Bg.o_2 {
                 scrolledSlot = Z.c_2.J(new L0_2(scrollState, 2));
                 composer.n0(scrolledSlot);
             }
-            O0_2 scrolledState = (O0_2) scrolledSlot;
+            State scrolledState = (State) scrolledSlot;
             composer.s(false);
 
             l0.r_2 boxModifier = G2.a_2.E(androidx.compose.foundation.layout.c_2.e(modifier, 1.0F), 1.0F);
-            I0.M_2 boxPolicy = G.p_2.e(l0.b_2.h, false);
+            MeasurePolicy boxPolicy = G.p_2.e(l0.b_2.h, false);
             int boxHash = composer.P;
-            d0_2 boxLocals = composer.m();
+            CompositionLocalMap boxLocals = composer.m();
             l0.r_2 boxMaterialized = l0.a_2.d(composer, boxModifier);
             if (!(applier instanceof Z.d_2)) {
                 Z.c_2.O();
@@ -358,7 +358,7 @@ public final class CalendarDayDetailCard extends Cg.o_2 implements Bg.o_2 {
             l0.r_2 contentModifier = androidx.compose.foundation.layout.a_2.m(scrollModifier, spacing, 0.0F, 2);
             G.v_2 contentPolicy = G.u_2.a(top, l0.b_2.m, composer, 0);
             int contentHash = composer.P;
-            d0_2 contentLocals = composer.m();
+            CompositionLocalMap contentLocals = composer.m();
             l0.r_2 contentMaterialized = l0.a_2.d(composer, contentModifier);
             if (!(applier instanceof Z.d_2)) {
                 Z.c_2.O();
@@ -381,9 +381,9 @@ public final class CalendarDayDetailCard extends Cg.o_2 implements Bg.o_2 {
             l0.r_2 cellRowModifier = androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.f(modifier));
             G.d_2 spaceBetween = G.i_2.e;
             l0.h_2 centerVertically = l0.b_2.k;
-            o0_2 cellRowPolicy = m0_2.b(spaceBetween, centerVertically, composer, 54);
+            MeasurePolicy cellRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
             int cellRowHash = Z.c_2.M(composer);
-            d0_2 cellRowLocals = composer.D();
+            CompositionLocalMap cellRowLocals = composer.D();
             l0.r_2 cellRowMaterialized = l0.a_2.d(composer, cellRowModifier);
             K0.i_2 cellRowFactory = K0.j_2.a();
             if (!(composer.C() instanceof Z.d_2)) {
@@ -403,12 +403,12 @@ public final class CalendarDayDetailCard extends Cg.o_2 implements Bg.o_2 {
                 x.a_2.i(cellRowHash, composer, cellRowHash, cellRowSetHash);
             }
             Z.c_2.d0(K0.j_2.d(), composer, cellRowMaterialized);
-            q0_2 rowScope = q0_2.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             l0.r_2 leadingModifier = G2.a_2.D(rowScope, modifier, 1.0F);
             l0.i_2 center = l0.b_2.e;
-            I0.M_2 leadingPolicy = G.p_2.e(center, false);
+            MeasurePolicy leadingPolicy = G.p_2.e(center, false);
             int leadingHash = Z.c_2.M(composer);
-            d0_2 leadingLocals = composer.D();
+            CompositionLocalMap leadingLocals = composer.D();
             l0.r_2 leadingMaterialized = l0.a_2.d(composer, leadingModifier);
             K0.i_2 leadingFactory = K0.j_2.a();
             if (!(composer.C() instanceof Z.d_2)) {
@@ -469,9 +469,9 @@ public final class CalendarDayDetailCard extends Cg.o_2 implements Bg.o_2 {
                     enableTamilDateLabel, lunarLabel, cellStyle, enableCalendarHorseRaceIcon, enableCalendarFestivalImage,
                     enableCalendarSchoolHolidayHighlight, composer, 232886, 0, 0, 384);
             l0.r_2 trailingModifier = G2.a_2.D(rowScope, modifier, 1.0F);
-            I0.M_2 trailingPolicy = G.p_2.e(center, false);
+            MeasurePolicy trailingPolicy = G.p_2.e(center, false);
             int trailingHash = Z.c_2.M(composer);
-            d0_2 trailingLocals = composer.D();
+            CompositionLocalMap trailingLocals = composer.D();
             l0.r_2 trailingMaterialized = l0.a_2.d(composer, trailingModifier);
             K0.i_2 trailingFactory = K0.j_2.a();
             if (!(composer.C() instanceof Z.d_2)) {
@@ -503,9 +503,9 @@ public final class CalendarDayDetailCard extends Cg.o_2 implements Bg.o_2 {
 
             // Title row
             l0.r_2 titleRowModifier = androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.f(modifier));
-            o0_2 titleRowPolicy = m0_2.b(G.i_2.g, centerVertically, composer, 54);
+            MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(G.i_2.g, centerVertically, composer, 54);
             int titleRowHash = Z.c_2.M(composer);
-            d0_2 titleRowLocals = composer.D();
+            CompositionLocalMap titleRowLocals = composer.D();
             l0.r_2 titleRowMaterialized = l0.a_2.d(composer, titleRowModifier);
             K0.i_2 titleRowFactory = K0.j_2.a();
             if (!(composer.C() instanceof Z.d_2)) {
@@ -594,7 +594,7 @@ public final class CalendarDayDetailCard extends Cg.o_2 implements Bg.o_2 {
             // Notes
             G.c_2.a(composer, androidx.compose.foundation.layout.c_2.g(modifier, spacing));
             String notesHeading = android.support.v4.media.session.a_2.u0(2131952951, composer);
-            I_2 headingStyle = ((b3_2) composer.k(c3_2.a)).h;
+            TextStyle headingStyle = ((b3_2) composer.k(c3_2.a)).h;
             Z2_2.b(notesHeading, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle,
                     composer, 0, 0, 65534);
             composer.d0(1847412890);
@@ -667,9 +667,9 @@ public final class CalendarDayDetailCard extends Cg.o_2 implements Bg.o_2 {
             float smallSpacing = 2;
             l0.r_2 holidayHeaderModifier = androidx.compose.foundation.layout.a_2.o(holidayHeaderBase, 0.0F, 0.0F, 0.0F,
                     smallSpacing, 7);
-            o0_2 holidayHeaderPolicy = m0_2.b(G.i_2.a, centerVertically, composer, 48);
+            MeasurePolicy holidayHeaderPolicy = RowKt.rowMeasurePolicy(G.i_2.a, centerVertically, composer, 48);
             int holidayHeaderHash = Z.c_2.M(composer);
-            d0_2 holidayHeaderLocals = composer.D();
+            CompositionLocalMap holidayHeaderLocals = composer.D();
             l0.r_2 holidayHeaderMaterialized = l0.a_2.d(composer, holidayHeaderModifier);
             K0.k.c0.getClass();
             K0.i_2 holidayHeaderFactory = K0.j_2.a();
@@ -724,7 +724,7 @@ public final class CalendarDayDetailCard extends Cg.o_2 implements Bg.o_2 {
                 composer.d0(1439745195);
                 long accentColor = S3.g_2.q(2131100823, composer);
                 M.d_2 extrasShape = M.e_2.a(spacing);
-                N_2 extrasColors = O_2.e(accentColor, composer);
+                ButtonColors extrasColors = O_2.e(accentColor, composer);
                 l0.r_2 extrasModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.g(modifier, 60));
                 composer.d0(1847577535);
                 // The draw lambda is rebuilt only when accentColor changes. Otherwise the cached
@@ -758,9 +758,9 @@ public final class CalendarDayDetailCard extends Cg.o_2 implements Bg.o_2 {
                 Bg.a_2 onToggleClick = (Bg.a_2) toggleSlot;
                 composer.v();
                 l0.r_2 toggleClickModifier = androidx.compose.foundation.a_2.e(toggleModifier, false, null, onToggleClick, 7);
-                o0_2 togglePolicy = m0_2.b(G.i_2.e, centerVertically, composer, 54);
+                MeasurePolicy togglePolicy = RowKt.rowMeasurePolicy(G.i_2.e, centerVertically, composer, 54);
                 int toggleHash = Z.c_2.M(composer);
-                d0_2 toggleLocals = composer.D();
+                CompositionLocalMap toggleLocals = composer.D();
                 l0.r_2 toggleMaterialized = l0.a_2.d(composer, toggleClickModifier);
                 K0.k.c0.getClass();
                 K0.i_2 toggleFactory = K0.j_2.a();
@@ -787,9 +787,9 @@ public final class CalendarDayDetailCard extends Cg.o_2 implements Bg.o_2 {
                 G.c_2.a(composer, androidx.compose.foundation.layout.c_2.n(modifier, 4));
                 String toggleText = android.support.v4.media.session.a_2.u0(2131953096, composer);
                 long toggleColor = S3.g_2.q(2131100823, composer);
-                I_2 baseStyle = ((b3_2) composer.k(c3_2.a)).k;
+                TextStyle baseStyle = ((b3_2) composer.k(c3_2.a)).k;
                 T0.v_2 platformStyle = new T0.v_2(false);
-                I_2 toggleStyle = I_2.a(baseStyle, 0L, 0L, Y0.x_2.g, null, 0L, 0, 0L, platformStyle, null, 16252923);
+                TextStyle toggleStyle = TextStyle.a(baseStyle, 0L, 0L, Y0.x_2.g, null, 0L, 0, 0L, platformStyle, null, 16252923);
                 Z2_2.b(toggleText, null, toggleColor, 0L, null, null, null, 0L, null, e1.i_2.a(), 0L, 0, false, 0, 0, null,
                         toggleStyle, composer, 0, 0, 65018);
                 composer.u();
@@ -809,8 +809,8 @@ public final class CalendarDayDetailCard extends Cg.o_2 implements Bg.o_2 {
                 i0_2 buttonDefaults = O_2.a;
                 float buttonElevation = oe.c_2.d(composer);
                 float noElevation = 0;
-                S_2 tongShengElevation = O_2.b(buttonElevation, noElevation, composer, 28);
-                N_2 tongShengColors = O_2.a(S3.g_2.q(2131099732, composer), S3.g_2.q(2131100853, composer), 0L, composer, 12);
+                ButtonElevation tongShengElevation = O_2.b(buttonElevation, noElevation, composer, 28);
+                ButtonColors tongShengColors = O_2.a(S3.g_2.q(2131099732, composer), S3.g_2.q(2131100853, composer), 0L, composer, 12);
                 M.d_2 defaultShape = M.e_2.a;
                 Bg.k onTongShengClick = this.onTongShengClick;
                 // The trailing numbers keep the three CellItemClickAction uses apart: 0 for
@@ -832,8 +832,8 @@ public final class CalendarDayDetailCard extends Cg.o_2 implements Bg.o_2 {
                     composer.d0(1444715766);
                     l0.r_2 infoModifier = androidx.compose.foundation.layout.c_2.u(androidx.compose.foundation.layout.a_2.k(modifier,
                             buttonPadding), null, 3).h(new HorizontalAlignElement(centerHorizontally));
-                    S_2 infoElevation = O_2.b(oe.c_2.d(composer), noElevation, composer, 28);
-                    N_2 infoColors = O_2.a(S3.g_2.q(2131099732, composer), S3.g_2.q(2131100853, composer), 0L, composer, 12);
+                    ButtonElevation infoElevation = O_2.b(oe.c_2.d(composer), noElevation, composer, 28);
+                    ButtonColors infoColors = O_2.a(S3.g_2.q(2131099732, composer), S3.g_2.q(2131100853, composer), 0L, composer, 12);
                     Bg.k onTongShengInfoClick = this.onTongShengInfoClick;
                     P0_2.a(new CellItemClickAction(onTongShengInfoClick, cellItem, 2), infoModifier, false, defaultShape,
                             infoColors, infoElevation, null, null, null,
@@ -855,13 +855,13 @@ public final class CalendarDayDetailCard extends Cg.o_2 implements Bg.o_2 {
                     // A result is shown as two titled rows: index 0 under the first title and
                     // index 1 under the second. Gaps of smallSpacing (2) sit between each title
                     // and its row.
-                    K_2.a(firstRowModifier, null, null, 0, 0, null, h0.b_2.d(15503048, new TongShengRowContent(result, 0), composer),
+                    FlowLayoutKt.FlowRow(firstRowModifier, null, null, 0, 0, null, h0.b_2.d(15503048, new TongShengRowContent(result, 0), composer),
                             composer, 1572870, 62);
                     G.c_2.a(composer, androidx.compose.foundation.layout.c_2.g(modifier, smallSpacing));
                     Z2_2.b(android.support.v4.media.session.a_2.u0(2131953577, composer), null, 0L, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, ((b3_2) composer.k(typography)).h, composer, 0, 0, 65534);
                     G.c_2.a(composer, androidx.compose.foundation.layout.c_2.g(modifier, smallSpacing));
-                    K_2.a(androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.f(modifier)), null,
+                    FlowLayoutKt.FlowRow(androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.f(modifier)), null,
                             null, 0, 0, null, h0.b_2.d(1056395057, new TongShengRowContent(result, 1), composer), composer,
                             1572870, 62);
                     composer.v();
@@ -891,7 +891,7 @@ public final class CalendarDayDetailCard extends Cg.o_2 implements Bg.o_2 {
                 M.b_2 bottomStart = new M.b_2(noRadius);
                 M.d_2 bottomCardShape = new M.d_2(topStart, topEnd, bottomEnd, bottomStart);
                 androidx.compose.material3.Y_2 bottomCardElevation = P0_2.o(12, 0.0F, composer, 62);
-                V bottomCardColors = P0_2.n(((androidx.compose.material3.d0_2) composer.k(f0_2.a)).n, 0L, composer, 0, 14);
+                CardColors bottomCardColors = P0_2.n(((androidx.compose.material3.d0_2) composer.k(f0_2.a)).n, 0L, composer, 0, 14);
                 Me.h_2 imageLabel = this.imageLabel;
                 // The card gets the same showExtras, onExtrasClick, cellItem and onToggleExtras
                 // used by the extras section, plus the note callback and notes. Both places act on
