@@ -1,31 +1,31 @@
 package settings.ui;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.material3.d0_2;
-import androidx.compose.material3.f0_2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.x0_2;
 
 import app.compose.util.AppUiHelpers;
 
-import core.Unit;
+import kotlin.Unit;
 
 import graphics.Palette;
 import graphics.SolidBrush;
 
-import vector.VectorDefaults;
-import vector.VectorIcon;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.VectorIconBuilder;
 
 import geometry.OffsetMath;
 import builders.StringFormatUtil;
 import icons.NotificationIcons;
 
-import paths.PathCommands;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
 import ui.theme.ThemeColors;
 
@@ -33,7 +33,7 @@ import ui.theme.ThemeColors;
  * Two icon bodies in one class. Kind 0 draws the close icon, and any other kind draws the
  * notifications icon. enabled picks the tint or the icon shape.
  */
-public final class NotificationIconContent extends LambdaBase implements SuspendFunction2 {
+public final class NotificationIconContent extends Lambda implements Function2 {
     public final int kind;
     public final boolean enabled;
 
@@ -55,13 +55,13 @@ public final class NotificationIconContent extends LambdaBase implements Suspend
                 // Skips only when flags report no change and the composer allows skipping. For
                 // example, flags 2 give (2 & 11) ^ 2 = 0.
                 if (((changedFlags & 11) ^ 2) != 0 || !((Composer) composer).getSkipping()) {
-                    VectorIcon closeIcon = AppUiHelpers.closeIcon();
+                    ImageVector closeIcon = AppUiHelpers.closeIcon();
                     String description = android.support.v4.media.session.a_2.u0(2131951856, (Composer) composer);
                     ((Composer) composer).startReplaceableGroup(2129618003);
                     // The composition local is read only when enabled. The replaceable group keeps
                     // slot positions stable between the two branches.
-                    long tint = enabled ? ((d0_2) ((Composer) composer).consume(f0_2.a)).o : Palette.DEFAULT_TINT;
-                    ((Composer) composer).endGroup(false);
+                    long tint = enabled ? ((ColorScheme) ((Composer) composer).consume(ColorSchemeKt.getLocalColorScheme())).o : Palette.DEFAULT_TINT;
+                    ((Composer) composer).endReplaceableGroup();
                     x0_2.b(closeIcon, description, null, tint, (Composer) composer, 0, 4);
                 } else {
                     ((Composer) composer).skipToGroupEnd();
@@ -77,7 +77,7 @@ public final class NotificationIconContent extends LambdaBase implements Suspend
                 }
                 // When disabled, the shared cached icon is used, which stays null until the first
                 // build below.
-                VectorIcon icon = enabled ? NotificationIcons.active() : OffsetMath.cachedNotificationsOff;
+                ImageVector icon = enabled ? NotificationIcons.active() : OffsetMath.cachedNotificationsOff;
                 // The icon is built only when disabled and the cache is empty. Every later use
                 // draws the cached icon.
                 if (enabled || icon != null) {
@@ -86,10 +86,10 @@ public final class NotificationIconContent extends LambdaBase implements Suspend
                 } else {
                     // Build the outlined "notifications off" icon once and cache it
                     VectorIconBuilder iconBuilder = new VectorIconBuilder("Outlined.NotificationsOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int defaultFillType = VectorDefaults.fillType;
+                    int defaultFillType = VectorKt.getDefaultFillType();
                     SolidBrush fill = new SolidBrush(Palette.PATH_FILL);
                     // Coordinates are in the 24 by 24 viewport declared by the builder.
-                    PathCommands path = StringFormatUtil.startPath(12.0f, 22.0f);
+                    PathBuilder path = StringFormatUtil.startPath(12.0f, 22.0f);
                     path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
                     path.horizontalLineToRelative(-4.0f);
                     path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
@@ -127,8 +127,8 @@ public final class NotificationIconContent extends LambdaBase implements Suspend
                     path.lineTo(16.0f, 16.76f);
                     path.lineTo(16.0f, 17.0f);
                     path.close();
-                    VectorIconBuilder.addPath(iconBuilder, path.nodes, fill, 2);
-                    VectorIcon builtIcon = iconBuilder.build();
+                    VectorIconBuilder.addPath(iconBuilder, path.getNodes(), fill, 2);
+                    ImageVector builtIcon = iconBuilder.build();
                     // The icon is stored before drawing, so later compositions take the cached
                     // branch above.
                     OffsetMath.cachedNotificationsOff = builtIcon;
