@@ -193,7 +193,7 @@ public abstract class AppTheme {
             composer.startReplaceableGroup(-630982167);
             boolean targetChanged = composer.changed(target);
             // & binds tighter than ^, so this is (dirty & 0xe) ^ 6. Flags 0 give 6 > 4, so
-            // composer.g is asked. Flags 4 satisfy (dirty & 6) == 4. Flags 2 give 4, and neither
+            // composer.changed(isDark) is asked. Flags 4 satisfy (dirty & 6) == 4. Flags 2 give 4, and neither
             // part holds.
             boolean invalid = ((dirty & 0xe ^ 6) > 4 && composer.changed(isDark) || (dirty & 6) == 4) | targetChanged;
             Object effect = composer.rememberedValue();
@@ -225,12 +225,12 @@ public abstract class AppTheme {
      */
     public static final void accentTheme(boolean isDark, Function2 content, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(content, "content");
-        composer.f0(485466508);
+        composer.startRestartGroup(485466508);
         // Change flags for both parameters, as tracked by the Compose compiler.
         int dirty;
         if ((changed & 0xe) == 0) {
             int isDarkFlags;
-            if ((defaults & 1) == 0 && composer.g(isDark)) {
+            if ((defaults & 1) == 0 && composer.changed(isDark)) {
                 isDarkFlags = 4;
             } else {
                 isDarkFlags = 2;
@@ -242,14 +242,14 @@ public abstract class AppTheme {
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.h(content) ? 32 : 16;
+            dirty |= composer.changedInstance(content) ? 32 : 16;
         }
-        if ((dirty & 0x5b) == 18 && composer.H()) {
-            composer.X();
+        if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Z();
-            if ((changed & 1) != 0 && !composer.F()) {
-                composer.X();
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 1) != 0) {
                     dirty &= ~0xe;
                 }
@@ -257,34 +257,34 @@ public abstract class AppTheme {
                 isDark = DarkThemeKt.isSystemInDarkTheme(composer);
                 dirty &= ~0xe;
             }
-            composer.t();
+            composer.endDefaults();
             ColorScheme colorScheme;
             if (isDark) {
-                composer.d0(618762028);
+                composer.startReplaceableGroup(618762028);
                 colorScheme = ColorScheme.a(ThemeColors.lightColorScheme(composer), ColorResources_androidKt.colorResource(2131099818, composer), ColorResources_androidKt.colorResource(2131099805, composer), ColorResources_androidKt.colorResource(2131099758, composer));
-                composer.s(false);
+                composer.endReplaceableGroup();
             } else {
-                composer.d0(619022955);
+                composer.startReplaceableGroup(619022955);
                 colorScheme = ColorScheme.a(ThemeColors.darkColorScheme(composer), ColorResources_androidKt.colorResource(2131099805, composer), ColorResources_androidKt.colorResource(2131099818, composer), ColorResources_androidKt.colorResource(2131099758, composer));
-                composer.s(false);
+                composer.endReplaceableGroup();
             }
             SystemUiController target = SystemUiControllerKt.rememberSystemUiController(composer);
-            composer.d0(712716629);
-            boolean targetChanged = composer.f(target);
-            boolean invalid = ((dirty & 0xe ^ 6) > 4 && composer.g(isDark) || (dirty & 6) == 4) | targetChanged;
-            Object effect = composer.S();
+            composer.startReplaceableGroup(712716629);
+            boolean targetChanged = composer.changed(target);
+            boolean invalid = ((dirty & 0xe ^ 6) > 4 && composer.changed(isDark) || (dirty & 6) == 4) | targetChanged;
+            Object effect = composer.rememberedValue();
             if (invalid || effect == Composer.Companion.getEmpty()) {
                 effect = new ColorEffectLambda(target, isDark, 1);
-                composer.n0(effect);
+                composer.updateRememberedValue(effect);
             }
             Function1 effectBlock = (Function1) effect;
-            composer.s(false);
+            composer.endReplaceableGroup();
             EffectsKt.DisposableEffect(target, effectBlock, composer);
             MaterialThemeKt.MaterialTheme(colorScheme, null, typography, content, composer, dirty << 6 & 0x1c00 | 0x180, 2);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RecomposeBlock(isDark, content, changed, defaults, 3);
+            scope.updateScope(new RecomposeBlock(isDark, content, changed, defaults, 3));
         }
     }
 
@@ -294,25 +294,25 @@ public abstract class AppTheme {
      */
     public static final void defaultTheme(boolean isDark, Function2 content, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(content, "content");
-        composer.f0(-217841540);
+        composer.startRestartGroup(-217841540);
         // Change flags for both parameters, as tracked by the Compose compiler.
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = ((defaults & 1) == 0 && composer.g(isDark) ? 4 : 2) | changed;
+            dirty = ((defaults & 1) == 0 && composer.changed(isDark) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.h(content) ? 32 : 16;
+            dirty |= composer.changedInstance(content) ? 32 : 16;
         }
-        if ((dirty & 0x5b) == 18 && composer.H()) {
-            composer.X();
+        if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Z();
-            if ((changed & 1) != 0 && !composer.F()) {
-                composer.X();
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 1) != 0) {
                     dirty &= ~0xe;
                 }
@@ -320,36 +320,36 @@ public abstract class AppTheme {
                 isDark = DarkThemeKt.isSystemInDarkTheme(composer);
                 dirty &= ~0xe;
             }
-            composer.t();
+            composer.endDefaults();
             ColorScheme colorScheme;
             if (isDark) {
-                composer.d0(265228423);
+                composer.startReplaceableGroup(265228423);
                 colorScheme = ThemeColors.lightColorScheme(composer);
-                composer.s(false);
+                composer.endReplaceableGroup();
             } else {
-                composer.d0(265268134);
+                composer.startReplaceableGroup(265268134);
                 colorScheme = ThemeColors.darkColorScheme(composer);
-                composer.s(false);
+                composer.endReplaceableGroup();
             }
             SystemUiController target = SystemUiControllerKt.rememberSystemUiController(composer);
-            composer.d0(-545627718);
-            boolean targetChanged = composer.f(target);
-            // composer.f(colorScheme) is joined with the non-short-circuit |, so it runs on every
+            composer.startReplaceableGroup(-545627718);
+            boolean targetChanged = composer.changed(target);
+            // composer.changed(colorScheme) is joined with the non-short-circuit |, so it runs on every
             // pass even when an earlier part is already true.
-            boolean invalid = ((dirty & 0xe ^ 6) > 4 && composer.g(isDark) || (dirty & 6) == 4) | targetChanged | composer.f(colorScheme);
-            Object effect = composer.S();
+            boolean invalid = ((dirty & 0xe ^ 6) > 4 && composer.changed(isDark) || (dirty & 6) == 4) | targetChanged | composer.changed(colorScheme);
+            Object effect = composer.rememberedValue();
             if (invalid || effect == Composer.Companion.getEmpty()) {
                 effect = new RegionLoadCoroutine(target, isDark, colorScheme, 2);
-                composer.n0(effect);
+                composer.updateRememberedValue(effect);
             }
             Function1 effectBlock = (Function1) effect;
-            composer.s(false);
+            composer.endReplaceableGroup();
             EffectsKt.DisposableEffect(target, effectBlock, composer);
             MaterialThemeKt.MaterialTheme(colorScheme, null, typography, content, composer, dirty << 6 & 0x1c00 | 0x180, 2);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RecomposeBlock(isDark, content, changed, defaults, 4);
+            scope.updateScope(new RecomposeBlock(isDark, content, changed, defaults, 4));
         }
     }
 

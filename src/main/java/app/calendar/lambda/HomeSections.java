@@ -115,7 +115,7 @@ public abstract class HomeSections {
             // The key hash is written only when O is set or the stored value differs from
             // columnKeyHash, so an unchanged node keeps its entry untouched. The same test guards
             // every node below.
-            if (composer.O || !Intrinsics.a(composer.S(), columnKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.S(), columnKeyHash)) {
                 x.a_2.i(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             K0.h_2 setModifier = K0.j_2.d;
@@ -141,7 +141,7 @@ public abstract class HomeSections {
             }
             Z.c_2.d0(setMeasurePolicy, composer, boxPolicy);
             Z.c_2.d0(setLocalMap, composer, boxLocalMap);
-            if (composer.O || !Intrinsics.a(composer.S(), boxKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.S(), boxKeyHash)) {
                 x.a_2.i(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             Z.c_2.d0(setModifier, composer, boxMaterialized);
@@ -260,7 +260,7 @@ public abstract class HomeSections {
             composer.d0(254620065);
             sectionTitle(2131951767, 6, composer);
             composer.s(false);
-        } else if (Intrinsics.a(isExpanded, Boolean.TRUE)) {
+        } else if (Intrinsics.areEqual(isExpanded, Boolean.TRUE)) {
             composer.d0(254856750);
             l0.o_2 base = l0.o_2.b;
             float spacing = 8;
@@ -288,7 +288,7 @@ public abstract class HomeSections {
             K0.h_2 setLocalMap = K0.j_2.f;
             Z.c_2.d0(setLocalMap, composer, columnLocalMap);
             K0.h_2 setKeyHash = K0.j_2.j;
-            if (composer.O || !Intrinsics.a(composer.S(), columnKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.S(), columnKeyHash)) {
                 x.a_2.i(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             K0.h_2 setModifier = K0.j_2.d;
@@ -312,7 +312,7 @@ public abstract class HomeSections {
             }
             Z.c_2.d0(setMeasurePolicy, composer, rowPolicy);
             Z.c_2.d0(setLocalMap, composer, rowLocalMap);
-            if (composer.O || !Intrinsics.a(composer.S(), rowKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.S(), rowKeyHash)) {
                 x.a_2.i(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             Z.c_2.d0(setModifier, composer, rowMaterialized);
@@ -382,7 +382,7 @@ public abstract class HomeSections {
             composer.d0(-1388505205);
             sectionTitle(2131953609, 6, composer);
             composer.s(false);
-        } else if (Intrinsics.a(isExpanded, Boolean.TRUE)) {
+        } else if (Intrinsics.areEqual(isExpanded, Boolean.TRUE)) {
             composer.d0(-1388245549);
             l0.o_2 base = l0.o_2.b;
             float spacing = 8;
@@ -410,7 +410,7 @@ public abstract class HomeSections {
             K0.h_2 setLocalMap = K0.j_2.f;
             Z.c_2.d0(setLocalMap, composer, columnLocalMap);
             K0.h_2 setKeyHash = K0.j_2.j;
-            if (composer.O || !Intrinsics.a(composer.S(), columnKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.S(), columnKeyHash)) {
                 x.a_2.i(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             K0.h_2 setModifier = K0.j_2.d;
@@ -434,7 +434,7 @@ public abstract class HomeSections {
             }
             Z.c_2.d0(setMeasurePolicy, composer, rowPolicy);
             Z.c_2.d0(setLocalMap, composer, rowLocalMap);
-            if (composer.O || !Intrinsics.a(composer.S(), rowKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.S(), rowKeyHash)) {
                 x.a_2.i(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             Z.c_2.d0(setModifier, composer, rowMaterialized);
@@ -465,7 +465,7 @@ public abstract class HomeSections {
             }
             Z.c_2.d0(setMeasurePolicy, composer, buttonsPolicy);
             Z.c_2.d0(setLocalMap, composer, buttonsLocalMap);
-            if (composer.O || !Intrinsics.a(composer.S(), buttonsKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.S(), buttonsKeyHash)) {
                 x.a_2.i(buttonsKeyHash, composer, buttonsKeyHash, setKeyHash);
             }
             Z.c_2.d0(setModifier, composer, buttonsMaterialized);
@@ -547,7 +547,7 @@ public abstract class HomeSections {
             composer.d0(1554448884);
             sectionTitle(2131953610, 6, composer);
             composer.s(false);
-        } else if (Intrinsics.a(isExpanded, Boolean.TRUE)) {
+        } else if (Intrinsics.areEqual(isExpanded, Boolean.TRUE)) {
             composer.d0(1554674130);
             l0.o_2 base = l0.o_2.b;
             float spacing = 8;
@@ -575,7 +575,7 @@ public abstract class HomeSections {
             K0.h_2 setLocalMap = K0.j_2.f;
             Z.c_2.d0(setLocalMap, composer, columnLocalMap);
             K0.h_2 setKeyHash = K0.j_2.j;
-            if (composer.O || !Intrinsics.a(composer.S(), columnKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.S(), columnKeyHash)) {
                 x.a_2.i(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             K0.h_2 setModifier = K0.j_2.d;
@@ -599,7 +599,7 @@ public abstract class HomeSections {
             }
             Z.c_2.d0(setMeasurePolicy, composer, rowPolicy);
             Z.c_2.d0(setLocalMap, composer, rowLocalMap);
-            if (composer.O || !Intrinsics.a(composer.S(), rowKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.S(), rowKeyHash)) {
                 x.a_2.i(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             Z.c_2.d0(setModifier, composer, rowMaterialized);
@@ -661,7 +661,7 @@ public abstract class HomeSections {
             composer.d0(32122814);
             sectionTitle(2131953611, 6, composer);
             composer.s(false);
-        } else if (Intrinsics.a(isExpanded, Boolean.TRUE)) {
+        } else if (Intrinsics.areEqual(isExpanded, Boolean.TRUE)) {
             composer.d0(32340093);
             l0.o_2 base = l0.o_2.b;
             float spacing = 8;
@@ -689,7 +689,7 @@ public abstract class HomeSections {
             K0.h_2 setLocalMap = K0.j_2.f;
             Z.c_2.d0(setLocalMap, composer, columnLocalMap);
             K0.h_2 setKeyHash = K0.j_2.j;
-            if (composer.O || !Intrinsics.a(composer.S(), columnKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.S(), columnKeyHash)) {
                 x.a_2.i(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             K0.h_2 setModifier = K0.j_2.d;
@@ -713,7 +713,7 @@ public abstract class HomeSections {
             }
             Z.c_2.d0(setMeasurePolicy, composer, rowPolicy);
             Z.c_2.d0(setLocalMap, composer, rowLocalMap);
-            if (composer.O || !Intrinsics.a(composer.S(), rowKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.S(), rowKeyHash)) {
                 x.a_2.i(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             Z.c_2.d0(setModifier, composer, rowMaterialized);
@@ -792,7 +792,7 @@ public abstract class HomeSections {
             Z.c_2.d0(K0.j_2.g, composer, columnPolicy);
             Z.c_2.d0(K0.j_2.f, composer, columnLocalMap);
             K0.h_2 setKeyHash = K0.j_2.j;
-            if (composer.O || !Intrinsics.a(composer.S(), columnKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.S(), columnKeyHash)) {
                 x.a_2.i(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Z.c_2.d0(K0.j_2.d, composer, columnMaterialized);
@@ -883,7 +883,7 @@ public abstract class HomeSections {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         Intrinsics.checkNotNullParameter(onHideQuickAccessSectionClick, "onHideQuickAccessSectionClick");
         composer.f0(430492224);
-        if (!Intrinsics.a(isExpanded, Boolean.FALSE)) {
+        if (!Intrinsics.areEqual(isExpanded, Boolean.FALSE)) {
             l0.o_2 base = l0.o_2.b;
             l0.r_2 columnModifier = androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.e(base, 1.0f));
             G.v_2 columnPolicy = G.u_2.a(G.i_2.c, l0.b_2.m, composer, 0);
@@ -908,13 +908,13 @@ public abstract class HomeSections {
             K0.h_2 setLocalMap = K0.j_2.f;
             Z.c_2.d0(setLocalMap, composer, columnLocalMap);
             K0.h_2 setKeyHash = K0.j_2.j;
-            if (composer.O || !Intrinsics.a(composer.S(), columnKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.S(), columnKeyHash)) {
                 x.a_2.i(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             K0.h_2 setModifier = K0.j_2.d;
             Z.c_2.d0(setModifier, composer, columnMaterialized);
             Boolean expandedValue = Boolean.TRUE;
-            if (Intrinsics.a(isExpanded, expandedValue)) {
+            if (Intrinsics.areEqual(isExpanded, expandedValue)) {
                 composer.d0(-1023936449);
                 // onHideQuickAccessSectionClick and onHideClick are both fourth parameters, so the
                 // 0x1c00 slot passes through unshifted.
@@ -942,11 +942,11 @@ public abstract class HomeSections {
             }
             Z.c_2.d0(setMeasurePolicy, composer, rowPolicy);
             Z.c_2.d0(setLocalMap, composer, rowLocalMap);
-            if (composer.O || !Intrinsics.a(composer.S(), rowKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.S(), rowKeyHash)) {
                 x.a_2.i(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             Z.c_2.d0(setModifier, composer, rowMaterialized);
-            if (Intrinsics.a(isExpanded, expandedValue)) {
+            if (Intrinsics.areEqual(isExpanded, expandedValue)) {
                 composer.d0(898290434);
                 // The cast is unchecked. An entry that is not a QuickAccessItem throws
                 // ClassCastException when the loop reads it.
@@ -1075,7 +1075,7 @@ public abstract class HomeSections {
             Z.c_2.d0(K0.j_2.g, composer, rowPolicy);
             Z.c_2.d0(K0.j_2.f, composer, rowLocalMap);
             K0.h_2 setKeyHash = K0.j_2.j;
-            if (composer.O || !Intrinsics.a(composer.S(), rowKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.S(), rowKeyHash)) {
                 x.a_2.i(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             Z.c_2.d0(K0.j_2.d, composer, rowMaterialized);
@@ -1176,7 +1176,7 @@ public abstract class HomeSections {
             Z.c_2.d0(K0.j_2.g, composer, columnPolicy);
             Z.c_2.d0(K0.j_2.f, composer, columnLocalMap);
             K0.h_2 setKeyHash = K0.j_2.j;
-            if (composer.O || !Intrinsics.a(composer.S(), columnKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.S(), columnKeyHash)) {
                 x.a_2.i(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Z.c_2.d0(K0.j_2.d, composer, columnMaterialized);
@@ -1303,7 +1303,7 @@ public abstract class HomeSections {
         K0.h_2 setLocalMap = K0.j_2.f;
         Z.c_2.d0(setLocalMap, composer, headerLocalMap);
         K0.h_2 setKeyHash = K0.j_2.j;
-        if (composer.O || !Intrinsics.a(composer.S(), headerKeyHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.S(), headerKeyHash)) {
             x.a_2.i(headerKeyHash, composer, headerKeyHash, setKeyHash);
         }
         K0.h_2 setModifier = K0.j_2.d;
@@ -1350,7 +1350,7 @@ public abstract class HomeSections {
         }
         Z.c_2.d0(setMeasurePolicy, composer, monthRowPolicy);
         Z.c_2.d0(setLocalMap, composer, monthRowLocalMap);
-        if (composer.O || !Intrinsics.a(composer.S(), monthRowKeyHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.S(), monthRowKeyHash)) {
             x.a_2.i(monthRowKeyHash, composer, monthRowKeyHash, setKeyHash);
         }
         Z.c_2.d0(setModifier, composer, monthRowMaterialized);
@@ -1379,7 +1379,7 @@ public abstract class HomeSections {
             }
             Z.c_2.d0(setMeasurePolicy, composer, prevBoxPolicy);
             Z.c_2.d0(setLocalMap, composer, prevBoxLocalMap);
-            if (composer.O || !Intrinsics.a(composer.S(), prevBoxKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.S(), prevBoxKeyHash)) {
                 x.a_2.i(prevBoxKeyHash, composer, prevBoxKeyHash, setKeyHash);
             }
             Z.c_2.d0(setModifier, composer, prevBoxMaterialized);
@@ -1418,7 +1418,7 @@ public abstract class HomeSections {
             }
             Z.c_2.d0(setMeasurePolicy, composer, nextBoxPolicy);
             Z.c_2.d0(setLocalMap, composer, nextBoxLocalMap);
-            if (composer.O || !Intrinsics.a(composer.S(), nextBoxKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.S(), nextBoxKeyHash)) {
                 x.a_2.i(nextBoxKeyHash, composer, nextBoxKeyHash, setKeyHash);
             }
             Z.c_2.d0(setModifier, composer, nextBoxMaterialized);
