@@ -27,7 +27,10 @@ data class NcCalendarEvent(
     val exrule: String = "",
     val exdate: String = "",
     val ncCalendarAccount: NcCalendarAccount? = null,
-) {
+) : Comparable<NcCalendarEvent> {
+    /** Events sort by their start, as CalendarAccountRepository.loadEvents sorts its result. */
+    override fun compareTo(other: NcCalendarEvent): Int = startDate.compareTo(other.startDate)
+
     /** The colour the user chose for the event's calendar, else the event's own colour. */
     val displayColor: Int
         get() = ncCalendarAccount?.customColor?.takeIf { it != 0 } ?: color
