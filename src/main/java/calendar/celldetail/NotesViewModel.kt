@@ -230,12 +230,12 @@ class NotesViewModel(
 
         var prevDate = selectedDate.value
         do {
-            // This runs before SaveNoteJob is launched, so the selected date already matches the
+            // This runs before SaveDialogNoteJob is launched, so the selected date already matches the
             // dialog's date when the job starts.
             if (selectedDate.compareAndSet(prevDate, dialogState.value.date.toDateKey())) break
             prevDate = selectedDate.value
         } while (true)
 
-        viewModelScope.launch(block = SaveNoteJob(this, selectedDate.value, note, false))
+        viewModelScope.launch(block = SaveDialogNoteJob(note, this))
     }
 }
