@@ -1,5 +1,11 @@
 package app.calendar.data
 
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import com.velrobex.calendar2u.data.model.CalendarCellItem
@@ -14,8 +20,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import webservice.WebServiceStandIn
 import java.util.Calendar
 
@@ -138,5 +146,37 @@ class CalendarRepositoryTest {
         assertEquals(1, (repository.deleteAllFestivals() as List<*>).size)
         repository.clearSessionData()
         assertTrue((repository.deleteAllFestivals() as List<*>).isEmpty())
+    }
+
+    /** The device's calendar provider: two calendars, the second one's event earlier in the day. */
+    class TwoCalendarsProvider : ContentProvider() {
+        override fun onCreate() = true
+
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?): Cursor {
+            val rows = if (uri.pathSegments.first() == "calendars") {
+                listOf(mapOf("_id" to 1L, "account_name" to "a", "ownerAccount" to "a"), mapOf("_id" to 2L, "account_name" to "b", "ownerAccount" to "b"))
+            } else {
+                listOf(
+                    mapOf("event_id" to 11L, "title" to "Later", "dtstart" to 36_000_000L, "calendar_id" to "1"),
+                    mapOf("event_id" to 12L, "title" to "Earlier", "dtstart" to 28_800_000L, "calendar_id" to "2"),
+                ).filter { it["calendar_id"] == args!![0] }
+            }
+            return MatrixCursor(projection).apply { rows.forEach { row -> addRow(projection!!.map { row[it] }) } }
+        }
+
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    @Test
+    fun deviceCalendarEventsComeInStartOrder() = runBlocking {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR)
+        Robolectric.setupContentProvider(TwoCalendarsProvider::class.java, "com.android.calendar")
+        val events = repository.eventRepository
+        @Suppress("UNCHECKED_CAST")
+        val loaded = events.loadEvents(events.eventsFlow.first()) as List<com.velrobex.calendardatamodel.model.event.NcCalendarEvent>
+        assertEquals(listOf("Earlier", "Later"), loaded.map { it.title })
     }
 }
