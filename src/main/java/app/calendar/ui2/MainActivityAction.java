@@ -101,7 +101,7 @@ public final class MainActivityAction extends kotlin.jvm.internal.Lambda impleme
                 throw new UnsupportedOperationException("Unused App Restriction features are not available on this device");
             case 5:
                 Main2Activity main2Activity3 = this.activity;
-                main2Activity3.logAnalyticsEvent("Home Screen", "UnusedAppRestrictionWarning Cancel Pressed");
+                main2Activity3.logAnalyticsEvent("UnusedAppRestrictionWarning Cancel Pressed", "Home Screen");
                 main2Activity3.getMainViewModel().hideUnusedAppRestrictionWarning();
                 return Unit.INSTANCE;
             case 6:
@@ -128,7 +128,7 @@ public final class MainActivityAction extends kotlin.jvm.internal.Lambda impleme
                 context2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + context2.getPackageName())));
                 return Unit.INSTANCE;
             default:
-                this.activity.logAnalyticsEvent("App Update", "App Update Later Pressed");
+                this.activity.logAnalyticsEvent("App Update Later Pressed", "App Update");
                 return Unit.INSTANCE;
         }
     }
