@@ -1,6 +1,6 @@
 package providers;
 
-import javax.inject.Provider;
+import inject.Provider;
 
 /**
  * Adds nothing to Provider; both caching providers implement it.

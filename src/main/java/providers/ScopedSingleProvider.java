@@ -1,6 +1,7 @@
 package providers;
 
-import javax.inject.Provider;
+import component.ComponentProvider;
+import inject.Provider;
 
 /**
  * Caches the value of a delegate after the first call, without locking; concurrent
@@ -17,7 +18,7 @@ public final class ScopedSingleProvider implements ScopedProvider {
    * Either caching kind is returned unchanged, so a locking provider is never rewrapped as a
    * non-locking one.
    */
-  public static ScopedProvider wrap(dagger.internal.Provider delegate) {
+  public static ScopedProvider wrap(ComponentProvider delegate) {
 	if ((Object) delegate instanceof ScopedSingleProvider
 		|| (Object) delegate instanceof ScopedCachingProvider) {
 	  return delegate;

@@ -1,6 +1,6 @@
 package ads.identity;
 
-import androidx.core.content.ContextCompat;
+import C1.j_2;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -10,11 +10,11 @@ import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.util.concurrent.TimeUnit;
 
-import androidx.collection.ArrayMap;
+import v.e_2;
 
 public final class InstanceIdStorage {
 
-	public static final ArrayMap entries;
+	public static final e_2 entries;
 
 	public static gc.a_2 store;
 
@@ -22,7 +22,7 @@ public final class InstanceIdStorage {
 
 	static {
 		SdkAdapter.getInstance();
-		entries = new ArrayMap(0);
+		entries = new e_2(0);
 		TimeUnit.DAYS.toMillis(7L);
 	}
 
@@ -37,7 +37,7 @@ public final class InstanceIdStorage {
 		// Only the in-memory removal runs under the store's lock; the file deletion below does
 		// not.
 		synchronized (storage) {
-			((ArrayMap) storage.c).remove(subtype);
+			((e_2) storage.c).remove(subtype);
 		}
 		final Context context = ((Context) storage.b);
 		String s;
@@ -59,7 +59,7 @@ public final class InstanceIdStorage {
 				throw new AssertionError((Object) e);
 			}
 		}
-		final File noBackupDir = ContextCompat.getNoBackupFilesDir(context);
+		final File noBackupDir = j_2.getNoBackupFilesDir(context);
 		File file;
 		// Falls back to the regular files directory when no-backup storage is missing or not a
 		// directory.

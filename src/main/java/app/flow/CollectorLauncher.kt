@@ -4,10 +4,10 @@ import D.I0_2
 import D.Y0_2
 import D.k0_2
 import D.o1_2
-import androidx.compose.ui.input.pointer.PointerInputScope as E_2
-import androidx.compose.foundation.interaction.MutableInteractionSource as n_2
-import androidx.compose.runtime.State as O0_2
-import androidx.compose.runtime.MutableState as W_2
+import E0.E_2
+import F.n_2
+import Z.O0_2
+import Z.W_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 

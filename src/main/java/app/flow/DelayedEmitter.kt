@@ -1,8 +1,8 @@
 package app.flow
 
 import D.k0_2
-import androidx.compose.foundation.interaction.MutableInteractionSource as n_2
-import androidx.compose.runtime.MutableState as W_2
+import F.n_2
+import Z.W_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import r0.c_2

@@ -1,11 +1,11 @@
 package app.imageload
 
-import androidx.compose.ui.layout.ContentScale as ImageSource
+import I0.ImageSource
 import bi.H_2
 import ce.ImageCallback
 import d4.ImageLoadBlock
-import coil.request.ErrorResult as ImageFailureResult
-import coil.request.SuccessResult as ImageSuccessResult
+import n4.ImageFailureResult
+import n4.ImageSuccessResult
 
 class LoadImageStep(
     private val model: ImageLoadViewModel
@@ -29,11 +29,11 @@ class LoadImageStep(
                 error = null
                 fallback = 0
             }
-            // A scale mode of 0 counts as unset: Fit or Inside sources get 2, every
+            // A scale mode of 0 counts as unset: CENTER_CROP or FIT_CENTER sources get 2, every
             // other source gets 1.
             if (currentRequest.options.scaleMode == 0) {
                 scaleMode =
-                    if ((model.source == ImageSource.Fit) || (model.source == ImageSource.Inside)) {
+                    if ((model.source == ImageSource.CENTER_CROP) || (model.source == ImageSource.FIT_CENTER)) {
                         2
                     } else {
                         1

@@ -44,7 +44,7 @@ import com.wdullaer.materialdatetimepicker.time.Timepoint;
 
 import android.support.v4.media.session.a_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.ParameterChecks;
 import text.StringFormatter;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 0:
                 // Only this branch checks the parcel for null before use. Every other branch calls
                 // a method on inParcel first, so a null parcel fails there instead.
-                Intrinsics.checkNotNullParameter(inParcel, "inParcel");
+                ParameterChecks.checkNotNull(inParcel, "inParcel");
                 return new NavBackStackEntryState(inParcel);
             case 1:
                 // Field defaults are set before the reads. Every read below is positional, so the

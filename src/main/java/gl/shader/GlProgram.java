@@ -1,6 +1,6 @@
 package gl.shader;
 
-import kotlin.jvm.internal.Intrinsics;
+import Cg.m_2;
 
 import android.opengl.GLES20;
 
@@ -12,7 +12,7 @@ public abstract class GlProgram {
     public final GlShader[] shaders;
 
     public GlProgram(int handle, GlShader... shaders) {
-        Intrinsics.checkNotNullParameter(shaders, "shaders");
+        m_2.f(shaders, "shaders");
         this.handle = handle;
         this.deleteProgramOnRelease = true;
         this.shaders = shaders;

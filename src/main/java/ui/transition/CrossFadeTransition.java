@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.request.transition.Transition.ViewAdapter;
+import p5.b_2;
 
 public final class CrossFadeTransition implements Transition {
 
@@ -22,9 +22,9 @@ public final class CrossFadeTransition implements Transition {
 	}
 
 	@Override public boolean
-	transition(Object obj, ViewAdapter target) {
+	transition(Object obj, b_2 target) {
 		final Drawable newDrawable = (Drawable) obj;
-		Drawable drawable = ((ImageView) target.getView()).getDrawable();
+		Drawable drawable = ((ImageView) target.b).getDrawable();
 		if (drawable == null) {
 			// With no current image, a transparent drawable takes its place so there are always
 			// two layers.
@@ -34,7 +34,7 @@ public final class CrossFadeTransition implements Transition {
 		// With cross-fade off, the old layer stays drawn while the new one fades in over it.
 		transitionDrawable.setCrossFadeEnabled(this.crossFade);
 		transitionDrawable.startTransition(this.durationMillis);
-		((ImageView) target.getView()).setImageDrawable(transitionDrawable);
+		((ImageView) target.b).setImageDrawable(transitionDrawable);
 		// Always reports success; a target whose view is not an ImageView fails at the cast
 		// instead.
 		return true;

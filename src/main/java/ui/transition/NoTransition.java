@@ -1,6 +1,6 @@
 package ui.transition;
 
-import com.bumptech.glide.request.transition.Transition.ViewAdapter;
+import p5.b_2;
 
 public final class NoTransition implements Transition {
 
@@ -12,7 +12,7 @@ public final class NoTransition implements Transition {
 
 
 	public boolean
-	transition(Object obj, ViewAdapter target) {
+	transition(Object obj, b_2 target) {
 		// Leaves the target untouched and reports that no transition was applied.
 		return false;
 	}

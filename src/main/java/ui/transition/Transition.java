@@ -1,6 +1,6 @@
 package ui.transition;
 
-import com.bumptech.glide.request.transition.Transition.ViewAdapter;
+import p5.b_2;
 
 /**
  * Implementations return false when they apply nothing, as NoTransition does.
@@ -12,5 +12,5 @@ public interface Transition {
      *
      * @return If the request was successfully transitioned.
      */
-    public boolean transition(Object obj, ViewAdapter target);
+    public boolean transition(Object obj, b_2 target);
 }

@@ -1,7 +1,6 @@
 package work.constraints;
 
-import androidx.work.impl.constraints.ConstraintsState;
-import androidx.work.impl.model.WorkSpec;
+import u3.o_2;
 
 /**
  * Notifies subscribers of changes to constraints.
@@ -10,5 +9,5 @@ public interface ConstraintsChangedListener {
     /**
      * Called with the work spec and the constraint state that now applies to it.
      */
-    void onConstraintsChanged(WorkSpec workSpec, ConstraintsState state);
+    void onConstraintsChanged(o_2 workSpec, RegionCode state);
 }

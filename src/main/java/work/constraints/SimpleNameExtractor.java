@@ -1,11 +1,11 @@
 package work.constraints;
 
-import kotlin.jvm.functions.Function1;
+import Bg.k;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import Cg.m_2;
+import Cg.o_2;
 
-public final class SimpleNameExtractor extends Lambda implements Function1 {
+public final class SimpleNameExtractor extends o_2 implements k {
     /**
      * Shared stateless instance; it holds no fields of its own.
      */
@@ -16,8 +16,8 @@ public final class SimpleNameExtractor extends Lambda implements Function1 {
     }
 
     @Override public Object invoke(Object o) {
-        final androidx.work.impl.constraints.controllers.ConstraintController controller = (androidx.work.impl.constraints.controllers.ConstraintController) o;
-        Intrinsics.checkNotNullParameter(controller, "it");
+        final r3.d_2 controller = (r3.d_2) o;
+        m_2.f(controller, "it");
         // Only the runtime class's simple name is returned, without its package.
         return controller.getClass().getSimpleName();
     }

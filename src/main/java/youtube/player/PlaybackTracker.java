@@ -1,15 +1,16 @@
 package youtube.player;
 
-import kotlin.jvm.internal.Intrinsics;
+import Cg.Intrinsics;
 
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import lb.YouTubePlayer;
 
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import mb.AbstractPlayerListener;
 
 import y.PlayerStates;
 
+import G2.PreferenceWriter;
 
-public final class PlaybackTracker extends AbstractYouTubePlayerListener {
+public final class PlaybackTracker extends AbstractPlayerListener {
     public String videoId;
     public float currentSecond;
     public boolean isPlaying;
@@ -18,14 +19,14 @@ public final class PlaybackTracker extends AbstractYouTubePlayerListener {
 
     @Override
     public final void onVideoId(YouTubePlayer youTubePlayer, String videoId) {
-        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+        Intrinsics.f(youTubePlayer, "youTubePlayer");
         this.videoId = videoId;
     }
 
     @Override
     public final void onError(YouTubePlayer youTubePlayer, int error) {
-        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
-        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.f(youTubePlayer, "youTubePlayer");
+        PreferenceWriter.checkValue(error, "error");
         // Only error 3 is kept and other codes are dropped. Nothing in this class resets
         // errorCode, so it stays 3 for every later video.
         if (error == 3) {
@@ -35,8 +36,8 @@ public final class PlaybackTracker extends AbstractYouTubePlayerListener {
 
     @Override
     public final void onStateChange(YouTubePlayer youTubePlayer, int state) {
-        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
-        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.f(youTubePlayer, "youTubePlayer");
+        PreferenceWriter.checkValue(state, "state");
         // Index 3 sets isPlaying, and 2 and 4 clear it. Any other index leaves the last value in
         // place.
         switch (PlayerStates.toIndex(state)) {
@@ -55,7 +56,7 @@ public final class PlaybackTracker extends AbstractYouTubePlayerListener {
 
     @Override
     public final void onCurrentSecond(YouTubePlayer youTubePlayer, float second) {
-        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+        Intrinsics.f(youTubePlayer, "youTubePlayer");
         this.currentSecond = second;
     }
 }

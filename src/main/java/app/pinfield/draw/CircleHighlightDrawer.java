@@ -1,18 +1,18 @@
 package app.pinfield.draw;
 
-import kotlin.jvm.internal.Lambda;
+import Cg.o_2;
 
 import android.graphics.Canvas;
 
 import com.poovam.pinedittextfield.CirclePinField;
 
-import kotlin.Unit;
+import og.A_2;
 
 /**
  * Holds the canvas and centre point so the circle can be drawn later, when invoke runs, using the
  * field's own radius and highlight paint.
  */
-public final class CircleHighlightDrawer extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class CircleHighlightDrawer extends o_2 implements Bg.a_2 {
     public final CirclePinField pinField;
     public final Canvas canvas;
     public final float centerX;
@@ -35,6 +35,6 @@ public final class CircleHighlightDrawer extends Lambda implements kotlin.jvm.fu
                     pinField.getCircleRadiusDp(),
                     pinField.getHighlightPaint());
         }
-        return Unit.INSTANCE;
+        return A_2.a;
     }
 }

@@ -1,18 +1,18 @@
 package app.pinfield.draw;
 
-import kotlin.jvm.internal.Lambda;
+import Cg.o_2;
 
 import android.graphics.Canvas;
 
 import com.poovam.pinedittextfield.LinePinField;
 
-import kotlin.Unit;
+import og.A_2;
 
 /**
  * Holds the canvas and end points so a horizontal highlight line can be drawn later, when invoke
  * runs.
  */
-public final class LineHighlightDrawer extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class LineHighlightDrawer extends o_2 implements Bg.a_2 {
     public final LinePinField pinField;
     public final Canvas canvas;
     public final float startX;
@@ -35,6 +35,6 @@ public final class LineHighlightDrawer extends Lambda implements kotlin.jvm.func
         if (canvas != null) {
             canvas.drawLine(startX, y, endX, y, pinField.getHighlightPaint());
         }
-        return Unit.INSTANCE;
+        return A_2.a;
     }
 }

@@ -1,17 +1,17 @@
 package app.pinfield.draw;
 
-import kotlin.jvm.internal.Lambda;
+import Cg.o_2;
 
 import android.graphics.Canvas;
 
 import com.poovam.pinedittextfield.SquarePinField;
 
-import kotlin.Unit;
+import og.A_2;
 
 /**
  * Holds the canvas and rectangle bounds and passes them to the field's h, which does the drawing.
  */
-public final class SquareHighlightDrawer extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class SquareHighlightDrawer extends o_2 implements Bg.a_2 {
     public final SquarePinField pinField;
     public final Canvas canvas;
     public final float left;
@@ -36,6 +36,6 @@ public final class SquareHighlightDrawer extends Lambda implements kotlin.jvm.fu
         // handling rests with h.
         pinField.h(canvas, left, top, right, bottom,
                 pinField.getHighlightPaint());
-        return Unit.INSTANCE;
+        return A_2.a;
     }
 }

@@ -8,6 +8,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import r0.d_2;
 
 /**
  * ActionMode.Callback2 adapter that forwards every callback to an ActionModeDelegate and also
@@ -44,10 +45,10 @@ public final class ActionModeCallback2Wrapper extends ActionMode.Callback2 {
 
     @Override
     public final void onGetContentRect(ActionMode mode, View view, Rect rect) {
-        androidx.compose.ui.geometry.Rect bounds = (androidx.compose.ui.geometry.Rect) delegate.contentRect;
+        d_2 bounds = (d_2) delegate.contentRect;
         if (rect != null) {
             // Float bounds are narrowed by casting, which truncates toward zero: 10.9 becomes 10.
-            rect.set((int) bounds.getLeft(), (int) bounds.getTop(), (int) bounds.getRight(), (int) bounds.getBottom());
+            rect.set((int) bounds.a, (int) bounds.b, (int) bounds.c, (int) bounds.d);
         }
     }
 

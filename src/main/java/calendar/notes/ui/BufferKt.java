@@ -4,9 +4,9 @@ import buffer.BufferedSource;
 import buffer.Options;
 import buffer.Segment;
 
-import kotlin.text.Charsets;
+import charsets.Charsets;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 public abstract class BufferKt {
 

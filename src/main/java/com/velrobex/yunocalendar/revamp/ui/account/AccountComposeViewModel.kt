@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import base.BaseComposeViewModel
-import app.calendar.data.RepositoryCallbacks as DataManager
+import data.DataManager
 import accountscreen.AccountAction
 import accountscreen.AccountEvent
 import accountscreen.AccountInputEvent

@@ -11,9 +11,9 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile
 import com.velrobex.yunolibrary.ui.base.BaseActivity
 import kotlinx.coroutines.launch
 import base.BaseVerifyViewModel
-import app.calendar.data.CalendarRepository as AppDataManager
-import app.calendar.data.RepositoryCallbacks as DataManager
-import com.velrobex.yunolibrary.util.SchedulerProvider
+import data.AppDataManager
+import data.DataManager
+import scheduler.SchedulerProvider
 import accountscreen.AccountNavigator
 import theme.ThemeUtils
 import java.text.SimpleDateFormat

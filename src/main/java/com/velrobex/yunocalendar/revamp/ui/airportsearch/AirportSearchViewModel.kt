@@ -11,9 +11,9 @@ import com.noelchew.singaporecalendar.R
 import com.velrobex.yunocalendar.revamp.ui.base.YunoCalendarBaseActivity
 import kotlinx.coroutines.launch
 import base.BaseVerifyViewModel
-import app.calendar.data.CalendarRepository as AppDataManager
-import app.calendar.data.RepositoryCallbacks as DataManager
-import com.velrobex.yunolibrary.util.SchedulerProvider
+import data.AppDataManager
+import data.DataManager
+import scheduler.SchedulerProvider
 import location.LocationHelper
 import airportsearch.AirportSearchNavigator
 import java.util.ArrayList

@@ -4,14 +4,14 @@ import android.content.pm.PackageManager
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.noelchew.singaporecalendar.R
-import app.calendar.data.CalendarRepository as AppDataManager
-import app.calendar.data.RepositoryCallbacks as DataManager
-import com.velrobex.calendar2u.utils.DateUtils
+import datamanager.AppDataManager
+import datamanager.DataManager
+import dateutil.DateUtils
 import java.text.DateFormat
 import java.util.Calendar
-import app.calendar.logging.Logger2 as Logger
+import logging.Logger
 import pager.YunoLunarDisplayPagerAdapter
-import com.velrobex.yunolibrary.util.SchedulerProvider
+import scheduler.SchedulerProvider
 import viewmodel.BaseVerifyViewModel
 
 class AlmanacViewModel(

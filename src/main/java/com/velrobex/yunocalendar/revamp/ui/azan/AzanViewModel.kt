@@ -9,8 +9,8 @@ import androidx.lifecycle.viewModelScope
 import azan.AzanActivity
 import com.google.android.gms.location.LocationRequest
 import com.velrobex.yunocalendar.model.AzanMethod
-import app.calendar.data.CalendarRepository as AppDataManager
-import app.calendar.data.RepositoryCallbacks as DataManager
+import datamanager.AppDataManager
+import datamanager.DataManager
 import geo.CalendarDate
 import geo.Coordinates
 import hijri.HijriUtils
@@ -29,7 +29,7 @@ import prayer.PrayerCalculation
 import prayer.PrayerTimesResult
 import prayertype.PrayerType
 import prayerutil.PrayerUtils
-import com.velrobex.yunolibrary.util.SchedulerProvider
+import scheduler.SchedulerProvider
 import viewmodel.BaseVerifyViewModel
 
 class AzanViewModel(appDataManager: DataManager, schedulerProvider: SchedulerProvider) : BaseVerifyViewModel(appDataManager, schedulerProvider) {

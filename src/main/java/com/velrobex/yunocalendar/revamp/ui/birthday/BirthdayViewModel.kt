@@ -13,8 +13,8 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.NetworkConnectionExcep
 import com.velrobex.yunocalendar.revamp.data.remote.model.YunoCalendarThrowable
 import com.velrobex.yunocalendar.revamp.data.remote.model.exception.AuthorisationException
 import com.velrobex.yunocalendar.revamp.ui.base.YunoCalendarIapBaseComposeActivity
-import app.calendar.data.CalendarRepository as AppDataManager
-import app.calendar.data.RepositoryCallbacks as DataManager
+import data.AppDataManager
+import data.DataManager
 import errors.ErrorCallback
 import java.util.Calendar
 import kotlinx.coroutines.ExperimentalCoroutinesApi

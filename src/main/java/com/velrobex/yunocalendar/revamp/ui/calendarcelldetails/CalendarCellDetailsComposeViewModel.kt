@@ -18,7 +18,7 @@ import com.velrobex.yunocalendar.revamp.data.local.prefs.model.ReminderSettingsP
 import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2
 import com.velrobex.yunocalendar.revamp.data.model.toFestDayItem
 import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings
-import app.calendar.data.RepositoryCallbacks as DataManager
+import datamanager.DataManager
 import mapper.toBirthdayItem
 import mapper.toCalendarEventItem
 import tuple.Quadruple

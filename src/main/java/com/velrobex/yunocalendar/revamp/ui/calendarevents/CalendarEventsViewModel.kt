@@ -1,6 +1,6 @@
 package com.velrobex.yunocalendar.revamp.ui.calendarevents
 
-import androidx.appcompat.app.AlertDialog.Builder as i_2
+import al.i_2
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
@@ -9,9 +9,9 @@ import base.BaseVerifyViewModel
 import com.noelchew.singaporecalendar.R
 import com.velrobex.yunocalendar.revamp.ui.calendarevents.adapter.NcCalendarView
 import com.velrobex.yunolibrary.ui.base.BaseActivity
-import app.calendar.data.CalendarRepository as AppDataManager
-import app.calendar.data.RepositoryCallbacks as DataManager
-import com.velrobex.calendar2u.utils.DateUtils
+import data.AppDataManager
+import data.DataManager
+import dateutil.DateUtils
 import events.CalendarEventsNavigator
 import events.InitialEventsJob
 import events.StartEventsJob
@@ -24,7 +24,7 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
 import repository.CalendarEventsRepository
-import com.velrobex.yunolibrary.util.SchedulerProvider
+import scheduler.SchedulerProvider
 
 class CalendarEventsViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider?)
     : BaseVerifyViewModel<CalendarEventsNavigator>(dataManager, schedulerProvider) {
@@ -104,8 +104,8 @@ class CalendarEventsViewModel(dataManager: DataManager, schedulerProvider: Sched
                     val header =
                         when {
                             //parse header date as header could be Today or Tomorrow
-                            (items[i] as NcCalendarView.Separator).title.lowercase(Locale.ROOT)
-                                .startsWith(getString(R.string.today).lowercase(Locale.ROOT)) -> {
+                            (items[i] as NcCalendarView.Separator).title.toLowerCase(Locale.ROOT)
+                                .startsWith(getString(R.string.today).toLowerCase(Locale.ROOT)) -> {
                                 // Today and Tomorrow headers can't be parsed with the pattern, so
                                 // they map to the start of that day.
                                 val today = Calendar.getInstance().apply {
@@ -115,8 +115,8 @@ class CalendarEventsViewModel(dataManager: DataManager, schedulerProvider: Sched
                                 }
                                 today.time
                             }
-                            (items[i] as NcCalendarView.Separator).title.lowercase(Locale.ROOT)
-                                .startsWith(getString(R.string.tomorrow).lowercase(Locale.ROOT)) -> {
+                            (items[i] as NcCalendarView.Separator).title.toLowerCase(Locale.ROOT)
+                                .startsWith(getString(R.string.tomorrow).toLowerCase(Locale.ROOT)) -> {
                                 val tomorrow = Calendar.getInstance().apply {
                                     add(Calendar.DAY_OF_YEAR, 1)
                                     set(Calendar.HOUR_OF_DAY, 0)
@@ -164,15 +164,15 @@ class CalendarEventsViewModel(dataManager: DataManager, schedulerProvider: Sched
             val dateSelected = selectedDate
             activity as CalendarEventsActivity
             val builder = i_2(activity)
-            builder.setTitle(R.string.add_event_prompt_title)
-            builder.setMessage(R.string.add_event_prompt_message)
-            builder.setNegativeButton(android.R.string.cancel) { dialog, _ ->
+            builder.L(R.string.add_event_prompt_title)
+            builder.G(R.string.add_event_prompt_message)
+            builder.I(android.R.string.cancel) { dialog, _ ->
                 dialog.dismiss()
             }
-            builder.setPositiveButton(android.R.string.ok) { _, _ ->
+            builder.K(android.R.string.ok) { _, _ ->
                 activity.openAddEvent(dateSelected)
             }
-            builder.create().show()
+            builder.o().show()
         }
     }
 

@@ -6,10 +6,10 @@ import com.noelchew.singaporecalendar.R
 import com.velrobex.yunocalendar.revamp.data.remote.model.Category
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
-import app.calendar.data.CalendarRepository as AppDataManager
+import data.AppDataManager
 import base.BaseVerifyViewModel
-import app.calendar.data.RepositoryCallbacks as DataManager
-import com.velrobex.yunolibrary.util.SchedulerProvider
+import data.DataManager
+import rx.SchedulerProvider
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import util.categoryName

@@ -9,8 +9,8 @@ import com.velrobex.calendar2u.data.model.MonthHolidaysUiState
 import com.velrobex.calendar2u.data.model.MonthItem
 import com.velrobex.calendar2u.data.model.SettingsUiState
 import com.velrobex.calendar2u.utils.DateUtils
-import app.calendar.data.RepositoryCallbacks as DataManager
-import app.calendar.data.CalendarRepository as DataManagerImpl
+import com.velrobex.yunolibrary.data.DataManager
+import com.velrobex.yunolibrary.data.DataManagerImpl
 import com.velrobex.yunolibrary.ui.base.BaseViewModel
 import com.velrobex.yunolibrary.utils.WhileUiSubscribed
 import java.text.SimpleDateFormat

@@ -8,9 +8,9 @@ import androidx.lifecycle.viewModelScope
 import base.BaseVerifyViewModel
 import com.noelchew.singaporecalendar.R
 import com.velrobex.yunolibrary.ui.base.BaseActivity
-import app.calendar.data.RepositoryCallbacks as DataManager
+import data.DataManager
 import kotlinx.coroutines.launch
-import com.velrobex.yunolibrary.util.SchedulerProvider
+import scheduler.SchedulerProvider
 
 class LoginEmailViewModel(
     dataManager: DataManager,

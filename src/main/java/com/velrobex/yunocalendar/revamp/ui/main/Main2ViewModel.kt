@@ -19,7 +19,7 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.exception.Authorisatio
 import com.velrobex.yunocalendar.revamp.ui.almanac.AlmanacActivity
 import com.velrobex.yunocalendar.revamp.ui.flightsearch.FlightSearchActivity
 import com.velrobex.yunocalendar.revamp.ui.solarterm.SolarTermsActivity
-import app.calendar.data.RepositoryCallbacks as DataManager
+import data.DataManager
 import data.Resource
 import dateconverter.DateConverterDialog
 import dialogs.DatePickerHelper
@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.calendar.logging.Logger2 as AppLogger
+import logging.AppLogger
 import mainscreen.BirthdayBannerHidden
 import mainscreen.BirthdayBannerState
 import mainscreen.BirthdayBannerVisible
@@ -66,9 +66,9 @@ import tabs.DiscoverTab
 import tabs.HomeTab
 import tabs.MainTab
 import tabs.MoreInfoTab
-import uitext.TextItem as RawText
-import uitext.ResourceText as StringResourceText
-import uitext.UiText
+import text.RawText
+import text.StringResourceText
+import text.UiText
 import utils.AppUtils
 import viewmodel.ViewModelBase
 import java.text.SimpleDateFormat

@@ -1,7 +1,7 @@
 package com.velrobex.yunocalendar.revamp.ui.onboarding
 
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.Dispatchers as l0_2
+import ay.l0_2
 import bo.AppPreferences
 import com.noelchew.singaporecalendar.R
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ro.BaseComposeViewModel
 import td.PreferenceUtils
-import app.calendar.data.CalendarRepository as AppDataManager
-import app.calendar.data.RepositoryCallbacks as DataManager
+import wn.AppDataManager
+import wn.DataManager
 
 class OnBoardingComposeViewModel(
     dataManager: DataManager
@@ -30,7 +30,7 @@ class OnBoardingComposeViewModel(
 
     private suspend fun clearAppData() {
         val appDataManager = dataManager as AppDataManager
-        withContext(l0_2.IO) {
+        withContext(l0_2.c) {
             clearAppDataStorage(appDataManager)
         }
     }
@@ -79,7 +79,7 @@ class OnBoardingComposeViewModel(
 
     suspend fun performPostLoginFlow(): Boolean {
         val appDataManager = dataManager as AppDataManager
-        val isSessionValid = withContext(l0_2.IO) {
+        val isSessionValid = withContext(l0_2.c) {
             checkSessionValid(appDataManager)
         }
         // Only an invalid session continues; a valid one returns false without touching the state.
@@ -145,7 +145,7 @@ class OnBoardingComposeViewModel(
         // The prompt is set before the flow starts on l0_2.c, so it is already visible while that
         // flow runs.
         _uiState.value = OnBoardingState.SignUpPrompt(getGetStartedPromptAction())
-        withContext(l0_2.IO) {
+        withContext(l0_2.c) {
             runOnboardingFlow(this@OnBoardingComposeViewModel)
         }
     }

@@ -2,16 +2,16 @@ package com.velrobex.yunocalendar.revamp.ui.onboarding
 
 import android.text.TextUtils
 import androidx.databinding.ObservableBoolean
-import kotlinx.coroutines.Dispatchers as l0_2
+import ay.l0_2
 import bo.AppPreferences
 import com.noelchew.singaporecalendar.R
-import androidx.lifecycle.MutableLiveData as n_2
+import k4.n_2
 import kotlinx.coroutines.withContext
-import com.velrobex.yunolibrary.util.SchedulerProvider
+import qz.SchedulerProvider
 import ro.BaseAuthViewModel
 import td.PreferenceUtils
-import app.calendar.data.CalendarRepository as AppDataManager
-import app.calendar.data.RepositoryCallbacks as DataManager
+import wn.AppDataManager
+import wn.DataManager
 
 class OnBoardingViewModel(
     dataManager: DataManager,
@@ -67,7 +67,7 @@ class OnBoardingViewModel(
 
     fun showEmailFormIfFilled(): Boolean {
         // A null or empty email leaves every panel as it is and returns false.
-        if (!TextUtils.isEmpty(email.value)) {
+        if (!TextUtils.isEmpty(email.b)) {
             isLoginVisible.set(false)
             isSignUpVisible.set(false)
             isEmailFormVisible.set(true)
@@ -87,7 +87,7 @@ class OnBoardingViewModel(
         isProgressVisible.set(true)
         isEmailFormVisible.set(false)
         isSignUpPromptVisible.set(false)
-        withContext(l0_2.IO) {
+        withContext(l0_2.c) {
             loginWithEmail(this@OnBoardingViewModel)
         }
     }
@@ -116,7 +116,7 @@ class OnBoardingViewModel(
                 )
         ) {
             // The description is filled in before the prompt panel is made visible.
-            signUpDescription.postValue(
+            signUpDescription.p(
                     getString(
                             R.string.on_boarding_sign_up_description,
                             getString(R.string.toolbar_app_name)

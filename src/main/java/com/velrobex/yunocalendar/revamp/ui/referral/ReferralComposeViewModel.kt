@@ -3,7 +3,7 @@ package com.velrobex.yunocalendar.revamp.ui.referral
 import androidx.lifecycle.viewModelScope
 import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel
 import com.velrobex.yunocalendar.revamp.util.SharingDefaults
-import app.calendar.data.RepositoryCallbacks as DataManager
+import com.velrobex.yunolibrary.data.DataManager
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn

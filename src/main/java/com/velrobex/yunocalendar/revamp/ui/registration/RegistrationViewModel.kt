@@ -3,8 +3,8 @@ package com.velrobex.yunocalendar.revamp.ui.registration
 import com.noelchew.singaporecalendar.R
 import com.velrobex.yunocalendar.revamp.ui.base.BaseVerifyViewModel
 import com.velrobex.yunocalendar.revamp.util.updateValue
-import app.calendar.data.CalendarRepository as AppDataManager
-import app.calendar.data.RepositoryCallbacks as DataManager
+import com.velrobex.yunolibrary.data.AppDataManager
+import com.velrobex.yunolibrary.data.DataManager
 import com.velrobex.yunolibrary.util.SchedulerProvider
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -10,11 +10,11 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.Category
 import com.velrobex.yunocalendar.revamp.data.remote.model.DiscoverySimplified
 import com.velrobex.yunocalendar.revamp.data.remote.model.FeaturedDiscovery
 import base.BaseVerifyViewModel
-import app.calendar.data.RepositoryCallbacks as DataManager
-import com.velrobex.yunolibrary.util.SchedulerProvider
-import app.calendar.data.CalendarRepository as AppDataManager
+import data.DataManager
+import rx.SchedulerProvider
+import data.AppDataManager
 import discoverylistitem.DiscoveryListItemFragment
-import androidx.lifecycle.MutableLiveData as m_2
+import k4.m_2
 import kotlinx.coroutines.launch
 import su.t_2
 import util.subcategoryName

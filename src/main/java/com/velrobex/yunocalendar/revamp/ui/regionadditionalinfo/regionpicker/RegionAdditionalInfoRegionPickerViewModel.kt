@@ -7,7 +7,7 @@ import androidx.databinding.ObservableInt
 import com.noelchew.singaporecalendar.R
 import com.velrobex.yunocalendar.model.regionadditionalinfo.RegionAdditionalInfo
 import com.velrobex.yunocalendar.revamp.ui.base.BaseVerifyViewModel
-import app.calendar.data.RepositoryCallbacks as DataManager
+import com.velrobex.yunolibrary.data.DataManager
 import com.velrobex.yunolibrary.util.SchedulerProvider
 
 class RegionAdditionalInfoRegionPickerViewModel(
