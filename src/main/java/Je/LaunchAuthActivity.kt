@@ -1,8 +1,8 @@
 package Je
 
-import app.cache.TaggedWrapper
+import C4.TaggedWrapper
 import Yb.AuthSupport
-import kotlinx.coroutines.CoroutineScope
+import bi.CoroutineScope
 import com.velrobex.yunolibrary.ui.base.auth.BaseAuthActivity
 
 class LaunchAuthActivity(

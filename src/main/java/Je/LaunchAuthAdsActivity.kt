@@ -2,7 +2,7 @@ package Je
 
 import A4.ListenerWrapper
 import Yb.AuthSupport
-import kotlinx.coroutines.CoroutineScope
+import bi.CoroutineScope
 import com.velrobex.yunolibrary.ui.base.auth.BaseAuthAdsActivity
 
 class LaunchAuthAdsActivity(

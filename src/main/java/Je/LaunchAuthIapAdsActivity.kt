@@ -2,7 +2,7 @@ package Je
 
 import app.callbacks.AuthCallbackAdapter
 import Yb.AuthSupport
-import kotlinx.coroutines.CoroutineScope
+import bi.CoroutineScope
 import com.velrobex.yunolibrary.ui.base.auth.BaseAuthIapAdsActivity
 
 class LaunchAuthIapAdsActivity(

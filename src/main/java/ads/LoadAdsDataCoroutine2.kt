@@ -3,7 +3,7 @@ package ads
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapLatest
-import interactive.CombinedFlow as OperatorFlow
+import flows.OperatorFlow
 
 /**
  * Same pipeline as its siblings; only the handler's second argument (1) and reader differ.

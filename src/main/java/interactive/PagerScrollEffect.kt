@@ -1,6 +1,6 @@
 package interactive
 
-import androidx.compose.foundation.pager.PagerState as D_2
+import J.D_2
 import kotlinx.coroutines.CoroutineScope
 
 class PagerScrollEffect(

@@ -1,7 +1,7 @@
 package app.account
 
 import app.calendar.data.CalendarRepository
-import uitext.ResourceText
+import app.text.ResourceText
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.eventbus.ShowLoginStateEvent
 import com.velrobex.yunocalendar.eventbus.UpdateDrawerHeaderEvent

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.core.content.ContextCompat
 import app.calendar.data.CalendarRepository
 import app.date.toDate
-import app.utils.AppUtils
+import app.util.AppUtils
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.eventbus.UpdateDrawerHeaderEvent
 import com.velrobex.yunocalendar.revamp.data.remote.model.UpdateUserProfile

@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
-import app.calendar.logging.Logger2
+import app.log.Logger2
 import com.google.common.util.concurrent.o_2
 import com.velrobex.calendardatamodel.model.event.NcCalendarEvent
 import com.velrobex.calendar2u.data.model.NcCalendarAccount

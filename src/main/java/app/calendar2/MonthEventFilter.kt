@@ -2,7 +2,7 @@ package app.calendar2
 
 import com.velrobex.calendardatamodel.model.event.NcCalendarEvent
 import kotlinx.coroutines.CoroutineScope
-import app.calendar.logging.Logger2
+import logging.Logger2
 import java.util.Calendar
 
 class MonthEventFilter(

@@ -2,7 +2,7 @@ package app.calendar2
 
 import androidx.datastore.preferences.core.emptyPreferences
 import kotlinx.coroutines.flow.FlowCollector
-import app.calendar.logging.Logger2
+import logging.Logger2
 import java.io.IOException
 
 class PreferencesErrorHandler(

@@ -3,7 +3,7 @@ package app.splash
 import app.account.ui.AppLocale
 import app.calendar.data.CalendarRepository
 import app.calendar2.LocaleMigrationFlagWriter
-import app.calendar.logging.Logger2
+import app.logging.Logger2
 import app.ui.BaseViewModel
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.MutablePreferences

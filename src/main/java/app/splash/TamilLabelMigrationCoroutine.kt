@@ -1,7 +1,7 @@
 package app.splash
 
 import app.calendar.data.CalendarRepository
-import app.calendar.logging.Logger2
+import app.logging.Logger2
 import app.ui.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first

@@ -1,8 +1,8 @@
 package calendar.celldetail
 
 import android.support.v4.media.session.a_2
-import analytics.Analytics
-import app.calendar.logging.Logger2
+import app.analytics.Analytics
+import app.logging.Logger2
 import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2
 import com.velrobex.yunocalendar.revamp.data.model.subNotes
 import com.velrobex.yunolibrary.ui.base.BaseComposeActivity

@@ -5,7 +5,7 @@ import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2
 import com.velrobex.yunocalendar.revamp.data.model.subNotes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import app.calendar.logging.Logger2
+import logging.Logger2
 import calendar.loading.LoadingScreenState
 import dateutil.toCalendar
 import java.util.Calendar

@@ -1,6 +1,6 @@
 package ui.ads
 
-import ads.helper.AdsUiHelper
+import ads.AdsUiHelper
 import ads.AdsShowDecision
 import app.ads.flow.AdsFlowCollector
 import android.os.Bundle

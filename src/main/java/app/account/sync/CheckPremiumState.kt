@@ -2,7 +2,7 @@ package app.account.sync
 
 import app.ui.screens.AccountLoader
 import restriction.UnusedAppRestrictions
-import app.permission.PermissionChecker
+import permission.PermissionChecker
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import app.ui.screens.loadAccount

@@ -1,7 +1,7 @@
 package app.account.sync
 
 import restriction.UnusedAppRestrictions
-import app.permission.PermissionChecker
+import app.permissions.PermissionChecker
 import app.ui.screens.AccountLoader
 import app.ui.screens.loadAccount
 

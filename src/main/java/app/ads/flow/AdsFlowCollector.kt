@@ -5,7 +5,7 @@ import ads.AdsManager
 import ads.AdsShowDecision
 import ui.ads.AdsComposeFragment
 import ui.ads.AdsFragment
-import ui.ads.AdsViewModel
+import adsui.AdsViewModel
 import android.os.Build
 import android.view.View
 import androidx.lifecycle.viewModelScope
@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import app.calendar.logging.Logger2
+import logging.Logger2
 import calendarscreen.CalendarViewModel
 import monthview.MonthViewModel
 import calendar.celldetail.NotesViewModel

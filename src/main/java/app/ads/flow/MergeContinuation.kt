@@ -1,6 +1,6 @@
 package app.ads.flow
 
-import kotlin.Pair as Pair2
+import app.account.ui.Pair2
 import app.calendar.data.CalendarRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -11,7 +11,7 @@ import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2
 import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings
 import com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile
 import ads.AdsConsentStore
-import app.calendar.repository.FestivalRepository
+import app.calendar.repo.FestivalRepository
 import app.calendar.store.CalendarDataStore
 import app.calendar2.CalendarSettingsSync
 import app.calendar2.Presenter
@@ -82,7 +82,7 @@ import android.text.TextUtils
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
 import app.calendar2.AppSettingsStore as AirportRepository
-import app.calendar.data.remote.RemoteSettingsSource
+import app.sync.RemoteSettingsSource
 import app.calendar.data.remote.RemoteSettingsSourceImpl
 import app.calendar.region.RegionHelper
 import app.calendar.logging.Logger2 as Logger
@@ -138,7 +138,7 @@ import com.velrobex.calendardatamodel.model.longweekend.LongWeekendLocalisedYear
 import com.velrobex.calendardatamodel.model.longweekend.LongWeekendYear
 import datastore.NotesSyncDataStore
 import kotlinx.coroutines.flow.map
-import app.calendar.local.SolarTermsLocalSource
+import app.calendar.json.SolarTermsLocalSource
 import app.calendar.prefs.PreferenceStore
 import app.calendar.util.StringUtils as CalendarStringUtils
 import com.velrobex.calendardatamodel.model.birthday.Birthday

@@ -4,13 +4,13 @@ import android.content.Context
 import app.calendar2.CalendarDataVersionWriter
 import app.calendar2.LastCalendarVersionCheckSaver
 import com.velrobex.remoteconfig.RemoteConfigInitalisationException
-import app.calendar.logging.Logger2
+import fj.Logger2
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlinx.coroutines.withContext
-import app.config.OffsetMath
+import O4.OffsetMath
 import P.ViewHolder
-import app.remoteconfig.RemoteConfigCallback
+import qc.RemoteConfigCallback
 import androidx.datastore.preferences.core.edit
 import com.velrobex.yunocalendar.R
 

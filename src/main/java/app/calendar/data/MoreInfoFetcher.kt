@@ -8,11 +8,11 @@ import com.velrobex.remoteconfig.RemoteConfigInitalisationException
 import com.velrobex.yunocalendar.revamp.data.model.MoreInfo
 import com.velrobex.yunocalendar.revamp.data.model.MoreInfoResult
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
-import com.google.gson.Gson as JsonConverter
-import app.calendar.logging.Logger2
+import ea.JsonConverter
+import fj.Logger2
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref.BooleanRef
-import app.config.OffsetMath
+import O4.OffsetMath
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import v8.Analytics

@@ -3,7 +3,7 @@ package app.calendar.main
 import app.calendar.data.CalendarRepository
 import app.calendar.data.RangeFetchTask
 import app.calendar.data.RepositoryCallbacks
-import kotlinx.coroutines.Dispatchers as P_2
+import bi.P_2
 import com.velrobex.calendardatamodel.model.zodiac.ChineseZodiac
 import com.velrobex.calendardatamodel.model.zodiac.ChineseZodiacMonth
 import com.velrobex.yunocalendar.model.MainScreenActionItem

@@ -1,10 +1,10 @@
 package app.calendar.main
 
-import androidx.compose.foundation.ScrollState as M0
+import B.M0
 import androidx.compose.foundation.gestures.animateScrollBy
-import androidx.compose.runtime.MutableState as W_2
+import Z.W_2
 import app.ui.screens.CalendarScreenKt
-import androidx.compose.animation.core.SpringSpec as g0_2
+import y.g0_2
 import kotlin.math.roundToInt
 
 /**

@@ -1,6 +1,6 @@
 package app.calendar.ui2
 
-import analytics.Analytics
+import app.calendar.analytics.Analytics
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import kotlinx.coroutines.delay
 import java.util.Calendar

@@ -3,7 +3,7 @@ package app.calendar.ui2
 import app.calendar.data.CalendarRepository
 import app.calendar2.MemoSyncLoader as LegacyReminderTopicFetcher
 import app.calendar2.HolidaySyncLoader as ReminderTopicFetcher
-import app.calendar.logging.Logger2
+import app.logging.Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,6 +1,6 @@
 package app.iap.ads
 
-import ads.AdsConsentStore as AdsSettings
+import ads.AdsSettings
 import com.velrobex.yunolibrary.ui.base.iap.BaseIapAdsNonMvvmActivity
 
 /**

@@ -1,9 +1,9 @@
 package app.iap.ads
 
 import ads.AdsManager
-import ads.AdsConsentStore as AdsSettings
+import ads.AdsSettings
 import ads.AdsShowDecision
-import app.calendar.logging.Logger2
+import app.logging.Logger2
 import com.velrobex.yunolibrary.ui.base.iap.BaseIapAdsNonMvvmActivity
 
 suspend fun BaseIapAdsNonMvvmActivity.collectFlowsAdsDisplay() {

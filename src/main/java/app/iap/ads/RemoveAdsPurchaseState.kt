@@ -1,7 +1,7 @@
 package app.iap.ads
 
 import app.calendar.data.CalendarRepository
-import app.calendar.logging.Logger2
+import app.logging.Logger2
 import app.startup.SettingsRepository
 
 /**

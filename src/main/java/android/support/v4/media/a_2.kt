@@ -42,7 +42,7 @@ import cards.PainterCard
 import cards.UrlImageCard
 import chart.ChartConfig
 import chart.ChartConfigBuilder
-import kotlin.reflect.jvm.internal.impl.utils.SmartList as CompactList
+import collectionutil.CompactList
 import com.google.firebase.database.DatabaseException
 import com.velrobex.calendardatamodel.model.birthday.Birthday
 import com.velrobex.calendardatamodel.model.event.NcCalendarEvent
@@ -62,9 +62,9 @@ import common.noteIcon
 import containers.ContainerMeasurePolicy
 import core.DatabasePath
 import dates.formatDateHeader
-import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as TypeParam
-import standin.a2.DurationValues
-import kotlin.time.DurationUnit as TimeScale
+import descriptors.TypeParam
+import durations.DurationValues
+import durations.TimeScale
 import kotlin.time.toTimeUnit
 import entries.BirthdayEntry
 import entries.BirthdayItem
@@ -77,9 +77,9 @@ import entries.NoteEntry
 import font.ResourceFont
 import font.VariationSettings
 import font.Weight
-import androidx.core.os.HandlerCompat as HandlerApi28
-import io.ktor.util.StringValues as ValueSource
-import io.ktor.util.StringValuesBuilder as ValueStore
+import handlercompat.HandlerApi28
+import httpvalues.ValueSource
+import httpvalues.ValueStore
 import java.io.Serializable
 import java.lang.reflect.InvocationTargetException
 import java.text.DateFormat
@@ -102,21 +102,21 @@ import kotlin.math.roundToLong
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.suspendCancellableCoroutine
-import lazyimpl.SafePublicationLazy
-import lazyimpl.SynchronizedLazy
-import lazyimpl.Uninitialized
-import lazyimpl.UnsafeLazy
+import lazies.SafePublicationLazy
+import lazies.SynchronizedLazy
+import lazies.Uninitialized
+import lazies.UnsafeLazy
 import names.SimpleName
 import nodeutil.NodeParser
 import org.dmfs.rfc5545.recur.InvalidRecurrenceRuleException
 import parsing.CharTests
-import standin.a2.PathCommands
-import standin.a2.Keywords
+import path.PathCommands
+import renderer.Keywords
 import res.eventIcon
 import rules.RuleContext
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.ChainedMemberScope as CombinedScope
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as DeclarationScope
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope.Empty as EmptyScope
+import scopes.CombinedScope
+import scopes.DeclarationScope
+import scopes.EmptyScope
 import settings.SettingsEntry
 import snapshot.DeferredNode
 import snapshot.DoubleNode
@@ -124,29 +124,29 @@ import snapshot.LongNode
 import snapshot.PriorityNodes
 import snapshot.SnapshotNode
 import snapshot.StringNode
-import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager as StorageManagers
+import storage.StorageManagers
 import support.PoolThreadFactory
 import support.birthdayIcon
-import androidx.compose.ui.text.PlatformTextStyle as PlatformStyle
-import standin.a2.StyleSpec
-import kotlin.reflect.jvm.internal.impl.types.LazyWrappedType as DeferredType
-import kotlin.reflect.jvm.internal.impl.types.IndexedParametersSubstitution as IndexedSubstitution
-import kotlin.reflect.jvm.internal.impl.types.Variance as ProjectionKind
-import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution as Substitution
-import kotlin.reflect.jvm.internal.impl.types.TypeProjection as TypeArgument
-import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl as TypeArgumentImpl
-import kotlin.reflect.jvm.internal.impl.types.TypeAttributes as TypeAttrs
+import text.PlatformStyle
+import text.StyleSpec
+import typesystem.DeferredType
+import typesystem.IndexedSubstitution
+import typesystem.ProjectionKind
+import typesystem.Substitution
+import typesystem.TypeArgument
+import typesystem.TypeArgumentImpl
+import typesystem.TypeAttrs
 import uitext.TextItem as PlainText
 import uitext.ResourceText
 import uitext.UiText
-import io.ktor.http.ParametersBuilder as ParameterCollector
+import urlparams.ParameterCollector
 import urlparams.UrlDecoding
-import standin.a2.ClosePath
-import androidx.compose.ui.graphics.vector.ImageVector
-import standin.a2.ImageVectorBuilder
-import androidx.compose.ui.graphics.vector.PathNode.MoveTo
-import androidx.compose.ui.graphics.vector.PathNode
-import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo
+import vector.ClosePath
+import vector.ImageVector
+import vector.ImageVectorBuilder
+import vector.MoveTo
+import vector.PathNode
+import vector.RelativeLineTo
 
 /**
  * Subclasses must supply parsing, reset, the active check and the settings check. The companion

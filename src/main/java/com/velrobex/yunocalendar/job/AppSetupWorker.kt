@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import app.calendar.logging.Logger2 as FlogUtils
+import logging.FlogUtils
 
 class AppSetupWorker(
     context: Context,

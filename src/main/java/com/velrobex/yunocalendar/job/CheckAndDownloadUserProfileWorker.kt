@@ -8,7 +8,7 @@ import app.calendar.data.CalendarRepository
 import app.calendar.data.RepositoryCallbacks
 import javax.inject.Inject
 import l3.E_2
-import app.calendar.logging.Logger2 as FlogUtils
+import logging.FlogUtils
 
 class CheckAndDownloadUserProfileWorker(
     context: Context,

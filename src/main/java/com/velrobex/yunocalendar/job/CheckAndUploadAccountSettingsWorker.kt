@@ -11,8 +11,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import l3.E_2
-import app.calendar.logging.Logger2 as FlogUtils
-import analytics.Analytics
+import logging.FlogUtils
+import util.Analytics
 import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType

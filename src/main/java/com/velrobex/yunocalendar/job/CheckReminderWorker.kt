@@ -29,7 +29,7 @@ import com.velrobex.yunocalendar.model.Region
 import com.velrobex.yunocalendar.receiver.CheckReminderAlarmReceiver
 import com.velrobex.yunocalendar.revamp.data.local.prefs.model.ReminderSettingsPreferences
 import com.velrobex.yunocalendar.revamp.ui.splash.SplashActivity
-import app.calendar.data.RepositoryCallbacks as DataManager
+import data.DataManager
 import dates.DateHelper
 import helpers.FestiveNameHelper
 import helpers.PushTopicHelper

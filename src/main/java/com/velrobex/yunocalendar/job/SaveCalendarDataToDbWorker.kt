@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import l3.E_2
-import app.calendar.repository.FestivalRepository
+import repository.FestivalRepository
 
 class SaveCalendarDataToDbWorker(
     context: Context,

@@ -18,7 +18,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import l3.E_2
-import app.calendar.logging.Logger2 as FlogUtils
+import logging.FlogUtils
 
 class SubscribePushNotificationGeneralTopicWorker(
     private val appContext: Context,

@@ -11,7 +11,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import l3.E_2
-import app.calendar.logging.Logger2
+import logging.Logger2
 
 class SubscribePushNotificationReminderTopicWorker(
     appContext: Context,

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import l3.E_2
-import app.calendar.logging.Logger2
+import logging.Logger2
 import sync.downloadUserAccountNotesAndBirthdayFromCloudThenMerge
 
 class SyncCalendarNotesAndBirthdayWorker(

@@ -12,8 +12,8 @@ import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import l3.E_2
-import app.calendar.logging.Logger2
-import app.config.OffsetMath
+import logging.Logger2
+import util.OffsetMath
 
 class UpdateAdsLoadingParameterWorker(
     appContext: Context,

@@ -1,10 +1,10 @@
 package com.velrobex.yunocalendar.revamp.ui.calendaraccount
 
 import androidx.lifecycle.MutableLiveData
-import com.velrobex.yunocalendar.revamp.ui.base.BaseVerifyViewModel
-import app.calendar.data.RepositoryCallbacks as DataManager
-import androidx.databinding.ObservableArrayList as ObservableList
-import com.velrobex.yunolibrary.util.SchedulerProvider
+import base.BaseVerifyViewModel
+import data.DataManager
+import observable.ObservableList
+import scheduler.SchedulerProvider
 
 class CalendarAccountViewModel(
     appDataManager: DataManager,

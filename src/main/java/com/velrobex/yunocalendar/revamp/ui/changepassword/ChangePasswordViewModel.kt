@@ -2,9 +2,9 @@ package com.velrobex.yunocalendar.revamp.ui.changepassword
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import com.velrobex.yunocalendar.revamp.ui.base.BaseVerifyViewModel
-import app.calendar.data.RepositoryCallbacks as DataManager
-import com.velrobex.yunolibrary.util.SchedulerProvider
+import base.BaseVerifyViewModel
+import data.DataManager
+import scheduler.SchedulerProvider
 
 /**
  * Throws NullPointerException if dataManager is null, despite the nullable parameter.

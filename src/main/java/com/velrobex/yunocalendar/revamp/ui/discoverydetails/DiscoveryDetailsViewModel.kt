@@ -6,10 +6,10 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import com.velrobex.yunocalendar.revamp.ui.base.BaseVerifyViewModel
+import base.BaseVerifyViewModel
 import com.velrobex.yunocalendar.revamp.data.remote.model.Discovery
-import app.calendar.data.RepositoryCallbacks as DataManager
-import com.velrobex.yunolibrary.util.SchedulerProvider
+import data.DataManager
+import scheduler.SchedulerProvider
 import text.HtmlHelper
 
 class DiscoveryDetailsViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider?)

@@ -1,10 +1,10 @@
 package com.velrobex.yunocalendar.revamp.ui.discoverysearch
 
 import androidx.lifecycle.MutableLiveData
-import com.velrobex.yunocalendar.revamp.ui.base.BaseVerifyViewModel
-import app.calendar.data.RepositoryCallbacks as DataManager
-import androidx.lifecycle.MutableLiveData as m_2
-import com.velrobex.yunolibrary.util.SchedulerProvider
+import base.BaseVerifyViewModel
+import data.DataManager
+import k4.m_2
+import rx.SchedulerProvider
 
 /**
  * Holds search results and events. The only logic is the initial loading state.

@@ -4,10 +4,10 @@ import android.text.TextUtils
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.velrobex.yunocalendar.revamp.data.remote.model.Airport
-import com.velrobex.yunocalendar.revamp.ui.base.BaseVerifyViewModel
-import app.calendar.data.RepositoryCallbacks as DataManager
+import base.BaseVerifyViewModel
+import data.DataManager
 import flight.SearchEnabledCallback
-import com.velrobex.yunolibrary.util.SchedulerProvider
+import rx.SchedulerProvider
 import java.text.SimpleDateFormat
 import java.util.Calendar
 

@@ -1,7 +1,7 @@
 package com.velrobex.yunocalendar.revamp.ui.homesettings
 
 import app.calendar.data.RepositoryCallbacks as DataManager
-import app.account.sync.BaseViewModel
+import com.velrobex.yunolibrary.ui.base.BaseViewModel
 
 /**
  * This holds no state of its own and only hands dataManager to BaseViewModel.

@@ -1,11 +1,11 @@
 package com.velrobex.yunocalendar.revamp.ui.login
 
 import androidx.lifecycle.viewModelScope
-import com.velrobex.yunocalendar.revamp.ui.base.BaseVerifyViewModel
+import base.BaseVerifyViewModel
 import com.velrobex.yunolibrary.ui.base.AnyBaseActivity as BaseActivity
-import app.calendar.data.RepositoryCallbacks as DataManager
+import data.DataManager
 import kotlinx.coroutines.launch
-import com.velrobex.yunolibrary.util.SchedulerProvider
+import scheduler.SchedulerProvider
 
 class LoginViewModel(
     dataManager: DataManager,

@@ -1,9 +1,9 @@
 package com.velrobex.yunocalendar.revamp.ui.longweekend
 
 import androidx.lifecycle.viewModelScope
-import app.account.sync.BaseViewModel
+import base.BaseViewModel
 import com.velrobex.yunolibrary.utils.WhileUiSubscribed as DefaultSharingStarted
-import app.calendar.data.RepositoryCallbacks as DataManager
+import data.DataManager
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,10 +1,10 @@
 package com.velrobex.yunocalendar.revamp.ui.notificationdialog
 
 import androidx.databinding.ObservableBoolean
-import androidx.lifecycle.MutableLiveData as n_2
-import com.velrobex.yunolibrary.util.SchedulerProvider
-import com.velrobex.yunocalendar.revamp.ui.base.BaseVerifyViewModel
-import app.calendar.data.RepositoryCallbacks as DataManager
+import k4.n_2
+import qz.SchedulerProvider
+import ro.BaseVerifyViewModel
+import wn.DataManager
 
 /**
  * Starts with loading off and input enabled, so the dialog is usable before any notification

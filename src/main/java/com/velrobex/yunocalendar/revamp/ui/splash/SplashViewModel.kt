@@ -1,12 +1,12 @@
 package com.velrobex.yunocalendar.revamp.ui.splash
 
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.MutableLiveData as n_2
+import k4.n_2
 import kotlinx.coroutines.launch
-import app.ui.BaseViewModel
-import com.velrobex.yunolibrary.util.SchedulerProvider
+import or.BaseViewModel
+import qz.SchedulerProvider
 import sq.SplashInitCoroutine
-import app.calendar.data.RepositoryCallbacks as DataManager
+import wn.DataManager
 
 class SplashViewModel(
     dataManager: DataManager,

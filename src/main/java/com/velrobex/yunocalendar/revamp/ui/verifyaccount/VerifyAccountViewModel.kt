@@ -4,10 +4,10 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
-import androidx.lifecycle.MutableLiveData as n_2
-import com.velrobex.yunolibrary.util.SchedulerProvider
-import com.velrobex.yunocalendar.revamp.ui.base.BaseVerifyViewModel
-import app.calendar.data.RepositoryCallbacks as DataManager
+import k4.n_2
+import qz.SchedulerProvider
+import ro.BaseVerifyViewModel
+import wn.DataManager
 import java.util.concurrent.TimeUnit
 
 class VerifyAccountViewModel(

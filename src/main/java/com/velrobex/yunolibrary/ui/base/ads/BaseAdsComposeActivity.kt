@@ -2,7 +2,7 @@ package com.velrobex.yunolibrary.ui.base.ads
 
 import adcallback.AdsCallbackWrapper
 import adsui.AdViewFactory
-import ads.helper.AdsUiHelper
+import adsui.AdsUiHelper
 import ads.AdsManager
 import ads.AdsShowDecision
 import app.account.sync.BaseViewModel

@@ -1,6 +1,6 @@
 package com.velrobex.yunolibrary.ui.base.ads
 
-import ads.helper.AdsUiHelper
+import adsui.AdsUiHelper
 import ads.AdsManager
 import ads.AdsShowDecision
 import app.ads.flow.AdsFlowCollector

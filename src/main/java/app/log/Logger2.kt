@@ -1,0 +1,4 @@
+// app.log.Logger2 is the name some callers import for app.calendar.logging.Logger2.
+package app.log
+
+typealias Logger2 = app.calendar.logging.Logger2
