@@ -75,6 +75,34 @@ class MainDrawerViewModel(dataManager: RepositoryCallbacks) : BaseComposePresent
         viewModelScope.launch(block = ShowRestrictionWarningJob(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
+    /** The home page's calendar card: the account's settings and this month (see HomePageFlows.kt). */
+    @JvmField
+    val calendarDataFlow = homeCalendarFlow(this)
+
+    /** The home page's today card. */
+    @JvmField
+    val drawerUiState = homeStateFlow(this)
+
+    /** Whether the reminders are on. */
+    @JvmField
+    val reminderDataState = homeReminderFlow(this)
+
+    /** The home page's notes section. */
+    @JvmField
+    val almanacState = homeNotesFlow(this)
+
+    /** The home page's birthdays section. */
+    @JvmField
+    val solarTermState = homeBirthdaysFlow(this)
+
+    /** The home page's device events section. */
+    @JvmField
+    val yearActionState = homeEventsFlow(this)
+
+    /** The home page's festivals section. */
+    @JvmField
+    val updateState = homeFestivalsFlow(this)
+
     companion object {
         /** Shows [throwable] on [viewModel]'s screen. */
         @JvmStatic

@@ -1,5 +1,10 @@
 package app.ui.screens
 
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LifecycleResumeEffect
+import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
@@ -38,5 +43,17 @@ object AccountLoader {
         year: Int,
     ): ArrayList<MainScreenActionItem> = cache.getOrPut("$regionCode/$year") {
         (0..11).mapTo(ArrayList()) { month -> MainScreenActionItem(1, year, month) }
+    }
+
+    /**
+     * Runs [effects] each time the screen resumes, keyed on [key] (Compose's LifecycleResumeEffect);
+     * [effects] gets the effect's scope and returns its pause-or-dispose result.
+     */
+    @JvmStatic
+    @Composable
+    fun load(key: Any?, lifecycleOwner: LifecycleOwner? = null, effects: (Any?) -> Any?) {
+        LifecycleResumeEffect(key, lifecycleOwner ?: LocalLifecycleOwner.current) {
+            effects(this) as LifecyclePauseOrDisposeEffectResult
+        }
     }
 }

@@ -15,6 +15,7 @@ import app.calendar.ui2.ActivityHolder
 import app.calendar.ui2.MainDrawerViewModel
 import app.calendar.ui2.MainNavigationState
 import app.di.AppViewModelFactory
+import app.navigation.AppNavigator
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.revamp.ui.base.YunoCalendarIapBaseComposeActivity
 import kotlinx.coroutines.launch
@@ -65,6 +66,9 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
 
     /** The main screen's navigation; its controller is set while the screen's NavHost is composed. */
     val navigationState = MainNavigationState()
+
+    /** The app's navigation to the calendar's screens; its controller is the screen's NavHost's. */
+    val appNavigator = AppNavigator()
 
     /** The main screen's drawer. */
     val drawerState = DrawerState(DrawerValue.Closed)
