@@ -83,21 +83,21 @@ public SettingsViewModel(
     );
 
     // The three launches run in viewModelScope and are cancelled when the ViewModel is cleared.
-    BuildersKt.launch(
+    app.util.CoroutineLaunch.launch(
         ViewModelKt.getViewModelScope(this),
         null,
         null,
         new ViewModel$observeLocale$1(calendarRepository,this,null),
         3);
 
-    BuildersKt.launch(
+    app.util.CoroutineLaunch.launch(
         ViewModelKt.getViewModelScope(this),
         null,
         null,
         new ViewModel$requestCalendarData$1(this,null),
         3);
 
-    BuildersKt.launch(
+    app.util.CoroutineLaunch.launch(
         ViewModelKt.getViewModelScope(this),
         null,
         null,
@@ -109,12 +109,12 @@ public SettingsViewModel(
             FlowKt.flatMapLatest(
                     FlowKt.combine(
                             FlowKt.stateIn(
-                                    ((RepositoryCallbacks) calendarRepository).personalEventRepository.flow,
+                                    calendarRepository.getUserInfoFlow(),
                                             ViewModelKt.getViewModelScope(this),
                                             SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
                                             null
                             ),
-                            baseStateFlow,
+                            userHolder,
                             userState,
                             consentState,
                             new FestDayFilterLambda(5,1,null)
@@ -138,6 +138,58 @@ public SettingsViewModel(
             Main2Activity mainActivity = (Main2Activity) activity;
             mainActivity.screenName = "Settings Screen";
         }
+    }
+
+    /** The screen this view model is attached to (its activityHolder), or null. */
+    public final Object getNavigator() {
+        return activityHolder;
+    }
+
+    /** The language the settings screen names. */
+    public final MutableStateFlow getLanguageLabel() {
+        return messageFlow;
+    }
+
+    /** The calendar region the settings screen names. */
+    public final MutableStateFlow getCalendarRegionLabel() {
+        return uiStateFlow;
+    }
+
+    /** The calendar data status text, with whether a newer calendar data version is available. */
+    public final MutableStateFlow getCalendarDataStatus() {
+        return consentFlow;
+    }
+
+    /** When the calendar data version was last checked (epoch milliseconds). */
+    public final long getLastCheckDataDateTime() {
+        return timestamp;
+    }
+
+    public final void setLastCheckDataDateTime(long lastCheckDataDateTime) {
+        timestamp = lastCheckDataDateTime;
+    }
+
+    /** The newest calendar data version announced. */
+    public final String getAvailableCalendarDataVersion() {
+        return firstValue;
+    }
+
+    public final void setAvailableCalendarDataVersion(String version) {
+        firstValue = version;
+    }
+
+    /** The calendar data version in place, or the no-data text. */
+    public final String getCurrentCalendarDataVersion() {
+        return secondValue;
+    }
+
+    public final void setCurrentCalendarDataVersion(String version) {
+        secondValue = version;
+    }
+
+    /** The account settings, each time they change. */
+    public final kotlinx.coroutines.flow.Flow settingsChanges() {
+        return ((CalendarRepository) dataManager).settingsFlow();
     }
 
 }

@@ -26,10 +26,9 @@ internal suspend fun updateCalendarDataLabel(viewModel: SettingsViewModel) {
     val displayLocale: Locale = appLocale ?: repository.getLocale()
     val languageLabel = LocaleHelper.displayName(context, LocaleHelper.languageOf(displayLocale))
     viewModel.languageLabel.update { languageLabel }
-    val regionLabelRes = RegionLabels.labelRes(repository.getCalendarRegion())
+    val regionLabelRes = RegionLabels.labelRes(repository.getRegion())
     viewModel.calendarRegionLabel.update { ResourceText(regionLabelRes) }
-    // Throws NullPointerException if the repository has no label event.
-    val event: UpdateSettingsScreenCalendarDataLabelEvent = repository.getCalendarDataLabelEvent()!!
+    val event: UpdateSettingsScreenCalendarDataLabelEvent = repository.buildCalendarDataLabelEvent()
     viewModel.lastCheckDataDateTime = event.lastCheckDataDateTime
     viewModel.availableCalendarDataVersion = event.availableCalendarDataVersion
     viewModel.currentCalendarDataVersion = event.currentCalendarDataVersion
