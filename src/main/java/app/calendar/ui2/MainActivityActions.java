@@ -33,24 +33,24 @@ public final class MainActivityActions implements DialogActions {
                 Main2Activity main2Activity = this.activity;
                 BaseComposeActivity.logScreenView(main2Activity, "Azan Screen");
                 AzanDialogFragment.Companion azanCompanion = AzanDialogFragment.Companion;
-                androidx.fragment.app.d_2 fragmentManager = main2Activity.getSupportFragmentManager();
+                androidx.fragment.app.FragmentManager fragmentManager = main2Activity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 azanCompanion.getClass();
                 // An IllegalStateException from the fragment transaction is caught and leaves
                 // azanDialog null.
                 try {
-                    n2.a_2 transaction = new n2.a_2(fragmentManager);
+                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                     // A fragment still registered under this tag blocks a second dialog. In that
                     // case the activity's azanDialog becomes null, not the one still showing.
-                    if (fragmentManager.E("AzanDialogFragment") != null) {
+                    if (fragmentManager.findFragmentByTag("AzanDialogFragment") != null) {
                         Logger2.debug("Not showing DialogFragment because previous fragment is not dismissed.");
                         azanDialog = null;
                     } else {
-                        transaction.c();
+                        transaction.addToBackStack(null);
                         azanDialog = new AzanDialogFragment();
-                        azanDialog.a0(new Bundle());
-                        azanDialog.h0(0, 2132017468);
-                        azanDialog.k0(transaction, "AzanDialogFragment");
+                        azanDialog.setArguments(new Bundle());
+                        azanDialog.setStyle(0, 2132017468);
+                        azanDialog.show(transaction, "AzanDialogFragment");
                     }
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
@@ -75,8 +75,8 @@ public final class MainActivityActions implements DialogActions {
                 Intrinsics.checkNotNullExpressionValue(fragmentManager2, "getSupportFragmentManager(...)");
                 // MainActivityCallback codes 2 and 3 become the prompt's two handlers, in that
                 // order.
-                MainActivityCallback firstCallback = new MainActivityCallback(main2Activity3, 2);
-                MainActivityCallback secondCallback = new MainActivityCallback(main2Activity3, 3);
+                MainActivityAction firstCallback = new MainActivityAction(main2Activity3, 2);
+                MainActivityAction secondCallback = new MainActivityAction(main2Activity3, 3);
                 promptCompanion.getClass();
                 PromptDialogFragment.Companion.show(fragmentManager2, firstCallback, secondCallback);
                 return;
@@ -120,7 +120,7 @@ public final class MainActivityActions implements DialogActions {
             }
         } else {
             main2Activity.resetDialogState();
-            main2Activity.showChoiceDialog(new ResourceText(2131952941), null, new ResourceText(2131951966), new ResourceText(2131953613), new ResourceText(2131953612), new RegionLoadCoroutine(main2Activity, 6), new RegionLoadCoroutine(main2Activity, 7), false);
+            main2Activity.showChoiceDialog(new ResourceText(2131952941), null, new ResourceText(2131951966), new ResourceText(2131953613), new ResourceText(2131953612), new MainActivityAction(main2Activity, 6), new MainActivityAction(main2Activity, 7), false);
         }
     }
 

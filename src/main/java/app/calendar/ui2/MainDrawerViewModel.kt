@@ -75,6 +75,14 @@ class MainDrawerViewModel(dataManager: RepositoryCallbacks) : BaseComposePresent
         viewModelScope.launch(block = ShowRestrictionWarningJob(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
+    /** The alert cards the home screen shows ([DrawerUiState]). */
+    @JvmField
+    val drawerUiStateFlow = MutableStateFlow(DrawerUiState())
+
+    /** [drawerUiStateFlow], under the name the main screen's permission handler gives it. */
+    @JvmField
+    val uiState = drawerUiStateFlow
+
     companion object {
         /** Shows [throwable] on [viewModel]'s screen. */
         @JvmStatic

@@ -12,6 +12,9 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.calendar.ui2.ActivityHolder
+import azan.AzanDialogFragment
+import calendarscreen.CalendarViewModel
+import uitext.UiText
 import app.calendar.ui2.MainDrawerViewModel
 import app.calendar.ui2.MainNavigationState
 import app.di.AppViewModelFactory
@@ -145,6 +148,41 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
 
     /** Whether [activity]'s view model still has a reload of the account's data to run. */
     fun hasPendingWork(activity: Main2Activity): Boolean = activity.drawerViewModel.pendingReload
+
+    /** The calendar screen's view model, which reads the device's calendars. */
+    val calendarViewModel: CalendarViewModel by viewModels()
+
+    /** The azan dialog last shown, null when it could not be shown. */
+    @JvmField
+    var azanDialog: AzanDialogFragment? = null
+
+    /** Set once the calendar screen has been told that calendar access was granted. */
+    @JvmField
+    var calendarAccessHandled = false
+
+    /** Whether the screen waits for the answer to a permission request. */
+    var awaitingPermission = false
+
+    /** Shows the installed [version] under [title]. */
+    fun showVersionInfo(title: String, version: String?) = showMessageDialog(title, version.orEmpty())
+
+    /** Closes the dialog the screen shows, before another one is shown. */
+    fun resetDialogState() = dismissAlertDialog()
+
+    /** A dialog with two choices: [onPositive] and [onNegative] run on their buttons. */
+    fun showChoiceDialog(
+        title: UiText?,
+        subtitle: UiText?,
+        message: UiText?,
+        positiveText: UiText,
+        negativeText: UiText?,
+        onPositive: (() -> Any?)?,
+        onNegative: (() -> Any?)?,
+        cancelable: Boolean,
+    ) = showDialog(title, subtitle, message, positiveText, negativeText, onPositive, onNegative, cancelable)
+
+    /** Reports [message] under [category] to the app's analytics. */
+    fun reportFeedback(category: String, message: String) = trackEvent(category, message)
 
     companion object {
         /** Read by Java callers before they use the class; it has no other use. */
