@@ -8,6 +8,7 @@ import app.calendar.astro.AstroTime
 import app.calendar.astro.MoonPhase
 import app.calendar.astro.MoonPhaseSolver
 import app.calendar.data.CalendarRepository
+import app.calendar.util.PrefsUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.Calendar
 
@@ -76,6 +77,16 @@ object Analytics {
 
     @JvmStatic
     fun readBoolean(state: MutableState<Boolean>): Boolean = state.value
+
+    /** Stores [value] under [key] in the app's preference file (the one named after the package). */
+    @JvmStatic
+    fun putBoolean(context: Context, key: String, value: Boolean) {
+        context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE).edit().putBoolean(key, value).apply()
+    }
+
+    /** Stores [value] under [key] in the app's preference file, where PrefsUtils.getLong reads it. */
+    @JvmStatic
+    fun putLong(context: Context, key: String, value: Long) = PrefsUtils.putLong(context, key, value)
 
     /**
      * The icon name of the principal moon phase that falls on the local day of [calendar], or ""

@@ -3376,4 +3376,8 @@ class CalendarRepository(
 
     /** Every stored birthday. */
     suspend fun loadBirthdays(): List<Birthday> = birthdayRepository.loadBirthdays()
+
+    /** The app's preference file, under the name the home screen's handlers give it. */
+    @JvmField
+    val preferences: AirportPreferenceStore = discoveryPrefs
 }

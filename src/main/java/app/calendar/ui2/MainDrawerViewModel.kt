@@ -6,7 +6,9 @@ import app.calendar.data.RepositoryCallbacks
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings
 
 /**
  * The main screen's view model (Main2Activity's): the drawer, the home tabs and their routes, and
@@ -82,6 +84,28 @@ class MainDrawerViewModel(dataManager: RepositoryCallbacks) : BaseComposePresent
     /** [drawerUiStateFlow], under the name the main screen's permission handler gives it. */
     @JvmField
     val uiState = drawerUiStateFlow
+
+    /** Set by the home card whose button takes [HomeAlert.REFRESH] off the list. */
+    @JvmField
+    var isRefreshing = false
+
+    /** Set when the data update card is cancelled: the update waits for a later start. */
+    @JvmField
+    var isFirstRunPending = false
+
+    /** Takes every alert card off the home screen. */
+    fun clearAlerts() {
+        drawerUiStateFlow.update { it.copy(items = emptyList()) }
+    }
+
+    /** The account's settings as last read (the birthday picker's first day of the week). */
+    @JvmField
+    var accountSettings: AccountSettings? = null
+
+    /** Reads the account's settings again into [accountSettings]. */
+    fun refreshAccountSettings() {
+        viewModelScope.launch { accountSettings = repository.getAccountSettings() }
+    }
 
     companion object {
         /** Shows [throwable] on [viewModel]'s screen. */

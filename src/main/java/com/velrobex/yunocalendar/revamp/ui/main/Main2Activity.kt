@@ -1,7 +1,12 @@
 package com.velrobex.yunocalendar.revamp.ui.main
 
 import ads.helper.AdsUiHelper
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import android.widget.LinearLayout
+import app.calendar.ui2.MainActivityAction
 import android.widget.NumberPicker
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -183,6 +188,21 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
 
     /** Reports [message] under [category] to the app's analytics. */
     fun reportFeedback(category: String, message: String) = trackEvent(category, message)
+
+    fun getContext(): Context = this
+
+    /** Opens the system settings page of this app. */
+    fun openAppSettings() {
+        startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))
+    }
+
+    /** Opens the settings of the app's unused-app restrictions, as the warning's Settings button does. */
+    fun openAppRestrictionSettings() {
+        MainActivityAction(this, 4).invoke()
+    }
+
+    /** Whether a user is signed in on [activity]'s account. */
+    fun isSignedIn(activity: Main2Activity): Boolean = activity.drawerViewModel.shouldUploadOrderId()
 
     companion object {
         /** Read by Java callers before they use the class; it has no other use. */
