@@ -200,6 +200,9 @@ abstract class BaseComposeActivity : AppCompatActivity() {
 
     fun showError(title: UiText, message: UiText) = showMessage(title, message, null)
 
+    /** An alert showing [message] under [title] (none when empty), with an OK button. */
+    fun showMessage(title: String, message: String) = showMessageDialog(title, message)
+
     fun dismissAlertDialog() {
         alertDialog?.dismiss()
         alertDialog = null
