@@ -1,7 +1,12 @@
 package com.velrobex.yunocalendar.revamp.ui.main
 
 import ads.helper.AdsUiHelper
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import android.widget.LinearLayout
+import app.calendar.ui2.MainActivityAction
 import android.widget.NumberPicker
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -12,6 +17,9 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.calendar.ui2.ActivityHolder
+import azan.AzanDialogFragment
+import calendarscreen.CalendarViewModel
+import uitext.UiText
 import app.calendar.ui2.MainDrawerViewModel
 import app.calendar.ui2.MainNavigationState
 import app.di.AppViewModelFactory
@@ -149,6 +157,56 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
 
     /** Whether [activity]'s view model still has a reload of the account's data to run. */
     fun hasPendingWork(activity: Main2Activity): Boolean = activity.drawerViewModel.pendingReload
+
+    /** The calendar screen's view model, which reads the device's calendars. */
+    val calendarViewModel: CalendarViewModel by viewModels()
+
+    /** The azan dialog last shown, null when it could not be shown. */
+    @JvmField
+    var azanDialog: AzanDialogFragment? = null
+
+    /** Set once the calendar screen has been told that calendar access was granted. */
+    @JvmField
+    var calendarAccessHandled = false
+
+    /** Whether the screen waits for the answer to a permission request. */
+    var awaitingPermission = false
+
+    /** Shows the installed [version] under [title]. */
+    fun showVersionInfo(title: String, version: String?) = showMessageDialog(title, version.orEmpty())
+
+    /** Closes the dialog the screen shows, before another one is shown. */
+    fun resetDialogState() = dismissAlertDialog()
+
+    /** A dialog with two choices: [onPositive] and [onNegative] run on their buttons. */
+    fun showChoiceDialog(
+        title: UiText?,
+        subtitle: UiText?,
+        message: UiText?,
+        positiveText: UiText,
+        negativeText: UiText?,
+        onPositive: (() -> Any?)?,
+        onNegative: (() -> Any?)?,
+        cancelable: Boolean,
+    ) = showDialog(title, subtitle, message, positiveText, negativeText, onPositive, onNegative, cancelable)
+
+    /** Reports [message] under [category] to the app's analytics. */
+    fun reportFeedback(category: String, message: String) = trackEvent(category, message)
+
+    fun getContext(): Context = this
+
+    /** Opens the system settings page of this app. */
+    fun openAppSettings() {
+        startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))
+    }
+
+    /** Opens the settings of the app's unused-app restrictions, as the warning's Settings button does. */
+    fun openAppRestrictionSettings() {
+        MainActivityAction(this, 4).invoke()
+    }
+
+    /** Whether a user is signed in on [activity]'s account. */
+    fun isSignedIn(activity: Main2Activity): Boolean = activity.drawerViewModel.shouldUploadOrderId()
 
     companion object {
         /** Read by Java callers before they use the class; it has no other use. */
