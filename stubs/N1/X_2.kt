@@ -10,4 +10,9 @@ import java.util.WeakHashMap
 object X_2 {
     @JvmField
     val a: WeakHashMap<View, ViewPropertyAnimatorCompat> = WeakHashMap()
+
+    /** The same map, as AppBarLayout's insets listener reads it. */
+    @JvmStatic
+    val viewMap: WeakHashMap<View, ViewPropertyAnimatorCompat>
+        get() = a
 }

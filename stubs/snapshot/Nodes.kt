@@ -7,6 +7,12 @@ interface SnapshotNode {
     fun getPriority(): SnapshotNode
 
     fun isEmpty(): Boolean
+
+    /**
+     * The node's value (Node.getValue(useExportFormat)); in the export format a leaf with a
+     * priority gives {".value": value, ".priority": priority}.
+     */
+    fun toValue(exportFormat: Boolean): Any? = null
 }
 
 object PriorityNodes {
@@ -22,6 +28,18 @@ abstract class LeafNode(private val priority: SnapshotNode) : SnapshotNode {
     override fun getPriority(): SnapshotNode = priority
 
     override fun isEmpty(): Boolean = false
+
+    override fun toValue(exportFormat: Boolean): Any? {
+        val value: Any = when (this) {
+            is DoubleNode -> value
+            is LongNode -> value
+            is StringNode -> value
+            is DeferredNode -> value
+            else -> return null
+        }
+        if (!exportFormat || priority.isEmpty()) return value
+        return mapOf(".value" to value, ".priority" to priority.toValue(false))
+    }
 }
 
 class DoubleNode(val value: Double, priority: SnapshotNode) : LeafNode(priority)

@@ -1,6 +1,6 @@
 package Je
 
-import app.callbacks.AuthCallbackAdapter
+import A7.CallbackAdapter
 import Yb.AuthSupport
 import bi.CoroutineScope
 import com.velrobex.yunolibrary.ui.base.auth.BaseAuthAdsComposeActivity
@@ -10,7 +10,7 @@ class LaunchAuthAdsComposeActivity(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // The callback adapter wraps this activity, which launchAuth also receives directly.
-        val callback = AuthCallbackAdapter(activity, 15)
+        val callback = CallbackAdapter(activity, 15)
 
         AuthSupport.launchAuth(activity, callback)
     }

@@ -13,8 +13,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import app.pager.ParcelableSnapshotMutableFloatState
+import app.pager.ParcelableSnapshotMutableIntState
 import androidx.lifecycle.V
 import app.actions.AcceptListener
 import ads.helper.AdsUiHelper
@@ -23,7 +23,7 @@ import app.ads.listeners.BannerListener
 import app.ads.listeners.InterstitialListener
 import analytics.Analytics
 import androidx.compose.animation.core.AnimationState
-import androidx.compose.animation.core.DecayAnimationSpec as DecaySpec
+import app.fling.DecaySpec
 import app.appcheck.TokenResult
 import auth.AuthListener
 import app.billing.ProductItem
@@ -40,8 +40,8 @@ import flightsearch.tasks.ActionDispatcher
 import app.dispatch.modes.DispatchModes
 import app.fling.DecayAnimations
 import app.fling.FlingApproach
-import kotlin.coroutines.Continuation as FlingContinuation
-import kotlin.jvm.functions.Function1 as StepCallback
+import app.fling.FlingContinuation
+import app.fling.StepCallback
 import app.fonts.ContentQuery
 import app.iap.ConsumeListener
 import app.iap.PurchaseRecordListener
@@ -73,21 +73,21 @@ import app.text.keys.KeyCommandMapping
 import app.ui.ShowToastRunnable
 import app.ui.window.ContentInfoWrapper
 import app.ui.window.FocusedViewTask
-import androidx.core.view.ViewCompat as ViewSupport
+import N1.X_2 as ViewSupport
 import androidx.core.view.OnApplyWindowInsetsListener as WindowInsetsHandler
 import androidx.core.view.WindowInsetsCompat as WindowInsetsState
-import androidx.compose.ui.unit.TextUnit as UnitValues
+import standin.textunit.UnitValues
 import app.util.WaitableResult
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nonagon.signalgeneration.zzbd
 import com.google.android.gms.internal.ads.zzdfa
 import com.google.android.gms.internal.ads.zzgee
-import com.google.android.gms.internal.play_billing.zzu
+import kotlin.collections.List as zzu
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.android.material.appbar.AppBarLayout
+import standin.appbar.AppBarLayout
 import com.google.firebase.auth.internal.RecaptchaActivity
 import com.google.firebase.perf.metrics.Trace
 import com.google.firebase.perf.session.PerfSession
@@ -183,7 +183,7 @@ class CallbackAdapter : WindowInsetsHandler, FlingApproach, ClassLookup, Interst
 		npc?.forceRemeasure()
 	}
 
-	override fun query(uri: Uri, projection: Array<String>, selectionArgs: Array<String>): Cursor? {
+	override fun queryProvider(uri: Uri, projection: Array<String>, selectionArgs: Array<String>): Cursor? {
 		val provider = target as ContentProviderClient? ?: return null
 		return try {
 			// selectionArgs bind to the single "?" placeholder. A RemoteException from the
@@ -237,7 +237,7 @@ class CallbackAdapter : WindowInsetsHandler, FlingApproach, ClassLookup, Interst
 		vm.handleError(e)
 	}
 
-	override fun onUserUpdated(user: YunoUser) {
+	override fun onUserLoaded(user: YunoUser) {
 		when (kind) {
 			11 -> Logger2.debug("Login success: " + JsonMapper().toJson(user))
 			15 -> {
@@ -252,7 +252,7 @@ class CallbackAdapter : WindowInsetsHandler, FlingApproach, ClassLookup, Interst
 			}
 			else -> {
 				// This branch stores the user but never calls onUserChanged.
-				val activity = target as BaseAuthIapAdsActivity
+				val activity = target as BaseAuthIapAdsActivity<*, *>
 				val current = activity.currentUser
 				if (current == null || current.hashCode() != user.hashCode()) {
 					activity.currentUser = user
@@ -399,7 +399,7 @@ class CallbackAdapter : WindowInsetsHandler, FlingApproach, ClassLookup, Interst
 
 	override fun getSource(): Int = (target as ContentInfo).source
 
-	override fun hideAdView() {
+	override fun hideAd() {
 		val img = (target as AdsUiHelper).adView as AdView?
 		if (img != null) {
 			img.visibility = View.INVISIBLE
@@ -633,7 +633,7 @@ class CallbackAdapter : WindowInsetsHandler, FlingApproach, ClassLookup, Interst
 		Logger2.debug("onPurchaseRecordRetrieved skuRemoveAds: $isRemoveAds")
 	}
 
-	override fun onPurchaseRecordFound(data: String, isRemoveAds: Boolean) {
+	override fun onPurchaseRecordChecked(data: String, isRemoveAds: Boolean) {
 		Logger2.debug("onPurchaseRecordRetrieved skuRemoveAds: $isRemoveAds   orderId: $data")
 		val activity = target as BaseIapAdsNonMvvmActivity
 		// The consent refresh always runs. Ads are invalidated only when the purchase is not

@@ -2,38 +2,38 @@ package flightsearch.tasks
 
 import android.os.Handler
 import android.os.Looper
-import androidx.appcompat.app.ToolbarActionBar
+import standin.appcompat.ToolbarActionBar
 import androidx.appcompat.view.menu.MenuBuilder
-import androidx.appcompat.view.menu.MenuPopupHelper
+import standin.appcompat.MenuPopupHelper
 import androidx.appcompat.view.menu.MenuPresenter
-import androidx.appcompat.widget.ActionMenuPresenter
-import androidx.appcompat.widget.ActionMenuView
+import standin.appcompat.ActionMenuPresenter
+import standin.appcompat.ActionMenuView
 import app.calendar.actions.JsonEscapes
 import app.calendar.actions.JsonTextWriter
 import callbacks.LoggingCallback
 import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.common.api.internal.ListenerHolder as p_2
-import com.google.android.gms.internal.location.zzaz
-import com.google.android.gms.internal.play_billing.zzb
-import com.google.android.gms.internal.play_billing.zzfz
+import standin.gmslocation.zzaz
+import standin.billing.zzb
+import standin.billing.zzfz
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.velrobex.yunocalendar.revamp.ui.flightsearch.FlightSearchActivity
 import dialog.DialogActions
-import androidx.core.text.TextDirectionHeuristicsCompat.TextDirectionAlgorithm as DirectionAlgorithm
+import standin.textdirection.TextDirectionAlgorithm as DirectionAlgorithm
 import com.google.android.datatransport.Priority as EventPriority
-import com.google.android.datatransport.Event as PurchaseEvent
+import standin.billing.PurchaseEvent
 import launcher.AirportSearchLauncher
 import location.LocationClient
 import location.TaskStatusCallback
-import androidx.compose.ui.input.nestedscroll.NestedScrollConnection as NestedScrollHandler
-import com.bumptech.glide.load.engine.ResourceRecycler.ResourceRecyclerCallback as RecycleCallback
-import com.bumptech.glide.load.engine.Resource as RecyclableResource
+import standin.nestedscroll.NestedScrollHandler
+import standin.glide.ResourceRecyclerCallback as RecycleCallback
+import standin.glide.RecyclableResource
 import schema.SchemaField
-import androidx.compose.foundation.gestures.ScrollingLogic as ScrollDriver
+import standin.nestedscroll.ScrollingLogic as ScrollDriver
 import selection.SelectionCallback
 import selection.SelectionItem
 import transport.PurchaseLogger
-import androidx.compose.ui.unit.Velocity as FlingVelocity
+import standin.nestedscroll.FlingVelocity
 import values.ValueNode
 import visitor.FieldVisitor
 import java.io.Serializable
@@ -44,11 +44,21 @@ import java.io.Serializable
  * ClassCastException. What flag means also changes with the role.
  */
 class ActionDispatcher : DialogActions, NestedScrollHandler, SelectionCallback, MenuPresenter.Callback,
-    FieldVisitor, RemoteCall<zzaz, Any?> {
+    FieldVisitor, RemoteCall<zzaz, TaskCompletionSource<Any?>> {
 
     var kind: Int
     var target: Any? = null
     var flag: Boolean = false
+
+    /**
+     * Kind 2, a navigation argument's builder: the argument's type, kept in target (flag is
+     * whether the argument may be null).
+     */
+    var mode: Any?
+        get() = target
+        set(value) {
+            target = value
+        }
 
     constructor(kind: Int) {
         this.kind = kind

@@ -101,7 +101,7 @@ public final class CalendarNavGraph extends Lambda implements Function1 {
         // before B2.f_2 is built, because the constructor reads it. A null dispatcher target falls
         // back to B2.M_2.e.
         CallbackAdapter dayOfMonthAdapter = new CallbackAdapter(2);
-        dayOfMonthAdapter.applyAdConfig();
+        dayOfMonthAdapter.applyStandardMode();
         ActionDispatcher dayOfMonthDispatcher = (ActionDispatcher) dayOfMonthAdapter.target;
         dayOfMonthDispatcher.flag = true;
         B2.M_2 dayOfMonthType = (B2.M_2) dayOfMonthDispatcher.target;
@@ -111,7 +111,7 @@ public final class CalendarNavGraph extends Lambda implements Function1 {
         B2.f_2 dayOfMonthArgument = new B2.f_2(dayOfMonthType, dayOfMonthDispatcher.flag);
         B2.e_2 dayOfMonthNamedArgument = new B2.e_2("day-of-month", dayOfMonthArgument);
         CallbackAdapter zoomAdapter = new CallbackAdapter(2);
-        zoomAdapter.applyAdConfig();
+        zoomAdapter.applyStandardMode();
         ActionDispatcher zoomDispatcher = (ActionDispatcher) zoomAdapter.target;
         zoomDispatcher.flag = true;
         B2.M_2 zoomType = (B2.M_2) zoomDispatcher.target;
@@ -129,7 +129,7 @@ public final class CalendarNavGraph extends Lambda implements Function1 {
         // while year and data are left undeclared.
         String monthDetailRoute = month.route + "/{year}/{data}/{dayOfMonth}";
         CallbackAdapter detailDayAdapter = new CallbackAdapter(2);
-        detailDayAdapter.applyAdConfig();
+        detailDayAdapter.applyStandardMode();
         ActionDispatcher detailDayDispatcher = (ActionDispatcher) detailDayAdapter.target;
         detailDayDispatcher.flag = true;
         B2.M_2 detailDayType = (B2.M_2) detailDayDispatcher.target;
@@ -146,7 +146,7 @@ public final class CalendarNavGraph extends Lambda implements Function1 {
         // date is a query parameter here, so the route string keeps "?date={date}".
         String dateRoute = StringFormatUtil.buildRoute(Routes.date.route, "?date={date}");
         CallbackAdapter dateAdapter = new CallbackAdapter(2);
-        dateAdapter.applyAdConfig();
+        dateAdapter.applyStandardMode();
         ActionDispatcher dateDispatcher = (ActionDispatcher) dateAdapter.target;
         dateDispatcher.flag = true;
         B2.M_2 dateType = (B2.M_2) dateDispatcher.target;

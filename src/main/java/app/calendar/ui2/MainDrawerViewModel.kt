@@ -70,6 +70,17 @@ class MainDrawerViewModel(dataManager: RepositoryCallbacks) : BaseComposePresent
     /** Shows [throwable] on the screen. */
     fun onError(throwable: Throwable) = handleError(throwable)
 
+    /** The screen, as the billing callbacks read it (the activityHolder). */
+    val listener: Any?
+        get() = activityHolder
+
+    /**
+     * Whether a consumed purchase is also deleted from the signed-in user's account on the server
+     * (DeleteAllPurchasesCoroutine) before the purchases are read again; without a signed-in user
+     * the screen only reloads its purchases.
+     */
+    fun shouldRefresh(): Boolean = shouldUploadOrderId()
+
     /** Stores that the unused-app-restriction warning was handled, so it is not shown again. */
     fun hideUnusedAppRestrictionWarning() {
         viewModelScope.launch(block = ShowRestrictionWarningJob(this, null) as suspend CoroutineScope.() -> Unit)

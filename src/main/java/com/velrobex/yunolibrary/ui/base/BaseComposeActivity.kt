@@ -224,6 +224,11 @@ abstract class BaseComposeActivity : AppCompatActivity() {
     open fun reloadPurchases() {
     }
 
+    private val poster by lazy { scheduler.HandlerScheduler() }
+
+    /** Posts work to the main thread (the screen's weak handler: see scheduler.HandlerScheduler). */
+    fun mainThreadPoster(): scheduler.HandlerScheduler = poster
+
     fun closeScreen() {
         finish()
     }

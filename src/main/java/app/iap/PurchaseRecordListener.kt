@@ -1,0 +1,4 @@
+package app.iap
+
+/** The purchase record callbacks, as app.billing.PurchaseCallback gives them. */
+typealias PurchaseRecordListener = app.billing.PurchaseCallback
