@@ -111,6 +111,7 @@ class CallbackAdapter : WindowInsetsHandler, FlingApproach, ClassLookup, Interst
 
 	// Selects which of the implemented callbacks this instance serves; target is cast to match it.
 	val kind: Int
+	@JvmField
 	var target: Any? = null
 
 	/**

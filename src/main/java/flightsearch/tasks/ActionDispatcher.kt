@@ -47,7 +47,9 @@ class ActionDispatcher : DialogActions, NestedScrollHandler, SelectionCallback, 
     FieldVisitor, RemoteCall<zzaz, TaskCompletionSource<Any?>> {
 
     var kind: Int
+    @JvmField
     var target: Any? = null
+    @JvmField
     var flag: Boolean = false
 
     /**
