@@ -11,4 +11,8 @@ object a_2 {
     @JvmStatic
     @Throws(RemoteConfigException::class)
     fun K(): String = RemoteConfigHelper.getDiscoveryDataVersion()
+
+    /** Compose's Offset(x, y) as a packed value: x's float bits in the high 32 bits, y's in the low. */
+    @JvmStatic
+    fun c(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 }

@@ -14,3 +14,15 @@ suspend fun saveCalendarLambda(
     }.also {
         (viewModel.activityHolder as BaseComposeActivity?)?.hideLoading()
     }
+
+/** The coroutine that the notes screen's delete dialog starts: [saveCalendarLambda] for [calendar]. */
+class SaveCalendarLambda(
+    private val viewModel: NotesViewModel,
+    private val calendar: Calendar,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        saveCalendarLambda(viewModel, calendar)
+    }
+}

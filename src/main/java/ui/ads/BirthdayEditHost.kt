@@ -17,6 +17,10 @@ abstract class BirthdayEditHost(@JvmField val dataManager: RepositoryCallbacks) 
     @JvmField
     var activityHolder: Any? = null
 
+    /** The attached screen, under the name the view models' lambdas give it. */
+    val navigator: Any?
+        get() = activityHolder
+
     val repository: CalendarRepository
         get() = dataManager as CalendarRepository
 

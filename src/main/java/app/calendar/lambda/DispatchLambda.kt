@@ -37,6 +37,47 @@ import kotlin.math.min
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 import kotlinx.coroutines.launch
+import A1.f
+import Gh.x1
+import Gh.y1
+import Ih.O
+import Ih.a
+import Ih.b
+import Ih.c
+import Rg.e
+import Rg.g
+import Rg.k
+import S3.o
+import Sg.F
+import Sg.l
+import T0.d
+import T0.f
+import T0.g
+import T0.h
+import Vg.O
+import Vg.s0
+import Vg.u
+import Z.A
+import Z.J
+import Z0.e
+import androidx.collection.a
+import androidx.collection.b
+import h1.a
+import r0.a
+import r0.e
+import r0.invoke
+import yh.c
+import T0.a
+import T0.b
+import Z0.a
+import Z0.b
+import Z0.c
+import Rg.a
+import Vg.c
+import Vg.e
+import Vg.g
+import Vg.h
+import Vg.k
 
 /**
  * No-argument function that runs one of several captured actions, selected by [kind],
@@ -166,7 +207,7 @@ class DispatchLambda(
         6 -> {
             val formResult = this.first as Z0.A_2
             val fieldValue = formResult.b
-            val state = this.second as androidx.compose.runtime.MutableState
+            val state = this.second as androidx.compose.runtime.MutableState<Any?>
             // The state is written only when the field value or the composition differs, so an
             // identical result does not cause a state write.
             if (T0.H_2.a(fieldValue, (state.value as Z0.A_2).b)) {
@@ -239,7 +280,7 @@ class DispatchLambda(
             return Unit
         }
         13 -> {
-            val text = ((this.second as androidx.compose.runtime.MutableState).value as Z0.A_2).a.a
+            val text = ((this.second as androidx.compose.runtime.MutableState<*>).value as Z0.A_2).a.a
             val collector = this.first as (String) -> Unit
             collector.invoke(text)
             return Unit
@@ -258,7 +299,7 @@ class DispatchLambda(
             return Unit
         }
         15 -> {
-            val containerSize = ((this.second as androidx.compose.runtime.MutableState).value as h1.j_2).a
+            val containerSize = ((this.second as androidx.compose.runtime.MutableState<*>).value as h1.j_2).a
             val manager = this.first as R.H_2
             val position = manager.i()
             // Packed unspecified offset, returned when no center can be computed.
@@ -432,7 +473,7 @@ class DispatchLambda(
             return Unit
         }
         25 -> {
-            val set = this.first as androidx.collection.MutableScatterSet
+            val set = this.first as androidx.collection.MutableScatterSet<*>
             val elements = set.b
             val metadata = set.a
             val n = metadata.size - 2

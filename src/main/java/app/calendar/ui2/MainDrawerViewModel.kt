@@ -27,6 +27,12 @@ class MainDrawerViewModel(dataManager: RepositoryCallbacks) : BaseComposePresent
     @JvmField
     val triggerFlow = MutableStateFlow(false)
 
+    /**
+     * Set once the home page's content has been shown: reportFullyDrawn and the refresh that
+     * follows it run only the first time.
+     */
+    var fullyDrawnReported: Boolean = false
+
     /** Whether the discover page is loading. */
     @JvmField
     val loadingFlow = MutableStateFlow(false)

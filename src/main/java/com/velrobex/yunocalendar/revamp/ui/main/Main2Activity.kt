@@ -44,6 +44,8 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
 
     override fun getInterstitialAdUnitId(): String = ""
 
+    override fun dismissProgress() = hideLoadingDialog()
+
     /**
      * Empty: the main screen's body (StringUtils.renderMainScreen) and its home route's content
      * (StateCollector.HomeContent) are not in the tree.
