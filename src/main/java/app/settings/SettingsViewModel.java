@@ -140,11 +140,6 @@ public SettingsViewModel(
         }
     }
 
-    /** The screen this view model is attached to (its activityHolder), or null. */
-    public final Object getNavigator() {
-        return activityHolder;
-    }
-
     /** The language the settings screen names. */
     public final MutableStateFlow getLanguageLabel() {
         return messageFlow;
