@@ -136,13 +136,13 @@ public final class HomeActionHandler extends Lambda implements Function0 {
                 mainDrawerViewModel.getClass();
                 // Runs in viewModelScope, so the coroutine is cancelled along with the view model
                 // rather than with the screen.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(mainDrawerViewModel), null, null, new ScrollToEventMonth(mainDrawerViewModel, null), 3);
+                app.util.CoroutineLaunch.launch(ViewModelKt.getViewModelScope(mainDrawerViewModel), null, null, new ScrollToEventMonth(mainDrawerViewModel, null), 3);
                 return Unit.INSTANCE;
             }
             case 6: {
                 MainDrawerViewModel mainDrawerViewModel = this.viewModel;
                 mainDrawerViewModel.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(mainDrawerViewModel), null, null, new CurrentMonthNavigator(mainDrawerViewModel, null), 3);
+                app.util.CoroutineLaunch.launch(ViewModelKt.getViewModelScope(mainDrawerViewModel), null, null, new CurrentMonthNavigator(mainDrawerViewModel, null), 3);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -167,7 +167,7 @@ public final class HomeActionHandler extends Lambda implements Function0 {
                 // year.
                 int n = calendar.get(2);
                 int n5 = calendar.get(1);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(mainDrawerViewModel), null, null, new StartCalendarLoadCoroutine(n, n5, mainDrawerViewModel, null), 3);
+                app.util.CoroutineLaunch.launch(ViewModelKt.getViewModelScope(mainDrawerViewModel), null, null, new StartCalendarLoadCoroutine(n, n5, mainDrawerViewModel, null), 3);
                 return Unit.INSTANCE;
             }
             case 9: {

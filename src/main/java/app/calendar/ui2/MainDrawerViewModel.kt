@@ -152,6 +152,20 @@ class MainDrawerViewModel(dataManager: RepositoryCallbacks) : BaseComposePresent
         viewModelScope.launch { accountSettings = repository.getAccountSettings() }
     }
 
+    /** The years tab: loading, its error, or the years with their month pages (see MainTabLoaders.kt). */
+    @JvmField
+    val yearActionPageState = MutableStateFlow<UiState2>(LoadingState2.instance)
+
+    /** The schedules tab: this year's month pages, or none. */
+    @JvmField
+    val scheduleTabState = MutableStateFlow<Result>(EmptyResult.instance)
+
+    /** Loads the years tab; a loaded one again only when [reload]. */
+    fun loadYearActionPage(reload: Boolean) = loadYearActionPageOf(reload)
+
+    /** Loads the schedules tab; a loaded one again only when [reload]. */
+    fun loadAlmanacData(reload: Boolean) = loadAlmanacDataOf(reload)
+
     companion object {
         /** Shows [throwable] on [viewModel]'s screen. */
         @JvmStatic

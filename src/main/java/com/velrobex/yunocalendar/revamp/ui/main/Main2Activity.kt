@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import android.Manifest
 import android.widget.LinearLayout
 import app.calendar.ui2.MainActivityAction
 import android.widget.NumberPicker
@@ -24,6 +25,7 @@ import app.calendar.ui2.MainDrawerViewModel
 import app.calendar.ui2.MainNavigationState
 import app.di.AppViewModelFactory
 import app.navigation.AppNavigator
+import dialog.DialogActions
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.revamp.ui.base.YunoCalendarIapBaseComposeActivity
 import kotlinx.coroutines.launch
@@ -79,6 +81,33 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
 
     /** The app's navigation to the calendar's screens; its controller is the screen's NavHost's. */
     val appNavigator = AppNavigator()
+
+    /** Opens the notes screen. */
+    val notesLauncher = NotesLauncher(appNavigator)
+
+    /** Shows the details of the day [day] of [month] (1 to 12) of [year]. */
+    fun openDay(year: Int, month: Int, day: Int) = appNavigator.navigateToCalendarCell(year, month, day)
+
+    /** Shows the month [month] (1 to 12) of [year]. */
+    fun openMonth(year: Int, month: Int) = navigateToMonth(year, month)
+
+    /** Shows the birthdays. */
+    fun openBirthdays() = appNavigator.navigateToBirthdayScreen(null)
+
+    /** What to run once the calendar permission asked for is answered. */
+    private var calendarPermissionActions: DialogActions? = null
+
+    private val calendarPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        val actions = calendarPermissionActions ?: return@registerForActivityResult
+        calendarPermissionActions = null
+        if (granted) actions.dismiss() else actions.onAccept()
+    }
+
+    /** Asks for the calendar permission; [actions] gets dismiss when granted, onAccept when refused. */
+    fun requestCalendarPermission(actions: DialogActions) {
+        calendarPermissionActions = actions
+        calendarPermissionLauncher.launch(Manifest.permission.READ_CALENDAR)
+    }
 
     /** The main screen's drawer. */
     val drawerState = DrawerState(DrawerValue.Closed)

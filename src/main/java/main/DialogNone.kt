@@ -1,0 +1,4 @@
+package main
+
+/** The main screen's dialog state when no dialog shows. */
+object DialogNone
