@@ -17,6 +17,13 @@ abstract class BirthdayEditHost(@JvmField val dataManager: RepositoryCallbacks) 
     @JvmField
     var activityHolder: Any? = null
 
+    /**
+     * The attached screen, under the name the navigation graph's route contents read it; the
+     * screen sets and clears it together with [activityHolder].
+     */
+    @JvmField
+    var host: Any? = null
+
     /** The attached screen, under the name the view models' lambdas give it. */
     val navigator: Any?
         get() = activityHolder

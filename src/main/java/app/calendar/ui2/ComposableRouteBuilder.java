@@ -4,7 +4,7 @@ import app.account.ui.AccountScreenUi;
 import androidx.compose.animation.AnimatedContentScope;
 import app.notes.ui.NotesUiEncoder;
 import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavHostController;
+import androidx.navigation.NavController;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import regions.RegionNames;
@@ -17,10 +17,10 @@ import regions.RegionNames;
 public final class ComposableRouteBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final boolean flag;
-    public final NavHostController navController;
+    public final NavController navController;
     public final MainDrawerViewModel viewModel;
 
-    public ComposableRouteBuilder(boolean z, MainDrawerViewModel mainDrawerViewModel, NavHostController navController2, int i) {
+    public ComposableRouteBuilder(boolean z, MainDrawerViewModel mainDrawerViewModel, NavController navController2, int i) {
         super(4);
         this.kind = i;
         this.flag = z;

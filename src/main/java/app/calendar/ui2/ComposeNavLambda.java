@@ -1,6 +1,6 @@
 package app.calendar.ui2;
 
-import androidx.navigation.NavHostController;
+import androidx.navigation.NavController;
 import kotlin.Unit;
 
 /**
@@ -9,10 +9,10 @@ import kotlin.Unit;
  */
 public final class ComposeNavLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final NavHostController navController;
+    public final NavController navController;
     public final MainDrawerViewModel viewModel;
 
-    public ComposeNavLambda(int i, NavHostController navController2, MainDrawerViewModel mainDrawerViewModel) {
+    public ComposeNavLambda(int i, NavController navController2, MainDrawerViewModel mainDrawerViewModel) {
         super(0);
         this.kind = i;
         this.navController = navController2;
@@ -26,7 +26,7 @@ public final class ComposeNavLambda extends kotlin.jvm.internal.Lambda implement
         // one. Mapping to a kind from 4 to 9 would run o_2.r a second time.
         switch (this.kind) {
             case 0:
-                NavHostController navController2 = this.navController;
+                NavController navController2 = this.navController;
                 if (com.google.common.util.concurrent.o_2.r(navController2)) {
                     // The action is built only inside the check, so onDayClicked is never called
                     // when o_2.r returns false.
@@ -36,7 +36,7 @@ public final class ComposeNavLambda extends kotlin.jvm.internal.Lambda implement
                 }
                 return Unit.INSTANCE;
             case 1:
-                NavHostController navController3 = this.navController;
+                NavController navController3 = this.navController;
                 if (com.google.common.util.concurrent.o_2.r(navController3)) {
                     NavigateUpAction navigateUpAction2 = new NavigateUpAction(navController3, 1);
                     MainDrawerViewModel mainDrawerViewModel2 = this.viewModel;
@@ -44,7 +44,7 @@ public final class ComposeNavLambda extends kotlin.jvm.internal.Lambda implement
                 }
                 return Unit.INSTANCE;
             case 2:
-                NavHostController navController4 = this.navController;
+                NavController navController4 = this.navController;
                 if (com.google.common.util.concurrent.o_2.r(navController4)) {
                     NavigateUpAction navigateUpAction3 = new NavigateUpAction(navController4, 2);
                     MainDrawerViewModel mainDrawerViewModel3 = this.viewModel;
@@ -52,7 +52,7 @@ public final class ComposeNavLambda extends kotlin.jvm.internal.Lambda implement
                 }
                 return Unit.INSTANCE;
             case 3:
-                NavHostController navController5 = this.navController;
+                NavController navController5 = this.navController;
                 if (com.google.common.util.concurrent.o_2.r(navController5)) {
                     NavigateUpAction navigateUpAction4 = new NavigateUpAction(navController5, 3);
                     MainDrawerViewModel mainDrawerViewModel4 = this.viewModel;
@@ -60,7 +60,7 @@ public final class ComposeNavLambda extends kotlin.jvm.internal.Lambda implement
                 }
                 return Unit.INSTANCE;
             case 4:
-                NavHostController navController6 = this.navController;
+                NavController navController6 = this.navController;
                 if (com.google.common.util.concurrent.o_2.r(navController6)) {
                     NavigateUpAction navigateUpAction5 = new NavigateUpAction(navController6, 10);
                     MainDrawerViewModel mainDrawerViewModel5 = this.viewModel;
@@ -68,7 +68,7 @@ public final class ComposeNavLambda extends kotlin.jvm.internal.Lambda implement
                 }
                 return Unit.INSTANCE;
             case 5:
-                NavHostController navController7 = this.navController;
+                NavController navController7 = this.navController;
                 if (com.google.common.util.concurrent.o_2.r(navController7)) {
                     NavigateUpAction navigateUpAction6 = new NavigateUpAction(navController7, 11);
                     MainDrawerViewModel mainDrawerViewModel6 = this.viewModel;
@@ -76,7 +76,7 @@ public final class ComposeNavLambda extends kotlin.jvm.internal.Lambda implement
                 }
                 return Unit.INSTANCE;
             default:
-                NavHostController navController8 = this.navController;
+                NavController navController8 = this.navController;
                 if (com.google.common.util.concurrent.o_2.r(navController8)) {
                     NavigateUpAction navigateUpAction7 = new NavigateUpAction(navController8, 12);
                     MainDrawerViewModel mainDrawerViewModel7 = this.viewModel;

@@ -42,7 +42,7 @@ public final class ComposeRouteContent extends Lambda implements Function4 {
                 Intrinsics.checkNotNullParameter(backStackEntry, "it");
                 // Each route gets its own NavControllerAction code over the same controller: 6
                 // here, 7 below.
-                CalendarScreenKt.ReminderSettingsRoute(new NavControllerAction(this.content, 6), this.navigator, null, (ActivityHolder) this.viewModel.host, composer, 64, 4);
+                CalendarScreenKt.ReminderSettingsRoute(new NavigateUpAction(this.content, 6), this.navigator, null, (ActivityHolder) this.viewModel.host, composer, 64, 4);
                 return Unit.INSTANCE;
             default:
                 AnimatedContentScope scope2 = (AnimatedContentScope) obj;
@@ -51,7 +51,7 @@ public final class ComposeRouteContent extends Lambda implements Function4 {
                 ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(scope2, "$this$composable");
                 Intrinsics.checkNotNullParameter(backStackEntry2, "it");
-                RouteScreensKt.SecondaryRoute(new NavControllerAction(this.content, 7), this.navigator, null, (ActivityHolder) this.viewModel.host, composer2, 64, 4);
+                RouteScreensKt.SecondaryRoute(new NavigateUpAction(this.content, 7), this.navigator, null, (ActivityHolder) this.viewModel.host, composer2, 64, 4);
                 return Unit.INSTANCE;
         }
     }

@@ -40,7 +40,7 @@ public final class ComposeRouteDetail extends Lambda implements Function4 {
         BaseBundle baseBundleB2 = backStackEntry.getArguments();
         String string2 = baseBundleB2 != null ? baseBundleB2.getString("data") : null;
         BaseBundle baseBundleB3 = backStackEntry.getArguments();
-        ErrorLogger.DayDetailScreen(null, string, string2, baseBundleB3 != null ? baseBundleB3.getString("day-of-month") : null, this.showTitle, this.showTime, new RouteNavAction(4, this.content, this.viewModel), (ActivityHolder) this.viewModel.host, composer, 0, 1);
+        ErrorLogger.DayDetailScreen(null, string, string2, baseBundleB3 != null ? baseBundleB3.getString("day-of-month") : null, this.showTitle, this.showTime, new ComposeNavLambda(4, this.content, this.viewModel), (ActivityHolder) this.viewModel.host, composer, 0, 1);
         return Unit.INSTANCE;
     }
 }

@@ -78,6 +78,14 @@ class MainDrawerViewModel(dataManager: RepositoryCallbacks) : BaseComposePresent
     /** Shows [throwable] on the screen. */
     fun onError(throwable: Throwable) = handleError(throwable)
 
+    /**
+     * A route's back button was tapped while its screen is on top: [navigateBack] takes the
+     * screen off the navigation graph's back stack.
+     */
+    fun onDayClicked(navigateBack: () -> Unit) {
+        navigateBack()
+    }
+
     /** The screen, as the billing callbacks read it (the activityHolder). */
     val listener: Any?
         get() = activityHolder

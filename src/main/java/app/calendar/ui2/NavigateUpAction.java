@@ -1,6 +1,6 @@
 package app.calendar.ui2;
 
-import androidx.navigation.NavHostController;
+import androidx.navigation.NavController;
 import kotlin.Unit;
 
 /**
@@ -9,9 +9,9 @@ import kotlin.Unit;
  */
 public final class NavigateUpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final NavHostController navController;
+    public final NavController navController;
 
-    public NavigateUpAction(NavHostController navController, int i) {
+    public NavigateUpAction(NavController navController, int i) {
         super(0);
         this.kind = i;
         this.navController = navController;
@@ -24,63 +24,63 @@ public final class NavigateUpAction extends kotlin.jvm.internal.Lambda implement
         // itself.
         switch (this.kind) {
             case 0:
-                this.navController.navigateBack();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 1:
-                this.navController.navigateBack();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 2:
-                this.navController.navigateBack();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 3:
-                this.navController.navigateBack();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
             // In the guarded kinds, when o_2.r returns false nothing happens, and
             // Unit.INSTANCE is still returned.
             case 4:
-                NavHostController navController = this.navController;
+                NavController navController = this.navController;
                 if (com.google.common.util.concurrent.o_2.r(navController)) {
-                    navController.navigateBack();
+                    navController.popBackStack();
                 }
                 return Unit.INSTANCE;
             case 5:
-                NavHostController navController2 = this.navController;
+                NavController navController2 = this.navController;
                 if (com.google.common.util.concurrent.o_2.r(navController2)) {
-                    navController2.navigateBack();
+                    navController2.popBackStack();
                 }
                 return Unit.INSTANCE;
             case 6:
-                NavHostController navController3 = this.navController;
+                NavController navController3 = this.navController;
                 if (com.google.common.util.concurrent.o_2.r(navController3)) {
-                    navController3.navigateBack();
+                    navController3.popBackStack();
                 }
                 return Unit.INSTANCE;
             case 7:
-                NavHostController navController4 = this.navController;
+                NavController navController4 = this.navController;
                 if (com.google.common.util.concurrent.o_2.r(navController4)) {
-                    navController4.navigateBack();
+                    navController4.popBackStack();
                 }
                 return Unit.INSTANCE;
             case 8:
-                NavHostController navController5 = this.navController;
+                NavController navController5 = this.navController;
                 if (com.google.common.util.concurrent.o_2.r(navController5)) {
-                    navController5.navigateBack();
+                    navController5.popBackStack();
                 }
                 return Unit.INSTANCE;
             case 9:
-                NavHostController navController6 = this.navController;
+                NavController navController6 = this.navController;
                 if (com.google.common.util.concurrent.o_2.r(navController6)) {
-                    navController6.navigateBack();
+                    navController6.popBackStack();
                 }
                 return Unit.INSTANCE;
             case 10:
-                this.navController.navigateBack();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 11:
-                this.navController.navigateBack();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
             default:
-                this.navController.navigateBack();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
         }
     }

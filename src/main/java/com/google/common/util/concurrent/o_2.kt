@@ -1,6 +1,8 @@
 package com.google.common.util.concurrent
 
 import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavController
 import java.io.File
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -62,4 +64,12 @@ object o_2 {
     /** [years] as an array, in their order. */
     @JvmStatic
     fun A(years: Collection<Int>): IntArray = years.toIntArray()
+
+    /**
+     * Whether [navController] may go back now: its screen on top is resumed, so a second tap
+     * while a screen leaves does not pop another one.
+     */
+    @JvmStatic
+    fun r(navController: NavController): Boolean =
+        navController.currentBackStackEntry?.lifecycle?.currentState == Lifecycle.State.RESUMED
 }

@@ -62,6 +62,7 @@ abstract class BaseComposeActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         getViewModel().activityHolder = this
+        getViewModel().host = this
         setupContent()
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) { collectComposeUiState(this) }
@@ -72,6 +73,7 @@ abstract class BaseComposeActivity : AppCompatActivity() {
         dismissAlertDialog()
         loadingDialog.hide()
         if (getViewModel().activityHolder === this) getViewModel().activityHolder = null
+        if (getViewModel().host === this) getViewModel().host = null
         super.onDestroy()
     }
 

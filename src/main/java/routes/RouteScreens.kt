@@ -1,0 +1,99 @@
+@file:JvmName("RouteScreensKt")
+
+package routes
+
+import ads.helper.AdsUiHelper
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.calendar.ui2.ActivityHolder
+import app.calendar.ui2.MainDrawerViewModel
+import com.velrobex.yunocalendar.R
+import datastore.SharedPreferencesDataStore
+
+/**
+ * A route's page: a bar with the back button (when [onBack] is given) and [title], over
+ * [content] in a scrolling column.
+ */
+@Composable
+internal fun RoutePage(
+    title: String,
+    onBack: (() -> Unit)?,
+    modifier: Modifier = Modifier,
+    content: @Composable () -> Unit,
+) {
+    Column(modifier.fillMaxSize()) {
+        Row(Modifier.fillMaxWidth().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
+            if (onBack != null) {
+                IconButton(onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) }
+            }
+            Text(title, Modifier.padding(horizontal = 12.dp), style = MaterialTheme.typography.titleLarge)
+        }
+        Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)) {
+            content()
+        }
+    }
+}
+
+/** The entries of [store], one "key: value" line each, as the store holds them now. */
+@Composable
+internal fun StoreEntries(store: SharedPreferencesDataStore) {
+    val preferences by store.dataStore.data.collectAsState(null)
+    preferences?.asMap()?.entries?.sortedBy { it.key.name }?.forEach { (key, value) ->
+        Text("${key.name}: $value", Modifier.padding(vertical = 4.dp))
+    }
+}
+
+/**
+ * The day route: the main screen's title under its bar (shown while [showTopBar], with [onBack]),
+ * and the buttons that start [onPageChange] and [onSubmit]. [onSelect] and the ads ([adsUiHelper],
+ * [showBottomBar]) are the caller's.
+ */
+@Composable
+fun MainRoute(
+    viewModel: MainDrawerViewModel,
+    modifier: Modifier = Modifier,
+    showTopBar: Boolean,
+    showBottomBar: Boolean,
+    adsUiHelper: AdsUiHelper,
+    onPageChange: () -> Unit,
+    onBack: () -> Unit,
+    onSelect: (Any?, Any?) -> Unit,
+    onSubmit: () -> Unit,
+) {
+    RoutePage(if (showTopBar) viewModel.title else "", if (showTopBar) onBack else null, modifier) {
+        Button(onPageChange, Modifier.padding(vertical = 4.dp)) { Text(stringResource(R.string.today)) }
+        Button(onSubmit, Modifier.padding(vertical = 4.dp)) { Text(stringResource(R.string.open_details)) }
+    }
+}
+
+/** The notes route: the entries of the preference store it is given, under a back button. */
+@Composable
+fun SecondaryRoute(
+    onBack: () -> Unit,
+    store: SharedPreferencesDataStore,
+    modifier: Modifier = Modifier,
+    eventHandler: ActivityHolder?,
+) {
+    RoutePage(stringResource(R.string.notes), onBack, modifier) {
+        StoreEntries(store)
+    }
+}
