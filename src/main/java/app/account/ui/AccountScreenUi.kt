@@ -1,6 +1,15 @@
 package app.account.ui
 
 import android.content.Context
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
+import app.calendar.ui2.ActivityHolder
+import routes.RoutePage
 import com.velrobex.yunocalendar.R
 import java.io.File
 import java.text.SimpleDateFormat
@@ -57,5 +66,36 @@ object AccountScreenUi {
     fun exceptionToUiText(exception: Exception): UiText {
         val message = exception.message
         return if (message.isNullOrBlank()) ResourceText(R.string.error_occurred) else TextItem(message)
+    }
+
+    /**
+     * The date route's page: the date its route names ("date" of the back stack entry it is
+     * composed in, when it has one) under a bar with [onBack].
+     */
+    @JvmStatic
+    @Composable
+    fun HomeScreen(
+        isLandscape: Boolean,
+        onBack: () -> Unit,
+        modifier: Modifier = Modifier,
+        eventHandler: ActivityHolder?,
+    ) {
+        val date = (LocalViewModelStoreOwner.current as? NavBackStackEntry)?.arguments?.getString("date")
+        RoutePage(stringResource(R.string.birthday), onBack, modifier) {
+            Text(date.orEmpty(), style = MaterialTheme.typography.headlineSmall)
+        }
+    }
+
+    /** The about route's page: the app's name under a bar with [onBack]. */
+    @JvmStatic
+    @Composable
+    fun AccountScreen(
+        onBack: () -> Unit,
+        modifier: Modifier = Modifier,
+        eventHandler: ActivityHolder?,
+    ) {
+        RoutePage(stringResource(R.string.settings_group_about), onBack, modifier) {
+            Text(stringResource(R.string.app_name), style = MaterialTheme.typography.headlineSmall)
+        }
     }
 }
