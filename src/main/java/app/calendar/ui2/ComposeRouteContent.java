@@ -40,7 +40,7 @@ public final class ComposeRouteContent extends Lambda implements Function4 {
                 ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(backStackEntry, "it");
-                // Each route gets its own NavControllerAction code over the same controller: 6
+                // Each route gets its own NavigateUpAction kind over the same controller: 6
                 // here, 7 below.
                 CalendarScreenKt.ReminderSettingsRoute(new NavigateUpAction(this.content, 6), this.navigator, null, (ActivityHolder) this.viewModel.host, composer, 64, 4);
                 return Unit.INSTANCE;

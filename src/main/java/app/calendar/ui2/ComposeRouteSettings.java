@@ -50,7 +50,7 @@ public final class ComposeRouteSettings extends Lambda implements Function4 {
         ((Number) obj4).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$composable");
         Intrinsics.checkNotNullParameter(backStackEntry, "it");
-        // A new RouteNavAction with code 5 is built on every call, over the captured controller
+        // A new ComposeNavLambda of kind 5 is built on every call, over the captured controller
         // and view model.
         ComposeNavLambda eventListener = new ComposeNavLambda(5, this.content, this.viewModel);
         StateCollector.SettingsRoute(null, this.enabled, this.onClick, this.onDateSelected, this.onMonthChanged, this.onYearChanged, this.onDismiss, this.onRefresh, this.onAction, eventListener, (ActivityHolder) this.viewModel.host, composer, 0, 0, 1);
