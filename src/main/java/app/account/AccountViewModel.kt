@@ -9,6 +9,7 @@ import android.widget.EditText
 import androidx.lifecycle.viewModelScope
 import app.account.sync.BaseComposePresenter
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import androidx.appcompat.app.params
 import app.calendar.data.RepositoryCallbacks
 import app.calendar.dialog.EditTextDialogListener
 import uitext.ResourceText

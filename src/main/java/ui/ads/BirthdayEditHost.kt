@@ -21,6 +21,10 @@ abstract class BirthdayEditHost(@JvmField val dataManager: RepositoryCallbacks) 
     val navigator: Any?
         get() = activityHolder
 
+    /** The attached screen, under the name the account screen's view model and jobs give it. */
+    val view: Any?
+        get() = activityHolder
+
     val repository: CalendarRepository
         get() = dataManager as CalendarRepository
 

@@ -275,6 +275,10 @@ class CalendarRepository(
             cachedUserProfile = value
         }
 
+    /** Where the signed-in user's profile values are kept on the device (its preferences' context). */
+    val profileStore: Context
+        get() = context
+
     private val migrationScope = MutableStateFlow<CalendarSettings2?>(null)
     private val migrationScopeState = migrationScope.asStateFlow()
 

@@ -9,7 +9,7 @@ import Mg.y0_2
 import N.G0_2
 import N.d0_2
 import N.l0_2
-import Z.O0_2
+import androidx.compose.runtime.State as O0_2
 import android.content.Context
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.DrawerValue
@@ -28,6 +28,7 @@ import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2
 import com.velrobex.yunocalendar.revamp.ui.account.AccountNameEvent
 import com.velrobex.yunocalendar.revamp.ui.account.AccountScreenUiState
 import app.account.AccountViewModel
+import app.account.LoadedState
 import com.velrobex.yunocalendar.revamp.ui.account.DeleteAccountEvent
 import java.io.File
 import kotlin.jvm.internal.Lambda
@@ -37,6 +38,47 @@ import kotlin.math.min
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 import kotlinx.coroutines.launch
+import A1.f
+import Gh.x1
+import Gh.y1
+import Ih.O
+import Ih.a
+import Ih.b
+import Ih.c
+import Rg.e
+import Rg.g
+import Rg.k
+import S3.o
+import Sg.F
+import Sg.l
+import T0.d
+import T0.f
+import T0.g
+import T0.h
+import Vg.O
+import Vg.s0
+import Vg.u
+import Z.A
+import Z.J
+import Z0.e
+import androidx.collection.a
+import androidx.collection.b
+import h1.a
+import r0.a
+import r0.e
+import r0.invoke
+import yh.c
+import T0.a
+import T0.b
+import Z0.a
+import Z0.b
+import Z0.c
+import Rg.a
+import Vg.c
+import Vg.e
+import Vg.g
+import Vg.h
+import Vg.k
 
 /**
  * No-argument function that runs one of several captured actions, selected by [kind],
@@ -78,8 +120,8 @@ class DispatchLambda(
             return Unit
         }
         3 -> {
-            val pair = this.second as og.k
-            val it = pair.b
+            val pair = this.second as kotlin.Pair<*, *>
+            val it = pair.second
             val collector = (this.first as (Any?, Boolean) -> Unit)
             // The Boolean argument is always false here.
             collector.invoke(it, false)
@@ -166,7 +208,7 @@ class DispatchLambda(
         6 -> {
             val formResult = this.first as Z0.A_2
             val fieldValue = formResult.b
-            val state = this.second as Z.W_2
+            val state = this.second as androidx.compose.runtime.MutableState<Any?>
             // The state is written only when the field value or the composition differs, so an
             // identical result does not cause a state write.
             if (T0.H_2.a(fieldValue, (state.value as Z0.A_2).b)) {
@@ -239,7 +281,7 @@ class DispatchLambda(
             return Unit
         }
         13 -> {
-            val text = ((this.second as Z.W_2).value as Z0.A_2).a.a
+            val text = ((this.second as androidx.compose.runtime.MutableState<*>).value as Z0.A_2).a.a
             val collector = this.first as (String) -> Unit
             collector.invoke(text)
             return Unit
@@ -258,7 +300,7 @@ class DispatchLambda(
             return Unit
         }
         15 -> {
-            val containerSize = ((this.second as Z.W_2).value as h1.j_2).a
+            val containerSize = ((this.second as androidx.compose.runtime.MutableState<*>).value as h1.j_2).a
             val manager = this.first as R.H_2
             val position = manager.i()
             // Packed unspecified offset, returned when no center can be computed.
@@ -309,13 +351,13 @@ class DispatchLambda(
             return r0.c_2(center)
         }
         16 -> {
-            val signInState = (this.second as O0_2).value as AccountScreenUiState?
-            val accountId = (signInState as AccountScreenUiState.RequestAccountDeletion).accountId
+            val signInState = (this.second as O0_2<*>).value as AccountScreenUiState?
+            val accountId = (signInState as LoadedState).accountId
             (this.first as AccountViewModel).onEvent(DeleteAccountEvent(accountId))
             return Unit
         }
         17 -> {
-            val name = (this.second as AccountScreenUiState.SignedIn).account.user.name
+            val name = (this.second as LoadedState).userInfo?.name
             val collector = this.first as (Any?) -> Unit
             collector.invoke(AccountNameEvent(name))
             return Unit
@@ -428,11 +470,11 @@ class DispatchLambda(
         24 -> {
             val reference = this.second as Z.U
             val name1 = reference.a
-            (this.first as Z.p_2).J(name1, reference.g, reference.b, true)
+            (this.first as androidx.compose.runtime.Composer).J(name1, reference.g, reference.b, true)
             return Unit
         }
         25 -> {
-            val set = this.first as v.D_2
+            val set = this.first as androidx.collection.MutableScatterSet<*>
             val elements = set.b
             val metadata = set.a
             val n = metadata.size - 2
@@ -474,8 +516,8 @@ class DispatchLambda(
             val vm = this.first as BirthdayViewModel
             (vm.navigator as ActivityHolder?)?.dismissProgress()
             val birthday = this.second as Birthday
-            // Progress is dismissed before the delete is launched on bi.P_2.c.
-            vm.viewModelScope.launch(bi.P_2.c, block = DeleteBirthdayAction(vm, birthday, null))
+            // Progress is dismissed before the delete is launched on kotlinx.coroutines.Dispatchers.c.
+            vm.viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO, block = DeleteBirthdayAction(vm, birthday, null))
             return Unit
         }
         28 -> {

@@ -26,6 +26,10 @@ import app.di.AppViewModelFactory
 import app.navigation.AppNavigator
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.revamp.ui.base.YunoCalendarIapBaseComposeActivity
+import com.velrobex.yunolibrary.ui.base.BaseComposeActivity
+import auth.AuthHolder
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import kotlinx.coroutines.launch
 import ui.ads.BirthdayEditHost
 import java.text.DateFormatSymbols
@@ -46,6 +50,24 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
     var screenName: String = "Home Screen"
 
     override fun getViewModel(): MainDrawerViewModel = drawerViewModel
+
+    /** The screen's name for analytics, as the route view models (AccountViewModel) set it. */
+    var phraseScreenName: String
+        get() = screenName
+        set(value) {
+            screenName = value
+        }
+
+    fun showToast(messageResId: Int) = BaseComposeActivity.showToast(this, messageResId)
+
+    /** The Google sign-in's launcher: the sign-in helper's, which gets the result (none before the Application sets it up). */
+    private val signInLauncher = AuthHolder.getGoogleSignInHelper()?.createSignInLauncher(this)
+
+    /** Starts the Google sign-in, as the account screen's sign-in button asks. */
+    fun signIn() {
+        val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build()
+        signInLauncher?.launch(GoogleSignIn.getClient(this, options).signInIntent)
+    }
 
     override fun getScreenName(): String = screenName
 
