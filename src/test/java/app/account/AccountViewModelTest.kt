@@ -1,0 +1,79 @@
+package app.account
+
+import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.calendar.data.CalendarRepository
+import app.calendar.lambda.DispatchLambda
+import app.di.AppViewModelFactory
+import com.velrobex.yunocalendar.revamp.ui.account.AccountNameEvent
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import webservice.WebServiceStandIn
+
+/** The account screen's view model on the main screen, answered by the web service stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AccountViewModelTest {
+
+    @Before
+    fun startWebService() {
+        WebServiceStandIn.start()
+    }
+
+    @After
+    fun stopWebService() {
+        WebServiceStandIn.stop()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun nameIsSavedAndSigningOutDropsTheProfile() {
+        val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity, AppViewModelFactory)[AccountViewModel::class.java]
+        // No screen is attached: the loading dialog and the result dialogs need the material
+        // dialog theme's resources, which this test's resource set lacks.
+        val repository = viewModel.dataManager as CalendarRepository
+        runBlocking {
+            repository.registerAccount("Mei", "mei@example.com", "secret1", null)
+            repository.loginWithEmailPassword("mei@example.com", "secret1")
+        }
+        viewModel.viewModelScope.launch { viewModel.uiState.collect {} }
+        waitFor { (viewModel.uiState.value as? LoadedState)?.userInfo?.name == "Mei" }
+        val loaded = viewModel.uiState.value as LoadedState
+
+        // The screen's name row (DispatchLambda kind 17) hands the current name on.
+        var asked: Any? = null
+        DispatchLambda(17, { event: Any? -> asked = event }, loaded).invoke()
+        assertEquals(AccountNameEvent("Mei"), asked)
+
+        // The name dialog's save button: the name goes to the web service.
+        AccountCallbacks(viewModel, 2).invoke("Ann")
+        waitFor { repository.userProfile?.name == "Ann" }
+        assertEquals("Ann", repository.userProfile?.name)
+
+        // The screen's sign-out confirmation (DispatchLambda kind 16) ends the session.
+        DispatchLambda(16, viewModel, mutableStateOf<Any?>(loaded)).invoke()
+        waitFor { repository.userProfile == null }
+        assertNull(repository.userProfile)
+        activity.phraseScreenName = "Account Screen"
+        assertEquals("Account Screen", activity.getScreenName())
+    }
+}
