@@ -8,6 +8,7 @@ import app.calendar.data.CalendarRepository
 import app.calendar.lambda.DispatchLambda
 import app.di.AppViewModelFactory
 import com.velrobex.yunocalendar.revamp.ui.account.AccountNameEvent
+import com.velrobex.yunocalendar.revamp.ui.changepassword.ChangePasswordActivity
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -75,5 +76,18 @@ class AccountViewModelTest {
         assertNull(repository.userProfile)
         activity.phraseScreenName = "Account Screen"
         assertEquals("Account Screen", activity.getScreenName())
+    }
+
+    @Test
+    fun changePasswordOpensItsScreen() {
+        val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity, AppViewModelFactory)[AccountViewModel::class.java]
+        viewModel.activityHolder = activity
+        viewModel.onEvent(ChangePasswordClicked)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ChangePasswordActivity::class.java.name, started.component?.className)
+        val screen = Robolectric.buildActivity(ChangePasswordActivity::class.java, started).setup().get()
+        assertEquals(false, screen.isResetPassword)
+        assertEquals(screen, screen.viewModel.navigator)
     }
 }
