@@ -43,6 +43,9 @@ import java.util.Locale
 /** How many days ahead the birthdays section looks. */
 private const val BIRTHDAY_DAYS_AHEAD = 30
 
+/** How many months ahead the festivals section looks. */
+private const val FESTIVAL_MONTHS_AHEAD = 12
+
 /** How many festival days and device events the sections list. */
 private const val SECTION_SIZE = 8
 
@@ -184,20 +187,23 @@ fun homeEventsFlow(viewModel: MainDrawerViewModel): StateFlow<ArrangementData> =
     }
 
 /**
- * Whether the festivals section shows, and the region's festival days from today on, of this
- * month and the next.
+ * Whether the festivals section shows, and the region's next festival days from today on, over
+ * the coming twelve months.
  */
 fun homeFestivalsFlow(viewModel: MainDrawerViewModel): StateFlow<Pair<Boolean, List<Any?>>> =
     viewModel.afterHomeShown(Pair(false, emptyList())) {
         val repository = viewModel.calendarRepository
         val today = Calendar.getInstance()
-        val nextMonth = (today.clone() as Calendar).apply {
-            set(Calendar.DAY_OF_MONTH, 1)
-            add(Calendar.MONTH, 1)
+        val months = (0 until FESTIVAL_MONTHS_AHEAD).map { offset ->
+            (today.clone() as Calendar).apply {
+                set(Calendar.DAY_OF_MONTH, 1)
+                add(Calendar.MONTH, offset)
+            }
         }
         val todayKey = dateKey(today)
-        combine(repository.observeState(), repository.monthCells(today), repository.monthCells(nextMonth)) { settings, cells, nextCells ->
-            val upcoming = festDaysOf(cells + nextCells).filter { dateKey(it) >= todayKey }.distinct()
+        val cells = combine(months.map { repository.monthCells(it) }) { monthCells -> monthCells.toList().flatten() }
+        combine(repository.observeState(), cells) { settings, all ->
+            val upcoming = festDaysOf(all).filter { dateKey(it) >= todayKey }.distinct()
             Pair(settings.showFestivalsView, upcoming.take(SECTION_SIZE))
         }
     }
