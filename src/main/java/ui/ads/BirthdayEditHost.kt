@@ -5,6 +5,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
 import app.calendar.data.CalendarRepository
 import app.calendar.data.RepositoryCallbacks
+import app.calendar.ui2.ActivityHolder
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -17,12 +18,29 @@ abstract class BirthdayEditHost(@JvmField val dataManager: RepositoryCallbacks) 
     @JvmField
     var activityHolder: Any? = null
 
+    /**
+     * The attached screen as the screens' Java glue reads it (the same value as [activityHolder]);
+     * [attach] sets both.
+     */
+    @JvmField
+    var host: ActivityHolder? = null
+
+    /** Attaches [screen] to the view model (null detaches it), under each name it is read by. */
+    fun attach(screen: Any?) {
+        activityHolder = screen
+        host = screen as? ActivityHolder
+    }
+
     /** The attached screen, under the name the view models' lambdas give it. */
     val navigator: Any?
         get() = activityHolder
 
-    val repository: CalendarRepository
-        get() = dataManager as CalendarRepository
+    /** The data manager as the app's repository, under the name the screens' lambdas read it by. */
+    @JvmField
+    val repository: CalendarRepository = dataManager as CalendarRepository
+
+    /** [repository], as the Java callers that take it through a getter read it. */
+    fun getRepository(): CalendarRepository = repository
 
     fun getString(@StringRes resId: Int): String = dataManager.context.getString(resId)
 

@@ -64,3 +64,38 @@ class DataUpdateJob(private val viewModel: MainDrawerViewModel) : suspend (Corou
         }
     }
 }
+
+/** The alert cards were cleared: the screen's data is read again. */
+class LoadingJob(private val viewModel: MainDrawerViewModel) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: MainDrawerViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.refresh()
+}
+
+/** The app's link was opened from the drawer: the drawer closes. */
+class LoadingJob2(private val viewModel: MainDrawerViewModel) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: MainDrawerViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        (viewModel.activityHolder as Main2Activity?)?.drawerState?.close()
+    }
+}
+
+/** The settings were opened from the drawer: the drawer closes. */
+class SettingsScreenJob(private val viewModel: MainDrawerViewModel) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: MainDrawerViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        (viewModel.activityHolder as Main2Activity?)?.drawerState?.close()
+    }
+}
+
+/**
+ * The notification prompt was answered (its channels made and the permission asked for): the
+ * reminders' subscription is applied again (see [syncReminderSubscription]).
+ */
+class ConsentCheckCoroutine(private val viewModel: MainDrawerViewModel) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: MainDrawerViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = syncReminderSubscription(viewModel)
+}

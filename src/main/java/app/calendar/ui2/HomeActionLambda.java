@@ -35,12 +35,12 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.account.datepicker.DatePickerDialogs;
 import app.account.ui.AppLocale;
-import app.base.telemetry.Analytics;
+import analytics.Analytics;
 import app.calendar.callbacks.DateSelectedLambda;
 import app.calendar.core.AccountChecks;
 import app.calendar.data.CalendarRepository;
 import app.calendar.data.RepositoryCallbacks;
-import app.calendar.dates.BirthdayFormState;
+import kotlinx.datetime.LocalDate;
 import app.calendar.permissions.PermissionChecker;
 import app.calendar.prefs.UserPreferences;
 import uitext.ResourceText;
@@ -196,7 +196,7 @@ public final class HomeActionLambda extends Lambda
                 RepositoryCallbacks repo =
                         viewModel.repository;
                 android.content.Context context =
-                        ((CalendarRepository) repo).context;
+                        ((CalendarRepository) repo).getContext();
                 String conn =
                         "connectivity";
 
@@ -420,7 +420,7 @@ public final class HomeActionLambda extends Lambda
                         CoroutineStart.DEFAULT;
 
                 Function2 job =
-                        new RestrictionWarningActionJob(
+                        new ShowRestrictionWarningJob(
                                 viewModel,
                                 null);
 
@@ -534,7 +534,7 @@ public final class HomeActionLambda extends Lambda
                 RepositoryCallbacks repo =
                         viewModel.repository;
                 android.content.Context context =
-                        ((CalendarRepository) repo).context;
+                        ((CalendarRepository) repo).getContext();
 
                 String key =
                         "ASKED_ABOUT_REMINDER_SETTINGS_V3";
@@ -669,7 +669,7 @@ public final class HomeActionLambda extends Lambda
                 RepositoryCallbacks repo =
                         viewModel.repository;
                 android.content.Context context =
-                        ((CalendarRepository) repo).context;
+                        ((CalendarRepository) repo).getContext();
 
                 Calendar cal =
                         Calendar.getInstance();
@@ -948,7 +948,7 @@ public final class HomeActionLambda extends Lambda
                         if (activity.isSignedIn(activity)) {
                             // When J is false the picker is shown. Otherwise loading is hidden and
                             // the account settings are refreshed.
-                            if (!activity.getSupportFragmentManager().J) {
+                            if (!activity.getSupportFragmentManager().isStateSaved()) {
 
                                 FragmentManager f =
                                         activity.getSupportFragmentManager();
@@ -963,21 +963,21 @@ public final class HomeActionLambda extends Lambda
 
                                 Date saved_date =
                                         UserPreferences.getBirthday(activity);
-                                BirthdayFormState default_date;
+                                LocalDate default_date;
                                 // A saved birthday becomes the initial date. Without one, the
                                 // picker opens on the fixed default below.
                                 if (saved_date != null) {
                                     default_date = ErrorLogger.fromEpochMillis(
                                             saved_date.getTime());
                                 } else {
-                                    default_date = new BirthdayFormState(
+                                    default_date = new LocalDate(
                                             1980, 1, 1);
                                 }
 
                                 // Computed at click time, so the bound moves with the current day.
-                                BirthdayFormState max_date = ErrorLogger.today(
-                                        BirthdayFormState.Companion);
-                                BirthdayFormState fixed_1900 = new BirthdayFormState(
+                                LocalDate max_date = ErrorLogger.today(
+                                        LocalDate.Companion);
+                                LocalDate fixed_1900 = new LocalDate(
                                         1900, 1, 1);
 
                                 // The picker gets the initial date, then the 1900 value, then
@@ -1006,7 +1006,7 @@ public final class HomeActionLambda extends Lambda
                                     new ResourceText(2131951972),
                                     new ResourceText(android.R.string.ok),
                                     new ResourceText(android.R.string.cancel),
-                                    new ErrorMessages(
+                                    new NetworkCheckAction(
                                             start_day, 0, activity),
                                     null,
                                     false);

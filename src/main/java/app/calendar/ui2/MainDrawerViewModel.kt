@@ -152,6 +152,10 @@ class MainDrawerViewModel(dataManager: RepositoryCallbacks) : BaseComposePresent
         viewModelScope.launch { accountSettings = repository.getAccountSettings() }
     }
 
+    /** Set while a change waits to be shown; ProgressHideCoroutine clears it once the content is updated. */
+    @JvmField
+    val permissionFlow = MutableStateFlow(false)
+
     companion object {
         /** Shows [throwable] on [viewModel]'s screen. */
         @JvmStatic

@@ -61,7 +61,7 @@ abstract class BaseComposeActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getViewModel().activityHolder = this
+        getViewModel().attach(this)
         setupContent()
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) { collectComposeUiState(this) }
@@ -71,7 +71,7 @@ abstract class BaseComposeActivity : AppCompatActivity() {
     override fun onDestroy() {
         dismissAlertDialog()
         loadingDialog.hide()
-        if (getViewModel().activityHolder === this) getViewModel().activityHolder = null
+        if (getViewModel().activityHolder === this) getViewModel().attach(null)
         super.onDestroy()
     }
 

@@ -17,6 +17,15 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.calendar.ui2.ActivityHolder
+import app.account.datepicker.DatePickerDialogs
+import app.account.ui.AppLocale
+import app.calendar.callbacks.DateSelectedLambda
+import app.calendar.prefs.UserPreferences
+import app.calendar.ui2.DismissLambda
+import app.calendar.util.ErrorLogger
+import auth.AuthListener
+import com.velrobex.auth.YunoUser
+import kotlinx.datetime.LocalDate
 import azan.AzanDialogFragment
 import calendarscreen.CalendarViewModel
 import uitext.UiText
@@ -209,6 +218,66 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
 
     /** Whether a user is signed in on [activity]'s account. */
     fun isSignedIn(activity: Main2Activity): Boolean = activity.drawerViewModel.shouldUploadOrderId()
+
+    /** Opens a screen of the main screen's graph, with an optional message for it. */
+    fun interface ScreenLauncher {
+        fun launch(message: String?)
+    }
+
+    /** Opens the settings screen (the settings route, see AppNavigator.navigateToSettings). */
+    private val settingsLauncher = ScreenLauncher { appNavigator.navigateToSettings(it) }
+
+    fun getSettingsLauncher(): ScreenLauncher = settingsLauncher
+
+    /** Goes back from the screen shown, or leaves the main screen when it is the first one. */
+    fun navigateUp() {
+        if (appNavigator.navController?.navigateUp() != true) finish()
+    }
+
+    /** The home settings screen's back action. */
+    fun onAlertActionClicked() = navigateUp()
+
+    /** The loading shown for a change is hidden and, with [reload], the screen's data read again. */
+    fun updateContent(reload: Boolean) {
+        hideLoading()
+        if (reload) drawerViewModel.refresh()
+    }
+
+    /** The application's context. */
+    fun getAppContext(): Context = applicationContext
+
+    /** Receives the user of a sign-in started here: the screen's data is read again for the new session. */
+    @JvmField
+    val authListener = object : AuthListener {
+        override fun onError(error: String) = showMessage("", error)
+
+        override fun onUserLoaded(user: YunoUser) = refresh()
+    }
+
+    /**
+     * Lets the signed-in user pick their birthday, the weeks starting on [firstDayOfWeek]: between
+     * 1 January 1900 and today, from the stored birthday or 1 January 1980. The date picked goes to
+     * the account ([DateSelectedLambda]); when the screen can no longer show a dialog, the loading
+     * is hidden and the account's settings read again.
+     */
+    fun showBirthdayPicker(firstDayOfWeek: Int) {
+        if (supportFragmentManager.isStateSaved) {
+            hideLoading()
+            drawerViewModel.refreshAccountSettings()
+            return
+        }
+        val saved = UserPreferences.getBirthday(this)
+        DatePickerDialogs.show(
+            supportFragmentManager,
+            AppLocale.default,
+            firstDayOfWeek,
+            if (saved != null) ErrorLogger.fromEpochMillis(saved.time) else LocalDate(1980, 1, 1),
+            LocalDate(1900, 1, 1),
+            ErrorLogger.today(LocalDate.Companion),
+            DateSelectedLambda(this, 1),
+            DismissLambda(this, 0),
+        )
+    }
 
     companion object {
         /** Read by Java callers before they use the class; it has no other use. */
