@@ -13,8 +13,8 @@ class HandlerScheduler {
 
     private val pending = LinkedHashSet<Runnable>()
 
-    fun wrap(runnable: Runnable): Runnable {
-        val wrapped = object : Runnable {
+    fun wrap(runnable: Runnable): tasks.TaggedRunnable {
+        val wrapped = object : tasks.TaggedRunnable() {
             override fun run() {
                 synchronized(pending) { pending.remove(this) }
                 runnable.run()

@@ -72,6 +72,17 @@ public final class BirthdayViewModel extends BaseViewModel {
     public String pendingQuery;
     public LocalDate formState;
 
+    /** Whether the screen's text input shows. */
+    public final MutableStateFlow inputVisible = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /** The text typed in the input. */
+    public final MutableStateFlow inputText = StateFlowKt.MutableStateFlow("");
+    /** Whether the result of the input shows. */
+    public final MutableStateFlow resultVisible = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /** Whether the confirmation shows. */
+    public final MutableStateFlow confirmVisible = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /** Whether the message shows. */
+    public final MutableStateFlow messageVisible = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+
     /**
      * dataManager must be a CalendarRepository. The cast below throws for any other
      * RepositoryCallbacks implementation.
@@ -144,6 +155,11 @@ public final class BirthdayViewModel extends BaseViewModel {
         // Assigned after all the flows exist.
         this.pendingQuery = "";
         this.formState = ErrorLogger.createDefault(LocalDate.Companion);
+    }
+
+    /** Shows the error e on the attached screen (see handleError), with no retry. */
+    public final void handleException(Exception e) {
+        handleError(this, e, null);
     }
 
     /**

@@ -21,6 +21,11 @@ public final class PreferenceWriter {
         return a + b + c;
     }
 
+    /** The log message builder that messages.PreferenceWriter.buildMessage outlines: first, a, second, b, third. */
+    public static StringBuilder appendNumbers(String first, String second, int a, int b, String third) {
+        return messages.PreferenceWriter.buildMessage(first, second, a, b, third);
+    }
+
     public static void checkKind(Object value, String paramName) {
         Intrinsics.checkNotNullParameter(value, paramName);
     }

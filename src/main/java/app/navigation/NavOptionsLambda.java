@@ -39,6 +39,8 @@ public final class NavOptionsLambda extends Lambda implements Function1 {
     public static final NavOptionsLambda singleTop18 = new NavOptionsLambda(1, 18);
     public static final NavOptionsLambda singleTop19 = new NavOptionsLambda(1, 19);
     public static final NavOptionsLambda singleTop20 = new NavOptionsLambda(1, 20);
+    /** The home settings screen's navigation: launchSingleTop (the default branch). */
+    public static final NavOptionsLambda HOME_SETTINGS_OPTIONS = new NavOptionsLambda(1, 21);
     /**
      * Which builder the instance expects. Kinds 0, 6, 7, 9, 14 and 17–19, and any other value, set
      * launchSingleTop on a NavOptionsBuilder. Kinds 1–5, 8, 10–13, 15 and 16 set inclusive on a

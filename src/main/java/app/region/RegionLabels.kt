@@ -19,4 +19,8 @@ object RegionLabels {
             R.string.select_a_region
         }
     }
+
+    /** [labelRes] of [region]. */
+    @JvmStatic
+    fun resolve(region: Region?): Int = labelRes(region)
 }

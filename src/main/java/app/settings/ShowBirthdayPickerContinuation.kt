@@ -1,6 +1,6 @@
 package app.settings
 
-import app.analytics.AnalyticsLogger
+import analytics.Analytics as AnalyticsLogger
 import app.calendar.data.CalendarRepository
 import app.calendar.ui2.ActivityHolder
 import app.calendar.ui2.MainDismissListener
@@ -42,4 +42,11 @@ internal suspend fun showBirthdayPicker(viewModel: SettingsViewModel) {
         val minDate = LocalDate(1900, 1, 1)
         DatePickerDialogs.show(fragmentManager, DatePickerStyles.defaultStyle(), firstDayOfWeek, selectedDate, minDate, maxDate, DateLabelFormatter(context, 1), listener)
     }
+}
+
+/** The settings screen's birthday button: see [showBirthdayPicker]. */
+class ShowBirthdayPickerContinuation(private val viewModel: SettingsViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(viewModel: SettingsViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = showBirthdayPicker(viewModel)
 }

@@ -79,7 +79,7 @@ public final class MainScreenAction extends kotlin.jvm.internal.FunctionReferenc
         Object obj = this.receiver;
         switch (this.caseIndex) {
             case 0:
-                ErrorCallbackBase errorCallbackBase = (ErrorCallbackBase) obj;
+                NotesViewModel errorCallbackBase = (NotesViewModel) obj;
                 ActivityHolder activityHolder = errorCallbackBase.host;
                 // The loading indicator appears only while a host is attached, but the sync job
                 // below is launched either way.
@@ -535,7 +535,7 @@ public final class MainScreenAction extends kotlin.jvm.internal.FunctionReferenc
                 if (activityHolder24 != null) {
                     Main2Activity main2Activity9 = (Main2Activity) activityHolder24;
                     Analytics.logEvent(main2Activity9, "Settings", "Pressed Backup Notes and Birthdays");
-                    og.p_2 backup = CalendarNotesStore.backup;
+                    Object backup = CalendarNotesStore.INSTANCE;
                     Date date = new Date();
                     // The name uses the system default zone and has one-second resolution, so two
                     // backups started within the same second get the same suggested file name.

@@ -9,6 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 internal class SyncAndCloseJob(
     private val viewModel: NotesViewModel,
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: NotesViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
     /**
      * The screen closes whether or not the sync succeeded; a sync failure is only reported through
      * setError.

@@ -1,5 +1,6 @@
 package app.calendar.callbacks
 
+import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.utils.AppUtils
 import com.velrobex.yunocalendar.revamp.data.remote.model.UpdateUserProfile
@@ -11,13 +12,14 @@ import kotlinx.datetime.atStartOfDayIn
 import java.util.Date
 
 /**
- * The birthday picker's choice on the main screen ([kind] 1, the only one the code builds): the
+ * The birthday picker's choice, on the main screen ([context]; [kind] 1, the only one the code builds): the
  * date goes to the signed-in account's profile and, once the server took it, to the birthday kept
  * on the device; the account's settings are read again.
  */
-class DateSelectedLambda(@JvmField val activity: Main2Activity, @JvmField val kind: Int) : (LocalDate) -> Unit {
+class DateSelectedLambda(@JvmField val context: Context, @JvmField val kind: Int) : (LocalDate) -> Unit {
 
     override fun invoke(date: LocalDate) {
+        val activity = context as Main2Activity
         val viewModel = activity.getViewModel()
         val birthday = Date(date.atStartOfDayIn(TimeZone.currentSystemDefault()).toEpochMilliseconds())
         activity.showLoading()

@@ -2892,6 +2892,20 @@ class CalendarRepository(
 
     fun settingsFlow(): Flow<AccountSettings> = observeAccountSettings()
 
+    /** The account settings, each time they change (the settings screen's name for [settingsFlow]). */
+    fun getAccountSettingsFlow(): Flow<AccountSettings> = observeAccountSettings()
+
+    /** The calendar's region. */
+    fun getCalendarRegion(): Region = RegionHelper.getCurrentRegion()
+
+    /** The app's theme as chosen in the settings: "light", "dark" or "default" (the system's). */
+    fun getThemeName(): String = Analytics.prefs(context).getString(THEME_NAME_KEY, null) ?: "default"
+
+    /** Stores the theme chosen in the settings (see [getThemeName]). */
+    fun setThemeName(themeName: String) {
+        Analytics.prefs(context).edit().putString(THEME_NAME_KEY, themeName).apply()
+    }
+
     override fun getLoginEmail(): String? = userProfile?.email
 
     suspend fun saveUserProfile(profile: UserProfile?) {
@@ -3381,3 +3395,6 @@ class CalendarRepository(
     @JvmField
     val preferences: AirportPreferenceStore = discoveryPrefs
 }
+
+/** The preference that keeps the theme chosen in the settings. */
+private const val THEME_NAME_KEY = "theme_name"

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.calendar.logging.Logger2;
 import logs.LogUtils;
-import app.integration.TaggedHolder;
+import scheduler.HandlerScheduler;
 import app.settings.SettingsChoiceListener;
 import strings.StringFormatUtil;
 import tasks.TaggedRunnable;
@@ -60,7 +60,7 @@ public final class SettingsChangeHandler extends Lambda implements Function1 {
             case 0:
                 {
                     // Language picker: each option's first value is the language tag
-                    String languageTag = (String) ((kotlin.Pair) options.get(((Number) obj).intValue())).a;
+                    String languageTag = (String) ((kotlin.Pair) options.get(((Number) obj).intValue())).getFirst();
                     Locale locale = LocaleHelper.toLocale(languageTag);
                     LocaleListCompat applicationLocales = AppCompatDelegate.getApplicationLocales();
                     // Work is done only when no app locale is set or the first one differs from
@@ -102,7 +102,7 @@ public final class SettingsChangeHandler extends Lambda implements Function1 {
                             appliedLocale = Locale.ENGLISH;
                         }
                         AppLocale.current = appliedLocale;
-                        TaggedHolder holder = activity.getHolder();
+                        HandlerScheduler holder = activity.getHolder();
                         // The applied locale reaches the activity through the holder's main-thread
                         // handler, 200 ms later.
                         TaggedRunnable task = holder.wrap(new ActionRunnable(11, appliedLocale, activity));
@@ -141,7 +141,7 @@ public final class SettingsChangeHandler extends Lambda implements Function1 {
                         String event = "Change Theme ".concat(themeName);
                         Analytics.logEvent(activity, "Settings", event);
                         BaseComposeActivity.showMessage(activity, 2131952592);
-                        TaggedHolder holder = activity.getHolder();
+                        HandlerScheduler holder = activity.getHolder();
                         ActionRunnable runnable = new ActionRunnable(12, themeName, activity);
                         ((Handler) holder.handler).post(holder.wrap(runnable));
                     }

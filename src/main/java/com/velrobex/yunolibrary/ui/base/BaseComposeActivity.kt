@@ -56,8 +56,7 @@ abstract class BaseComposeActivity : AppCompatActivity() {
     private val notificationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
 
-    val activityContext: Context
-        get() = this
+    fun getActivityContext(): Context = this
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

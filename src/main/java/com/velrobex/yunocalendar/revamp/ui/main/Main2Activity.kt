@@ -17,6 +17,13 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.calendar.ui2.ActivityHolder
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.viewModelScope
+import app.calendar.ui2.BackupToUriCoroutine
+import routes.Routes
+import scheduler.HandlerScheduler
 import app.account.datepicker.DatePickerDialogs
 import app.account.ui.AppLocale
 import app.calendar.callbacks.DateSelectedLambda
@@ -278,6 +285,49 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
             DismissLambda(this, 0),
         )
     }
+
+    /** Opens the device calendar's events; when that screen closes, the screen's data is read again. */
+    @JvmField
+    val allEventsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { refresh() }
+
+    /** Lets the user choose the backup file of the notes and birthdays, which are then written to it. */
+    @JvmField
+    val exportNotesLauncher = registerForActivityResult(ActivityResultContracts.CreateDocument("application/json")) { uri ->
+        if (uri != null) {
+            showLoading()
+            drawerViewModel.viewModelScope.launch { BackupToUriCoroutine(drawerViewModel, uri)() }
+        }
+    }
+
+    /** Asks for access to the device's calendars; once granted, the calendar screen reads them. */
+    private val calendarPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) calendarViewModel.onCalendarAccessGranted()
+    }
+
+    /** Shows the festivals (the events route). */
+    fun openAllFestivals() {
+        appNavigator.navController?.navigate(Routes.events.route)
+    }
+
+    /** The calendar screen's request to show the device's events: access to the calendars is asked for. */
+    fun handleCalendarAction() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED) {
+            calendarViewModel.onCalendarAccessGranted()
+        } else {
+            calendarPermissionLauncher.launch(Manifest.permission.READ_CALENDAR)
+        }
+    }
+
+    /** The birthday screen's reminder prompt: the reminder settings open. */
+    fun handleBirthdayAction() {
+        appNavigator.navController?.navigate(Routes.reminderSettings.route)
+    }
+
+    /** A list to choose from under [title]; [onSelected] gets the position chosen. */
+    fun showChoiceDialog(title: UiText, items: List<UiText>, onSelected: (Int) -> Any?) = showSelectionDialog(title, items, onSelected)
+
+    /** Posts work to the main thread (see mainThreadPoster). */
+    fun getHolder(): HandlerScheduler = mainThreadPoster()
 
     companion object {
         /** Read by Java callers before they use the class; it has no other use. */

@@ -1,0 +1,20 @@
+package strings;
+
+import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The shrinker's outline of a lower-case comparison: value in lower case (in locale) equals
+ * expected.
+ */
+public final class StringFormatUtil {
+    private StringFormatUtil() {
+    }
+
+    public static boolean lowerCaseEquals(String value, Locale locale, String message, String expected) {
+        String lower = value.toLowerCase(locale);
+        Intrinsics.checkNotNullExpressionValue(lower, message);
+        return Intrinsics.areEqual(lower, expected);
+    }
+}
