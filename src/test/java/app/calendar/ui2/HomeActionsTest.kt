@@ -1,7 +1,11 @@
 package app.calendar.ui2
 
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import app.account.datepicker.DatePickerDialogs
+import app.settings.SettingsChoiceListener
+import app.settings.SettingsViewModel
+import com.velrobex.yunocalendar.R
 import calendar.celldetail.MainScreenAction
 import com.velrobex.yunocalendar.revamp.ui.calendarevents.CalendarEventsActivity
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
@@ -77,5 +81,19 @@ class HomeActionsTest {
             idle()
         }
         assertEquals(true, activity.isFinishing)
+    }
+
+    @Test
+    fun pickingAnotherThemeStoresIt() {
+        val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
+        val settings = ViewModelProvider(activity)[SettingsViewModel::class.java]
+        settings.attach(activity)
+        val options = activity.resources.getStringArray(R.array.theme_names).toList()
+        val dark = options.indexOf(activity.getString(R.string.theme_dark))
+
+        SettingsChangeHandler(options, activity, SettingsChoiceListener(settings, 1)).invoke(dark)
+        idle()
+
+        assertEquals("dark", activity.drawerViewModel.repository.getThemeName())
     }
 }
