@@ -5,6 +5,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
 import app.calendar.data.CalendarRepository
 import app.calendar.data.RepositoryCallbacks
+import app.calendar.ui2.ActivityHolder
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -18,22 +19,33 @@ abstract class BirthdayEditHost(@JvmField val dataManager: RepositoryCallbacks) 
     var activityHolder: Any? = null
 
     /**
-     * The attached screen, under the name the navigation graph's route contents read it; the
-     * screen sets and clears it together with [activityHolder].
+     * The attached screen as the screens' Java glue reads it (the same value as [activityHolder]);
+     * [attach] sets both.
      */
     @JvmField
-    var host: Any? = null
+    var host: ActivityHolder? = null
 
-    /** The attached screen, under the name the view models' lambdas give it. */
-    val navigator: Any?
-        get() = activityHolder
+    /** Attaches [screen] to the view model (null detaches it), under each name it is read by. */
+    fun attach(screen: Any?) {
+        activityHolder = screen
+        host = screen as? ActivityHolder
+        navigator = screen
+    }
+
+    /** The attached screen, under the name the view models' lambdas give it; [attach] sets it. */
+    @JvmField
+    var navigator: Any? = null
 
     /** The attached screen, under the name the account screen's view model and jobs give it. */
     val view: Any?
         get() = activityHolder
 
-    val repository: CalendarRepository
-        get() = dataManager as CalendarRepository
+    /** The data manager as the app's repository, under the name the screens' lambdas read it by. */
+    @JvmField
+    val repository: CalendarRepository = dataManager as CalendarRepository
+
+    /** [repository], as the Java callers that take it through a getter read it. */
+    fun getRepository(): CalendarRepository = repository
 
     fun getString(@StringRes resId: Int): String = dataManager.context.getString(resId)
 

@@ -174,6 +174,10 @@ class MainDrawerViewModel(dataManager: RepositoryCallbacks) : BaseComposePresent
     /** Loads the schedules tab; a loaded one again only when [reload]. */
     fun loadAlmanacData(reload: Boolean) = loadAlmanacDataOf(reload)
 
+    /** Set while a change waits to be shown; ProgressHideCoroutine clears it once the content is updated. */
+    @JvmField
+    val permissionFlow = MutableStateFlow(false)
+
     companion object {
         /** Shows [throwable] on [viewModel]'s screen. */
         @JvmStatic

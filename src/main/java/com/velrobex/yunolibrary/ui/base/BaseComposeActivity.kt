@@ -56,13 +56,11 @@ abstract class BaseComposeActivity : AppCompatActivity() {
     private val notificationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
 
-    val activityContext: Context
-        get() = this
+    fun getActivityContext(): Context = this
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getViewModel().activityHolder = this
-        getViewModel().host = this
+        getViewModel().attach(this)
         setupContent()
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) { collectComposeUiState(this) }
@@ -72,8 +70,7 @@ abstract class BaseComposeActivity : AppCompatActivity() {
     override fun onDestroy() {
         dismissAlertDialog()
         loadingDialog.hide()
-        if (getViewModel().activityHolder === this) getViewModel().activityHolder = null
-        if (getViewModel().host === this) getViewModel().host = null
+        if (getViewModel().activityHolder === this) getViewModel().attach(null)
         super.onDestroy()
     }
 

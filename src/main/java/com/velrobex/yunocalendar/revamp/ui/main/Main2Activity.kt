@@ -18,6 +18,21 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.calendar.ui2.ActivityHolder
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.viewModelScope
+import app.calendar.ui2.BackupToUriCoroutine
+import routes.Routes
+import scheduler.HandlerScheduler
+import app.account.datepicker.DatePickerDialogs
+import app.account.ui.AppLocale
+import app.calendar.callbacks.DateSelectedLambda
+import app.calendar.prefs.UserPreferences
+import app.calendar.ui2.DismissLambda
+import app.calendar.util.ErrorLogger
+import auth.AuthListener
+import com.velrobex.auth.YunoUser
+import kotlinx.datetime.LocalDate
 import azan.AzanDialogFragment
 import calendarscreen.CalendarViewModel
 import uitext.UiText
@@ -119,10 +134,18 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
     /** What to run once the calendar permission asked for is answered. */
     private var calendarPermissionActions: DialogActions? = null
 
+    /**
+     * Asks for access to the device's calendars: the actions waiting for it get its answer;
+     * without any, once granted, the calendar screen reads them.
+     */
     private val calendarPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-        val actions = calendarPermissionActions ?: return@registerForActivityResult
+        val actions = calendarPermissionActions
         calendarPermissionActions = null
-        if (granted) actions.dismiss() else actions.onAccept()
+        when {
+            actions == null -> if (granted) calendarViewModel.onCalendarAccessGranted()
+            granted -> actions.dismiss()
+            else -> actions.onAccept()
+        }
     }
 
     /** Asks for the calendar permission; [actions] gets dismiss when granted, onAccept when refused. */
@@ -260,6 +283,104 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
 
     /** Whether a user is signed in on [activity]'s account. */
     fun isSignedIn(activity: Main2Activity): Boolean = activity.drawerViewModel.shouldUploadOrderId()
+
+    /** Opens a screen of the main screen's graph, with an optional message for it. */
+    fun interface ScreenLauncher {
+        fun launch(message: String?)
+    }
+
+    /** Opens the settings screen (the settings route, see AppNavigator.navigateToSettings). */
+    private val settingsLauncher = ScreenLauncher { appNavigator.navigateToSettings(it) }
+
+    fun getSettingsLauncher(): ScreenLauncher = settingsLauncher
+
+    /** Goes back from the screen shown, or leaves the main screen when it is the first one. */
+    fun navigateUp() {
+        if (appNavigator.navController?.navigateUp() != true) finish()
+    }
+
+    /** The home settings screen's back action. */
+    fun onAlertActionClicked() = navigateUp()
+
+    /** The loading shown for a change is hidden and, with [reload], the screen's data read again. */
+    fun updateContent(reload: Boolean) {
+        hideLoading()
+        if (reload) drawerViewModel.refresh()
+    }
+
+    /** The application's context. */
+    fun getAppContext(): Context = applicationContext
+
+    /** Receives the user of a sign-in started here: the screen's data is read again for the new session. */
+    @JvmField
+    val authListener = object : AuthListener {
+        override fun onError(error: String) = showMessage("", error)
+
+        override fun onUserLoaded(user: YunoUser) = refresh()
+    }
+
+    /**
+     * Lets the signed-in user pick their birthday, the weeks starting on [firstDayOfWeek]: between
+     * 1 January 1900 and today, from the stored birthday or 1 January 1980. The date picked goes to
+     * the account ([DateSelectedLambda]); when the screen can no longer show a dialog, the loading
+     * is hidden and the account's settings read again.
+     */
+    fun showBirthdayPicker(firstDayOfWeek: Int) {
+        if (supportFragmentManager.isStateSaved) {
+            hideLoading()
+            drawerViewModel.refreshAccountSettings()
+            return
+        }
+        val saved = UserPreferences.getBirthday(this)
+        DatePickerDialogs.show(
+            supportFragmentManager,
+            AppLocale.default,
+            firstDayOfWeek,
+            if (saved != null) ErrorLogger.fromEpochMillis(saved.time) else LocalDate(1980, 1, 1),
+            LocalDate(1900, 1, 1),
+            ErrorLogger.today(LocalDate.Companion),
+            DateSelectedLambda(this, 1),
+            DismissLambda(this, 0),
+        )
+    }
+
+    /** Opens the device calendar's events; when that screen closes, the screen's data is read again. */
+    @JvmField
+    val allEventsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { refresh() }
+
+    /** Lets the user choose the backup file of the notes and birthdays, which are then written to it. */
+    @JvmField
+    val exportNotesLauncher = registerForActivityResult(ActivityResultContracts.CreateDocument("application/json")) { uri ->
+        if (uri != null) {
+            showLoading()
+            drawerViewModel.viewModelScope.launch { BackupToUriCoroutine(drawerViewModel, uri)() }
+        }
+    }
+
+    /** Shows the festivals (the events route). */
+    fun openAllFestivals() {
+        appNavigator.navController?.navigate(Routes.events.route)
+    }
+
+    /** The calendar screen's request to show the device's events: access to the calendars is asked for. */
+    fun handleCalendarAction() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED) {
+            calendarViewModel.onCalendarAccessGranted()
+        } else {
+            calendarPermissionLauncher.launch(Manifest.permission.READ_CALENDAR)
+        }
+    }
+
+    /** The birthday screen's reminder prompt: the reminder settings open. */
+    fun handleBirthdayAction() {
+        appNavigator.navController?.navigate(Routes.reminderSettings.route)
+    }
+
+    /** A list to choose from under [title]; [onSelected] gets the position chosen. */
+    fun showChoiceDialog(title: UiText, items: List<UiText>, onSelected: (Int) -> Any?) = showSelectionDialog(title, items, onSelected)
+
+    /** Posts work to the main thread (see mainThreadPoster). */
+    fun getHolder(): HandlerScheduler = mainThreadPoster()
 
     companion object {
         /** Read by Java callers before they use the class; it has no other use. */
