@@ -2381,6 +2381,9 @@ class CalendarRepository(
      * Once a non-blank code is cached it is never read again; a locale change reaches it through
      * setLegacyLanguageCode. The preference fallback uses runBlocking and blocks the calling thread.
      */
+    /** The language the app shows its content in (see [getLanguageCode]). */
+    fun currentLanguage(): String = getLanguageCode()
+
     fun getLanguageCode(): String {
         val languageCode = cachedKey
         if (languageCode == null || languageCode.isBlank()) {

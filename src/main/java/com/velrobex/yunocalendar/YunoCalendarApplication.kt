@@ -32,6 +32,8 @@ class YunoCalendarApplication : Application(), Configuration.Provider {
         OffsetMath.remoteConfig = AsyncCallable(remoteConfig)
         AdsManager.getInstance(this).adsUiHelper = AdsUiHelper(component.adsConsentStore, false)
         AuthHolder.init(this)
+        // The icons that the view screens draw by name ({mdi-...}, MaterialCommunityIcons).
+        com.joanzapata.iconify.Iconify.with(com.joanzapata.iconify.fonts.MaterialCommunityModule())
         component.appScope.launch { component.calendarRepository.observeCalendarAds() }
     }
 

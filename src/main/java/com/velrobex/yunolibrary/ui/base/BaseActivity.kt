@@ -12,12 +12,16 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.di.AppViewModelFactory
 import app.ui.BaseViewModel
+import com.velrobex.yunocalendar.BR
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import scheduler.HandlerScheduler
 import uitext.UiText
 
 /**
@@ -53,10 +57,26 @@ abstract class BaseActivity<T : ViewDataBinding, V : ViewModel> : AppCompatActiv
     val activityContext: Context
         get() = this
 
+    /** The screens' view models are made by the app's factory (Hilt's place for @AndroidEntryPoint screens). */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = AppViewModelFactory
+
+    private val mainThreadExecutor by lazy { HandlerScheduler() }
+
+    /** Posts work to the main thread (the screen's weak handler: see scheduler.HandlerScheduler). */
+    fun getUiExecutor(): HandlerScheduler = mainThreadExecutor
+
+    /** Closes the screen. */
+    fun finishScreen() {
+        finish()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding: T = DataBindingUtil.setContentView(this, getLayoutId())
         binding.lifecycleOwner = this
+        // The layout's expressions read the screen's view model (its variable "viewModel").
+        binding.setVariable(BR.viewModel, viewModel)
         viewDataBinding = binding
         (viewModel as? BaseViewModel)?.navigator = this
         lifecycleScope.launch {

@@ -36,6 +36,11 @@ public abstract class BaseVerifyViewModel extends BaseViewModel {
         return navigator;
     }
 
+    /** The screen the view model is attached to (its view), or null. */
+    public final Object getMvpView() {
+        return navigator;
+    }
+
     public final Context getContext() {
         return getApplicationContext();
     }
@@ -50,6 +55,10 @@ public abstract class BaseVerifyViewModel extends BaseViewModel {
 
     public final void setShowLoading(boolean value) {
         setLoading(value);
+    }
+
+    public final void setIsError(boolean value) {
+        isError.set(value);
     }
 
     public final void setError(boolean value) {

@@ -49,7 +49,7 @@ class DiscoveryDetailsActivity : BaseActivity<DiscoveryDetailsBinding,DiscoveryD
         return "DiscoveryDetailsActivity"
     }
 
-    val viewModel: DiscoveryDetailsViewModel by viewModels()
+    override val viewModel: DiscoveryDetailsViewModel by viewModels()
 
     override fun getBaseViewModel(): DiscoveryDetailsViewModel {
         return viewModel
@@ -101,10 +101,10 @@ class DiscoveryDetailsActivity : BaseActivity<DiscoveryDetailsBinding,DiscoveryD
                     .load(discoverySimplified!!.bannerImageUrl)
                     .listener(object : RequestListener<Drawable> {
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
+                            resource: Drawable,
+                            model: Any,
                             target: Target<Drawable>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             if (resource != null) {
@@ -132,7 +132,7 @@ class DiscoveryDetailsActivity : BaseActivity<DiscoveryDetailsBinding,DiscoveryD
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             // Returning false leaves failure handling to Glide's default

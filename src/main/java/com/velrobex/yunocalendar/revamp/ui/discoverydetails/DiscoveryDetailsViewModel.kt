@@ -8,6 +8,9 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import base.BaseVerifyViewModel
 import com.velrobex.yunocalendar.revamp.data.remote.model.Discovery
+import com.velrobex.yunocalendar.revamp.data.remote.model.DiscoverySimplified
+import com.velrobex.yunocalendar.revamp.data.remote.model.Featured
+import discoverydetails.DiscoveryDetailsNavigator
 import data.DataManager
 import scheduler.SchedulerProvider
 import text.HtmlHelper
@@ -60,4 +63,13 @@ class DiscoveryDetailsViewModel(dataManager: DataManager, schedulerProvider: Sch
         setLoading(false)
         setSaving(false)
     }
+
+    /** The screen, as DiscoveryDetailsActivity sets it. */
+    var listener: DiscoveryDetailsNavigator? = null
+
+    /** The discovery's featured items. */
+    val featured = MutableLiveData<List<Featured>>()
+
+    /** Loads the details of [simplified]. */
+    suspend fun fetchDiscoveryDetails(simplified: DiscoverySimplified) = loadDiscoveryDetails(this, simplified)
 }

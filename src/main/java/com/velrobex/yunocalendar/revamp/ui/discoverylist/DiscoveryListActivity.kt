@@ -47,7 +47,7 @@ class DiscoveryListActivity : BaseActivity<DiscoveryListBinding,DiscoveryListVie
         return "DiscoveryListActivity"
     }
 
-    val viewModel: DiscoveryListViewModel by viewModels()
+    override val viewModel: DiscoveryListViewModel by viewModels()
 
     override fun getBaseViewModel(): DiscoveryListViewModel {
         return viewModel
@@ -239,6 +239,20 @@ class DiscoveryListActivity : BaseActivity<DiscoveryListBinding,DiscoveryListVie
         if (isResumed && binding!!.viewPager.childCount > 0) {
             val position = binding!!.viewPager.currentItem
             viewModel.selectPage(position)
+        }
+    }
+
+    /** Shows [categories] (each with its name) as the screen's pages. */
+    fun showCategories(categories: List<Pair<Category, String>>) {
+        setupViewPager(ArrayList(categories))
+    }
+
+    /** The page at [position] loads its list. */
+    fun selectTab(position: Int) {
+        val adapter = binding?.viewPager?.adapter as? DiscoveryPagerAdapter ?: return
+        val page = adapter.fragments.getOrNull(position) as? DiscoveryFragment ?: return
+        if (page.isAdded) {
+            page.refresh()
         }
     }
 }

@@ -2,7 +2,7 @@ package com.velrobex.yunocalendar.revamp.ui.discoverylist
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
-import com.noelchew.singaporecalendar.R
+import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.revamp.data.remote.model.Category
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
@@ -13,6 +13,7 @@ import rx.SchedulerProvider
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import util.categoryName
+import discoverylist.DiscoveryListNavigator
 
 class DiscoveryListViewModel(dataManager: DataManager,
                              schedulerProvider: SchedulerProvider
@@ -69,4 +70,19 @@ class DiscoveryListViewModel(dataManager: DataManager,
         }
     }
 
+    /** The screen, as DiscoveryListActivity sets it. */
+    var listener: DiscoveryListNavigator? = null
+
+    /** The screen's title (the category's name, or all categories). */
+    val title: ObservableField<String>
+        get() = titleText
+
+    /** Shows [category]'s discoveries, or all categories when it is null. */
+    fun setCategory(category: Category?) = selectCategory(category)
+
+    /** Loads the discovery categories as the screen's pages. */
+    suspend fun fetchDiscoveries() = loadAllCategories(this)
+
+    /** The page at [position] was selected: it loads its list. */
+    fun selectPage(position: Int) = selectTabDelayed(position)
 }

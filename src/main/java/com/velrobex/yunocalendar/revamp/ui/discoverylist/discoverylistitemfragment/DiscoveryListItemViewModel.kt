@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.noelchew.singaporecalendar.R
+import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.revamp.data.remote.model.Category
 import com.velrobex.yunocalendar.revamp.data.remote.model.DiscoverySimplified
 import com.velrobex.yunocalendar.revamp.data.remote.model.FeaturedDiscovery
@@ -37,7 +37,7 @@ class DiscoveryListItemViewModel(
 
     val items: MutableLiveData<Any> = MutableLiveData()
 
-    val messages = m_2()
+    val messages = m_2<Any>()
 
     val loading = ObservableBoolean(true)
     val infoText: ObservableField<String> =

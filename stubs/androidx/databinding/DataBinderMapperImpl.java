@@ -1,0 +1,46 @@
+// Stands for the mapper that the data-binding generator writes for an app (no generator runs in this build): DataBindingUtil asks it for the binding class of each data-binding layout of the app.
+package androidx.databinding;
+
+import android.view.View;
+
+import com.velrobex.yunocalendar.BR;
+import com.velrobex.yunocalendar.R;
+
+import databinding.DiscoveryDetailsBinding;
+import databinding.DiscoveryListBinding;
+import databinding.DiscoveryListItemBinding;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.activity_discovery_list) {
+            return new DiscoveryListBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_discovery_details) {
+            return new DiscoveryDetailsBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_discovery_list_item) {
+            return new DiscoveryListItemBinding(component, view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        // The app's data-binding layouts have a single root.
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        if (localId == BR._all) return "_all";
+        if (localId == BR.viewModel) return "viewModel";
+        return null;
+    }
+}
