@@ -22,12 +22,57 @@ public class BuildPrep {
         List<String> packages = new ArrayList<>();
         List<Path> resDirs = new ArrayList<>();
         Set<String> frameworkAttrs = frameworkAttrs(target);
+        deleteTree(target.resolve("merged-assets"));
         try (Stream<Path> aars = Files.list(target.resolve("aars"))) {
             for (Path aar : aars.filter(p -> p.toString().endsWith(".aar")).sorted().collect(Collectors.toList())) {
                 expandAar(aar, target, frameworkAttrs, packages, resDirs);
             }
         }
         runAapt(base, target, packages, resDirs);
+        addNewerFrameworkAttrs(target.resolve("generated-sources/r"));
+    }
+
+    /**
+     * Framework attributes newer than aapt's API 29 that the libraries' code reads by their R
+     * index (android:lStar, read by androidx.core whenever it inflates a colour state list): each
+     * is put into its styleable's array under its real id (the run-time framework has it), in id
+     * order, with the indices after it moved on.
+     */
+    static final String[][] NEWER_FRAMEWORK_ATTRS = {{"ColorStateListItem", "lStar", "0x01010647"}};
+
+    static void addNewerFrameworkAttrs(Path gen) throws IOException {
+        List<Path> rFiles;
+        try (Stream<Path> s = Files.walk(gen)) {
+            rFiles = s.filter(f -> f.getFileName().toString().equals("R.java")).collect(Collectors.toList());
+        }
+        for (Path r : rFiles) {
+            String java = new String(Files.readAllBytes(r), "UTF-8");
+            for (String[] attr : NEWER_FRAMEWORK_ATTRS) {
+                String styleable = attr[0], field = styleable + "_android_" + attr[1];
+                Matcher array = Pattern.compile("(public static final int\\[\\] " + styleable + " = \\{)([^}]*)(\\};)").matcher(java);
+                if (java.contains(" " + field + " ") || !array.find()) continue;
+                List<String> ids = new ArrayList<>();
+                for (String id : array.group(2).split(",")) if (!id.trim().isEmpty()) ids.add(id.trim());
+                long newId = Long.decode(attr[2]);
+                int at = 0;
+                while (at < ids.size() && Long.decode(ids.get(at)) < newId) at++;
+                ids.add(at, attr[2]);
+                StringBuffer sb = new StringBuffer();
+                Matcher index = Pattern.compile("(public static final int " + styleable + "_\\w+ = )(\\d+);").matcher(java);
+                while (index.find()) {
+                    int i = Integer.parseInt(index.group(2));
+                    index.appendReplacement(sb, Matcher.quoteReplacement(index.group(1) + (i >= at ? i + 1 : i) + ";"));
+                }
+                index.appendTail(sb);
+                java = sb.toString();
+                array = Pattern.compile("(public static final int\\[\\] " + styleable + " = \\{)([^}]*)(\\};)").matcher(java);
+                array.find();
+                java = java.substring(0, array.start(2)) + "\n            " + String.join(", ", ids) + "\n        "
+                        + java.substring(array.end(2), array.end()) + "\n        public static final int " + field + " = " + at + ";"
+                        + java.substring(array.end());
+            }
+            Files.write(r, java.getBytes("UTF-8"));
+        }
     }
 
     /** The files that README lists between the two markers stay out of the build. */
@@ -85,6 +130,11 @@ public class BuildPrep {
                     String text = new String(zip.getInputStream(e).readAllBytes(), "UTF-8");
                     Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(text);
                     if (m.find()) pkg = m.group(1);
+                } else if (n.startsWith("assets/") && !e.isDirectory()) {
+                    // The libraries' assets (fonts) go into the app's, as an Android build merges them.
+                    Path to = target.resolve("merged-assets").resolve(n.substring("assets/".length()));
+                    Files.createDirectories(to.getParent());
+                    Files.copy(zip.getInputStream(e), to, StandardCopyOption.REPLACE_EXISTING);
                 } else if (n.equals("R.txt")) {
                     hasR = e.getSize() != 0;
                 } else if (fresh && (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar")))) {
@@ -161,7 +211,16 @@ public class BuildPrep {
         Path apk = target.resolve("resources.apk"), manifest = base.resolve("src/main/AndroidManifest.xml");
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
                 "-J", gen.toString(), "-M", manifest.toString(), "-I", FRAMEWORK, "-F", apk.toString()));
-        Path assets = base.resolve("src/main/assets");
+        Path assets = target.resolve("merged-assets"), appAssets = base.resolve("src/main/assets");
+        if (Files.isDirectory(appAssets)) {
+            try (Stream<Path> files = Files.walk(appAssets)) {
+                for (Path f : files.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                    Path to = assets.resolve(appAssets.relativize(f).toString());
+                    Files.createDirectories(to.getParent());
+                    Files.copy(f, to, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
         if (Files.isDirectory(assets)) cmd.addAll(List.of("-A", assets.toString()));
         if (Files.isDirectory(base.resolve("src/main/res"))) cmd.addAll(List.of("-S", base.resolve("src/main/res").toString()));
         for (Path res : resDirs) cmd.addAll(List.of("-S", res.toString()));

@@ -49,6 +49,7 @@ public class DiscoveryDetailsBinding extends ViewDataBinding {
         this.recyclerView = root.findViewById(R.id.recycler_view);
         this.summary = root.findViewById(R.id.summary);
         this.description = root.findViewById(R.id.description);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -36,6 +36,7 @@ public class DiscoveryListBinding extends ViewDataBinding {
         this.toolbar = root.findViewById(R.id.toolbar);
         this.tabLayout = root.findViewById(R.id.tab_layout);
         this.viewPager = root.findViewById(R.id.view_pager);
+        setRootTag(root);
         invalidateAll();
     }
 

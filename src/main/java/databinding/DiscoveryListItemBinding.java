@@ -12,14 +12,15 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.joanzapata.iconify.Iconify;
 import com.velrobex.yunocalendar.BR;
 import com.velrobex.yunocalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.discoverylist.discoverylistitemfragment.DiscoveryListItemViewModel;
 
 /**
  * Binding of fragment_discovery_list_item (DiscoveryFragment, one page of the discovery list), as
- * the data-binding generator writes one: its views, and the info text, shown while the page's
- * list is empty.
+ * the data-binding generator writes one: its views, and the info text (with its icon), shown
+ * while the page's list is empty.
  */
 public class DiscoveryListItemBinding extends ViewDataBinding {
     @NonNull
@@ -41,6 +42,7 @@ public class DiscoveryListItemBinding extends ViewDataBinding {
         this.sortSpinner = root.findViewById(R.id.sort_spinner);
         this.recyclerView = root.findViewById(R.id.recycler_view);
         this.infoText = root.findViewById(R.id.info_text);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -98,7 +100,8 @@ public class DiscoveryListItemBinding extends ViewDataBinding {
         ObservableBoolean empty = viewModel != null ? viewModel.showEmptyView : null;
         updateRegistration(0, info);
         updateRegistration(1, empty);
-        infoText.setText(info != null ? info.get() : null);
+        // The text names its icon in braces ({mdi-...}), drawn by Iconify.
+        infoText.setText(info != null && info.get() != null ? Iconify.compute(infoText.getContext(), info.get()) : null);
         infoText.setVisibility(empty != null && empty.get() ? View.VISIBLE : View.GONE);
     }
 }
