@@ -10,7 +10,8 @@ import java.util.zip.*;
  * 1. copies src/main/java into target/src-in, leaving out the files on README's list;
  * 2. expands the classes of every AAR in target/aars into target/classes;
  * 3. runs aapt over src/main/res and the AARs' resources, giving R for the app and for each
- *    library package, and the resource APK that Robolectric loads (test_config.properties).
+ *    library package, and the resource APK that Robolectric loads (test_config.properties),
+ *    with the libraries' assets merged into the app's.
  */
 public class BuildPrep {
     static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";

@@ -255,4 +255,11 @@ class DiscoveryListActivity : BaseActivity<DiscoveryListBinding,DiscoveryListVie
             page.refresh()
         }
     }
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        // The window's title goes onto the support action bar's toolbar here, after the binding
+        // first ran; the bound title (the view model's) is put back over it.
+        viewDataBinding?.invalidateAll()
+    }
 }
