@@ -47,7 +47,7 @@ class DiscoveryListActivity : BaseActivity<DiscoveryListBinding,DiscoveryListVie
         return "DiscoveryListActivity"
     }
 
-    val viewModel: DiscoveryListViewModel by viewModels()
+    override val viewModel: DiscoveryListViewModel by viewModels()
 
     override fun getBaseViewModel(): DiscoveryListViewModel {
         return viewModel
@@ -240,5 +240,26 @@ class DiscoveryListActivity : BaseActivity<DiscoveryListBinding,DiscoveryListVie
             val position = binding!!.viewPager.currentItem
             viewModel.selectPage(position)
         }
+    }
+
+    /** Shows [categories] (each with its name) as the screen's pages. */
+    fun showCategories(categories: List<Pair<Category, String>>) {
+        setupViewPager(ArrayList(categories))
+    }
+
+    /** The page at [position] loads its list. */
+    fun selectTab(position: Int) {
+        val adapter = binding?.viewPager?.adapter as? DiscoveryPagerAdapter ?: return
+        val page = adapter.fragments.getOrNull(position) as? DiscoveryFragment ?: return
+        if (page.isAdded) {
+            page.refresh()
+        }
+    }
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        // The window's title goes onto the support action bar's toolbar here, after the binding
+        // first ran; the bound title (the view model's) is put back over it.
+        viewDataBinding?.invalidateAll()
     }
 }
