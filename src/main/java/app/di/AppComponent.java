@@ -107,4 +107,20 @@ public final class AppComponent implements
         return new af.b_2(map);
     }
 
+
+    /** The view model keys (Hilt's ActivityCImpl.getViewModelKeys): the key map built by a(). */
+    @SuppressWarnings("unchecked")
+    public final java.util.Map<Class<?>, Boolean> getViewModelKeys() {
+        return (java.util.Map<Class<?>, Boolean>) (java.util.Map<?, ?>) a();
+    }
+
+    /** The activity's retained component (Hilt's activityRetainedCImpl). */
+    public final FeatureComponent getActivityRetainedComponent() {
+        return featureComponent;
+    }
+
+    /** The application's component (Hilt's singletonCImpl). */
+    public final PendingStateSaver getSingletonComponent() {
+        return applicationComponent;
+    }
 }

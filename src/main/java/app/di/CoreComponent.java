@@ -17,4 +17,9 @@ public final class CoreComponent implements
     public CoreComponent(AppComponent appComponent) {
         this.appComponent = appComponent;
     }
+
+    /** The activity component this fragment component was made from (Hilt's activityCImpl). */
+    public final AppComponent getActivityComponent() {
+        return appComponent;
+    }
 }

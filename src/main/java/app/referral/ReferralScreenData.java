@@ -68,4 +68,19 @@ public final class ReferralScreenData {
 						.append(", isRemainingClaimableDaysInfoVisible="),
 				this.isRemainingClaimableDaysInfoVisible, ")");
 	}
+
+	/** The referral shown, under the name the Kotlin screen reads it. */
+	public final Referral getReferral() {
+		return referralInfo;
+	}
+
+	/** Whether an ad-free reward is running (the ad-free info is shown). */
+	public final boolean getHasActiveReward() {
+		return isAdFreeInfoVisible;
+	}
+
+	/** Whether a reward can be claimed (the remaining claimable days are shown). */
+	public final boolean getHasClaimableReward() {
+		return isRemainingClaimableDaysInfoVisible;
+	}
 }

@@ -37,4 +37,34 @@ public final class ReferralScreenViewModel
 		}
 		
 	}
+
+	/** The screen's state: loading, then the referral or an error. */
+	@SuppressWarnings("unchecked")
+	public final kotlinx.coroutines.flow.StateFlow<ReferralUiState> getUiState() {
+		return (kotlinx.coroutines.flow.StateFlow<ReferralUiState>) referralState;
+	}
+
+	/**
+	 * What the screen's buttons ask for: a share sends the message through the share sheet of the
+	 * attached activity; the enter-code and how-it-works presses are recorded.
+	 */
+	public final void onEvent(ReferralEvent event) {
+		Intrinsics.checkNotNullParameter(event, "event");
+		ActivityHolder view = (ActivityHolder) activityHolder;
+		if (!(view instanceof com.velrobex.yunolibrary.ui.base.BaseComposeActivity)) {
+			return;
+		}
+		com.velrobex.yunolibrary.ui.base.BaseComposeActivity activity = (com.velrobex.yunolibrary.ui.base.BaseComposeActivity) view;
+		if (event instanceof OnShareClick) {
+			activity.trackEvent("Referral", "Pressed Share");
+			android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND);
+			intent.setType("text/plain");
+			intent.putExtra(android.content.Intent.EXTRA_TEXT, ((OnShareClick) event).shareMessage);
+			activity.startActivity(android.content.Intent.createChooser(intent, null));
+		} else if (event == ReferralEvent.EnterCodeClicked) {
+			activity.trackEvent("Referral", "Pressed Enter Code");
+		} else if (event == ReferralEvent.HowItWorksClicked) {
+			activity.trackEvent("Referral", "Pressed How It Works");
+		}
+	}
 }

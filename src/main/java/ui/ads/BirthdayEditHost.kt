@@ -38,4 +38,13 @@ abstract class BirthdayEditHost(@JvmField val dataManager: RepositoryCallbacks) 
     fun getString(@StringRes resId: Int): String = dataManager.context.getString(resId)
 
     open fun getShowAdsFlow(): Flow<AdsShowDecision> = dataManager.adsConsentStore.shouldShowAdsFlow
+
+    /**
+     * What a Compose route's LaunchedEffect does with the screen it is given (AttachViewAction in
+     * the referral screen's glue): attaches [view] as this view model's screen.
+     */
+    fun collectEvents(view: Any?) {
+        activityHolder = view
+        host = view
+    }
 }

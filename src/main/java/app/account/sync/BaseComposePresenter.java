@@ -274,4 +274,9 @@ public abstract class BaseComposePresenter
     public final Object onPurchaseMapUpdated(java.util.Map purchases, kotlin.coroutines.Continuation continuation) {
         return app.iap.ads.RemoveAdsPurchaseCheckKt.removeAdsPurchaseCheck(purchases, this, continuation);
     }
+
+    /** Each time the screen resumes: reloads what the screen shows (reloadData). */
+    public final void onResume() {
+        reloadData();
+    }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 shows the referral screen and any other value shows the account screen. They use
- * NavControllerAction codes 8 and 9 over the same controller.
+ * NavigateUpAction codes 8 and 9 over the same controller.
  */
 public final class ComposeRouteSection extends Lambda implements Function4 {
     public final int kind;
@@ -36,7 +36,7 @@ public final class ComposeRouteSection extends Lambda implements Function4 {
                 ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(backStackEntry, "it");
-                AppUiHelpers.ReferralScreen(new NavControllerAction(this.content, 8), null, (ActivityHolder) this.viewModel.host, composer, 0, 2);
+                AppUiHelpers.ReferralScreen(new NavigateUpAction(this.content, 8), null, (ActivityHolder) this.viewModel.host, composer, 0, 2);
                 return Unit.INSTANCE;
             default:
                 AnimatedContentScope scope2 = (AnimatedContentScope) obj;
@@ -45,7 +45,7 @@ public final class ComposeRouteSection extends Lambda implements Function4 {
                 ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(scope2, "$this$composable");
                 Intrinsics.checkNotNullParameter(backStackEntry2, "it");
-                AccountScreenUi.AccountScreen(new NavControllerAction(this.content, 9), null, (ActivityHolder) this.viewModel.host, composer2, 0, 2);
+                AccountScreenUi.AccountScreen(new NavigateUpAction(this.content, 9), null, (ActivityHolder) this.viewModel.host, composer2, 0, 2);
                 return Unit.INSTANCE;
         }
     }

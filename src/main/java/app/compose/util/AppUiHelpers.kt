@@ -39,6 +39,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Brush
@@ -60,17 +61,14 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.scrollcapture.ScrollCaptureCandidate
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AndroidParagraph
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
@@ -79,7 +77,7 @@ import androidx.compose.ui.unit.roundToIntRect
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.zIndex
 import androidx.fragment.app.Fragment
-import androidx.hilt.navigation.compose.hiltViewModel
+import app.di.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
@@ -97,7 +95,7 @@ import app.di.FragmentComponentImpl
 import app.di.ViewModelComponentBuilderImpl
 import app.events.UiEventHandler
 import app.referral.ReferralCodeContent
-import app.referral.ReferralComposableSingletons
+import app.referral.ReferralLabels as ReferralComposableSingletons
 import app.referral.ReferralErrorState
 import app.referral.ReferralEvent
 import app.referral.ReferralLoadingState
@@ -109,6 +107,33 @@ import app.settings.SettingsScaffold
 import app.settings.SettingsUiData
 import app.settings.SettingsUiState
 import app.settings.SettingsViewModel
+import app.settings.SettingsStateResult
+import app.settings.onLifecycleEvent
+import app.settings.onAppStateChanged
+import app.settings.onAccountClicked
+import app.settings.onEarnAdFreeDaysClicked
+import app.settings.onShowCalendarDataVersionClicked
+import app.settings.onDownloadLatestCalendarDataVersionClicked
+import app.settings.onCalendarSettingsClicked
+import app.settings.onReminderSettingsClicked
+import app.settings.onNotificationSettingsClicked
+import app.settings.onHomeScreenSettingsClicked
+import app.settings.onChangeLanguageClicked
+import app.settings.onChangeThemeClicked
+import app.settings.onChangeBirthdayClicked
+import app.settings.onBackupNotesAndBirthdaysClicked
+import app.settings.onRestoreNotesAndBirthdaysClicked
+import app.settings.onAppVersionClicked
+import app.settings.onRateUsClicked
+import app.settings.onShareClicked
+import app.settings.onMoreAppsClicked
+import app.settings.onLogoutClicked
+import app.settings.onRequestAccountDeletionClicked
+import app.settings.onTermsOfUseClicked
+import app.settings.onPrivacyPolicyClicked
+import app.settings.onFaqClicked
+import app.settings.onContactUsClicked
+import app.settings.onFeedbackClicked
 import app.settings.list.SettingsList
 import app.settings.model.SettingsGroup
 import app.settings.model.SettingsItem
@@ -138,7 +163,6 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.utils.io.bits.Memory
 import io.ktor.utils.io.bits.of
-import io.ktor.utils.io.bits.sliceSafe
 import io.ktor.utils.io.core.Buffer
 import io.ktor.utils.io.core.InsufficientSpaceException
 import java.io.DataInputStream
@@ -154,17 +178,14 @@ import kotlin.math.floor
 import kotlin.math.sqrt
 import kotlin.reflect.KClass
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation
-import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.classId
 import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsBinaryVersion
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.asTypeProjection
-import kotlinx.serialization.descriptors.ContextDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.internal.SerialDescriptorForNullable
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
@@ -200,6 +221,7 @@ abstract class AppUiHelpers {
 
         // Builds the 24 by 24 cross on the first call and returns the cached instance afterwards.
         // Setting closeIconCache to null forces a rebuild.
+        @JvmStatic
         fun closeIcon(): ImageVector {
             val cached = closeIconCache
             if (cached != null) {
@@ -350,6 +372,7 @@ abstract class AppUiHelpers {
 
         // Feeds one pointer change into the tracker. Call it for every change of the gesture, in
         // order.
+        @OptIn(ExperimentalComposeUiApi::class)
         fun VelocityTracker.applyPointerEvent(event: PointerInputChange) {
             // A new press clears earlier samples so the velocity of one gesture never blends into
             // the next.
@@ -452,7 +475,7 @@ abstract class AppUiHelpers {
 
             val typeProjections = fromTypes.zip(toTypesValues).toMap()
 
-            return TypeConstructorSubstitution.createByConstructorsMap(typeProjections, false)
+            return TypeConstructorSubstitution.createByConstructorsMap(typeProjections)
         }
 
         // Walks containingDeclaration up to the root, adding one fqName and javaClass pair per
@@ -462,7 +485,7 @@ abstract class AppUiHelpers {
             appendDebugLine("hashCode: ${this@describeType.hashCode()}")
             appendDebugLine("javaClass: ${this@describeType.javaClass.canonicalName}")
 
-            var classifier = this@describeType.declarationDescriptor
+            var classifier: DeclarationDescriptor? = this@describeType.declarationDescriptor
             while (classifier != null) {
                 appendDebugLine("fqName: " + DescriptorRenderer.FQ_NAMES_IN_TYPES.render(classifier))
                 appendDebugLine("javaClass: ${classifier.javaClass.canonicalName}")
@@ -1215,6 +1238,7 @@ abstract class AppUiHelpers {
             )
         }
 
+        @JvmStatic
         @Composable
         fun ReferralScreen(
             onBackClick: () -> Unit,
@@ -1241,6 +1265,7 @@ abstract class AppUiHelpers {
             }
         }
 
+        @JvmStatic
         @Composable
         fun ReferralContent(
             uiState: ReferralUiState,
@@ -1251,7 +1276,7 @@ abstract class AppUiHelpers {
             when (uiState) {
                 is ReferralErrorState -> ErrorMessage(message = uiState.message)
 
-                ReferralLoadingState -> LoadingIndicator()
+                is ReferralLoadingState -> LoadingIndicator()
 
                 is ReferralSuccessState -> {
                     Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
@@ -1435,6 +1460,8 @@ abstract class AppUiHelpers {
             }
         }
 
+        @JvmStatic
+        @JvmName("RemoveAdsScreen")
         @Composable
         fun SettingsRoute(
             onRemoveAdsClick: () -> Unit,
@@ -1469,7 +1496,7 @@ abstract class AppUiHelpers {
                 viewModel.onAppStateChanged(appState)
             }
 
-            val uiState = viewModel.uiState.collectAsStateWithLifecycle().value
+            val uiState = viewModel.combinedUiState.collectAsStateWithLifecycle().value.let { (it as? SettingsStateResult)?.uiState ?: viewModel.uiModel }
 
             SettingsBody(
                 uiState = uiState,
