@@ -1,8 +1,20 @@
 package app.calendar.ui2
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.material3.DrawerValue
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.calendar.data.CalendarRepository
+import com.velrobex.calendar2u.data.model.CalendarCellItem
 import com.velrobex.yunocalendar.revamp.data.remote.model.DiscoverySimplified
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,8 +25,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import webservice.WebServiceStandIn
+import java.util.Calendar
 
-/** The main screen's own jobs, through Main2Activity's view model. */
+/** The main screen's own jobs, through Main2Activity, its screen and its view model. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
 
@@ -43,5 +56,81 @@ class MainScreenTest {
         assertEquals(listOf("Lantern Festival Walk"), page.upcomingDeals.map { (it as DiscoverySimplified).title })
         assertEquals(true, viewModel.messageFlow.value)
         assertEquals(false, viewModel.loadingFlow.value)
+    }
+
+    @Test
+    fun homePageListsTheUpcomingFestivalsOfTheStoredCalendarData() {
+        val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
+        val expected = upcomingFestivals(activity.drawerViewModel.callbacks as CalendarRepository)
+        assertTrue("the bundled data has festivals ahead", expected.isNotEmpty())
+
+        val texts = waitFor(activity) { shown -> expected.all { name -> shown.any { it.endsWith(" $name") } } }
+
+        val listed = texts.dropWhile { it != "Upcoming festivals" }.drop(1).takeWhile { it != "More" }
+        assertEquals(expected, listed.map { it.substringAfter(' ') })
+    }
+
+    @Test
+    fun theMenuButtonOpensTheDrawerWithItsEntries() {
+        val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
+        waitFor(activity) { it.contains("Open the menu") }
+
+        click(activity, "Open the menu")
+        waitFor(activity) { activity.drawerState.currentValue == DrawerValue.Open }
+
+        assertEquals(DrawerValue.Open, activity.drawerState.currentValue)
+        assertTrue(texts(activity.window.decorView).containsAll(listOf("Today", "Notes", "Birthdays", "Discover")))
+    }
+
+    /** The next eight festival names from today on over twelve months, as the store has them. */
+    @Suppress("UNCHECKED_CAST")
+    private fun upcomingFestivals(repository: CalendarRepository): List<String> = runBlocking {
+        val today = Calendar.getInstance()
+        val cells = (0 until 12).flatMap { offset ->
+            val month = (today.clone() as Calendar).apply {
+                set(Calendar.DAY_OF_MONTH, 1)
+                add(Calendar.MONTH, offset)
+            }
+            repository.observeCalendarCells(month[Calendar.YEAR], month[Calendar.MONTH] + 1).first() as List<CalendarCellItem>
+        }
+        val todayKey = today[Calendar.YEAR] * 10000 + (today[Calendar.MONTH] + 1) * 100 + today[Calendar.DAY_OF_MONTH]
+        cells.flatMap { it.cell.festDays.orEmpty() }
+            .filter { it.year * 10000 + it.month * 100 + it.day >= todayKey }
+            .sorted().distinct().take(8)
+            .mapNotNull { it.festLabels?.firstOrNull()?.title }
+    }
+
+    private fun waitFor(activity: Main2Activity, done: (List<String>) -> Boolean): List<String> {
+        val deadline = System.currentTimeMillis() + 15_000
+        var texts = texts(activity.window.decorView)
+        while (!done(texts) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+            texts = texts(activity.window.decorView)
+        }
+        return texts
+    }
+
+    /** Runs the click action of the node that [label] describes. */
+    private fun click(activity: Main2Activity, label: String) {
+        val node = nodes(activity.window.decorView).first {
+            it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true
+        }
+        val clickable = generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        clickable.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> allNodes(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun allNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { allNodes(it) }
+
+    /** The texts and content descriptions the screen shows, in order. */
+    private fun texts(view: View): List<String> = nodes(view).flatMap { node ->
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
     }
 }

@@ -15,6 +15,16 @@ import androidx.appcompat.app.AlertDialog
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.DrawerValue
 import androidx.compose.runtime.Composable
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import app.calendar.ui.DrawerEntry
+import app.calendar.ui.renderMainScreen
+import app.home.HomeActionHandler
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.calendar.ui2.ActivityHolder
@@ -95,11 +105,40 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
     override fun dismissProgress() = hideLoadingDialog()
 
     /**
-     * Empty: the main screen's body (StringUtils.renderMainScreen) and its home route's content
-     * (StateCollector.HomeContent) are not in the tree.
+     * The main screen (StringUtils.renderMainScreen) in the app's colours: the drawer with the
+     * signed-in user and [drawerEntries], the top bar, and the calendar's graph with the home page.
      */
     @Composable
     override fun Content(viewModel: BirthdayEditHost) {
+        val user by drawerViewModel.userHolder.collectAsState()
+        MaterialTheme(
+            colorScheme = lightColorScheme(
+                primary = colorResource(R.color.app_primary),
+                secondary = colorResource(R.color.app_secondary),
+                background = colorResource(R.color.background),
+                onBackground = colorResource(R.color.text_primary),
+                onSurface = colorResource(R.color.text_primary),
+            ),
+        ) {
+            renderMainScreen(
+                drawerViewModel,
+                drawerState,
+                resources.configuration.screenWidthDp < 600,
+                drawerEntries,
+                user as YunoUser?,
+                stringResource(R.string.toolbar_app_name),
+            )
+        }
+    }
+
+    /** The drawer's entries: each opens what the home page's handler of that kind opens. */
+    private val drawerEntries by lazy {
+        listOf(
+            DrawerEntry(R.string.today) { HomeActionHandler(drawerViewModel, 4).invoke() },
+            DrawerEntry(R.string.notes) { HomeActionHandler(drawerViewModel, 0).invoke() },
+            DrawerEntry(R.string.birthday) { HomeActionHandler(drawerViewModel, 1).invoke() },
+            DrawerEntry(R.string.bottom_item_discovery) { HomeActionHandler(drawerViewModel, 11).invoke() },
+        )
     }
 
     /** A purchase was made while nobody is signed in, so it could not go to an account. */
@@ -168,7 +207,8 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
         get() = getAdsHelper()
 
     fun openDrawer() {
-        lifecycleScope.launch { drawerState.open() }
+        // The drawer animates by the frame clock of the UI dispatcher.
+        lifecycleScope.launch(AndroidUiDispatcher.Main) { drawerState.open() }
     }
 
     /** Shows the month [month] (1 to 12) of [year]. */

@@ -1,0 +1,93 @@
+@file:JvmName("StringUtils")
+
+package app.calendar.ui
+
+import androidx.annotation.StringRes
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalDrawerSheet
+import androidx.compose.material3.ModalNavigationDrawer
+import androidx.compose.material3.NavigationDrawerItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.calendar.ui2.DrawerStateAction
+import app.calendar.ui2.MainDrawerViewModel
+import app.calendar.ui2.Recorder
+import com.velrobex.auth.YunoUser
+import com.velrobex.yunocalendar.R
+import routes.Routes
+
+/** An entry of the main screen's drawer: its label and what a tap on it does. */
+class DrawerEntry(@StringRes val label: Int, val action: () -> Unit)
+
+/**
+ * The main screen: the drawer with the signed-in user and [items] (a tap closes it and runs the
+ * entry), the top bar with [title] and the button that opens the drawer, and the calendar's navigation graph, whose root is the home page. The
+ * graph registers the root route until CalendarNavGraph can build it whole.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun renderMainScreen(
+    viewModel: MainDrawerViewModel,
+    drawerState: DrawerState,
+    isCompact: Boolean,
+    items: List<DrawerEntry>,
+    user: YunoUser?,
+    title: String,
+) {
+    // The drawer's moves run in the composition's scope, which has the frame clock they animate by.
+    val scope = rememberCoroutineScope()
+    ModalNavigationDrawer(
+        drawerState = drawerState,
+        drawerContent = {
+            ModalDrawerSheet {
+                Column(Modifier.padding(16.dp)) {
+                    Text(user?.name ?: stringResource(R.string.sign_in), style = MaterialTheme.typography.titleMedium)
+                    user?.email?.let { Text(it) }
+                }
+                items.forEach { entry ->
+                    NavigationDrawerItem(
+                        label = { Text(stringResource(entry.label)) },
+                        selected = false,
+                        onClick = {
+                            DrawerStateAction(scope, drawerState, 0).invoke()
+                            entry.action()
+                        },
+                        modifier = Modifier.padding(horizontal = 12.dp),
+                    )
+                }
+            }
+        },
+    ) {
+        Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = { Text(title) },
+                    navigationIcon = { IconButton({ DrawerStateAction(scope, drawerState, 1).invoke() }) { Icon(Icons.Filled.Menu, stringResource(R.string.drawer_open)) } },
+                )
+            },
+        ) { padding ->
+            val navController = rememberNavController()
+            NavHost(navController, startDestination = Routes.root.route, modifier = Modifier.padding(padding)) {
+                composable(Routes.root.route) { entry -> Recorder(viewModel, 0).invoke(this, entry, currentComposer, 0) }
+            }
+        }
+    }
+}
