@@ -8,7 +8,7 @@ import app.calendar.ui2.RatingDialogActions;
 
 import app.ui.window.PendingMenuRunnable;
 
-import androidx.recyclerview.widget.RecyclerView.LayoutManager;
+import recycler.LayoutHelper;
 
 import app.account.AccountRefreshBlock;
 import app.account.AccountViewModel;
@@ -17,13 +17,14 @@ import app.account.ui.UiCallback;
 import airport.AirportQueryBlock;
 import airport.AirportSearchViewModel;
 
-import com.bumptech.glide.load.engine.EngineJobListener;
-import com.bumptech.glide.load.engine.EngineJob;
+import jobs.JobListener;
+import jobs.ResourceJob;
 
 import auth.AuthCallback;
 
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.State;
+import state.Policies;
+import state.States;
+import state.ValueState;
 
 import sessions.SessionEvent;
 
@@ -51,24 +52,25 @@ import androidx.appcompat.view.menu.w_2;
 import androidx.appcompat.widget.S0_2;
 import androidx.appcompat.widget.z0_2;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.V;
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.d0_2;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import kotlinx.coroutines.BuildersKt;
+import coroutines.CoroutineLauncher;
 
-import androidx.webkit.internal.WebViewFeatureInternal;
-import androidx.webkit.internal.WebViewProviderFactory;
-import androidx.webkit.JavaScriptReplyProxy;
+import webbridge.Features;
+import webbridge.ProviderFactory;
+import webbridge.ReplyProxy;
 
 import loaders.ErrorMessages;
-import com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory;
-import com.bumptech.glide.load.model.UriLoader;
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ResourceLoader;
-import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import loaders.FetcherFactory;
+import loaders.PassThroughLoader;
+import loaders.RegionLoadCoroutine;
+import loaders.ResourceLoader;
+import loaders.RestoreCoroutine;
+import loaders.SelectionCallback;
 import loaders.WrappingLoader;
 
 import com.google.android.gms.ads.internal.client.zzbe;
@@ -124,38 +126,38 @@ import callbacks.ScheduleCallback;
 
 import tuples.Sextuple;
 
-import com.bumptech.glide.load.engine.executor.GlideExecutor;
+import executors.TaskExecutor;
 
-import kotlin.time.Duration;
-import kotlin.time.DurationUnit;
+import time.TimeSpan;
+import time.TimeSpanUnit;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import statelists.StateList;
 
 import ui.ActivityUtils;
 
-import kotlin.text.StringsKt;
+import text.StringUtils;
 
-import androidx.webkit.WebViewCompat.WebMessageListener;
-import androidx.webkit.WebMessageCompat;
+import webmessages.WebMessageCallback;
+import webmessages.WebMessageData;
 
-import androidx.webkit.internal.JavaScriptReplyProxyImpl;
+import peers.PeerFactory;
 
-import kotlin.Unit;
+import units.UnitValue;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation2;
 
-import kotlin.reflect.KClass;
+import app.calendar.ui.KClassifierRef;
 
-import androidx.lifecycle.ViewModelProvider;
+import viewmodels.ViewModelStoreProvider;
 
-import androidx.lifecycle.viewmodel.CreationExtras;
+import extras.CreationExtrasHolder;
 
-import androidx.emoji2.text.EmojiCompat;
+import fonts.FontLoader;
 
-import androidx.compose.ui.text.platform.ImmutableBool;
-import androidx.emoji2.text.EmojiCompat.InitCallback;
+import fontstate.FixedState;
+import fontstate.LoadStateCallback;
 
 import holders.SimpleHolder;
 
@@ -164,12 +166,12 @@ import counting.Counter;
 import telemetry.TelemetryClient;
 import telemetry.TelemetryService;
 
-import com.bumptech.glide.load.data.StreamLocalUriFetcher;
-import com.bumptech.glide.load.data.DataFetcher;
+import fetchers.ContentUriFetcher;
+import fetchers.UriFetcher;
 
 import login.LoginCallback;
 
-import com.bumptech.glide.util.pool.FactoryPools.Factory;
+import pools.ObjectFactory;
 
 import settings.SettingsSource;
 
@@ -183,11 +185,11 @@ import dialogs.DismissListener;
  * only works on an instance built with a matching target; calling it on another instance throws
  * ClassCastException.
  */
-public final class TypedDelegate implements UiCallback, S0_2, Factory,
+public final class TypedDelegate implements UiCallback, S0_2, ObjectFactory,
         AuthCallback, LoginCallback, w_2,
         j_2, z0_2,
-        WebMessageListenerBoundaryInterface, WebViewProviderFactory,
-        ModelLoaderFactory, LocalUriFetcherFactory, u_2,
+        WebMessageListenerBoundaryInterface, ProviderFactory,
+        RestoreCoroutine, FetcherFactory, u_2,
         SettingsSource, SolarTermListener, zzfvi {
 
     /**
@@ -232,12 +234,12 @@ public final class TypedDelegate implements UiCallback, S0_2, Factory,
      * The arguments are checked here, so a null fails at construction instead of at the first
      * createViewModel.
      */
-    public TypedDelegate(ViewModelStore store, ViewModelProvider.Factory factory, CreationExtras defaultExtras) {
+    public TypedDelegate(d0_2 store, c0_2 factory, CreationExtrasHolder defaultExtras) {
         this.kind = 16;
-        Intrinsics.checkNotNullParameter(store, "store");
-        Intrinsics.checkNotNullParameter(factory, "factory");
-        Intrinsics.checkNotNullParameter(defaultExtras, "defaultCreationExtras");
-        ViewModelProvider vmProvider = new ViewModelProvider(store, factory, defaultExtras);
+        NullChecks.checkParameter(store, "store");
+        NullChecks.checkParameter(factory, "factory");
+        NullChecks.checkParameter(defaultExtras, "defaultCreationExtras");
+        ViewModelStoreProvider vmProvider = new ViewModelStoreProvider(store, factory, defaultExtras);
         this.target = vmProvider;
     }
 
@@ -269,7 +271,7 @@ public final class TypedDelegate implements UiCallback, S0_2, Factory,
     // -------------------------------------------------------------
 
     public boolean isTargetMissing() {
-        return (CreationExtras) target == null;
+        return (CreationExtrasHolder) target == null;
     }
 
     // -------------------------------------------------------------
@@ -325,11 +327,11 @@ public final class TypedDelegate implements UiCallback, S0_2, Factory,
     }
 
     // -------------------------------------------------------------
-    // ModelLoaderFactory
+    // RestoreCoroutine
     // -------------------------------------------------------------
 
     @Override
-    public ModelLoader createModelLoader(MultiModelLoaderFactory multiFactory) {
+    public RegionLoadCoroutine createModelLoader(SelectionCallback multiFactory) {
         // Kind 22 needs an ErrorMessages target and kind 23 a Resources target; kind 23 must be
         // built with the (Object, int) constructor. Any other kind passes this instance through.
         switch (kind) {
@@ -338,7 +340,7 @@ public final class TypedDelegate implements UiCallback, S0_2, Factory,
             case 23:
                 return new ResourceLoader((Resources) target, multiFactory.build(Uri.class, InputStream.class));
             default:
-                return new UriLoader(this);
+                return new PassThroughLoader(this);
         }
     }
 
@@ -354,10 +356,10 @@ public final class TypedDelegate implements UiCallback, S0_2, Factory,
         // one.
         StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) target;
         int direction;
-        if (layoutManager.getChildCount() == 0) {
+        if (layoutManager.v() == 0) {
             direction = layoutManager.w ? 1 : -1;
         } else {
-            int anchorPosition = layoutManager.getChildCount() == 0 ? 0 : LayoutManager.positionOf(layoutManager.getChildAt(0));
+            int anchorPosition = layoutManager.v() == 0 ? 0 : LayoutHelper.positionOf(layoutManager.u(0));
             direction = (targetPos < anchorPosition) == layoutManager.w ? 1 : -1;
         }
         if (direction == 0) {
@@ -400,27 +402,27 @@ public final class TypedDelegate implements UiCallback, S0_2, Factory,
     }
 
     // -------------------------------------------------------------
-    // Factory
+    // ObjectFactory
     // -------------------------------------------------------------
 
     @Override
     public Object create() {
-        Object sharedJobs = EngineJob.SHARED;
+        Object sharedJobs = ResourceJob.SHARED;
         // The Sextuple slots map to the constructor in order: four executors, then the listener,
         // then the holder. Building the tuple in another order breaks these casts.
         Sextuple holder = (Sextuple) target;
-        return new EngineJob(
-                (GlideExecutor) holder.first,
-                (GlideExecutor) holder.second,
-                (GlideExecutor) holder.third,
-                (GlideExecutor) holder.fourth,
-                (EngineJobListener) holder.fifth,
+        return new ResourceJob(
+                (TaskExecutor) holder.first,
+                (TaskExecutor) holder.second,
+                (TaskExecutor) holder.third,
+                (TaskExecutor) holder.fourth,
+                (JobListener) holder.fifth,
                 (TaggedHolder) holder.sixth
         );
     }
 
     // -------------------------------------------------------------
-    // WebViewProviderFactory
+    // ProviderFactory
     // -------------------------------------------------------------
 
     @Override
@@ -461,7 +463,7 @@ public final class TypedDelegate implements UiCallback, S0_2, Factory,
         if (activity != null) {
             ((BaseComposeActivity) activity).hideLoading();
         }
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel),
+        CoroutineLauncher.launch(V.k(viewModel),
                 null,
                 null,
                 new AccountRefreshBlock(viewModel, null),
@@ -508,12 +510,12 @@ public final class TypedDelegate implements UiCallback, S0_2, Factory,
     // -------------------------------------------------------------
 
     @Override
-    public Object updateSettings(Continuation continuation) {
-        return Unit.INSTANCE;
+    public Object updateSettings(Continuation2 continuation) {
+        return UnitValue.INSTANCE;
     }
 
     // -------------------------------------------------------------
-    // WebViewProviderFactory
+    // ProviderFactory
     // -------------------------------------------------------------
 
     @Override
@@ -524,7 +526,7 @@ public final class TypedDelegate implements UiCallback, S0_2, Factory,
     }
 
     // -------------------------------------------------------------
-    // WebViewProviderFactory
+    // ProviderFactory
     // -------------------------------------------------------------
 
     @Override
@@ -550,14 +552,14 @@ public final class TypedDelegate implements UiCallback, S0_2, Factory,
     // -------------------------------------------------------------
 
     @Override
-    public Duration getSessionRestartTimeout() {
+    public TimeSpan getSessionRestartTimeout() {
         // The stored int is taken as seconds. Example: 1800 becomes a 1800-second span. An absent
         // key gives null.
-        Duration result = null;
+        TimeSpan result = null;
         Bundle bundle = (Bundle) target;
         if (bundle.containsKey("firebase_sessions_sessions_restart_timeout")) {
             int bundleVal = bundle.getInt("firebase_sessions_sessions_restart_timeout");
-            result = new Duration(kotlin.time.DurationKt.toDuration(bundleVal, DurationUnit.SECONDS));
+            result = new TimeSpan(android.support.v4.media.a_2.g0(bundleVal, TimeSpanUnit.SECONDS));
         }
         return result;
     }
@@ -569,7 +571,7 @@ public final class TypedDelegate implements UiCallback, S0_2, Factory,
     @Override
     public void i(String newText) {
         // Only rejects null; text changes trigger nothing else.
-        Intrinsics.checkNotNullParameter(newText, "newText");
+        NullChecks.checkParameter(newText, "newText");
     }
 
     // -------------------------------------------------------------
@@ -591,7 +593,7 @@ public final class TypedDelegate implements UiCallback, S0_2, Factory,
         // Submit handler. An empty query clears lastQuery and the list. The same query again while
         // results are showing posts a notice instead of refetching. Any other query is stored in
         // lastQuery before the fetch, so a repeat is detected next time.
-        Intrinsics.checkNotNullParameter(query, "query");
+        NullChecks.checkParameter(query, "query");
         AirportSearchActivity activity = (AirportSearchActivity) target;
         AirportSearchViewModel viewModel = activity.getViewModel();
         boolean isQueryEmpty = TextUtils.isEmpty(query);
@@ -610,7 +612,7 @@ public final class TypedDelegate implements UiCallback, S0_2, Factory,
             viewModel.lastQuery = query;
             viewModel.setLoading(true);
             viewModel.setError(false);
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new AirportQueryBlock(viewModel, query, null), 3);
+            CoroutineLauncher.launch(V.k(viewModel), null, null, new AirportQueryBlock(viewModel, query, null), 3);
         }
         // The keyboard is hidden on every branch. Returning true marks the submit as handled.
         ActivityUtils.hideKeyboard(activity);
@@ -627,7 +629,7 @@ public final class TypedDelegate implements UiCallback, S0_2, Factory,
     }
 
     // -------------------------------------------------------------
-    // WebViewProviderFactory
+    // ProviderFactory
     // -------------------------------------------------------------
 
     @Override
@@ -672,24 +674,24 @@ public final class TypedDelegate implements UiCallback, S0_2, Factory,
                     WebMessagePortBoundaryInterface.class, portHandlers[i]);
         }
 
-        WebMessageCompat message = null;
-        if (WebViewFeatureInternal.MESSAGE_PAYLOAD.isSupported()) {
+        WebMessageData message = null;
+        if (Features.MESSAGE_PAYLOAD.isSupported()) {
             WebMessagePayloadBoundaryInterface payload =
                     (WebMessagePayloadBoundaryInterface) NotesUiEncoder.createProxy(
                             WebMessagePayloadBoundaryInterface.class, webMessage.getMessagePayload());
             switch (payload.getType()) {
                 case 0:
                     String data = payload.getAsString();
-                    message = new WebMessageCompat(data);
+                    message = new WebMessageData(data);
                     break;
                 case 1:
                     byte[] bytes = payload.getAsArrayBuffer();
-                    message = new WebMessageCompat(bytes);
+                    message = new WebMessageData(bytes);
                     break;
             }
         } else {
             String data = webMessage.getData();
-            message = new WebMessageCompat(data);
+            message = new WebMessageData(data);
         }
 
         if (message == null) {
@@ -701,11 +703,11 @@ public final class TypedDelegate implements UiCallback, S0_2, Factory,
                         JsReplyProxyBoundaryInterface.class,
                         replyProxyInvocationHandler);
 
-        // The listener receives the JavaScriptReplyProxy peer, not the raw boundary interface.
-        JavaScriptReplyProxy replyProxy = (JavaScriptReplyProxy) replyProxyBoundaryInterface.getOrCreatePeer(
-                new JavaScriptReplyProxyImpl(replyProxyBoundaryInterface, 4));
+        // The listener receives the ReplyProxy peer, not the raw boundary interface.
+        ReplyProxy replyProxy = (ReplyProxy) replyProxyBoundaryInterface.getOrCreatePeer(
+                new PeerFactory(replyProxyBoundaryInterface, 4));
 
-        WebMessageListener listener = (WebMessageListener) target;
+        WebMessageCallback listener = (WebMessageCallback) target;
         listener.onPostMessage(view,
                 message,
                 sourceIdentifier,
@@ -748,7 +750,7 @@ public final class TypedDelegate implements UiCallback, S0_2, Factory,
         // A null or blank message is replaced by a fixed resource string. Either way, the error
         // shows only while a host is attached.
         AccountViewModel viewModel = (AccountViewModel) target;
-        if (errorMsg == null || StringsKt.isBlank(errorMsg)) {
+        if (errorMsg == null || StringUtils.isBlank(errorMsg)) {
             ActivityHolder activity = (ActivityHolder) viewModel.host;
             if (activity != null) {
                 Exception error = new Exception(viewModel.getString(2131951993));
@@ -767,7 +769,7 @@ public final class TypedDelegate implements UiCallback, S0_2, Factory,
         if (activity != null) {
             ((BaseComposeActivity) activity).hideLoading();
         }
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel),
+        CoroutineLauncher.launch(V.k(viewModel),
                 null,
                 null,
                 new AccountRefreshBlock(viewModel, null),
@@ -789,12 +791,12 @@ public final class TypedDelegate implements UiCallback, S0_2, Factory,
     }
 
     // -------------------------------------------------------------
-    // LocalUriFetcherFactory
+    // FetcherFactory
     // -------------------------------------------------------------
 
     @Override
-    public DataFetcher buildFetcher(Uri uri) {
-        return new StreamLocalUriFetcher(
+    public UriFetcher buildFetcher(Uri uri) {
+        return new ContentUriFetcher(
                 (ContentResolver) target, uri, 0);
     }
 
@@ -802,18 +804,18 @@ public final class TypedDelegate implements UiCallback, S0_2, Factory,
     // View models
     // -------------------------------------------------------------
 
-    public ViewModel createViewModel(KClass modelClass) {
+    public a0_2 createViewModel(KClassifierRef modelClass) {
         // Local and anonymous classes have no qualified name and are rejected. The key is the
         // prefix plus that name. Example: com.x.FooModel gives
         // "androidx.lifecycle.ViewModelProvider.DefaultKey:com.x.FooModel", so every call for one
         // class uses the same key.
-        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        NullChecks.checkParameter(modelClass, "modelClass");
         String canonicalName = modelClass.getQualifiedName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
         }
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName);
-        ViewModelProvider vmProvider = (ViewModelProvider) target;
+        ViewModelStoreProvider vmProvider = (ViewModelStoreProvider) target;
 
         return vmProvider.getViewModel(modelClass, key);
     }
@@ -853,17 +855,17 @@ public final class TypedDelegate implements UiCallback, S0_2, Factory,
     // Font loading state
     // -------------------------------------------------------------
 
-    public State createFocusState() {
+    public ValueState createFocusState() {
         // When getLoadState() returns 1, a fixed true state is returned. Otherwise the state
         // starts false and the registered callback updates it later.
-        EmojiCompat loader = EmojiCompat.getInstance();
+        FontLoader loader = FontLoader.getInstance();
         if (loader.getLoadState() == 1) {
-            return new ImmutableBool(true);
+            return new FixedState(true);
         }
         ParcelableSnapshotMutableState state =
-                SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-        loader.registerCallback(new InitCallback(state, this));
-        return (State) state;
+                States.mutableStateOf(Boolean.FALSE, Policies.DEFAULT);
+        loader.registerCallback(new LoadStateCallback(state, this));
+        return (ValueState) state;
     }
 
     // -------------------------------------------------------------

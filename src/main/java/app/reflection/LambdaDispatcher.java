@@ -1,57 +1,57 @@
 package app.reflection;
 
-import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor;
+import androidx.appcompat.widget.t1_2;
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement;
 
 import animation.FloatDecay;
 
 import annotations.AnnotationLoader;
 
-import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
+import builtins.PrimitiveType;
 
-import kotlin.jvm.functions.Function1;
+import callbacks.DismissCallback;
 
-import io.ktor.client.HttpClientConfig;
+import client.ClientConfig;
 
-import kotlin.collections.AbstractCollection;
-import kotlin.collections.AbstractMap;
-import kotlin.collections.EmptyList;
+import collections.BaseCollection;
+import collections.BaseMap;
+import collections.EmptyList;
 
 import collector.MemberAnnotationCollector;
 
 import colors.Defaults;
-import androidx.compose.ui.unit.Density;
+import colors.Density;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer;
 import com.velrobex.yunocalendar.revamp.ui.discoverydetails.DiscoveryDetailsActivity;
 
-import kotlin.comparisons.ComparisonsKt;
+import comparisons.AlmanacTexts;
 
-import androidx.concurrent.futures.ResolvableFuture;
+import concurrent.SettableFuture;
 
 import containers.SelfReference;
 
 import content.ContentHolder;
 import content.ItemState;
 
-import kotlin.Pair;
-import kotlin.Unit;
+import core.Pair;
+import core.Unit;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import descriptors.ScopeOwner;
 
 import discovery.DiscoveryViewModel;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import disposables.Disposable;
 
 import errors.ErrorSink;
 
-import androidx.compose.ui.draganddrop.DragAndDropEvent;
+import events.AccountEvent;
 
-import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import futures.FutureHolder;
 
 import geometry.Transform;
 
-import androidx.compose.ui.graphics.GraphicsLayerScope;
+import graphics.GraphicsLayerScope;
 import graphics.LayerProperties;
 import graphics.RectUtils;
 import graphics.TransformValue;
@@ -59,14 +59,14 @@ import graphics.TransformValue;
 import handlers.EventHandler;
 import handlers.EventHandlers;
 
-import io.ktor.client.plugins.HttpTimeoutKt;
-import io.ktor.client.plugins.HttpTimeout.Plugin;
-import io.ktor.client.plugins.HttpTimeout;
-import io.ktor.client.plugins.HttpCallValidator.Config;
-import io.ktor.client.plugins.HttpTimeout.HttpTimeoutCapabilityConfiguration;
+import http.ErrorTags;
+import http.LogTag;
+import http.LogTags;
+import http.ResponseValidatorBuilder;
+import http.TimeoutInfo;
 import http.ValidatorEntry;
 
-import androidx.compose.ui.input.pointer.PointerInputChange;
+import input.PointerInputChange;
 import input.PointerInputHandler;
 
 import java.lang.annotation.Annotation;
@@ -81,74 +81,74 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectAnnotationSource;
+import javaclass.AnnotationWrapper;
+import javaclass.KotlinClass;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import layout.ViewHolder;
 
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
+import listeners.PlayerListener;
 
 import logging.Logger;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt;
+import mapping.TypeMapper;
 
 import app.ui.screens.StateCollector;
 
 import members.MemberContext;
 
-import kotlin.reflect.jvm.internal.impl.name.ClassId;
-import kotlin.reflect.jvm.internal.impl.name.Name;
-import kotlin.reflect.jvm.internal.impl.name.SpecialNames;
+import names.ClassId;
+import names.Name;
+import names.SpecialNames;
 
-import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
-import androidx.compose.ui.node.TraversableNodeKt;
+import node.TraversalResult;
+import node.TreeTraversal;
 
-import androidx.databinding.ObservableArrayList;
+import observable.ObservableList;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass;
+import offsets.OffsetMath;
 
 import pager.ScrollState;
 
-import kotlinx.datetime.format.DateTimeFormatBuilderKt;
+import parsing.AlternativeParsing;
 import parsing.ParsingRules;
 import parsing.ParsingRulesHolder;
-import kotlinx.datetime.format.DateTimeFormatBuilder;
+import parsing.ParsingScope;
 
 import player.PlayerHost;
 
-import kotlinx.serialization.PolymorphicSerializer;
+import polymorphism.KClassHolder;
 
-import kotlin.jvm.JvmClassMappingKt;
-import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import reflect.ReflectionUtils;
 
-import io.ktor.client.request.HttpRequestData;
+import request.HttpRequestData;
 
 import results.CollectingList;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import runtime.Intrinsics;
+import runtime.LambdaBase;
 
 import schema.ElementsKind;
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
-import kotlinx.serialization.descriptors.SerialDescriptorImpl;
-import kotlinx.serialization.descriptors.SerialKind;
+import schema.SerialDescriptorBuilder;
+import schema.SerialDescriptorImpl;
+import schema.SerialKind;
 
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.internal.StringSerializer;
+import serializers.SerializerType;
+import serializers.Serializers;
 
-import androidx.compose.runtime.State;
+import state.State;
 
-import util.LogUtils;
+import strings.LogUtils;
 
 import transforms.ScaleParams;
 
 import transitions.StateStore;
 
-import androidx.compose.ui.draganddrop.DragAndDropNode;
+import traversal.TraversalNode;
 
-import kotlin.reflect.jvm.internal.impl.types.KotlinType;
-import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import types.KotlinType;
+import types.PrimitiveArrayKotlinType;
 
 import units.PackedValue;
 
@@ -157,7 +157,7 @@ import units.PackedValue;
  * it needs. A captured object of the wrong type fails with ClassCastException on the first call,
  * not at construction.
  */
-public final class LambdaDispatcher extends Lambda implements Function1 {
+public final class LambdaDispatcher extends LambdaBase implements DismissCallback {
    public final int caseIndex;
    public final Object captured;
 
@@ -181,7 +181,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
       Unit unit = Unit.INSTANCE;
       switch (caseIndex) {
       case 0: {
-         ReflectKotlinClass kotlinClass = (ReflectKotlinClass) o;
+         KotlinClass kotlinClass = (KotlinClass) o;
          Intrinsics.checkNotNullParameter(kotlinClass, "kotlinClass");
          AnnotationLoader loader = (AnnotationLoader) captured;
          loader.getClass();
@@ -189,7 +189,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
          HashMap propertyAnnotations = new HashMap<>();
          HashMap fieldAnnotations = new HashMap<>();
          MemberAnnotationCollector collector = new MemberAnnotationCollector(loader, memberAnnotations, propertyAnnotations);
-         Class klass = kotlinClass.getKlass();
+         Class klass = kotlinClass.klass;
          Intrinsics.checkNotNullParameter(klass, "klass");
          Method[] declaredMethods = klass.getDeclaredMethods();
          Intrinsics.checkNotNullExpressionValue(declaredMethods, "getDeclaredMethods(...)");
@@ -202,12 +202,12 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
             for (Class parameterType : parameterTypes) {
                Intrinsics.checkNotNull(parameterType);
-               builder.append(ReflectClassUtilKt.descriptor(parameterType));
+               builder.append(TypeMapper.descriptor(parameterType));
             }
             StringBuilder closedBuilder = builder.append(")");
             Class returnType = method.getReturnType();
             Intrinsics.checkNotNullExpressionValue(returnType, "getReturnType(...)");
-            String signature = closedBuilder.append(ReflectClassUtilKt.descriptor(returnType)).toString();
+            String signature = closedBuilder.append(TypeMapper.descriptor(returnType)).toString();
             Intrinsics.checkNotNullExpressionValue(signature, "toString(...)");
             // Each member is started, then given its own and its parameter annotations, then
             // finished. Finish must come last.
@@ -216,14 +216,14 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(declaredAnnotations, "getDeclaredAnnotations(...)");
             for (Annotation annotation : declaredAnnotations) {
                Intrinsics.checkNotNull(annotation);
-               Class annotationClass = JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(annotation));
-               ClassId classId = ReflectClassUtilKt.classId(annotationClass);
-               ReflectAnnotationSource wrapper = new ReflectAnnotationSource(annotation);
-               AnnotationArgumentVisitor visitor = ((AnnotationLoader) ((MemberAnnotationCollector) context.collector).loader).loadAnnotation(classId, wrapper, (ArrayList) context.annotations);
+               Class annotationClass = ReflectionUtils.javaClass(ReflectionUtils.annotationClass(annotation));
+               ClassId classId = TypeMapper.classId(annotationClass);
+               AnnotationWrapper wrapper = new AnnotationWrapper(annotation);
+               t1_2 visitor = ((AnnotationLoader) ((MemberAnnotationCollector) context.collector).loader).loadAnnotation(classId, wrapper, (ArrayList) context.annotations);
                // A null visitor means the loader declined this annotation, so none of its
                // arguments are added.
                if (visitor != null) {
-                  ReflectKotlinClass.addAnnotation(visitor, annotation, annotationClass);
+                  OffsetMath.addAnnotation(visitor, annotation, annotationClass);
                }
             }
             Annotation[][] parameterAnnotations = method.getParameterAnnotations();
@@ -236,10 +236,10 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                Annotation[] parameterAnnotation = annotations[index];
                Intrinsics.checkNotNull(parameterAnnotation);
                for (Annotation annotation : parameterAnnotation) {
-                  Class annotationClass = JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(annotation));
-                  AnnotationArgumentVisitor visitor = context.visitParameterAnnotation(index, ReflectClassUtilKt.classId(annotationClass), new ReflectAnnotationSource(annotation));
+                  Class annotationClass = ReflectionUtils.javaClass(ReflectionUtils.annotationClass(annotation));
+                  t1_2 visitor = context.visitParameterAnnotation(index, TypeMapper.classId(annotationClass), new AnnotationWrapper(annotation));
                   if (visitor != null) {
-                     ReflectKotlinClass.addAnnotation(visitor, annotation, annotationClass);
+                     OffsetMath.addAnnotation(visitor, annotation, annotationClass);
                   }
                }
             }
@@ -257,7 +257,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
             for (Class parameterType : parameterTypes) {
                Intrinsics.checkNotNull(parameterType);
-               builder.append(ReflectClassUtilKt.descriptor(parameterType));
+               builder.append(TypeMapper.descriptor(parameterType));
             }
             // A constructor signature always ends in ")V", whatever getReturnType would say,
             // because JVM constructors return void.
@@ -268,12 +268,12 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(declaredAnnotations, "getDeclaredAnnotations(...)");
             for (Annotation annotation : declaredAnnotations) {
                Intrinsics.checkNotNull(annotation);
-               Class annotationClass = JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(annotation));
-               ClassId classId = ReflectClassUtilKt.classId(annotationClass);
-               ReflectAnnotationSource wrapper = new ReflectAnnotationSource(annotation);
-               AnnotationArgumentVisitor visitor = ((AnnotationLoader) ((MemberAnnotationCollector) context.collector).loader).loadAnnotation(classId, wrapper, (ArrayList) context.annotations);
+               Class annotationClass = ReflectionUtils.javaClass(ReflectionUtils.annotationClass(annotation));
+               ClassId classId = TypeMapper.classId(annotationClass);
+               AnnotationWrapper wrapper = new AnnotationWrapper(annotation);
+               t1_2 visitor = ((AnnotationLoader) ((MemberAnnotationCollector) context.collector).loader).loadAnnotation(classId, wrapper, (ArrayList) context.annotations);
                if (visitor != null) {
-                  ReflectKotlinClass.addAnnotation(visitor, annotation, annotationClass);
+                  OffsetMath.addAnnotation(visitor, annotation, annotationClass);
                }
             }
             Annotation[][] parameterAnnotations = constructor.getParameterAnnotations();
@@ -291,10 +291,10 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                   Annotation[] annotations = parameterAnnotations[index];
                   Intrinsics.checkNotNull(annotations);
                   for (Annotation annotation : annotations) {
-                     Class annotationClass = JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(annotation));
-                     AnnotationArgumentVisitor visitor = context.visitParameterAnnotation(index + shift, ReflectClassUtilKt.classId(annotationClass), new ReflectAnnotationSource(annotation));
+                     Class annotationClass = ReflectionUtils.javaClass(ReflectionUtils.annotationClass(annotation));
+                     t1_2 visitor = context.visitParameterAnnotation(index + shift, TypeMapper.classId(annotationClass), new AnnotationWrapper(annotation));
                      if (visitor != null) {
-                        ReflectKotlinClass.addAnnotation(visitor, annotation, annotationClass);
+                        OffsetMath.addAnnotation(visitor, annotation, annotationClass);
                      }
                   }
                }
@@ -308,7 +308,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
             Name name = Name.identifier(field.getName());
             Class type = field.getType();
             Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
-            String desc = ReflectClassUtilKt.descriptor(type);
+            String desc = TypeMapper.descriptor(type);
             Intrinsics.checkNotNullParameter(desc, "desc");
             String nameString = name.asString();
             Intrinsics.checkNotNullExpressionValue(nameString, "asString(...)");
@@ -321,12 +321,12 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(declaredAnnotations, "getDeclaredAnnotations(...)");
             for (Annotation annotation : declaredAnnotations) {
                Intrinsics.checkNotNull(annotation);
-               Class annotationClass = JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(annotation));
-               ClassId classId = ReflectClassUtilKt.classId(annotationClass);
-               ReflectAnnotationSource wrapper = new ReflectAnnotationSource(annotation);
-               AnnotationArgumentVisitor visitor = ((AnnotationLoader) collector.loader).loadAnnotation(classId, wrapper, list);
+               Class annotationClass = ReflectionUtils.javaClass(ReflectionUtils.annotationClass(annotation));
+               ClassId classId = TypeMapper.classId(annotationClass);
+               AnnotationWrapper wrapper = new AnnotationWrapper(annotation);
+               t1_2 visitor = ((AnnotationLoader) collector.loader).loadAnnotation(classId, wrapper, list);
                if (visitor != null) {
-                  ReflectKotlinClass.addAnnotation(visitor, annotation, annotationClass);
+                  OffsetMath.addAnnotation(visitor, annotation, annotationClass);
                }
             }
             // Fields without annotations leave no map entry rather than an empty list.
@@ -338,7 +338,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
       }
       case 1: {
          Throwable error = (Throwable) o;
-         Completer holder = (Completer) captured;
+         FutureHolder holder = (FutureHolder) captured;
          // Completing with no error is legal only if the future is already done. Otherwise it
          // fails with "Failed requirement."
          if (error == null) {
@@ -351,7 +351,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
          } else {
             // Only one level of cause is unwrapped. For example, X wrapping Y sets Y, and an error
             // with no cause is set as is.
-            ResolvableFuture future = holder.future;
+            SettableFuture future = holder.future;
             Throwable cause = error.getCause();
             future.setException(cause != null ? cause : error);
          }
@@ -441,22 +441,22 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
          return -(clamped - current) * itemSize;
       }
       case 6: {
-         DragAndDropNode node = (DragAndDropNode) o;
-         TraverseDescendantsAction result;
+         TraversalNode node = (TraversalNode) o;
+         TraversalResult result;
          // A detached node skips its whole subtree and keeps its links.
          if (!node.owner.attached) {
-            result = TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
+            result = TraversalResult.SkipSubtreeAndContinueTraversal;
          } else {
-            DragAndDropNode parent = node.parent;
-            result = TraverseDescendantsAction.ContinueTraversal;
+            TraversalNode parent = node.parent;
+            result = TraversalResult.ContinueTraversal;
             if (parent != null) {
-               DragAndDropEvent event = (DragAndDropEvent) captured;
+               AccountEvent event = (AccountEvent) captured;
                // Walks up through each parent with the same event. An attached parent dispatches
                // to its children, and every attached node visited has its parent and child links
                // cleared.
                LambdaDispatcher nested = new LambdaDispatcher(event, 6);
                if (nested.invoke(parent) == result) {
-                  TraversableNodeKt.dispatchChildren(parent, nested);
+                  TreeTraversal.dispatchChildren(parent, nested);
                }
             }
             node.parent = null;
@@ -465,9 +465,9 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
          return result;
       }
       case 7: {
-         DateTimeFormatBuilder scope = (DateTimeFormatBuilder) o;
+         ParsingScope scope = (ParsingScope) o;
          Intrinsics.checkNotNullParameter(scope, "$this$alternativeParsing");
-         DateTimeFormatBuilderKt.apply(scope, ((ParsingRules) (ParsingRulesHolder) captured).rules);
+         AlternativeParsing.apply(scope, ((ParsingRules) (ParsingRulesHolder) captured).rules);
          return unit;
       }
       case 8: {
@@ -485,7 +485,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
       case 9: {
          PlayerHost host = (PlayerHost) o;
          Intrinsics.checkNotNullParameter(host, "it");
-         YouTubePlayerListener listener = (YouTubePlayerListener) captured;
+         PlayerListener listener = (PlayerListener) captured;
          ((WebViewYouTubePlayer) host).a(listener);
          return unit;
       }
@@ -498,13 +498,13 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
          // The error is wrapped only when the innermost cause is a socket timeout, and the
          // original error is kept as the cause. Other errors are returned as they are.
          if (rootCause instanceof SocketTimeoutException) {
-            Logger logger = HttpTimeoutKt.logger;
+            Logger logger = ErrorTags.logger;
             HttpRequestData request = (HttpRequestData) captured;
             Intrinsics.checkNotNullParameter(request, "request");
             StringBuilder builder = new StringBuilder("Socket timeout has expired [url=").append(request.url)
                   .append(", socket_timeout=");
-            Plugin socketTimeoutTag = HttpTimeout.socketTimeout;
-            HttpTimeoutCapabilityConfiguration timeoutInfo = (HttpTimeoutCapabilityConfiguration) request.getTimeoutInfo();
+            LogTag socketTimeoutTag = LogTags.socketTimeout;
+            TimeoutInfo timeoutInfo = (TimeoutInfo) request.getTimeoutInfo();
             Object timeout;
             // A missing timeout is reported as "unknown" instead of failing.
             if (timeoutInfo == null || (timeout = timeoutInfo.timeoutMillis) == null) {
@@ -518,11 +518,11 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
       case 11:
          // A placeholder is printed when the collection contains itself, so toString does not
          // recurse forever.
-         return o == (AbstractCollection) captured ? "(this Collection)" : String.valueOf(o);
+         return o == (BaseCollection) captured ? "(this Collection)" : String.valueOf(o);
       case 12: {
          Map.Entry entry = (Map.Entry) o;
          Intrinsics.checkNotNullParameter(entry, "it");
-         AbstractMap map = (AbstractMap) captured;
+         BaseMap map = (BaseMap) captured;
          map.getClass();
          StringBuilder builder = new StringBuilder();
          Object key = entry.getKey();
@@ -533,9 +533,9 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
          return keyPart.append(value != map ? String.valueOf(value) : "(this Map)").toString();
       }
       case 13: {
-         Config builder = (Config) o;
+         ResponseValidatorBuilder builder = (ResponseValidatorBuilder) o;
          Intrinsics.checkNotNullParameter(builder, "$this$HttpResponseValidator");
-         builder.expectSuccess = ((HttpClientConfig) captured).expectSuccess;
+         builder.expectSuccess = ((ClientConfig) captured).expectSuccess;
          // Each call appends another validator entry, while expectSuccess is overwritten.
          ValidatorEntry entry = new ValidatorEntry(2, null);
          builder.validators.add(entry);
@@ -583,7 +583,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
       }
       case 16:
          // The pair's first element must be a String or the cast throws.
-         return ComparisonsKt.compareByKey((String) ((Pair) o).first, (Comparable) captured);
+         return AlmanacTexts.compareByKey((String) ((Pair) o).first, (Comparable) captured);
       case 17: {
          // Null values are rejected before being collected.
          Intrinsics.checkNotNull(o);
@@ -591,15 +591,15 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
          return unit;
       }
       case 18: {
-         ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) o;
+         SerialDescriptorBuilder builder = (SerialDescriptorBuilder) o;
          Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-         KSerializer stringSerializer = StringSerializer.stringSerializer;
+         SerializerType stringSerializer = Serializers.stringSerializer;
          EmptyList emptyList = EmptyList.INSTANCE;
          // "type" is element 0 and "value" is element 1, both required. Decoders rely on this
          // order.
          builder.element("type", stringSerializer, emptyList, false);
          builder.element("value",
-               SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + ((PolymorphicSerializer) captured).kClass.qualifiedName() + ">", SerialKind.POLYMORPHIC,
+               ReflectionUtils.createSerialDescriptor("kotlinx.serialization.Polymorphic<" + ((KClassHolder) captured).kClass.qualifiedName() + ">", SerialKind.POLYMORPHIC,
                new SerialDescriptor[0], ElementsKind.INSTANCE), emptyList, false);
          builder.annotations = emptyList;
          return unit;
@@ -611,7 +611,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
          Intrinsics.checkNotNullParameter(list, "list");
          DiscoveryViewModel viewModel = ((DiscoveryDetailsActivity) captured).getViewModel();
          if (viewModel != null) {
-            ObservableArrayList items = viewModel.list;
+            ObservableList items = viewModel.list;
             // Contents are replaced by clear then addAll. If there is no view model, the list is
             // dropped.
             items.clear();
@@ -625,14 +625,14 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
          return unit;
       }
       case 22: {
-         ModuleDescriptor owner = (ModuleDescriptor) o;
+         ScopeOwner owner = (ScopeOwner) o;
          Intrinsics.checkNotNullParameter(owner, "it");
-         SimpleType arrayType = owner.module().getPrimitiveArrayKotlinType((PrimitiveType) captured);
+         PrimitiveArrayKotlinType arrayType = owner.module().getPrimitiveArrayKotlinType((PrimitiveType) captured);
          Intrinsics.checkNotNullExpressionValue(arrayType, "getPrimitiveArrayKotlinType(...)");
          return arrayType;
       }
       case 23:
-         Intrinsics.checkNotNullParameter((ModuleDescriptor) o, "it");
+         Intrinsics.checkNotNullParameter((ScopeOwner) o, "it");
          // The owner is only checked for null. The captured type is returned for every owner.
          return (KotlinType) captured;
       case 24: {
@@ -687,7 +687,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
          PointerInputHandler handler = (PointerInputHandler) captured;
          // The handler sees the change before the optional callback does.
          handler.handle(change);
-         Function1 callback = handler.callback;
+         DismissCallback callback = handler.callback;
          if (callback != null) {
             callback.invoke(change);
          }
@@ -698,7 +698,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
          Intrinsics.checkNotNullParameter(list, "list");
          ItemState itemState = ((ContentHolder) captured).getItemState();
          if (itemState != null) {
-            ObservableArrayList items = itemState.list;
+            ObservableList items = itemState.list;
             // The same replace-by-clear-then-add rule applies, and the list is ignored when no
             // item state exists.
             items.clear();

@@ -16,7 +16,7 @@ import action.ActionHandler;
 import app.calendar.cells.CalendarSettingsViewModel;
 
 import app.calendar.actions.ActionLambda;
-import androidx.appcompat.app.AlertDialog.Builder;
+import app.calendar.actions.AlertDialogBuilder;
 
 import com.velrobex.promoapp.PromoAppActivity;
 import com.velrobex.remoteconfig.RemoteConfigException;
@@ -24,13 +24,13 @@ import com.velrobex.remoteconfig.RemoteConfigInitalisationException;
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
 import com.velrobex.yunolibrary.ui.base.BaseComposeActivity;
 
-import app.config.OffsetMath;
+import config.RemoteConfigProvider;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import ei.m0_2;
 
 import feedback.FeedbackMailer;
 
-import android.os.Handler;
+import handler.MainHandler;
 
 import java.text.DateFormat;
 import java.util.Collection;
@@ -38,7 +38,7 @@ import java.util.Date;
 
 import legal.LegalLinks;
 
-import app.calendar.logging.Logger2;
+import logging.Logger;
 
 import app.calendar.ui2.MainActivityActions;
 import main.MainNavigator;
@@ -58,7 +58,7 @@ import app.calendar.notes.StateResetter;
 import rating.RatingRequest;
 import app.adapter.TypedDelegate;
 
-import com.velrobex.remoteconfig.AsyncCallable;
+import remoteconfig.AsyncCallable;
 
 import scheduler.HandlerScheduler;
 
@@ -66,17 +66,17 @@ import sheet.ModalSheetKt;
 
 import state.ScreenStateDefaults;
 
-import uitext.ResourceText;
-import uitext.TextItem;
+import text.ResourceText;
+import text.TextItem;
 
 import app.ui.ShowToastRunnable;
 
-import app.utils.AppUtils;
+import util.AppUtils;
 
 /**
  * Merged function references for settings, notes and focus actions, dispatched by id.
  */
-public final class SettingsActionLambda extends Cg.k implements kotlin.jvm.functions.Function0 {
+public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
     public final int $id;
 
     /**
@@ -90,12 +90,12 @@ public final class SettingsActionLambda extends Cg.k implements kotlin.jvm.funct
 
     /**
      * Dispatches on $id and casts the bound object b to whatever type that branch expects. An id
-     * with no case falls into default. Every branch returns kotlin.Unit.a.
+     * with no case falls into default. Every branch returns og.A_2.a.
      */
     @Override
     public final Object invoke() {
         q0.r_2 inactive = q0.r_2.Inactive;
-        kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
+        og.A_2 unit2 = og.A_2.a;
         Object object = this.b;
         switch (this.$id) {
             default: {
@@ -112,13 +112,13 @@ public final class SettingsActionLambda extends Cg.k implements kotlin.jvm.funct
                 // Applies queued focus invalidations to properties, event and target nodes.
                 // Flag 0x400 marks focus target nodes in a node's kind set.
                 q0.e_2 transaction = (q0.e_2) object;
-                androidx.collection.MutableScatterSet propertiesNodes = transaction.e;
+                v.D_2 propertiesNodes = transaction.e;
                 Object[] propertiesElements = propertiesNodes.b;
                 long[] propertiesMetadata = propertiesNodes.a;
                 // The final metadata word is never scanned as a group. A metadata array shorter
                 // than 2 skips the scan entirely, but propertiesNodes.b() still runs below.
                 int lastPropertiesGroup = propertiesMetadata.length - 2;
-                androidx.collection.MutableScatterSet targetNodes = transaction.c;
+                v.D_2 targetNodes = transaction.c;
                 if (lastPropertiesGroup >= 0) {
                     int group = 0;
                     while (true) {
@@ -146,8 +146,8 @@ public final class SettingsActionLambda extends Cg.k implements kotlin.jvm.funct
                                             // Targets reached from a properties node are added to
                                             // targetNodes. The event and target phases below read
                                             // this set, so this phase has to run first.
-                                            if (node instanceof androidx.compose.ui.focus.FocusTargetNode) {
-                                                targetNodes.a((androidx.compose.ui.focus.FocusTargetNode) node);
+                                            if (node instanceof q0.s_2) {
+                                                targetNodes.a((q0.s_2) node);
                                             } else if ((node.c & 0x400) != 0 && node instanceof K0.n_2) {
                                                 l0.q_2 delegate = ((K0.n_2) node).o;
                                                 int matches = 0;
@@ -217,8 +217,8 @@ public final class SettingsActionLambda extends Cg.k implements kotlin.jvm.funct
                                                 if ((branch.c & 0x400) != 0) {
                                                     b0.d_2 branchPending = null;
                                                     while (branch != null) {
-                                                        if (branch instanceof androidx.compose.ui.focus.FocusTargetNode) {
-                                                            targetNodes.a((androidx.compose.ui.focus.FocusTargetNode) branch);
+                                                        if (branch instanceof q0.s_2) {
+                                                            targetNodes.a((q0.s_2) branch);
                                                         } else if ((branch.c & 0x400) != 0 && branch instanceof K0.n_2) {
                                                             l0.q_2 delegate = ((K0.n_2) branch).o;
                                                             int matches = 0;
@@ -273,13 +273,13 @@ public final class SettingsActionLambda extends Cg.k implements kotlin.jvm.funct
                 // Properties are finished before events are read; the event phase relies on
                 // targetNodes being complete.
                 propertiesNodes.b();
-                androidx.collection.MutableScatterSet eventNodes = transaction.d;
+                v.D_2 eventNodes = transaction.d;
                 Object[] eventElements = eventNodes.b;
                 long[] eventMetadata = eventNodes.a;
                 int lastEventGroup = eventMetadata.length - 2;
                 // invalidatedTargets collects targets that are both queued in targetNodes and
                 // reached from an event node. The target phase reads it.
-                androidx.collection.MutableScatterSet invalidatedTargets = transaction.f;
+                v.D_2 invalidatedTargets = transaction.f;
                 if (lastEventGroup >= 0) {
                     int group = 0;
                     while (true) {
@@ -304,11 +304,11 @@ public final class SettingsActionLambda extends Cg.k implements kotlin.jvm.funct
                                         // once a second target is reached.
                                         boolean noTargetInvalidated = true;
                                         boolean multipleTargets = false;
-                                        androidx.compose.ui.focus.FocusTargetNode lastTarget = null;
+                                        q0.s_2 lastTarget = null;
                                         b0.d_2 pending = null;
                                         while (node != null) {
-                                            if (node instanceof androidx.compose.ui.focus.FocusTargetNode) {
-                                                androidx.compose.ui.focus.FocusTargetNode target = (androidx.compose.ui.focus.FocusTargetNode) node;
+                                            if (node instanceof q0.s_2) {
+                                                q0.s_2 target = (q0.s_2) node;
                                                 // A non-null lastTarget means this is at least the
                                                 // second target reached from the same event node.
                                                 if (lastTarget != null) {
@@ -368,8 +368,8 @@ public final class SettingsActionLambda extends Cg.k implements kotlin.jvm.funct
                                                 if ((branch.c & 0x400) != 0) {
                                                     b0.d_2 branchPending = null;
                                                     while (branch != null) {
-                                                        if (branch instanceof androidx.compose.ui.focus.FocusTargetNode) {
-                                                            androidx.compose.ui.focus.FocusTargetNode target = (androidx.compose.ui.focus.FocusTargetNode) branch;
+                                                        if (branch instanceof q0.s_2) {
+                                                            q0.s_2 target = (q0.s_2) branch;
                                                             if (lastTarget != null) {
                                                                 multipleTargets = true;
                                                             }
@@ -442,7 +442,7 @@ public final class SettingsActionLambda extends Cg.k implements kotlin.jvm.funct
                             int slotCount = 8 - (~(group - lastTargetGroup) >>> 31);
                             for (int slot = 0; slot < slotCount; slot++) {
                                 if ((slots & 0xffL) < 128L) {
-                                    androidx.compose.ui.focus.FocusTargetNode target = (androidx.compose.ui.focus.FocusTargetNode) targetElements[(group << 3) + slot];
+                                    q0.s_2 target = (q0.s_2) targetElements[(group << 3) + slot];
                                     // Unattached targets are skipped; A0, D0 and q0.d_2.A are not
                                     // called on them.
                                     if (target.m) {
@@ -524,19 +524,19 @@ public final class SettingsActionLambda extends Cg.k implements kotlin.jvm.funct
             case 22: {
                 // Retries i with the value just read until it returns true; the previous value is
                 // otherwise ignored. The same pattern is used in cases 21, 19, 18 and 17.
-                MutableStateFlow moreFlow = ((CalendarNotesViewModel) object).moreFlow;
+                m0_2 moreFlow = ((CalendarNotesViewModel) object).moreFlow;
                 Object value;
                 do {
                     value = moreFlow.getValue();
-                } while (!moreFlow.compareAndSet(value, CalendarNotesMoreState.HIDDEN));
+                } while (!moreFlow.i(value, CalendarNotesMoreState.HIDDEN));
                 return unit2;
             }
             case 21: {
-                MutableStateFlow reminderFlow = ((CalendarNotesViewModel) object).reminderFlow;
+                m0_2 reminderFlow = ((CalendarNotesViewModel) object).reminderFlow;
                 Object value;
                 do {
                     value = reminderFlow.getValue();
-                } while (!reminderFlow.compareAndSet(value, ScreenStateDefaults.HIDDEN));
+                } while (!reminderFlow.i(value, ScreenStateDefaults.HIDDEN));
                 return unit2;
             }
             case 20: {
@@ -545,39 +545,39 @@ public final class SettingsActionLambda extends Cg.k implements kotlin.jvm.funct
                 if (!((Collection) calendarNotesViewModel.getSelectedItems()).isEmpty()) {
                     // The coroutine is tied to the view model's scope and is cancelled when that
                     // view model is cleared.
-                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(calendarNotesViewModel), null, null,
+                    bi.H_2.x(ViewModelKt.getViewModelScope(calendarNotesViewModel), null, null,
                             new CalendarSetupLoader(calendarNotesViewModel, null), 3);
                 }
                 return unit2;
             }
             case 19: {
-                MutableStateFlow syncStateFlow = ((CalendarNotesViewModel) object).syncStateFlow;
+                m0_2 syncStateFlow = ((CalendarNotesViewModel) object).syncStateFlow;
                 Object value;
                 do {
                     value = syncStateFlow.getValue();
-                } while (!syncStateFlow.compareAndSet(value, CalendarNotesState.DEFAULT));
+                } while (!syncStateFlow.i(value, CalendarNotesState.DEFAULT));
                 return unit2;
             }
             case 18: {
-                MutableStateFlow notesFlow = ((CalendarNotesViewModel) object).notesFlow;
+                m0_2 notesFlow = ((CalendarNotesViewModel) object).notesFlow;
                 Object value;
                 do {
                     value = notesFlow.getValue();
-                } while (!notesFlow.compareAndSet(value, CalendarNotesAddState.HIDDEN));
+                } while (!notesFlow.i(value, CalendarNotesAddState.HIDDEN));
                 return unit2;
             }
             case 17: {
                 CalendarNotesViewModel calendarNotesViewModel = (CalendarNotesViewModel) object;
-                Logger2.log("onRetrySyncNotesClick");
-                MutableStateFlow syncStateFlow;
+                Logger.log("onRetrySyncNotesClick");
+                m0_2 syncStateFlow;
                 Object value;
                 do {
                     // syncStateFlow is re-read on each pass. The flow holds SYNCING before
                     // StateResetter is launched.
                     syncStateFlow = calendarNotesViewModel.syncStateFlow;
                     value = syncStateFlow.getValue();
-                } while (!syncStateFlow.compareAndSet(value, CalendarNotesState.SYNCING));
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(calendarNotesViewModel), null, null,
+                } while (!syncStateFlow.i(value, CalendarNotesState.SYNCING));
+                bi.H_2.x(ViewModelKt.getViewModelScope(calendarNotesViewModel), null, null,
                         new StateResetter(calendarNotesViewModel, null), 3);
                 return unit2;
             }
@@ -586,18 +586,18 @@ public final class SettingsActionLambda extends Cg.k implements kotlin.jvm.funct
                 if (navigator != null) {
                     Main2Activity main2Activity = (Main2Activity) navigator;
                     AppUtils.logScreen(main2Activity, "Calendar Settings Screen", null);
-                    androidx.navigation.NavController navController = main2Activity.getNavigationHolder().navController;
-                    kotlin.Unit navigated;
+                    B2.F_2 navController = main2Activity.getNavigationHolder().navController;
+                    og.A_2 navigated;
                     // navigated stays null only when navController is missing; in that case the
                     // log below is the only effect.
                     if (navController != null) {
-                        navController.navigate(Screen.calendarSettings.route, NavOptionsBlocks.DEFAULT);
+                        navController.o(Screen.calendarSettings.route, NavOptionsBlocks.DEFAULT);
                         navigated = unit2;
                     } else {
                         navigated = null;
                     }
                     if (navigated == null) {
-                        Logger2.log("Fail to navigate to Calendar Settings Screen because navController is NULL");
+                        Logger.log("Fail to navigate to Calendar Settings Screen because navController is NULL");
                     }
                 }
                 return unit2;
@@ -648,7 +648,7 @@ public final class SettingsActionLambda extends Cg.k implements kotlin.jvm.funct
                     MainNavigator navigator = (MainNavigator) holder.navigator;
                     if (navigator != null) {
                         String title = holder.getString(2131951799);
-                        String string4 = kotlin.text.StringsKt.trimIndent(x.a_2.h("\n     ", status, "\n     ", holder.getString(2131951802), string3)
+                        String string4 = Uh.k.r0(x.a_2.h("\n     ", status, "\n     ", holder.getString(2131951802), string3)
                                 .append("\n     ").toString());
                         ((BaseComposeActivity) navigator).showMessageDialog(title, string4);
                     }
@@ -661,7 +661,7 @@ public final class SettingsActionLambda extends Cg.k implements kotlin.jvm.funct
                         if (!activity.isFinishing()) {
                             HandlerScheduler scheduler = activity.getHandlerScheduler();
                             ShowToastRunnable showToast = new ShowToastRunnable(false, activity, message, 1);
-                            ((Handler) scheduler.handler).post(scheduler.wrap(showToast));
+                            ((MainHandler) scheduler.handler).post(scheduler.wrap(showToast));
                         }
                     }
                 }
@@ -704,7 +704,7 @@ public final class SettingsActionLambda extends Cg.k implements kotlin.jvm.funct
                 SettingsHolder holder = (SettingsHolder) object;
                 // SettingsTask runs in the holder's view model scope, so clearing the holder
                 // cancels it.
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(holder), null, null, new SettingsTask(holder, null), 3);
+                bi.H_2.x(ViewModelKt.getViewModelScope(holder), null, null, new SettingsTask(holder, null), 3);
                 return unit2;
             }
             case 8: {
@@ -808,13 +808,13 @@ public final class SettingsActionLambda extends Cg.k implements kotlin.jvm.funct
                     AppUtils.putLong(context, "lastCheckTime", System.currentTimeMillis());
                     try {
                         int versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
-                        // The _hms key is used when kotlin.text.StringsKt.K0 returns true for these two strings.
-                        String versionKey = kotlin.text.StringsKt.K0("google", "huawei") ? "latest_version_number_hms"
+                        // The _hms key is used when Uh.j_2.K0 returns true for these two strings.
+                        String versionKey = Uh.j_2.K0("google", "huawei") ? "latest_version_number_hms"
                                 : "latest_version_number";
                         // The installed versionCode is handed to the callback along with
                         // versionActions, so the fetched value is handled there.
-                        Builder versionCallback = new Builder(versionCode, 21, versionActions);
-                        AsyncCallable remoteConfig = OffsetMath.remoteConfig;
+                        AlertDialogBuilder versionCallback = new AlertDialogBuilder(versionCode, 21, versionActions);
+                        AsyncCallable remoteConfig = RemoteConfigProvider.remoteConfig;
                         // A missing remote config provider is reported as an exception instead of
                         // skipping the fetch.
                         if (remoteConfig == null) {

@@ -1,9 +1,9 @@
 package calendar.ui;
 
-import kotlin.jvm.functions.Function1;
+import Bg.k;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import Cg.m_2;
+import Cg.o_2;
 
 import Gc.q_2;
 
@@ -16,7 +16,7 @@ import Tg.h_2;
 
 import Yg.x_2;
 
-import androidx.compose.runtime.MutableState;
+import Z.W_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -42,18 +42,19 @@ import java.util.Locale;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import kotlin.Unit;
+import og.A_2;
 
-import androidx.compose.ui.focus.FocusTargetNode;
+import q0.s_2;
 
-import kotlinx.serialization.internal.ObjectSerializer;
-import kotlinx.serialization.internal.EnumDescriptor;
+import yi.Z_2;
+import yi.a0_2;
+import yi.y_2;
 
 /**
  * Zero-argument lambda dispatching on kind. What owner and value must hold depends on kind, and a
  * mismatch throws ClassCastException at invoke time.
  */
-public final class CaptureLambda extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class CaptureLambda extends o_2 implements Bg.a_2 {
     public final int kind;
     public final Object owner;
     public final Object value;
@@ -62,7 +63,7 @@ public final class CaptureLambda extends Lambda implements kotlin.jvm.functions.
      * Fixes kind 28 with owner "kotlin.Unit". Any kind above 27 reaches the default branch, which
      * builds a descriptor named by owner.
      */
-    public CaptureLambda(ObjectSerializer descriptorOwner) {
+    public CaptureLambda(a0_2 descriptorOwner) {
         super(0);
         this.kind = 28;
         this.owner = "kotlin.Unit";
@@ -73,37 +74,37 @@ public final class CaptureLambda extends Lambda implements kotlin.jvm.functions.
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((Function1) this.owner).invoke((LongWeekendMonth) this.value);
-                return Unit.INSTANCE;
+                ((k) this.owner).invoke((LongWeekendMonth) this.value);
+                return A_2.a;
             case 1:
                 z_2 type = ((eh.a_2) ((q_2) this.owner).b).o.k().i(((ch.b_2) this.value).a).o();
-                Intrinsics.checkNotNullExpressionValue(type, "getDefaultType(...)");
+                m_2.e(type, "getDefaultType(...)");
                 return type;
             case 2:
                 // Mode 0 is Context.MODE_PRIVATE.
                 SharedPreferences sharedPreferences = ((Context) this.owner).getSharedPreferences((String) this.value, 0);
-                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE)");
+                m_2.e(sharedPreferences, "context.getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE)");
                 return sharedPreferences;
             case 3:
                 Context context = (Context) this.owner;
-                Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
+                m_2.e(context, "applicationContext");
                 String name = ((e2.b_2) this.value).a;
-                Intrinsics.checkNotNullParameter(name, "name");
-                String fileName = Intrinsics.l(".preferences_pb", name);
-                Intrinsics.checkNotNullParameter(fileName, "fileName");
+                m_2.f(name, "name");
+                String fileName = m_2.l(".preferences_pb", name);
+                m_2.f(fileName, "fileName");
                 // The file is placed under the application context's files directory, not under
                 // the captured context's.
-                return new File(context.getApplicationContext().getFilesDir(), Intrinsics.l(fileName, "datastore/"));
+                return new File(context.getApplicationContext().getFilesDir(), m_2.l(fileName, "datastore/"));
             case 4:
-                ((Function1) this.owner).invoke((ChineseZodiac) this.value);
-                return Unit.INSTANCE;
+                ((k) this.owner).invoke((ChineseZodiac) this.value);
+                return A_2.a;
             case 5:
                 ActivityHolder activityHolder = (ActivityHolder) ((CalendarNotesViewModel) this.owner).activityHolder;
                 // Does nothing when no activity holder is attached.
                 if (activityHolder != null) {
                     ((Main2Activity) activityHolder).openFestDay((FestDayItem) this.value);
                 }
-                return Unit.INSTANCE;
+                return A_2.a;
             case 6:
                 h_2 annotations = ((Sg.g_2) this.value).f();
                 q_2 resolverContext = (q_2) this.owner;
@@ -114,26 +115,26 @@ public final class CaptureLambda extends Lambda implements kotlin.jvm.functions.
                 return new p_2(((eh.d_2) this.owner).a, (x_2) this.value);
             case 9:
                 ((j_2) this.owner).b.b((M1.a_2) this.value);
-                return Unit.INSTANCE;
+                return A_2.a;
             case 10:
-                ((Function1) this.owner).invoke(this.value);
-                return Unit.INSTANCE;
+                ((k) this.owner).invoke(this.value);
+                return A_2.a;
             case 11:
-                ((Function1) this.owner).invoke(this.value);
-                return Unit.INSTANCE;
+                ((k) this.owner).invoke(this.value);
+                return A_2.a;
             case 12:
-                ((Function1) this.owner).invoke((List) this.value);
-                return Unit.INSTANCE;
+                ((k) this.owner).invoke((List) this.value);
+                return A_2.a;
             case 13:
                 N1.A_2 classFinder = ((eh.a_2) ((q_2) this.owner).b).b;
                 rh.c_2 packageFqName = ((fh.u_2) this.value).o.f;
                 classFinder.getClass();
-                Intrinsics.checkNotNullParameter(packageFqName, "packageFqName");
+                m_2.f(packageFqName, "packageFqName");
                 // Always returns null after the calls above.
                 return null;
             case 14:
-                ((Function1) this.owner).invoke((CalMonth) this.value);
-                return Unit.INSTANCE;
+                ((k) this.owner).invoke((CalMonth) this.value);
+                return A_2.a;
             case 15:
                 Context geocoderContext = (Context) this.owner;
                 Locale locale = (Locale) this.value;
@@ -145,40 +146,40 @@ public final class CaptureLambda extends Lambda implements kotlin.jvm.functions.
                 // than one entry toggles the state instead.
                 if (list != null && !list.isEmpty()) {
                     if (list.size() == 1) {
-                        ((kotlin.jvm.functions.Function0) ((kotlin.Triple) list.get(0)).getThird()).invoke();
+                        ((Bg.a_2) ((og.q_2) list.get(0)).c).invoke();
                     } else {
-                        MutableState stateToToggle = (MutableState) this.value;
+                        W_2 stateToToggle = (W_2) this.value;
                         stateToToggle.setValue(!((Boolean) stateToToggle.getValue()).booleanValue());
                     }
                 }
-                return Unit.INSTANCE;
+                return A_2.a;
             case 17:
-                MutableState stateToClear = (MutableState) this.value;
+                W_2 stateToClear = (W_2) this.value;
                 Boolean bool = Boolean.FALSE;
                 // The state is cleared before the action runs, so the action sees false.
                 stateToClear.setValue(bool);
-                ((kotlin.jvm.functions.Function0) ((kotlin.Triple) this.owner).getThird()).invoke();
-                return Unit.INSTANCE;
+                ((Bg.a_2) ((og.q_2) this.owner).c).invoke();
+                return A_2.a;
             case 18:
-                MutableState stateToFlip = (MutableState) this.owner;
+                W_2 stateToFlip = (W_2) this.owner;
                 stateToFlip.setValue(!((Boolean) stateToFlip.getValue()).booleanValue());
                 ((m1.q_2) this.value).d = true;
-                return Unit.INSTANCE;
+                return A_2.a;
             case 19:
                 ((p0.b_2) this.owner).p.invoke((p0.c_2) this.value);
-                return Unit.INSTANCE;
+                return A_2.a;
             case 20:
-                q0.k result = ((FocusTargetNode) this.value).z0();
+                q0.k result = ((s_2) this.value).z0();
                 ((Cg.z_2) this.owner).a = result;
-                return Unit.INSTANCE;
+                return A_2.a;
             case 21:
-                ((Function1) this.owner).invoke((DiscoverySimplified) this.value);
-                return Unit.INSTANCE;
+                ((k) this.owner).invoke((DiscoverySimplified) this.value);
+                return A_2.a;
             case 22:
                 s3.f_2 tracker = ((r3.d_2) this.owner).a;
                 r3.b_2 listener = (r3.b_2) this.value;
                 tracker.getClass();
-                Intrinsics.checkNotNullParameter(listener, "listener");
+                m_2.f(listener, "listener");
                 // Removal and the emptiness check happen under one lock. The follow-up call runs
                 // only for the removal that empties the collection, and removing an absent
                 // listener triggers nothing.
@@ -187,7 +188,7 @@ public final class CaptureLambda extends Lambda implements kotlin.jvm.functions.
                         tracker.d();
                     }
                 }
-                return Unit.INSTANCE;
+                return A_2.a;
             case 23:
                 // Builds the error text from the digits found and the count required.
                 return "Only found " + ((Cg.x_2) this.owner).a + " digits in a row, but need to parse " + ((si.h_2) this.value).b();
@@ -198,7 +199,7 @@ public final class CaptureLambda extends Lambda implements kotlin.jvm.functions.
                 // The only case that leaves the switch, so it returns unit from the final line.
                 break;
             case 26:
-                KSerializer serializer = (KSerializer) ((Function1) ((u3.d_2) this.owner).a).invoke((Jg.c_2) this.value);
+                KSerializer serializer = (KSerializer) ((k) ((u3.d_2) this.owner).a).invoke((Jg.c_2) this.value);
                 return new yi.k(serializer);
             case 27:
                 yi.z_2 enumSerializer = (yi.z_2) this.owner;
@@ -206,16 +207,16 @@ public final class CaptureLambda extends Lambda implements kotlin.jvm.functions.
                 Enum[] values = enumSerializer.a;
                 // The descriptor is sized to the number of enum entries. Entries are added in
                 // array order, each with false.
-                EnumDescriptor descriptor = new EnumDescriptor((String) this.value, values.length);
+                y_2 descriptor = new y_2((String) this.value, values.length);
                 for (Enum entry : values) {
                     String entryName = entry.name();
                     descriptor.m(entryName, false);
                 }
                 return descriptor;
             default:
-                return Eg.a_2.v((String) this.owner, wi.k.k, new SerialDescriptor[0], new ObjectSerializer((ObjectSerializer) this.value, 0));
+                return Eg.a_2.v((String) this.owner, wi.k.k, new SerialDescriptor[0], new Z_2((a0_2) this.value, 0));
         }
-        return Unit.INSTANCE;
+        return A_2.a;
     }
 
     public CaptureLambda(int kind, Object owner, Object value) {

@@ -5,7 +5,7 @@ import analytics.Analytics;
 import app.account.sync.RetryAction;
 import app.calendar.CalendarItem;
 import app.calendar.CalendarLambda;
-import androidx.compose.ui.graphics.Paint;
+import app.calendar.actions.CursorFactory;
 import app.calendar.lambda.QuickAccessLambda;
 import app.calendar.lambda.QuickAccessType;
 import app.calendar.ui.TabItem;
@@ -15,50 +15,53 @@ import app.calendar.ui2.DrawerStateAction;
 import app.calendar.ui2.MainDrawerViewModel;
 import app.calendar.ui2.ScreenContentBuilder;
 import app.calendar.ui2.ShortDrawerDelayCoroutine;
-import androidx.compose.ui.node.TraversableNode;
-import androidx.compose.ui.node.Owner;
+import app.dispatch.DragTarget;
+import app.dispatch.NodeOwner;
 import app.dispatch.NodeUtils;
-import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
+import app.dispatch.TraversalResult;
 import app.dispatch.TreeNode;
 import app.flow.ViewConfig;
 import app.flow.ViewModelState;
-import coil.compose.AsyncImagePainter;
+import app.imageload.ImageEmpty;
+import app.imageload.ImageError;
+import app.imageload.ImageEvent;
+import app.imageload.ImageStart;
+import app.imageload.ImageSuccess;
 import app.integration.ErrorSink;
-import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavController;
+import app.parcel.BackStackEntry;
+import app.parcel.NavController;
 import app.ui.screens.RegionStore;
 import app.ui.screens.StateCollector;
 
-import androidx.activity.OnBackPressedDispatcher;
+import backpress.BackDispatcher;
 
-import androidx.compose.ui.geometry.Rect;
+import bounds.Bounds;
 
-import androidx.activity.OnBackPressedCallback;
+import callbacks.BackCallback;
 import callbacks.LauncherCallback;
 
 import channelio.ChannelTasks;
-import io.ktor.utils.io.CoroutinesKt;
 
 import channels.ChannelMarkers;
-import kotlinx.coroutines.channels.ChannelResult;
+import channels.ChannelResults;
 import channels.MessageChannel;
 
-import io.ktor.client.request.HttpRequestData;
-import io.ktor.client.request.HttpResponseData;
+import client.RequestData;
+import client.ResponseData;
 
-import kotlin.collections.MapsKt;
+import collections.MapUtils;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import composable.ComposableLambda;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
+import context.CoroutineContext;
+import context.EmptyCoroutineContext;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.GlobalScope;
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.CancellableJob;
+import coroutines.CoroutineLauncher;
+import coroutines.GlobalLaunchScope;
+import coroutines.JobExtensions;
 
 import debug.DebugFlags;
 
@@ -70,60 +73,62 @@ import disposables.Disposer;
 
 import dragdrop.DragAndDropRegistry;
 
-import androidx.compose.ui.draganddrop.DragAndDropEvent;
+import dragevents.DragEventHolder;
 
-import androidx.compose.ui.graphics.drawscope.DrawScope;
-import androidx.compose.ui.graphics.drawscope.DrawStyle;
-import androidx.compose.ui.graphics.drawscope.Fill;
+import drawing.DrawScope;
+import drawing.DrawStyle;
+import drawing.FillStyle;
 
-import androidx.compose.ui.draganddrop.DragAndDropNode;
+import droptargets.DropTargetNode;
 
-import androidx.compose.ui.text.input.EditProcessor;
+import editing.MetaState;
 
 import interactive.PagerScrollEffect;
 
 import fields.FieldState;
 
-import io.ktor.client.request.forms.FormBuilder;
-import io.ktor.http.content.PartData.BinaryItem;
+import forms.FormDataBuilder;
+import forms.FormPart;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
+import functions.BiCallback;
+import functions.DismissCallback;
+import functions.NoArgCallback;
 
-import androidx.compose.ui.geometry.RectKt;
+import geometry.StoreLinkOpener;
 
-import androidx.compose.ui.graphics.Brush;
-import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
-import androidx.compose.ui.graphics.Color;
+import graphics.BrushSpec;
+import graphics.CanvasUtils;
+import graphics.ColorValue;
+import graphics.DrawCanvas;
 import graphics.LayerScope;
-import androidx.compose.ui.graphics.Shadow;
+import graphics.PackedColor;
+import graphics.ShadowSpec;
 
 import handlers.RequestHandler;
 
-import androidx.compose.ui.draganddrop.DragAndDropNodeKt;
+import hittest.HitTest;
 
-import io.ktor.http.HttpHeaders;
-import io.ktor.http.Headers;
-import io.ktor.http.HeadersBuilder;
-import io.ktor.http.HttpStatusCode;
-import io.ktor.http.ContentType.Companion;
-import io.ktor.http.ContentType;
-import io.ktor.http.HttpProtocolVersion;
+import http.HeaderNames;
+import http.Headers;
+import http.HeadersBuilder;
+import http.HttpStatus;
+import http.MediaTypeFactory;
+import http.MediaTypes;
+import http.ProtocolVersion;
 
 import input.TextCallback;
-import androidx.compose.ui.text.input.TextFieldValue;
-import androidx.compose.ui.text.input.OffsetMapping;
+import input.TextEditRequest;
+import input.TextSelectionState;
 
-import kotlinx.serialization.json.Json;
+import json.JsonParser;
 
 import layout.BorderParams;
-import androidx.compose.foundation.layout.OffsetNode;
+import layout.OffsetParams;
 import layout.PaddingParams;
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.OffsetPxNode;
+import layout.PaddingValuesSpec;
+import layout.SizeParams;
 
-import androidx.compose.foundation.lazy.LazyListScope;
+import lazy.LazyScope;
 
 import listeners.EdgeListener;
 
@@ -131,32 +136,32 @@ import nav.Navigator;
 
 import navigation.StringUtils;
 
-import androidx.compose.ui.geometry.OffsetKt;
+import offsets.Offsets;
 
-import androidx.compose.foundation.pager.PagerState;
+import pager.CalendarNavigator;
 
-import androidx.compose.ui.graphics.painter.Painter;
+import painting.ImagePainter;
 
-import androidx.compose.ui.layout.Placeable.PlacementScope;
-import androidx.compose.ui.layout.MeasureScope;
+import placement.DrawHelper;
+import placement.LayoutDensity;
 import placement.LazyKeyLambda;
-import androidx.compose.ui.layout.Placeable;
+import placement.OverflowTransform;
 
-import io.ktor.util.cio.ByteBufferPoolKt;
+import poolconfig.DefaultPools;
 
-import io.ktor.utils.io.pool.ObjectPool;
+import pools.BufferPool;
 
-import coil.request.ErrorResult;
+import requests.ErrorResult;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Ref.ObjectRef;
+import runtime.Intrinsics;
+import runtime.LambdaBase;
+import runtime.ObjectRef;
 
-import androidx.compose.runtime.saveable.SaveableStateHolderImpl.RegistryHolder;
-import androidx.compose.runtime.saveable.SaveableStateHolderImpl;
+import saving.StateRegistry;
+import saving.StateRegistryHolder;
 
-import kotlinx.coroutines.internal.ContextScope;
-import kotlinx.coroutines.internal.OnUndeliveredElementKt;
+import scopes.ContextScope;
+import scopes.UndeliveredHandler;
 
 import scroll.ScrollController;
 import scroll.ScrollPhysics;
@@ -164,39 +169,40 @@ import scroll.ScrollerHolder;
 
 import selects.ContextWrapper;
 
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.semantics.SemanticsPropertyKey;
-import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import semantics.PropertyReceiver;
+import semantics.TabConstants;
+import semantics.TabLogger;
+import semantics.Tabs;
 
 import settings.ui.MenuItem;
 
-import androidx.compose.runtime.snapshots.SnapshotStateList;
+import snapshot.EntryList;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.DisposableEffectScope;
-import androidx.compose.runtime.State;
+import state.MutableState;
+import state.Scope;
+import state.State;
 
-import kotlin.text.StringsKt;
+import strings.Strings;
 
-import androidx.compose.ui.text.style.TextDecoration;
-import androidx.compose.ui.text.style.TextForegroundStyle;
-import androidx.compose.ui.text.style.TextOverflow;
-import androidx.compose.ui.text.style.TextForegroundStyle.Unspecified;
+import style.Decoration;
+import style.ForegroundStyle;
+import style.Overflow;
+import style.UnspecifiedStyle;
 
-import androidx.compose.ui.text.TextLayoutInput;
-import androidx.compose.ui.text.TextLayoutResult;
-import androidx.compose.ui.text.SpanStyle;
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.TextRange;
-import androidx.compose.ui.text.MultiParagraph;
+import textlayout.LayoutInput;
+import textlayout.ParagraphHelper;
+import textlayout.SpanSpec;
+import textlayout.StyledText;
+import textlayout.TextLayoutUtils;
+import textlayout.TextPainter;
 
 import transfer.CopyTask;
 
-import androidx.compose.ui.unit.IntOffset;
-import androidx.compose.ui.unit.Density;
+import units.OffsetValue;
+import units.PixelDensity;
 
-import io.ktor.util.date.GMTDate;
+import util.InputFilterUtils;
+import util.Timestamp;
 
 import androidx.compose.material3.DrawerValue;
 import androidx.compose.material3.s0_2;
@@ -232,7 +238,7 @@ import kotlinx.coroutines.internal.UndeliveredElementException;
  * second and third differ per tag, and each case casts them to what it expects. A mismatched
  * construction fails with ClassCastException only when invoke runs.
  */
-public final class SwitchLambda extends Lambda implements Function1 {
+public final class SwitchLambda extends LambdaBase implements DismissCallback {
     public final int tag;
     public final Object first;
 
@@ -244,7 +250,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
      * Unlike the general constructor, this one stores the callback in second and obj in first.
      * Cases that read second as a callback depend on this mapping.
      */
-    public SwitchLambda(int i, Function1 dismissCallback, Object obj, Object obj2) {
+    public SwitchLambda(int i, DismissCallback dismissCallback, Object obj, Object obj2) {
         super(1);
         this.tag = i;
         this.second = dismissCallback;
@@ -267,7 +273,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
      * Always tag 21, the image-event dispatcher. second receives success events, third empty
      * events and first error events.
      */
-    public SwitchLambda(Function1 dismissCallback, Function1 dismissCallback2, Function1 dismissCallback3) {
+    public SwitchLambda(DismissCallback dismissCallback, DismissCallback dismissCallback2, DismissCallback dismissCallback3) {
         super(1);
         this.tag = 21;
         this.second = dismissCallback;
@@ -304,7 +310,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
             Object obj3 = this.first;
             switch (this.tag) {
                 case 0: {
-                    LazyListScope LazyColumn = (LazyListScope) obj;
+                    LazyScope LazyColumn = (LazyScope) obj;
                     // LinkedHashMap keeps insertion order, so groups appear in the order the map
                     // was filled. Each key becomes a sticky header followed by its list's rows,
                     // and a key with an empty list still gets its header.
@@ -312,19 +318,19 @@ public final class SwitchLambda extends Lambda implements Function1 {
                         String key = (String) entry.getKey();
                         ArrayList arrayList = (ArrayList) entry.getValue();
                         ButtonContentLambda header = new ButtonContentLambda(key, 0);
-                        LazyListScope.stickyHeader(LazyColumn, new ComposableLambdaImpl(-1669376994, true, header));
+                        InputFilterUtils.stickyHeader(LazyColumn, new ComposableLambda(-1669376994, true, header));
                         int size = arrayList.size();
-                        Function1 dismissCallback = (Function1) second;
-                        Function1 dismissCallback2 = (Function1) obj2;
+                        DismissCallback dismissCallback = (DismissCallback) second;
+                        DismissCallback dismissCallback2 = (DismissCallback) obj2;
                         LazyItemsRenderer renderer = new LazyItemsRenderer(0, arrayList, dismissCallback, dismissCallback2);
-                        LazyListScope.items(LazyColumn, size, new ComposableLambdaImpl(843595736, true, renderer));
+                        InputFilterUtils.items(LazyColumn, size, new ComposableLambda(843595736, true, renderer));
                     }
                     return unit;
                 }
                 case 1: {
-                    DisposableEffectScope scope = (DisposableEffectScope) obj;
-                    SnapshotStateList entryList = (SnapshotStateList) obj3;
-                    NavBackStackEntry backStackEntry = (NavBackStackEntry) second;
+                    Scope scope = (Scope) obj;
+                    EntryList entryList = (EntryList) obj3;
+                    BackStackEntry backStackEntry = (BackStackEntry) second;
                     // The entry is added to the list right away, and the returned object holds
                     // both the entry and the same list.
                     entryList.add(backStackEntry);
@@ -350,9 +356,9 @@ public final class SwitchLambda extends Lambda implements Function1 {
                     // asking for 10.0 and consuming 4.0 stops the animation, so it never keeps
                     // pushing against an edge.
                     if (Math.abs(f4) < Math.abs(floatValue)) {
-                        CancellationException exception = BuildersKt.createCancellation(
+                        CancellationException exception = CoroutineLauncher.createCancellation(
                                 "Scroll animation cancelled because scroll was not consumed (" + f4 + " < " + floatValue + ")", null);
-                        ((Job) second).cancel(exception);
+                        ((CancellableJob) second).cancel(exception);
                     }
                     return unit;
                 }
@@ -360,90 +366,90 @@ public final class SwitchLambda extends Lambda implements Function1 {
                     // The callback in first runs before the page scroll to intValue is launched in
                     // the scope held in second.
                     int intValue = ((Number) obj).intValue();
-                    ((Function0) obj3).invoke();
-                    PagerState calendarNavigator = (PagerState) obj2;
+                    ((NoArgCallback) obj3).invoke();
+                    CalendarNavigator calendarNavigator = (CalendarNavigator) obj2;
                     PagerScrollEffect effect = new PagerScrollEffect(calendarNavigator, intValue, null);
-                    BuildersKt.launch((CoroutineScope) second, null, null, effect, 3);
+                    CoroutineLauncher.launch((JobExtensions) second, null, null, effect, 3);
                     return unit;
                 }
                 case 4: {
-                    PlacementScope drawHelper = (PlacementScope) obj;
-                    OffsetNode offsetParams = (OffsetNode) obj3;
+                    DrawHelper drawHelper = (DrawHelper) obj;
+                    OffsetParams offsetParams = (OffsetParams) obj3;
                     boolean filled = offsetParams.filled;
-                    Placeable placeable = (Placeable) second;
-                    Density density = (MeasureScope) obj2;
+                    OverflowTransform placeable = (OverflowTransform) second;
+                    PixelDensity density = (LayoutDensity) obj2;
                     // Both branches convert start and end with the same density. Only the drawing
                     // call differs, depending on the filled flag.
                     if (filled) {
-                        PlacementScope.drawFilled(drawHelper, placeable, density.toPx(offsetParams.start), density.toPx(offsetParams.end));
+                        DrawHelper.drawFilled(drawHelper, placeable, density.toPx(offsetParams.start), density.toPx(offsetParams.end));
                     } else {
-                        PlacementScope.drawOutline(drawHelper, placeable, density.toPx(offsetParams.start), density.toPx(offsetParams.end));
+                        DrawHelper.drawOutline(drawHelper, placeable, density.toPx(offsetParams.start), density.toPx(offsetParams.end));
                     }
                     return unit;
                 }
                 case 5: {
-                    PlacementScope drawHelper2 = (PlacementScope) obj;
-                    OffsetPxNode sizeParams = (OffsetPxNode) obj3;
+                    DrawHelper drawHelper2 = (DrawHelper) obj;
+                    SizeParams sizeParams = (SizeParams) obj3;
                     // The offset packs two 32-bit ints: the high half is the first coordinate and
                     // the low half the second. For example, 0x0000000A00000014 gives 10 and 20.
-                    long j = ((IntOffset) sizeParams.offsetProvider.invoke((MeasureScope) second)).packedValue;
+                    long j = ((OffsetValue) sizeParams.offsetProvider.invoke((LayoutDensity) second)).packedValue;
                     if (sizeParams.filled) {
-                        PlacementScope.drawRect(drawHelper2, (Placeable) obj2, (int) (j >> 32), (int) (j & 4294967295L));
+                        DrawHelper.drawRect(drawHelper2, (OverflowTransform) obj2, (int) (j >> 32), (int) (j & 4294967295L));
                     } else {
-                        PlacementScope.drawArc(drawHelper2, (Placeable) obj2, (int) (j >> 32), (int) (j & 4294967295L), null, 12);
+                        DrawHelper.drawArc(drawHelper2, (OverflowTransform) obj2, (int) (j >> 32), (int) (j & 4294967295L), null, 12);
                     }
                     return unit;
                 }
                 case 6: {
-                    PlacementScope drawHelper3 = (PlacementScope) obj;
+                    DrawHelper drawHelper3 = (DrawHelper) obj;
                     BorderParams borderParams = (BorderParams) obj3;
                     boolean filled = borderParams.filled;
-                    Placeable placeable = (Placeable) second;
-                    Density density = (MeasureScope) obj2;
+                    OverflowTransform placeable = (OverflowTransform) second;
+                    PixelDensity density = (LayoutDensity) obj2;
                     // Same shape as tag 4, but reads its values from BorderParams.
                     if (filled) {
-                        PlacementScope.drawFilled(drawHelper3, placeable, density.toPx(borderParams.start), density.toPx(borderParams.end));
+                        DrawHelper.drawFilled(drawHelper3, placeable, density.toPx(borderParams.start), density.toPx(borderParams.end));
                     } else {
-                        PlacementScope.drawOutline(drawHelper3, placeable, density.toPx(borderParams.start), density.toPx(borderParams.end));
+                        DrawHelper.drawOutline(drawHelper3, placeable, density.toPx(borderParams.start), density.toPx(borderParams.end));
                     }
                     return unit;
                 }
                 case 7: {
-                    PlacementScope drawHelper4 = (PlacementScope) obj;
+                    DrawHelper drawHelper4 = (DrawHelper) obj;
                     PaddingParams paddingParams = (PaddingParams) obj2;
-                    PaddingValues paddingValues = paddingParams.paddingValues;
-                    MeasureScope layoutDensity = (MeasureScope) second;
+                    PaddingValuesSpec paddingValues = paddingParams.paddingValues;
+                    LayoutDensity layoutDensity = (LayoutDensity) second;
                     // Start padding depends on layout direction, so it is resolved with the
                     // density's current direction. Bottom padding needs no direction.
                     int start = layoutDensity.toPx(paddingValues.calculateStartPadding(layoutDensity.getLayoutDirection()));
                     int bottom = layoutDensity.toPx(paddingParams.paddingValues.calculateBottomPadding());
-                    PlacementScope.drawOutline(drawHelper4, (Placeable) obj3, start, bottom);
+                    DrawHelper.drawOutline(drawHelper4, (OverflowTransform) obj3, start, bottom);
                     return unit;
                 }
                 case 8: {
-                    FormBuilder formData = (FormBuilder) obj;
+                    FormDataBuilder formData = (FormDataBuilder) obj;
                     SetBulkUserAccountNotesAndBirthdayRequest request = (SetBulkUserAccountNotesAndBirthdayRequest) obj3;
                     // The three plain fields go in before the file parts, so the form carries
                     // uuid, token and locale ahead of notes and birthdays.
-                    FormBuilder.append(formData, "uuid", request.getUuid());
-                    FormBuilder.append(formData, "token", request.getToken());
-                    FormBuilder.append(formData, "locale", request.getLocale());
-                    Json jsonParser = Json.DEFAULT;
+                    FormDataBuilder.append(formData, "uuid", request.getUuid());
+                    FormDataBuilder.append(formData, "token", request.getToken());
+                    FormDataBuilder.append(formData, "locale", request.getLocale());
+                    JsonParser jsonParser = JsonParser.DEFAULT;
                     // The notes are JSON-encoded with the default parser, then compressed. The
                     // part is labelled application/gzip, so the bytes from compress must match
                     // that type.
                     byte[] compress = RegionStore.compress(jsonParser.encode(SetUserAccountNoteApiRequestData.Companion.serializer(),
                             (SetUserAccountNoteApiRequestData) second));
-                    Companion companion = ContentType.Companion;
+                    MediaTypeFactory companion = MediaTypes.Companion;
                     HeadersBuilder headersBuilder = new HeadersBuilder();
-                    List headerNames = HttpHeaders.list;
+                    List headerNames = HeaderNames.list;
                     headersBuilder.append("Content-Type", "application/gzip");
                     headersBuilder.append("Content-Disposition", "filename=notes.json.gz");
                     Headers build = headersBuilder.build();
                     ArrayList arrayList2 = formData.parts;
                     // The parts are appended to the builder's own list, so their order here is the
                     // order they are sent: notes first, then birthdays.
-                    arrayList2.add(new BinaryItem("notes", compress, build));
+                    arrayList2.add(new FormPart("notes", compress, build));
                     byte[] compress2 = RegionStore.compress(jsonParser.encode(SetBirthdayApiRequestData.Companion.serializer(),
                             (SetBirthdayApiRequestData) obj2));
                     HeadersBuilder headersBuilder2 = new HeadersBuilder();
@@ -451,24 +457,24 @@ public final class SwitchLambda extends Lambda implements Function1 {
                     headersBuilder2.append("Content-Disposition", "filename=birthdays.json.gz");
                     // Same handling as notes, with its own headers instance and a distinct
                     // filename.
-                    arrayList2.add(new BinaryItem("birthdays", compress2, headersBuilder2.build()));
+                    arrayList2.add(new FormPart("birthdays", compress2, headersBuilder2.build()));
                     return unit;
                 }
                 case 9: {
                     MenuItem menuItem = (MenuItem) obj;
                     MenuItem menuItem2 = MenuItem.NOTES;
-                    CoroutineScope scope = (CoroutineScope) obj3;
+                    JobExtensions scope = (JobExtensions) obj3;
                     MainDrawerViewModel viewModel = (MainDrawerViewModel) second;
                     s0_2 drawerState = (s0_2) obj2;
                     // For NOTES the drawer coroutine is launched before the click is handled. For
                     // every other item the click is handled first, then ShortDrawerDelayCoroutine
                     // is launched. Keep this order per branch.
                     if (menuItem == menuItem2) {
-                        BuildersKt.launch(scope, null, null, new DrawerDelayCoroutine(drawerState, null), 3);
+                        CoroutineLauncher.launch(scope, null, null, new DrawerDelayCoroutine(drawerState, null), 3);
                         viewModel.onMenuItemClicked(menuItem);
                     } else {
                         viewModel.onMenuItemClicked(menuItem);
-                        BuildersKt.launch(scope, null, null, new ShortDrawerDelayCoroutine(drawerState, null), 3);
+                        CoroutineLauncher.launch(scope, null, null, new ShortDrawerDelayCoroutine(drawerState, null), 3);
                     }
                     return unit;
                 }
@@ -557,30 +563,30 @@ public final class SwitchLambda extends Lambda implements Function1 {
                     return unit;
                 }
                 case 11: {
-                    LazyListScope LazyRow = (LazyListScope) obj;
+                    LazyScope LazyRow = (LazyScope) obj;
                     List list = (List) obj3;
                     // One more item than the list holds is requested. For example, 3 entries
                     // render 4 items, so QuickAccessLambda must handle index list.size().
                     int count = list.size() + 1;
-                    Function1 dismissCallback = (Function1) second;
-                    Function0 noArgCallback = (Function0) obj2;
+                    DismissCallback dismissCallback = (DismissCallback) second;
+                    NoArgCallback noArgCallback = (NoArgCallback) obj2;
                     QuickAccessLambda quickAccessLambda = new QuickAccessLambda(list, dismissCallback, noArgCallback);
-                    LazyListScope.items(LazyRow, count, new ComposableLambdaImpl(1417488112, true, quickAccessLambda));
+                    InputFilterUtils.items(LazyRow, count, new ComposableLambda(1417488112, true, quickAccessLambda));
                     return unit;
                 }
                 case 12: {
-                    TextFieldValue textEditRequest = (TextFieldValue) obj;
+                    TextEditRequest textEditRequest = (TextEditRequest) obj;
                     ((MutableState) obj3).setValue(textEditRequest);
                     MutableState state = (MutableState) obj2;
                     // The old text is compared before state is overwritten. Swapping these lines
                     // would make the change check always false.
                     boolean z2 = !Intrinsics.areEqual((String) state.getValue(), textEditRequest.styledText.text);
-                    AnnotatedString styledText = textEditRequest.styledText;
+                    StyledText styledText = textEditRequest.styledText;
                     // State is updated even when unchanged. The callback fires only when the text
                     // itself changed, so a selection-only change never triggers it.
                     state.setValue(styledText.text);
                     if (z2) {
-                        ((Function1) second).invoke(styledText.text);
+                        ((DismissCallback) second).invoke(styledText.text);
                     }
                     return unit;
                 }
@@ -589,31 +595,31 @@ public final class SwitchLambda extends Lambda implements Function1 {
                     ViewModelState viewModelState = (ViewModelState) obj3;
                     ViewConfig viewConfigD = viewModelState.currentLayout();
                     if (viewConfigD != null) {
-                        androidx.compose.ui.graphics.Canvas canvas = drawScope.getDrawContext().getCanvas();
-                        long packedValue = ((TextRange) viewModelState.startOffset.getValue()).packed;
-                        long packedValue2 = ((TextRange) viewModelState.endOffset.getValue()).packed;
+                        DrawCanvas canvas = drawScope.getDrawContext().getCanvas();
+                        long packedValue = ((TextLayoutUtils) viewModelState.startOffset.getValue()).packed;
+                        long packedValue2 = ((TextLayoutUtils) viewModelState.endOffset.getValue()).packed;
                         long j2 = viewModelState.highlightColor;
-                        boolean zB = TextRange.isCollapsed(packedValue);
-                        Paint cursorFactory = viewModelState.highlightPaint;
-                        OffsetMapping textSelectionState = (OffsetMapping) obj2;
-                        TextLayoutResult paragraphHelper = viewConfigD.result;
+                        boolean zB = TextLayoutUtils.isCollapsed(packedValue);
+                        CursorFactory cursorFactory = viewModelState.highlightPaint;
+                        TextSelectionState textSelectionState = (TextSelectionState) obj2;
+                        ParagraphHelper paragraphHelper = viewConfigD.result;
                         // Only one range is highlighted, in priority order. First a non-collapsed
                         // startOffset in highlightColor, then a non-collapsed endOffset in the
                         // text colour, then the request's own selection in highlightColor.
                         if (!zB) {
                             cursorFactory.apply(j2);
-                            // OffsetKt are mapped through the selection state before building a
+                            // Offsets are mapped through the selection state before building a
                             // path. A range that maps to equal offsets paints nothing.
-                            int iMapOffset = textSelectionState.mapOffset(TextRange.min(packedValue));
-                            int iMapOffset2 = textSelectionState.mapOffset(TextRange.max(packedValue));
+                            int iMapOffset = textSelectionState.mapOffset(TextLayoutUtils.min(packedValue));
+                            int iMapOffset2 = textSelectionState.mapOffset(TextLayoutUtils.max(packedValue));
                             if (iMapOffset != iMapOffset2) {
                                 canvas.paintSelection(paragraphHelper.getPathForRange(iMapOffset, iMapOffset2), cursorFactory);
                             }
-                        } else if (!TextRange.isCollapsed(packedValue2)) {
+                        } else if (!TextLayoutUtils.isCollapsed(packedValue2)) {
                             // When the style colour is unspecified, the highlight falls back to
-                            // Color.UNSPECIFIED instead of the style's value.
+                            // PackedColor.UNSPECIFIED instead of the style's value.
                             long styleColor = paragraphHelper.input.style.color();
-                            Color color = new Color(styleColor);
+                            PackedColor color = new PackedColor(styleColor);
                             // 16 marks an unspecified color
                             if (styleColor == 16L) {
                                 color = null;
@@ -622,33 +628,33 @@ public final class SwitchLambda extends Lambda implements Function1 {
                             if (color != null) {
                                 value = color.value;
                             } else {
-                                value = Color.UNSPECIFIED;
+                                value = PackedColor.UNSPECIFIED;
                             }
                             // This highlight uses the text colour at one fifth of its alpha. For
                             // example, alpha 1.0 becomes 0.2 and alpha 0.5 becomes 0.1.
-                            cursorFactory.apply(Color.withAlpha(value, Color.alpha(value) * 0.2f));
-                            int iMapOffset3 = textSelectionState.mapOffset(TextRange.min(packedValue2));
-                            int iMapOffset4 = textSelectionState.mapOffset(TextRange.max(packedValue2));
+                            cursorFactory.apply(PackedColor.withAlpha(value, PackedColor.alpha(value) * 0.2f));
+                            int iMapOffset3 = textSelectionState.mapOffset(TextLayoutUtils.min(packedValue2));
+                            int iMapOffset4 = textSelectionState.mapOffset(TextLayoutUtils.max(packedValue2));
                             if (iMapOffset3 != iMapOffset4) {
                                 canvas.paintSelection(paragraphHelper.getPathForRange(iMapOffset3, iMapOffset4), cursorFactory);
                             }
                         } else {
-                            TextFieldValue textEditRequest = (TextFieldValue) second;
-                            if (!TextRange.isCollapsed(textEditRequest.selection)) {
+                            TextEditRequest textEditRequest = (TextEditRequest) second;
+                            if (!TextLayoutUtils.isCollapsed(textEditRequest.selection)) {
                                 cursorFactory.apply(j2);
                                 long j3 = textEditRequest.selection;
-                                int iMapOffset5 = textSelectionState.mapOffset(TextRange.min(j3));
-                                int iMapOffset6 = textSelectionState.mapOffset(TextRange.max(j3));
+                                int iMapOffset5 = textSelectionState.mapOffset(TextLayoutUtils.min(j3));
+                                int iMapOffset6 = textSelectionState.mapOffset(TextLayoutUtils.max(j3));
                                 if (iMapOffset5 != iMapOffset6) {
                                     canvas.paintSelection(paragraphHelper.getPathForRange(iMapOffset5, iMapOffset6), cursorFactory);
                                 }
                             }
                         }
                         boolean hasOverflow = paragraphHelper.hasOverflow();
-                        TextLayoutInput layoutInput = paragraphHelper.input;
+                        LayoutInput layoutInput = paragraphHelper.input;
                         // Clipping is needed only when the paragraph overflows and its overflow
                         // setting does not match mode 3.
-                        if (hasOverflow && !TextOverflow.matches(layoutInput.overflow, 3)) {
+                        if (hasOverflow && !Overflow.matches(layoutInput.overflow, 3)) {
                             z = true;
                         }
                         if (z) {
@@ -657,35 +663,35 @@ public final class SwitchLambda extends Lambda implements Function1 {
                             long packedCursorPosition = paragraphHelper.size;
                             int i = (int) (packedCursorPosition >> 32);
                             int i2 = (int) (packedCursorPosition & 4294967295L);
-                            Rect rectFromOffsets = RectKt.fromOffsets(0L, StateCollector.packOffset(i, i2));
+                            Bounds rectFromOffsets = StoreLinkOpener.fromOffsets(0L, StateCollector.packOffset(i, i2));
                             // save is paired with the restore calls below. Both the normal path
                             // and the catch restore when z is set, so the canvas save count stays
                             // balanced even if painting throws.
                             canvas.save();
                             canvas.clipRect(rectFromOffsets, 1);
                         }
-                        SpanStyle style = layoutInput.style.spanStyle;
-                        TextDecoration decoration = style.textDecoration;
-                        TextForegroundStyle colorSource = style.foreground;
-                        TextDecoration textDecoration = decoration == null ? TextDecoration.NONE : decoration;
-                        Shadow shadowValue = style.shadow;
-                        Shadow shadow = shadowValue == null ? Shadow.NONE : shadowValue;
+                        SpanSpec style = layoutInput.style.spanStyle;
+                        Decoration decoration = style.textDecoration;
+                        ForegroundStyle colorSource = style.foreground;
+                        Decoration textDecoration = decoration == null ? Decoration.NONE : decoration;
+                        ShadowSpec shadowValue = style.shadow;
+                        ShadowSpec shadow = shadowValue == null ? ShadowSpec.NONE : shadowValue;
                         DrawStyle drawStyleValue = style.drawStyle;
                         // Missing decoration, shadow or draw style fall back to NONE, NONE and
                         // fill, so the painters never receive null for these.
-                        DrawStyle drawStyle = drawStyleValue == null ? Fill.INSTANCE : drawStyleValue;
+                        DrawStyle drawStyle = drawStyleValue == null ? FillStyle.INSTANCE : drawStyleValue;
                         // With a brush, its alpha is used, or 1.0 when the foreground is the
                         // unspecified singleton. Without a brush, the plain colour is used, or
                         // UNSPECIFIED in the same case.
                         try {
-                            Brush brush = colorSource.brush();
-                            Unspecified unspecified = Unspecified.INSTANCE;
+                            BrushSpec brush = colorSource.brush();
+                            UnspecifiedStyle unspecified = UnspecifiedStyle.INSTANCE;
                             if (brush != null) {
                                 float alpha = colorSource != unspecified ? colorSource.alpha() : 1.0f;
-                                MultiParagraph.paintWithBrush(paragraphHelper.paragraphs, canvas, brush, alpha, shadow, textDecoration, drawStyle);
+                                TextPainter.paintWithBrush(paragraphHelper.paragraphs, canvas, brush, alpha, shadow, textDecoration, drawStyle);
                             } else {
-                                long value2 = colorSource != unspecified ? colorSource.color() : Color.UNSPECIFIED;
-                                MultiParagraph.paintWithColor(paragraphHelper.paragraphs, canvas, value2, shadow, textDecoration, drawStyle);
+                                long value2 = colorSource != unspecified ? colorSource.color() : PackedColor.UNSPECIFIED;
+                                TextPainter.paintWithColor(paragraphHelper.paragraphs, canvas, value2, shadow, textDecoration, drawStyle);
                             }
                         } catch (Throwable th) {
                             // The canvas is restored before rethrowing so a failed paint does not
@@ -710,15 +716,15 @@ public final class SwitchLambda extends Lambda implements Function1 {
                     // The optional text callback is notified first, with null as its first
                     // argument. The callback in second is always invoked afterwards with the same
                     // request.
-                    TextFieldValue textEditRequestN = ((EditProcessor) obj3).apply(selection);
+                    TextEditRequest textEditRequestN = ((MetaState) obj3).apply(selection);
                     if (textCallback != null) {
                         textCallback.onValueChange(null, textEditRequestN);
                     }
-                    ((Function1) second).invoke(textEditRequestN);
+                    ((DismissCallback) second).invoke(textEditRequestN);
                     return unit;
                 }
                 case 15: {
-                    LazyListScope LazyColumn2 = (LazyListScope) obj;
+                    LazyScope LazyColumn2 = (LazyScope) obj;
                     State itemsState = (MutableState) obj3;
                     // The list is read once per invocation, so size, keys, content types and item
                     // content all come from the same snapshot.
@@ -729,7 +735,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                     Navigator navigator = (Navigator) second;
                     EdgeListener edgeListener = (EdgeListener) obj2;
                     ScreenContentBuilder builder = new ScreenContentBuilder(value, navigator, itemsState, edgeListener, 2);
-                    LazyColumn2.items(size, keyLambda, contentTypeLambda, new ComposableLambdaImpl(-1091073711, true, builder));
+                    LazyColumn2.items(size, keyLambda, contentTypeLambda, new ComposableLambda(-1091073711, true, builder));
                     return unit;
                 }
                 case 16: {
@@ -748,21 +754,21 @@ public final class SwitchLambda extends Lambda implements Function1 {
                     reusableGraphicsLayer.setOffsetX(((Number) state2.getValue()).floatValue());
                     reusableGraphicsLayer.setOffsetY(((Number) state2.getValue()).floatValue());
                     reusableGraphicsLayer.setScale(((Number) ((State) obj2).getValue()).floatValue());
-                    reusableGraphicsLayer.setColor(((Color) ((MutableState) obj3).getValue()).packed);
+                    reusableGraphicsLayer.setColor(((ColorValue) ((MutableState) obj3).getValue()).packed);
                     return unit;
                 }
                 case 18: {
-                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
-                    TabItem[] tabs = SemanticsPropertiesKt.TABS;
-                    SemanticsPropertyKey logger = SemanticsProperties.LOGGER;
-                    TabItem tabItem = SemanticsPropertiesKt.TABS[2];
+                    PropertyReceiver receiver = (PropertyReceiver) obj;
+                    TabItem[] tabs = Tabs.TABS;
+                    TabLogger logger = TabConstants.LOGGER;
+                    TabItem tabItem = Tabs.TABS[2];
                     logger.log(receiver, (String) obj3);
                     s0_2 drawerState = (s0_2) second;
                     // The logger call always runs. The drawer-state action is attached only while
                     // the drawer is open.
                     if ((DrawerValue) drawerState.a.f.getValue() == DrawerValue.Open) {
-                        CoroutineScope jobExtensions = (CoroutineScope) obj2;
-                        SemanticsPropertiesKt.drawTab(receiver, new DrawerStateAction(drawerState, jobExtensions));
+                        JobExtensions jobExtensions = (JobExtensions) obj2;
+                        Tabs.drawTab(receiver, new DrawerStateAction(drawerState, jobExtensions));
                     }
                     return unit;
                 }
@@ -770,19 +776,19 @@ public final class SwitchLambda extends Lambda implements Function1 {
                     // The failure is passed to the callback in second before the channel is closed
                     // with it.
                     Throwable th2 = (Throwable) obj;
-                    ((Function1) second).invoke(th2);
+                    ((DismissCallback) second).invoke(th2);
                     ErrorSink errorSink = (ErrorSink) obj3;
                     ((MessageChannel) errorSink.channel).closeWith(th2, false);
                     Unit result;
                     // Hands every element still buffered in the channel to the undelivered-element callback
                     do {
                         // Draining stops at the first poll that yields no value. Every element
-                        // still buffered is handed to the Function2 with the same failure.
-                        Object element = ChannelResult.valueOrNull(((MessageChannel) errorSink.channel).poll());
+                        // still buffered is handed to the BiCallback with the same failure.
+                        Object element = ChannelResults.valueOrNull(((MessageChannel) errorSink.channel).poll());
                         if (element == null) {
                             result = null;
                         } else {
-                            ((Function2) obj2).invoke(element, th2);
+                            ((BiCallback) obj2).invoke(element, th2);
                             result = unit;
                         }
                     } while (result != null);
@@ -793,84 +799,84 @@ public final class SwitchLambda extends Lambda implements Function1 {
                     // The TERMINATED marker means there is no element left to report, so the
                     // undelivered callback is skipped.
                     if (obj3 != ChannelMarkers.TERMINATED) {
-                        Function1 onUndelivered = ((MessageChannel) second).onUndelivered;
+                        DismissCallback onUndelivered = ((MessageChannel) second).onUndelivered;
                         CoroutineContext coroutineContext = ((ContextWrapper) obj2).context;
                         // A failure inside the undelivered callback is returned, not thrown. It is
                         // routed to the context's exception handler so this lambda itself does not
                         // throw.
-                        UndeliveredElementException exception = OnUndeliveredElementKt.callOnUndelivered(onUndelivered, obj3, null);
+                        UndeliveredElementException exception = UndeliveredHandler.callOnUndelivered(onUndelivered, obj3, null);
                         if (exception != null) {
-                            BuildersKt.handleException(coroutineContext, exception);
+                            CoroutineLauncher.handleException(coroutineContext, exception);
                         }
                     }
                     return unit;
                 }
                 case 21: {
-                    coil.compose.AsyncImagePainter.State imageEvent = (coil.compose.AsyncImagePainter.State) obj;
+                    ImageEvent imageEvent = (ImageEvent) obj;
                     // Each event type goes to its own optional callback. Null callbacks are
-                    // skipped, and Empty or any other state is ignored.
-                    if (imageEvent instanceof AsyncImagePainter.State.Loading) {
-                        Function1 dismissCallback4 = (Function1) second;
+                    // skipped, and ImageStart or any other type is ignored.
+                    if (imageEvent instanceof ImageSuccess) {
+                        DismissCallback dismissCallback4 = (DismissCallback) second;
                         if (dismissCallback4 != null) {
                             dismissCallback4.invoke(imageEvent);
                         }
-                    } else if (imageEvent instanceof AsyncImagePainter.State.Success) {
-                        Function1 dismissCallback5 = (Function1) obj2;
+                    } else if (imageEvent instanceof ImageEmpty) {
+                        DismissCallback dismissCallback5 = (DismissCallback) obj2;
                         if (dismissCallback5 != null) {
                             dismissCallback5.invoke(imageEvent);
                         }
-                    } else if (imageEvent instanceof AsyncImagePainter.State.Error) {
-                        Function1 dismissCallback6 = (Function1) obj3;
+                    } else if (imageEvent instanceof ImageError) {
+                        DismissCallback dismissCallback6 = (DismissCallback) obj3;
                         if (dismissCallback6 != null) {
                             dismissCallback6.invoke(imageEvent);
                         }
                     } else {
-                        boolean z3 = imageEvent instanceof AsyncImagePainter.State.Empty;
+                        boolean z3 = imageEvent instanceof ImageStart;
                     }
                     return unit;
                 }
                 case 22: {
-                    coil.compose.AsyncImagePainter.State imageEvent = (coil.compose.AsyncImagePainter.State) obj;
+                    ImageEvent imageEvent = (ImageEvent) obj;
                     // A null replacement painter leaves the event unchanged. On success the
                     // painter in first replaces the event's painter.
-                    if (imageEvent instanceof AsyncImagePainter.State.Loading) {
-                        Painter painter = (Painter) obj3;
+                    if (imageEvent instanceof ImageSuccess) {
+                        ImagePainter painter = (ImagePainter) obj3;
                         if (painter != null) {
-                            imageEvent = new AsyncImagePainter.State.Loading(painter);
+                            imageEvent = new ImageSuccess(painter);
                         }
-                    } else if (imageEvent instanceof AsyncImagePainter.State.Error) {
-                        AsyncImagePainter.State.Error imageError = (AsyncImagePainter.State.Error) imageEvent;
+                    } else if (imageEvent instanceof ImageError) {
+                        ImageError imageError = (ImageError) imageEvent;
                         ErrorResult errorResult = imageError.result;
                         // A NullRequestDataException uses the painter in second. Any other error
                         // uses the painter in third. The original ErrorResult is kept either way.
-                        if (errorResult.getThrowable() instanceof NullRequestDataException) {
-                            Painter fallbackPainter = (Painter) second;
+                        if (errorResult.throwable instanceof NullRequestDataException) {
+                            ImagePainter fallbackPainter = (ImagePainter) second;
                             if (fallbackPainter != null) {
-                                imageEvent = new AsyncImagePainter.State.Error(fallbackPainter, errorResult);
+                                imageEvent = new ImageError(fallbackPainter, errorResult);
                             }
                         } else {
-                            Painter errorPainter = (Painter) obj2;
+                            ImagePainter errorPainter = (ImagePainter) obj2;
                             if (errorPainter != null) {
-                                imageEvent = new AsyncImagePainter.State.Error(errorPainter, errorResult);
+                                imageEvent = new ImageError(errorPainter, errorResult);
                             }
                         }
                     }
                     return imageEvent;
                 }
                 case 23: {
-                    DisposableEffectScope scope = (DisposableEffectScope) obj;
-                    OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) obj3;
-                    androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) second;
-                    OnBackPressedCallback callback = (OnBackPressedCallback) obj2;
+                    Scope scope = (Scope) obj;
+                    BackDispatcher dispatcher = (BackDispatcher) obj3;
+                    androidx.lifecycle.v_2 owner = (androidx.lifecycle.v_2) second;
+                    BackCallback callback = (BackCallback) obj2;
                     // The callback is registered against the owner's lifecycle. The returned
                     // Disposer holds it so it can be undone when the effect leaves.
                     dispatcher.addCallback(owner, callback);
                     return new Disposer(callback, 5);
                 }
                 case 24: {
-                    DisposableEffectScope scope = (DisposableEffectScope) obj;
-                    OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) obj3;
-                    androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) second;
+                    Scope scope = (Scope) obj;
+                    BackDispatcher dispatcher = (BackDispatcher) obj3;
+                    androidx.lifecycle.v_2 owner = (androidx.lifecycle.v_2) second;
                     LauncherCallback callback = (LauncherCallback) obj2;
                     dispatcher.addCallback(owner, callback);
                     return new Disposer(callback, 6);
@@ -879,15 +885,15 @@ public final class SwitchLambda extends Lambda implements Function1 {
                     Throwable th4 = (Throwable) obj;
                     // Same reporting rule as tag 20, but with no TERMINATED check. The callback
                     // and context come straight from the fields.
-                    UndeliveredElementException exception = OnUndeliveredElementKt.callOnUndelivered((Function1) second, obj3, null);
+                    UndeliveredElementException exception = UndeliveredHandler.callOnUndelivered((DismissCallback) second, obj3, null);
                     if (exception != null) {
-                        BuildersKt.handleException((CoroutineContext) obj2, exception);
+                        CoroutineLauncher.handleException((CoroutineContext) obj2, exception);
                     }
                     return unit;
                 }
                 case 26: {
-                    DisposableEffectScope scope = (DisposableEffectScope) obj;
-                    SaveableStateHolderImpl holder = (SaveableStateHolderImpl) obj3;
+                    Scope scope = (Scope) obj;
+                    StateRegistryHolder holder = (StateRegistryHolder) obj3;
                     // A duplicate key throws before anything changes, so the existing registry and
                     // any saved state for that key are left intact.
                     if (holder.registries.containsKey(second)) {
@@ -897,26 +903,26 @@ public final class SwitchLambda extends Lambda implements Function1 {
                     // consumed once and not restored a second time.
                     holder.savedStates.remove(second);
                     Map registries = holder.registries;
-                    RegistryHolder registry = (RegistryHolder) obj2;
+                    StateRegistry registry = (StateRegistry) obj2;
                     registries.put(second, registry);
                     return new CalendarLambda(1, registry, holder, second);
                 }
                 case 27: {
-                    androidx.compose.ui.graphics.Canvas drawCanvas = ((DrawScope) obj).getDrawContext().getCanvas();
+                    DrawCanvas drawCanvas = ((DrawScope) obj).getDrawContext().getCanvas();
                     AndroidViewHolder holder = (AndroidViewHolder) obj3;
                     // 8 is View.GONE
                     if (holder.getView().getVisibility() != 8) {
                         // The flag stays true only while the child view draws. It is skipped
                         // entirely for a GONE view.
                         holder.u = true;
-                        Owner owner = ((TreeNode) second).owner;
+                        NodeOwner owner = ((TreeNode) second).owner;
                         if (owner instanceof AndroidComposeView) {
                             androidComposeView = (AndroidComposeView) owner;
                         }
                         if (androidComposeView != null) {
                             // Drawing happens only when the node's owner is an AndroidComposeView.
                             // For other owners the flag is set and cleared without drawing.
-                            Canvas canvas = AndroidCanvas_androidKt.nativeCanvas(drawCanvas);
+                            Canvas canvas = CanvasUtils.nativeCanvas(drawCanvas);
                             androidComposeView.getAndroidViewsHandler$ui_release();
                             ((AndroidViewHolder) obj2).draw(canvas);
                         }
@@ -925,19 +931,19 @@ public final class SwitchLambda extends Lambda implements Function1 {
                     return unit;
                 }
                 case 28: {
-                    TraversableNode target = (TraversableNode) obj;
-                    DragAndDropNode node = (DragAndDropNode) target;
+                    DragTarget target = (DragTarget) obj;
+                    DropTargetNode node = (DropTargetNode) target;
                     // Only drop targets still registered with the manager are tested. The first
                     // one whose bounds contain the event position is stored in the ref and stops
                     // the traversal.
-                    if (((DragAndDropRegistry) NodeUtils.requireOwner((DragAndDropNode) second).getDragAndDropManager()).targets.contains(node)) {
-                        DragAndDropEvent eventHolder = (DragAndDropEvent) obj2;
-                        if (DragAndDropNodeKt.containsPosition(node, OffsetKt.pack(((DragEvent) eventHolder.event).getX(), ((DragEvent) eventHolder.event).getY()))) {
+                    if (((DragAndDropRegistry) NodeUtils.requireOwner((DropTargetNode) second).getDragAndDropManager()).targets.contains(node)) {
+                        DragEventHolder eventHolder = (DragEventHolder) obj2;
+                        if (HitTest.containsPosition(node, Offsets.pack(((DragEvent) eventHolder.event).getX(), ((DragEvent) eventHolder.event).getY()))) {
                             ((ObjectRef) obj3).element = target;
-                            return TraverseDescendantsAction.CancelTraversal;
+                            return TraversalResult.CancelTraversal;
                         }
                     }
-                    return TraverseDescendantsAction.ContinueTraversal;
+                    return TraversalResult.ContinueTraversal;
                 }
                 default: {
                     HttpURLConnection connection = (HttpURLConnection) obj;
@@ -945,15 +951,15 @@ public final class SwitchLambda extends Lambda implements Function1 {
                     // table. An unlisted code gets "Unknown Status Code".
                     int responseCode = connection.getResponseCode();
                     String responseMessage = connection.getResponseMessage();
-                    HttpStatusCode status;
+                    HttpStatus status;
                     if (responseMessage != null) {
-                        status = new HttpStatusCode(responseCode, responseMessage);
+                        status = new HttpStatus(responseCode, responseMessage);
                     } else {
-                        HttpStatusCode knownStatus = (HttpStatusCode) HttpStatusCode.byCode.get(responseCode);
-                        status = knownStatus == null ? new HttpStatusCode(responseCode, "Unknown Status Code") : knownStatus;
+                        HttpStatus knownStatus = (HttpStatus) HttpStatus.byCode.get(responseCode);
+                        status = knownStatus == null ? new HttpStatus(responseCode, "Unknown Status Code") : knownStatus;
                     }
                     CoroutineContext callContext = (CoroutineContext) obj3;
-                    HttpRequestData requestData = (HttpRequestData) second;
+                    RequestData requestData = (RequestData) second;
                     BufferedInputStream stream;
                     // HttpURLConnection throws IOException from getInputStream for error
                     // responses. The body is then read from getErrorStream instead, so error
@@ -985,13 +991,13 @@ public final class SwitchLambda extends Lambda implements Function1 {
                     }
                     io.ktor.utils.io.s_2 body;
                     if (stream != null) {
-                        ObjectPool pool = ByteBufferPoolKt.POOL;
+                        BufferPool pool = DefaultPools.POOL;
                         // The stream is copied into a channel on the call context. If no channel
                         // is produced, the shared empty body is used instead.
-                        io.ktor.utils.io.o_2 channel = CoroutinesKt.writer(GlobalScope.INSTANCE, callContext, true,
-                                new io.ktor.utils.io.jvm.javaio.n_2(pool, stream, null)).getChannel();
+                        io.ktor.utils.io.o_2 channel = ChannelTasks.writer(GlobalLaunchScope.INSTANCE, callContext, true,
+                                new io.ktor.utils.io.jvm.javaio.n_2(pool, stream, null)).channel;
                         if (channel != null) {
-                            ContextScope scope = BuildersKt.scopeOf(callContext);
+                            ContextScope scope = CoroutineLauncher.scopeOf(callContext);
                             boolean debugEnabled = DebugFlags.ENABLED;
                             RequestHandler handler = new RequestHandler(requestData, 10);
                             io.ktor.utils.io.p_2 target = new io.ktor.utils.io.p_2(false, handler);
@@ -1006,7 +1012,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                     }
                     // Sizing the map from the header count avoids rehashing while copying.
                     Map<String, List<String>> headerFields = connection.getHeaderFields();
-                    int capacity = MapsKt.mapCapacity(headerFields.size());
+                    int capacity = MapUtils.mapCapacity(headerFields.size());
                     LinkedHashMap map = new LinkedHashMap<>(capacity);
                     for (Map.Entry<String, List<String>> entry : headerFields.entrySet()) {
                         String key = entry.getKey();
@@ -1026,17 +1032,17 @@ public final class SwitchLambda extends Lambda implements Function1 {
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                         // Blank names, including the status-line entry, are dropped so they never
                         // reach Headers.
-                        if (!StringsKt.isBlank((CharSequence) entry.getKey())) {
+                        if (!Strings.isBlank((CharSequence) entry.getKey())) {
                             map1.put(entry.getKey(), entry.getValue());
                         }
                     }
                     Headers headers = new Headers(map1);
-                    GMTDate requestTime = (GMTDate) obj2;
+                    Timestamp requestTime = (Timestamp) obj2;
                     // The same context in first serves as both the call context for the body copy
                     // and the response context.
                     CoroutineContext responseContext = (CoroutineContext) obj3;
-                    HttpProtocolVersion version = HttpProtocolVersion.DEFAULT;
-                    return new HttpResponseData(status, requestTime, headers, version, body, responseContext);
+                    ProtocolVersion version = ProtocolVersion.DEFAULT;
+                    return new ResponseData(status, requestTime, headers, version, body, responseContext);
                 }
             }
         } catch (Throwable throwable) {
