@@ -1,7 +1,10 @@
 package app.calendar.ui2;
 
 import androidx.navigation.NavController;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavArgument;
 import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavType;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -10,7 +13,7 @@ import java.util.List;
 import ads.helper.AdsUiHelper;
 import app.ads.flow.PagerContent;
 import app.callbacks.CallbackAdapter;
-import feedback.FeedbackHandler;
+import premium.PremiumState;
 import flightsearch.tasks.ActionDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import routes.RouteInfo;
 import routes.Routes;
-import storage.SharedPreferencesDataStore;
+import datastore.SharedPreferencesDataStore;
 import strings.StringFormatUtil;
 
 /**
@@ -43,7 +46,7 @@ public final class CalendarNavGraph extends Lambda implements Function1 {
     public final Function1 onDetailItemAdd;
     public final Function0 detailDismiss;
     public final SharedPreferencesDataStore dataStore;
-    public final FeedbackHandler feedbackHandler;
+    public final PremiumState feedbackHandler;
     public final SharedPreferencesDataStore settingsDataStore;
     public final Y.b_2 colorScheme;
     public final List items;
@@ -52,7 +55,7 @@ public final class CalendarNavGraph extends Lambda implements Function1 {
             Function0 dayAction, Function2 dayHandler, Function0 dayCallback, NavController navController, Function0 detailAction,
             Function1 onDetailItemClick, Function1 onDetailItemEdit, Function1 onDetailItemRemove,
             Function1 onDetailItemShare, Function1 onDetailItemAdd, Function0 detailDismiss,
-            SharedPreferencesDataStore dataStore, FeedbackHandler feedbackHandler,
+            SharedPreferencesDataStore dataStore, PremiumState feedbackHandler,
             SharedPreferencesDataStore settingsDataStore, Y.b_2 colorScheme, List items) {
         super(1);
         this.viewModel = viewModel;
@@ -98,30 +101,30 @@ public final class CalendarNavGraph extends Lambda implements Function1 {
         // query parameters.
         String monthRoute = StringFormatUtil.buildRoute(month.route, "/{year}/{data}?day-of-month={day-of-month}&zoom={zoom}");
         // Each declared argument builds its own adapter and dispatcher. The flag is set to true
-        // before B2.f_2 is built, because the constructor reads it. A null dispatcher target falls
-        // back to B2.M_2.e.
+        // before the NavArgument is built, because the constructor reads it. A null dispatcher target
+        // falls back to NavType.StringType.
         CallbackAdapter dayOfMonthAdapter = new CallbackAdapter(2);
         dayOfMonthAdapter.applyStandardMode();
         ActionDispatcher dayOfMonthDispatcher = (ActionDispatcher) dayOfMonthAdapter.target;
         dayOfMonthDispatcher.flag = true;
-        B2.M_2 dayOfMonthType = (B2.M_2) dayOfMonthDispatcher.target;
+        NavType dayOfMonthType = (NavType) dayOfMonthDispatcher.target;
         if (dayOfMonthType == null) {
-            dayOfMonthType = B2.M_2.e;
+            dayOfMonthType = NavType.StringType;
         }
-        B2.f_2 dayOfMonthArgument = new B2.f_2(dayOfMonthType, dayOfMonthDispatcher.flag);
-        B2.e_2 dayOfMonthNamedArgument = new B2.e_2("day-of-month", dayOfMonthArgument);
+        NavArgument dayOfMonthArgument = new NavArgument(dayOfMonthType, dayOfMonthDispatcher.flag, null, false, false);
+        NamedNavArgument dayOfMonthNamedArgument = new NamedNavArgument("day-of-month", dayOfMonthArgument);
         CallbackAdapter zoomAdapter = new CallbackAdapter(2);
         zoomAdapter.applyStandardMode();
         ActionDispatcher zoomDispatcher = (ActionDispatcher) zoomAdapter.target;
         zoomDispatcher.flag = true;
-        B2.M_2 zoomType = (B2.M_2) zoomDispatcher.target;
+        NavType zoomType = (NavType) zoomDispatcher.target;
         if (zoomType == null) {
-            zoomType = B2.M_2.e;
+            zoomType = NavType.StringType;
         }
-        B2.f_2 zoomArgument = new B2.f_2(zoomType, zoomDispatcher.flag);
+        NavArgument zoomArgument = new NavArgument(zoomType, zoomDispatcher.flag, null, false, false);
         // The argument names must stay identical to the placeholders in monthRoute ("day-of-month"
         // and "zoom"). Rename both together.
-        List monthArguments = pg.p_2.d0(new B2.e_2[]{dayOfMonthNamedArgument, new B2.e_2("zoom", zoomArgument)});
+        List monthArguments = pg.p_2.d0(new NamedNavArgument[]{dayOfMonthNamedArgument, new NamedNavArgument("zoom", zoomArgument)});
         ComposeRouteDetail monthContent = new ComposeRouteDetail(isLandscape, isCompact, mainDrawerViewModel, navController);
         Ga.c_2.u(navGraphBuilder, monthRoute, monthArguments, new ComposableLambdaImpl(-353162028, true, monthContent), 252);
 
@@ -132,12 +135,12 @@ public final class CalendarNavGraph extends Lambda implements Function1 {
         detailDayAdapter.applyStandardMode();
         ActionDispatcher detailDayDispatcher = (ActionDispatcher) detailDayAdapter.target;
         detailDayDispatcher.flag = true;
-        B2.M_2 detailDayType = (B2.M_2) detailDayDispatcher.target;
+        NavType detailDayType = (NavType) detailDayDispatcher.target;
         if (detailDayType == null) {
-            detailDayType = B2.M_2.e;
+            detailDayType = NavType.StringType;
         }
-        B2.f_2 detailDayArgument = new B2.f_2(detailDayType, detailDayDispatcher.flag);
-        List monthDetailArguments = com.google.common.util.concurrent.p_2.L(new B2.e_2("dayOfMonth", detailDayArgument));
+        NavArgument detailDayArgument = new NavArgument(detailDayType, detailDayDispatcher.flag, null, false, false);
+        List monthDetailArguments = com.google.common.util.concurrent.p_2.L(new NamedNavArgument("dayOfMonth", detailDayArgument));
         ComposeRouteSettings monthDetailContent = new ComposeRouteSettings(isLandscape, detailAction, onDetailItemClick,
                 onDetailItemEdit, onDetailItemRemove, onDetailItemShare, onDetailItemAdd, detailDismiss,
                 mainDrawerViewModel, navController);
@@ -149,12 +152,12 @@ public final class CalendarNavGraph extends Lambda implements Function1 {
         dateAdapter.applyStandardMode();
         ActionDispatcher dateDispatcher = (ActionDispatcher) dateAdapter.target;
         dateDispatcher.flag = true;
-        B2.M_2 dateType = (B2.M_2) dateDispatcher.target;
+        NavType dateType = (NavType) dateDispatcher.target;
         if (dateType == null) {
-            dateType = B2.M_2.e;
+            dateType = NavType.StringType;
         }
-        B2.f_2 dateArgument = new B2.f_2(dateType, dateDispatcher.flag);
-        List dateArguments = com.google.common.util.concurrent.p_2.L(new B2.e_2("date", dateArgument));
+        NavArgument dateArgument = new NavArgument(dateType, dateDispatcher.flag, null, false, false);
+        List dateArguments = com.google.common.util.concurrent.p_2.L(new NamedNavArgument("date", dateArgument));
         // ComposableRouteBuilder serves the date and year routes, told apart by the last argument:
         // 4 for date, 0 to 3 for the year routes below.
         ComposableRouteBuilder dateContent = new ComposableRouteBuilder(isLandscape, mainDrawerViewModel, navController, 4);
@@ -182,12 +185,12 @@ public final class CalendarNavGraph extends Lambda implements Function1 {
         // "{message}" placeholder.
         ActionDispatcher messageDispatcher = (ActionDispatcher) new CallbackAdapter(2).target;
         messageDispatcher.flag = true;
-        B2.M_2 messageType = (B2.M_2) messageDispatcher.target;
+        NavType messageType = (NavType) messageDispatcher.target;
         if (messageType == null) {
-            messageType = B2.M_2.e;
+            messageType = NavType.StringType;
         }
-        B2.f_2 messageArgument = new B2.f_2(messageType, messageDispatcher.flag);
-        List messageArguments = com.google.common.util.concurrent.p_2.L(new B2.e_2("message", messageArgument));
+        NavArgument messageArgument = new NavArgument(messageType, messageDispatcher.flag, null, false, false);
+        List messageArguments = com.google.common.util.concurrent.p_2.L(new NamedNavArgument("message", messageArgument));
         ScreenContentBuilder messageContent = new ScreenContentBuilder(mainDrawerViewModel, dataStore, feedbackHandler, navController, 0);
         Ga.c_2.u(navGraphBuilder, messageRoute, messageArguments, new ComposableLambdaImpl(1200219739, true, messageContent), 252);
 
