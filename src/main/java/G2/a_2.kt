@@ -1,5 +1,7 @@
 package G2
 
+import androidx.compose.foundation.layout.fillMaxHeight
+
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 
@@ -10,4 +12,9 @@ object a_2 {
     fun n(value: Boolean, preferences: MutablePreferences, key: Preferences.Key<Boolean>) {
         preferences[key] = value
     }
+
+    /** E = fillMaxHeight(fraction), as the holidays pager page, the ads box and the day card use it beside fillMaxWidth. */
+    @JvmStatic
+    fun E(modifier: androidx.compose.ui.Modifier, fraction: Float): androidx.compose.ui.Modifier =
+        modifier.fillMaxHeight(fraction)
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
  * Text for the screen that is either a string resource (with format arguments) or a plain string,
  * turned into a String where a Context or a composition is at hand.
  */
-sealed class UiText {
+sealed class UiText : TextResource {
 
     fun asString(context: Context): String = when (this) {
         is TextItem -> value
@@ -27,5 +27,5 @@ sealed class UiText {
     @OptIn(InternalComposeApi::class)
     fun asString(composer: Composer): String = asString(composer.consume(LocalContext))
 
-    fun resolve(composer: Composer): String = asString(composer)
+    override fun resolve(composer: Composer): String = asString(composer)
 }

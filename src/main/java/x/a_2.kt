@@ -21,4 +21,12 @@ object a_2 {
     /** One step of a data class's hash: adds [value]'s hash to [hash] and multiplies by [factor]. */
     @JvmStatic
     fun c(hash: Int, factor: Int, value: Any?): Int = (hash + value.hashCode()) * factor
+
+    /** The node update that Updater.set(int, block) runs when the value changed: remembers it and applies [block]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun i(remembered: Int, composer: androidx.compose.runtime.Composer, value: Int, block: Function2<*, *, *>) {
+        composer.updateRememberedValue(remembered)
+        composer.apply(value, block as Function2<Any?, Int, Unit>)
+    }
 }

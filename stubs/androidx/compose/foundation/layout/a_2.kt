@@ -14,4 +14,8 @@ object a_2 {
     @JvmStatic
     fun m(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
         l(modifier, if (mask and 1 != 0) 0f else horizontal, if (mask and 2 != 0) 0f else vertical)
+
+    /** g = height(IntrinsicSize.Min). */
+    @JvmStatic
+    fun g(modifier: Modifier): Modifier = modifier.height(IntrinsicSize.Min)
 }

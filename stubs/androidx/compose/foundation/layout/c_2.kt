@@ -15,4 +15,18 @@ object c_2 {
 
     @JvmStatic
     fun g(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** c = fillMaxSize(), b = fillMaxHeight(). */
+    @JvmField
+    val c: Modifier = Modifier.fillMaxSize()
+
+    @JvmField
+    val b: Modifier = Modifier.fillMaxHeight()
+
+    /** n = size(dp), r = width(dp). */
+    @JvmStatic
+    fun n(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    @JvmStatic
+    fun r(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 }

@@ -21,6 +21,15 @@ public final class HolidayScreenContentUiData {
     public final List selectedMonthFilterList;
     public final List reminderInterestedInXDaysIntList;
     public final int reminderSettingsTextColorRes;
+    /**
+     * What the holidays pager (PagerContent) shows above and in each page, one entry per page,
+     * derived from the fields above: the label of the page's region filter (none: this screen
+     * offers no region button), the label of its month filter (monthFilterList's entry of the
+     * selected month, "All" at 0) and the position its list opens at.
+     */
+    public final List previousLabels;
+    public final List nextLabels;
+    public final List selectedIndexes;
 
     public HolidayScreenContentUiData(Locale locale, ArrayList festivalsHashMapList, ArrayList scrollToPositionList,
             int currentPage, ArrayList regionFilterList, ArrayList selectedRegionFilterList, ArrayList monthFilterList,
@@ -35,6 +44,14 @@ public final class HolidayScreenContentUiData {
         this.selectedMonthFilterList = selectedMonthFilterList;
         this.reminderInterestedInXDaysIntList = reminderInterestedInXDaysIntList;
         this.reminderSettingsTextColorRes = reminderSettingsTextColorRes;
+        this.previousLabels = new ArrayList();
+        this.nextLabels = new ArrayList();
+        for (Object month : selectedMonthFilterList) {
+            this.previousLabels.add(null);
+            int monthIndex = month == null ? 0 : ((Integer) month).intValue();
+            this.nextLabels.add(monthIndex >= 0 && monthIndex < monthFilterList.size() ? monthFilterList.get(monthIndex) : null);
+        }
+        this.selectedIndexes = scrollToPositionList;
     }
 
     @Override

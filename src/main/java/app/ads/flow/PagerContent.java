@@ -7,7 +7,7 @@ import app.calendar.ui2.ActivityHolder;
 import app.calendar.ui2.MainDrawerViewModel;
 import app.calendar.ui2.NavigateUpAction;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.material3.P0_2;
 import androidx.compose.material3.Z2_2;
 import androidx.compose.material3.b3_2;
@@ -47,12 +47,12 @@ public final class PagerContent extends Cg.o_2 implements Bg.p_2 {
         switch (this.kind) {
             case 0:
                 {
-                    J.x_2 pagerScope = (J.x_2) scope;
+                    androidx.compose.foundation.pager.PagerScope pagerScope = (androidx.compose.foundation.pager.PagerScope) scope;
                     // This page index is used to look up festivalsHashMapList, previousLabels,
                     // nextLabels and selectedIndexes. All four must hold an entry for every page
                     // the pager can show.
                     int intValue = ((Number) argument).intValue();
-                    Z.p_2 composer = (Z.p_2) composerObject;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     ((Number) changed).intValue();
                     Cg.m_2.f(pagerScope, "$this$HorizontalPager");
                     // In kind 0, pagerState must already be the success state. Any other
@@ -61,35 +61,35 @@ public final class PagerContent extends Cg.o_2 implements Bg.p_2 {
                     LinkedHashMap map = (LinkedHashMap) state.data.festivalsHashMapList.get(intValue);
                     // Every composer.d0 call in this method is balanced by a composer.s call on
                     // the same path. An early return between them would leave the pair unmatched.
-                    composer.d0(-1564609716);
-                    og.A_2 unit = og.A_2.a;
-                    og.A_2 rendered;
+                    composer.startReplaceGroup(-1564609716);
+                    kotlin.Unit unit = og.A_2.a;
+                    kotlin.Unit rendered;
                     // A page with no map draws nothing here. rendered stays null, and the
                     // placeholder is drawn after the group is closed.
                     if (map == null) {
                         rendered = null;
                     } else {
-                        l0.o_2 modifier = l0.o_2.b;
-                        FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
-                        G.v_2 columnPolicy = G.u_2.a(G.i_2.c, l0.b_2.m, composer, 0);
-                        int columnKey = composer.P;
-                        Z.d0_2 columnLocals = composer.m();
-                        l0.r_2 columnModifier = l0.a_2.d(composer, fillElement);
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.c_2.c;
+                        MeasurePolicy columnPolicy = G.u_2.a(G.i_2.c, l0.b_2.m, composer, 0);
+                        int columnKey = composer.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier columnModifier = l0.a_2.d(composer, fillElement);
                         K0.k.c0.getClass();
                         K0.i_2 nodeFactory = K0.j_2.b;
                         // The check is computed once and reused before the column, row and each
                         // button node. A failed check always ends in a throw and never reaches
                         // node creation.
-                        boolean validApplier = composer.a_4 instanceof Z.d_2;
+                        boolean validApplier = composer.getApplier() instanceof androidx.compose.runtime.Applier;
                         if (!validApplier) {
                             Z.c_2.O();
                             throw null;
                         }
-                        composer.h0();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.q0();
+                            composer.useNode();
                         }
                         K0.h_2 setMeasurePolicy = K0.j_2.g;
                         Z.c_2.d0(setMeasurePolicy, composer, columnPolicy);
@@ -99,187 +99,187 @@ public final class PagerContent extends Cg.o_2 implements Bg.p_2 {
                         // The compound key is applied only when composer.O is set or the value
                         // from composer.S() differs from the key. An unchanged key is not
                         // reapplied.
-                        if (composer.O || !Cg.m_2.a(composer.S(), columnKey)) {
+                        if (composer.getInserting() || !Cg.m_2.a(composer.rememberedValue(), columnKey)) {
                             x.a_2.i(columnKey, composer, columnKey, setCompoundKey);
                         }
                         K0.h_2 setModifier = K0.j_2.d;
                         Z.c_2.d0(setModifier, composer, columnModifier);
-                        l0.r_2 headerModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.e(modifier,
+                        androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.e(modifier,
                                 1.0F));
-                        G.b_2 arrangementStart = G.i_2.a;
+                        androidx.compose.foundation.layout.Arrangement.Horizontal arrangementStart = G.i_2.a;
                         MeasurePolicy rowPolicy = G.m0_2.b(arrangementStart, l0.b_2.j, composer, 0);
-                        int rowKey = composer.P;
-                        Z.d0_2 rowLocals = composer.m();
-                        l0.r_2 rowModifier = l0.a_2.d(composer, headerModifier);
+                        int rowKey = composer.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier rowModifier = l0.a_2.d(composer, headerModifier);
                         if (!validApplier) {
                             Z.c_2.O();
                             throw null;
                         }
-                        composer.h0();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.q0();
+                            composer.useNode();
                         }
                         Z.c_2.d0(setMeasurePolicy, composer, rowPolicy);
                         Z.c_2.d0(setLocals, composer, rowLocals);
-                        if (composer.O || !Cg.m_2.a(composer.S(), rowKey)) {
+                        if (composer.getInserting() || !Cg.m_2.a(composer.rememberedValue(), rowKey)) {
                             x.a_2.i(rowKey, composer, rowKey, setCompoundKey);
                         }
                         Z.c_2.d0(setModifier, composer, rowModifier);
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                        composer.d0(113123450);
+                        composer.startReplaceGroup(113123450);
                         // Always false: the list is empty, so this header part is never shown.
                         boolean showPrevious = !new ArrayList<>().isEmpty();
-                        l0.h_2 centerVertically = l0.b_2.k;
-                        Z.P_2 empty = Z.k.a;
+                        androidx.compose.ui.Alignment.Vertical centerVertically = l0.b_2.k;
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         HolidayScreenContentUiData data = state.data;
                         if (showPrevious) {
-                            l0.r_2 weightModifier = androidx.compose.foundation.layout.c_2.t(rowScope.a(modifier, 1.0F, true));
-                            composer.d0(113131681);
-                            Bg.a_2 previous = (Bg.a_2) this.onPrevious;
-                            boolean changedPrevious = composer.f(previous);
-                            Object remembered = composer.S();
+                            androidx.compose.ui.Modifier weightModifier = androidx.compose.foundation.layout.c_2.t(rowScope.weight(modifier, 1.0F, true));
+                            composer.startReplaceGroup(113131681);
+                            kotlin.jvm.functions.Function0 previous = (kotlin.jvm.functions.Function0) this.onPrevious;
+                            boolean changedPrevious = composer.changed(previous);
+                            Object remembered = composer.rememberedValue();
                             // A new ClickCallback is built only when the handler has changed or
                             // the stored value is still the empty marker. Otherwise the stored
                             // callback is reused across recompositions.
                             if (changedPrevious || remembered == empty) {
                                 remembered = new ClickCallback(1, previous);
-                                composer.n0(remembered);
+                                composer.updateRememberedValue(remembered);
                             }
-                            Bg.a_2 onClick = (Bg.a_2) remembered;
-                            composer.s(false);
-                            l0.r_2 clickableModifier = androidx.compose.foundation.a_2.e(weightModifier, false, null, onClick, 7);
+                            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
+                            composer.endReplaceGroup();
+                            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.a_2.e(weightModifier, false, null, onClick, 7);
                             // The same value is passed for both padding arguments.
                             float padding = 4;
-                            l0.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.l(clickableModifier, padding, padding);
+                            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.l(clickableModifier, padding, padding);
                             MeasurePolicy buttonPolicy = G.m0_2.b(arrangementStart, centerVertically, composer, 48);
-                            int buttonKey = composer.P;
-                            Z.d0_2 buttonLocals = composer.m();
-                            l0.r_2 buttonModifier = l0.a_2.d(composer, paddedModifier);
+                            int buttonKey = composer.getCompoundKeyHash();
+                            androidx.compose.runtime.CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier buttonModifier = l0.a_2.d(composer, paddedModifier);
                             if (!validApplier) {
                                 Z.c_2.O();
                                 throw null;
                             }
-                            composer.h0();
-                            if (composer.O) {
-                                composer.l(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.q0();
+                                composer.useNode();
                             }
                             Z.c_2.d0(setMeasurePolicy, composer, buttonPolicy);
                             Z.c_2.d0(setLocals, composer, buttonLocals);
-                            if (composer.O || !Cg.m_2.a(composer.S(), buttonKey)) {
+                            if (composer.getInserting() || !Cg.m_2.a(composer.rememberedValue(), buttonKey)) {
                                 x.a_2.i(buttonKey, composer, buttonKey, setCompoundKey);
                             }
                             Z.c_2.d0(setModifier, composer, buttonModifier);
-                            l0.r_2 textModifier = androidx.compose.foundation.layout.c_2.t(rowScope.a(modifier, 1.0F, true));
+                            androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.c_2.t(rowScope.weight(modifier, 1.0F, true));
                             // A null label, or no label for this page, falls back to string
                             // resource 2131953303. That resource is also used for the icon
                             // description.
                             uitext.TextResource label = (uitext.TextResource) data.previousLabels.get(intValue);
-                            composer.d0(768496241);
+                            composer.startReplaceGroup(768496241);
                             String labelText;
                             if (label == null) {
                                 labelText = null;
                             } else {
                                 labelText = label.resolve(composer);
                             }
-                            composer.s(false);
-                            composer.d0(768494723);
+                            composer.endReplaceGroup();
+                            composer.startReplaceGroup(768494723);
                             String title = labelText == null ? android.support.v4.media.session.a_2.u0(2131953303, composer) : labelText;
-                            composer.s(false);
-                            T0.I_2 textStyle = ((b3_2) composer.k(c3_2.a)).m;
+                            composer.endReplaceGroup();
+                            androidx.compose.ui.text.TextStyle textStyle = c3_2.a.getCurrent(composer, 0).getM();
                             Z2_2.b(title, textModifier, 0L, 0L, null, null, null, 0L, null, new e1.i_2(3), 0L, 0, false, 0, 0, null,
                                     textStyle, composer, 0, 0, 65020);
                             y0.f_2 icon = android.support.v4.media.a_2.C();
-                            l0.r_2 iconModifier = androidx.compose.foundation.layout.c_2.n(modifier, 36);
-                            long iconTint = ((androidx.compose.material3.d0_2) composer.k(androidx.compose.material3.f0_2.a)).a;
+                            androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.c_2.n(modifier, 36);
+                            long iconTint = androidx.compose.material3.f0_2.a.getCurrent(composer, 0).getPrimaryArgb();
                             x0_2.b(icon, android.support.v4.media.session.a_2.u0(2131953303, composer), iconModifier, iconTint, composer, 384, 0);
-                            composer.s(true);
+                            composer.endNode();
                             P0_2.g(0.0F, 6, 6, 0L, composer,
                                     androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.b,
                                     1));
                         }
                         // This call is reached on both paths, whether or not the previous-button
                         // block ran.
-                        composer.s(false);
-                        l0.r_2 weightModifier = androidx.compose.foundation.layout.c_2.t(rowScope.a(modifier, 1.0F, true));
-                        composer.d0(113219232);
-                        Bg.a_2 next = (Bg.a_2) this.onNext;
-                        boolean changedNext = composer.f(next);
-                        Object remembered = composer.S();
+                        composer.endReplaceGroup();
+                        androidx.compose.ui.Modifier weightModifier = androidx.compose.foundation.layout.c_2.t(rowScope.weight(modifier, 1.0F, true));
+                        composer.startReplaceGroup(113219232);
+                        kotlin.jvm.functions.Function0 next = (kotlin.jvm.functions.Function0) this.onNext;
+                        boolean changedNext = composer.changed(next);
+                        Object remembered = composer.rememberedValue();
                         // This follows the same reuse rule as the previous-button callback: it is
                         // rebuilt only when onNext changes or nothing has been stored yet.
                         if (changedNext || remembered == empty) {
                             remembered = new ClickCallback(2, next);
-                            composer.n0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        Bg.a_2 onClick = (Bg.a_2) remembered;
-                        composer.s(false);
-                        l0.r_2 clickableModifier = androidx.compose.foundation.a_2.e(weightModifier, false, null, onClick, 7);
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
+                        composer.endReplaceGroup();
+                        androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.a_2.e(weightModifier, false, null, onClick, 7);
                         float padding = 4;
-                        l0.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.l(clickableModifier, padding, padding);
+                        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.l(clickableModifier, padding, padding);
                         MeasurePolicy buttonPolicy = G.m0_2.b(arrangementStart, centerVertically, composer, 48);
-                        int buttonKey = composer.P;
-                        Z.d0_2 buttonLocals = composer.m();
-                        l0.r_2 buttonModifier = l0.a_2.d(composer, paddedModifier);
+                        int buttonKey = composer.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier buttonModifier = l0.a_2.d(composer, paddedModifier);
                         if (!validApplier) {
                             Z.c_2.O();
                             throw null;
                         }
-                        composer.h0();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.q0();
+                            composer.useNode();
                         }
                         Z.c_2.d0(setMeasurePolicy, composer, buttonPolicy);
                         Z.c_2.d0(setLocals, composer, buttonLocals);
-                        if (composer.O || !Cg.m_2.a(composer.S(), buttonKey)) {
+                        if (composer.getInserting() || !Cg.m_2.a(composer.rememberedValue(), buttonKey)) {
                             x.a_2.i(buttonKey, composer, buttonKey, setCompoundKey);
                         }
                         Z.c_2.d0(setModifier, composer, buttonModifier);
-                        l0.r_2 textModifier = androidx.compose.foundation.layout.c_2.t(rowScope.a(modifier, 1.0F, true));
+                        androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.c_2.t(rowScope.weight(modifier, 1.0F, true));
                         // A missing next label falls back to string resource 2131953302. That
                         // resource also serves as the icon description below.
                         uitext.TextResource label = (uitext.TextResource) data.nextLabels.get(intValue);
-                        composer.d0(768562577);
+                        composer.startReplaceGroup(768562577);
                         String labelText;
                         if (label == null) {
                             labelText = null;
                         } else {
                             labelText = label.resolve(composer);
                         }
-                        composer.s(false);
-                        composer.d0(768561085);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(768561085);
                         String title = labelText == null ? android.support.v4.media.session.a_2.u0(2131953302, composer) : labelText;
-                        composer.s(false);
-                        T0.I_2 textStyle = ((b3_2) composer.k(c3_2.a)).m;
+                        composer.endReplaceGroup();
+                        androidx.compose.ui.text.TextStyle textStyle = c3_2.a.getCurrent(composer, 0).getM();
                         Z2_2.b(title, textModifier, 0L, 0L, null, null, null, 0L, null, new e1.i_2(3), 0L, 0, false, 0, 0, null, textStyle,
                                 composer, 0, 0, 65020);
                         y0.f_2 icon = android.support.v4.media.a_2.C();
-                        l0.r_2 iconModifier = androidx.compose.foundation.layout.c_2.n(modifier, 36);
-                        long iconTint = ((androidx.compose.material3.d0_2) composer.k(androidx.compose.material3.f0_2.a)).a;
+                        androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.c_2.n(modifier, 36);
+                        long iconTint = androidx.compose.material3.f0_2.a.getCurrent(composer, 0).getPrimaryArgb();
                         x0_2.b(icon, android.support.v4.media.session.a_2.u0(2131953302, composer), iconModifier, iconTint, composer, 384, 0);
                         // Two calls are made here, against the single one at the end of the
                         // previous-button block, to balance the next-button and row setups opened
                         // above.
-                        composer.s(true);
-                        composer.s(true);
+                        composer.endNode();
+                        composer.endNode();
                         P0_2.g(0.0F, 6, 6, 0L, composer,
                                 androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.g(modifier, 1),
                                 1.0F));
-                        l0.r_2 gridModifier = androidx.compose.foundation.layout.c_2.e(G2.a_2.E(modifier, 1.0F), 1.0F);
+                        androidx.compose.ui.Modifier gridModifier = androidx.compose.foundation.layout.c_2.e(G2.a_2.E(modifier, 1.0F), 1.0F);
                         // If the page has no stored selection, 0 is passed.
                         Integer integer = (Integer) data.selectedIndexes.get(intValue);
                         // In kind 0, onPageChange and onPageClick must both be Bg.k, because they
                         // are cast here.
-                        regions.RegionNames.Content(gridModifier, map, integer != null ? integer.intValue() : 0, (Bg.k) this.onPageChange, (Bg.k) onPageClick, composer, 64, 0);
-                        composer.s(true);
+                        regions.RegionNames.Content(gridModifier, map, integer != null ? integer.intValue() : 0, (kotlin.jvm.functions.Function1) this.onPageChange, (kotlin.jvm.functions.Function1) onPageClick, composer, 64, 0);
+                        composer.endNode();
                         rendered = unit;
                     }
-                    composer.s(false);
+                    composer.endReplaceGroup();
                     // Only the null-map path reaches the placeholder. A drawn page sets rendered
                     // to unit first.
                     if (rendered == null) {
@@ -292,17 +292,17 @@ public final class PagerContent extends Cg.o_2 implements Bg.p_2 {
                     // In this branch the field names do not match their use. onNext is a B2.F_2,
                     // onPageChange a MainDrawerViewModel, onPageClick a Y.b_2, onPrevious a List,
                     // and pagerState a SharedPreferencesDataStore.
-                    x.h_2 contentScope = (x.h_2) scope;
-                    B2.g_2 entry = (B2.g_2) argument;
-                    Z.p_2 composer = (Z.p_2) composerObject;
+                    androidx.compose.animation.AnimatedContentScope contentScope = (androidx.compose.animation.AnimatedContentScope) scope;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) argument;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     ((Number) changed).intValue();
                     Cg.m_2.f(contentScope, "$this$composable");
                     Cg.m_2.f(entry, "it");
-                    NavigateUpAction navigateUp = new NavigateUpAction((B2.F_2) this.onNext, 5);
+                    NavigateUpAction navigateUp = new NavigateUpAction((androidx.navigation.NavController) this.onNext, 5);
                     ActivityHolder activityHolder = (ActivityHolder) ((MainDrawerViewModel) this.onPageChange).activityHolder;
-                    Y.b_2 extras = (Y.b_2) onPageClick;
+                    shared.ScreenArgs extras = (shared.ScreenArgs) onPageClick;
                     List items = (List) this.onPrevious;
-                    birthday.BirthdayValidator.Screen(navigateUp, false, (storage.SharedPreferencesDataStore) pagerState, null, activityHolder, extras, items, composer, 2097712, 8);
+                    birthdays.BirthdayValidator.BirthdayListScreen(navigateUp, false, (datastore.SharedPreferencesDataStore) pagerState, null, activityHolder, extras, items, composer, 2097712, 8);
                     return og.A_2.a;
                 }
         }

@@ -192,6 +192,10 @@ abstract class a_2 {
 
     companion object {
 
+        /** The drop-down arrow of the holidays pager's filter buttons (PagerContent), 36 dp after their label. */
+        @JvmStatic
+        fun C(): y0.f_2 = y0.f_2(getArrowDropDownIcon())
+
         @JvmField
         var arrowForwardIcon: ImageVector? = null
 

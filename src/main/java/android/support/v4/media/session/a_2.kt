@@ -84,4 +84,10 @@ object a_2 {
     @JvmStatic
     @Composable
     fun u0(resId: Int): String = stringResource(resId)
+
+    /** The string resource [resId] as the glue reads it with the composition's composer (stringResource). */
+    @JvmStatic
+    @androidx.compose.runtime.NonRestartableComposable
+    fun u0(resId: Int, composer: androidx.compose.runtime.Composer): String =
+        uitext.ResourceText(resId).asString(composer)
 }
