@@ -1,6 +1,13 @@
 package app.ui.screens
 
 import android.content.Context
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import rows.RowState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.graphics.Color
@@ -82,4 +89,27 @@ object LocaleHelper {
 
     @JvmStatic
     fun getColor(id: Int, composer: Composer): Long = colorResource(id, composer)
+
+    /**
+     * A row of a lazy list of the main screen (ScreenContentBuilder, kind 2): [content] (the row's
+     * item) over [supportingText] when there is one, raised while [selected], moving to its place
+     * when the list changes. [title] is the row's key in the list; [state] the list's state.
+     */
+    @JvmStatic
+    @Composable
+    fun LazyItemScope.ItemRow(
+        state: RowState,
+        title: String,
+        modifier: Modifier = Modifier,
+        selected: Boolean = false,
+        supportingText: String? = null,
+        content: @Composable () -> Unit,
+    ) {
+        ListItem(
+            headlineContent = content,
+            modifier = modifier.animateItem(),
+            supportingContent = supportingText?.let { text -> { Text(text) } },
+            tonalElevation = if (selected) 4.dp else 0.dp,
+        )
+    }
 }
