@@ -92,4 +92,15 @@ public abstract class BaseVerifyViewModel extends BaseViewModel {
     public final void setIsVerifyRequired(boolean value) {
         isVerifyRequired.set(value);
     }
+
+    /** Whether the screen's pull-to-refresh is on. */
+    public final ObservableBoolean isRefreshEnabled = new ObservableBoolean(false);
+
+    public final void showLoading(boolean value) {
+        setLoading(value);
+    }
+
+    public final void enableRefresh(boolean value) {
+        isRefreshEnabled.set(value);
+    }
 }
