@@ -9,6 +9,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import app.calendar.ui2.ActivityHolder
+import app.di.hiltViewModel
+import birthday.BirthdayScreen
+import birthday.BirthdayViewModel
 import routes.RoutePage
 import com.velrobex.yunocalendar.R
 import java.io.File
@@ -69,8 +72,9 @@ object AccountScreenUi {
     }
 
     /**
-     * The date route's page: the date its route names ("date" of the back stack entry it is
-     * composed in, when it has one) under a bar with [onBack].
+     * The date route's page, the birthday screen: the birthdays (BirthdayScreen) of the route's
+     * view model, new ones on the date its route names ("date" of the back stack entry it is
+     * composed in, when it has one), under a bar with [onBack].
      */
     @JvmStatic
     @Composable
@@ -81,8 +85,9 @@ object AccountScreenUi {
         eventHandler: ActivityHolder?,
     ) {
         val date = (LocalViewModelStoreOwner.current as? NavBackStackEntry)?.arguments?.getString("date")
+        val viewModel = hiltViewModel<BirthdayViewModel>()
         RoutePage(stringResource(R.string.birthday), onBack, modifier) {
-            Text(date.orEmpty(), style = MaterialTheme.typography.headlineSmall)
+            BirthdayScreen(viewModel, date)
         }
     }
 
