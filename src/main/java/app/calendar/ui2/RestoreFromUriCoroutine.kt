@@ -25,7 +25,7 @@ class RestoreFromUriCoroutine(
             // shown.
             val result = withContext(
                 Dispatchers.IO,
-                BackupImporter(viewModel.repository as CalendarRepository, uri)
+                { BackupImporter(viewModel.repository as CalendarRepository, uri) as Any }
             )
             // Each branch logs an event, hides loading, then shows its dialog. If no activity is
             // held, nothing is shown.

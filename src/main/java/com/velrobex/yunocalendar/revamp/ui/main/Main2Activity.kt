@@ -32,6 +32,7 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import app.calendar.ui2.BackupToUriCoroutine
+import app.calendar.ui2.RestoreFromUriCoroutine
 import routes.Routes
 import scheduler.HandlerScheduler
 import app.account.datepicker.DatePickerDialogs
@@ -394,6 +395,15 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
         if (uri != null) {
             showLoading()
             drawerViewModel.viewModelScope.launch { BackupToUriCoroutine(drawerViewModel, uri)() }
+        }
+    }
+
+    /** Lets the user choose a backup file of the notes and birthdays, which are then restored from it. */
+    @JvmField
+    val importNotesLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        if (uri != null) {
+            showLoading()
+            drawerViewModel.viewModelScope.launch { RestoreFromUriCoroutine(drawerViewModel, uri)() }
         }
     }
 
