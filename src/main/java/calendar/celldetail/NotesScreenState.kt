@@ -1,4 +1,4 @@
 package calendar.celldetail
 
 /** The content of the notes screen: loading, or the notes to show. */
-interface NotesScreenState
+interface NotesScreenState : ListOwnerHolder

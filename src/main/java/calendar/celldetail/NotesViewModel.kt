@@ -238,4 +238,66 @@ class NotesViewModel(
 
         viewModelScope.launch(block = SaveDialogNoteJob(note, this))
     }
+
+    /** The years that have notes, in order: the notes screen's year tabs. */
+    private fun noteYears(): List<Int> =
+        allNotes.value.map { (it as CalendarNotes2).dateKey.substring(0, 4).toInt() }.distinct().sorted()
+
+    /**
+     * The notes screen's content: for each year with notes (a page) its notes by month, and in
+     * search mode with a query the notes whose text holds it, by month.
+     */
+    val screenState: StateFlow<ListOwnerHolder> = combine(allNotes, year, searchQuery, searchActive) { all, selected, query, searching ->
+        val notes = all.map { it as CalendarNotes2 }.sorted()
+        val locale = java.util.Locale.getDefault()
+        val monthFormat = java.text.SimpleDateFormat("LLLL yyyy", locale)
+        val byMonth = { list: List<CalendarNotes2> ->
+            list.groupByTo(java.util.LinkedHashMap()) { monthFormat.format(it.calendar.time) }
+        }
+        val years = noteYears()
+        val pages = ArrayList(years.map { pageYear -> byMonth(notes.filter { it.dateKey.startsWith(pageYear.toString()) }) })
+        val found = if (searching && query.isNotBlank()) notes.filter { it.notes.contains(query, ignoreCase = true) } else emptyList()
+        NotesScreenSuccess(
+            NotesScreenUiData(
+                locale, locale.language, pages, ArrayList(years.map { 0 }), years.indexOf(selected),
+                byMonth(found), query, searching, false, 0L, null, 0,
+            ),
+        ) as ListOwnerHolder
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), NotesScreenLoading.instance)
+
+    /** The year tab at [index] was chosen: its notes are shown. */
+    fun onYearClick(index: Int) {
+        noteYears().getOrNull(index)?.let { setYear(it) }
+    }
+
+    /** The pages were scrolled to the year at [page]. */
+    fun onPageScrolledTo(page: Int) = onYearClick(page)
+
+    /** The search text changed: the notes holding [query] are shown. */
+    fun onSearchQueryChange(query: String) {
+        searchQueryFlow.value = query
+        searchActiveFlow.value = true
+    }
+
+    /** The search was closed: the year's notes are shown again. */
+    fun onSearchClose() {
+        searchActiveFlow.value = false
+        searchQueryFlow.value = ""
+    }
+
+    /** A day's notes were tapped: that day's details open. */
+    fun onNoteClick(notes: CalendarNotes2, index: Int) {
+        val day = notes.calendar
+        navControllerNavigator.navigateToCalendarCell(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH))
+    }
+
+    /** The sub-note [text] at [index] of [notes] is deleted. */
+    fun onDeleteSubNote(notes: CalendarNotes2, text: String, index: Int) = deleteSubNote(notes, text, index)
+
+    /** The reminder of a day's notes was switched on or off: the day's notes are stored with it. */
+    fun onReminderToggled(notes: CalendarNotes2, enabled: Boolean) {
+        viewModelScope.launch {
+            (repository as CalendarRepository).saveCalendarNotes(notes.calendar, notes.notes, enabled)
+        }
+    }
 }

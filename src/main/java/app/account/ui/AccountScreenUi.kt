@@ -10,6 +10,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import app.calendar.ui2.ActivityHolder
 import routes.RoutePage
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import com.velrobex.yunocalendar.R
 import java.io.File
 import java.text.SimpleDateFormat
@@ -96,6 +97,26 @@ object AccountScreenUi {
     ) {
         RoutePage(stringResource(R.string.settings_group_about), onBack, modifier) {
             Text(stringResource(R.string.app_name), style = MaterialTheme.typography.headlineSmall)
+        }
+    }
+
+    /**
+     * The notes screen's search bar: the back button, which calls [onClose], beside the search
+     * field (NotesUiEncoder.SearchField) with [text] and [onValueChange].
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun SearchTopBar(
+        onClose: () -> Unit,
+        text: String,
+        onValueChange: (String) -> Unit,
+        focusRequester: androidx.compose.ui.focus.FocusRequester,
+    ) {
+        androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            androidx.compose.material3.IconButton(onClose) {
+                androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack, null)
+            }
+            app.notes.ui.NotesUiEncoder.SearchField(onClose, text, onValueChange, focusRequester)
         }
     }
 }

@@ -14,14 +14,52 @@ import androidx.compose.ui.unit.dp
 import app.calendar.ui2.ActivityHolder
 import com.velrobex.yunocalendar.R
 import routes.RoutePage
+import ads.AdsShowDecision
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.Card
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.ScrollableTabRow
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Tab
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import app.di.hiltViewModel
+import calendar.celldetail.ListOwnerHolder
+import calendar.celldetail.NotesScreenSuccess
+import calendar.celldetail.NotesViewModel
+import calendar.celldetail.ScrollableTabRowState
+import calendar.celldetail.ScrollableTabRowSuccess
+import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2
+import com.velrobex.yunocalendar.revamp.data.model.getSubNotes
 
 /** Screens of the notes' part of the app, under the name the navigation graph calls them. */
 object NotesUiEncoder {
 
     /**
-     * The notes' reminder settings: a button that asks for the notification permission
-     * ([onRequestNotificationPermission]) and one that opens the app's system settings
-     * ([onOpenAppSettings]), under a bar with [onBack].
+     * The notes screen (the notes route "year/{year}", which AppNavigator.navigateToNotes opens):
+     * [NotesViewModel]'s notes of a year by month, with the year tabs and the search field, under
+     * a bar with [onBack] and the reminders' actions: asking for the notification permission
+     * ([onRequestNotificationPermission]) and opening the app's system settings
+     * ([onOpenAppSettings]). [eventHandler] is attached to the view model as its screen.
      */
     @JvmStatic
     @Composable
@@ -33,11 +71,116 @@ object NotesUiEncoder {
         modifier: Modifier = Modifier,
         eventHandler: ActivityHolder?,
     ) {
-        RoutePage(stringResource(R.string.notes_reminder_settings), onBack, modifier) {
-            Button(onRequestNotificationPermission, Modifier.padding(vertical = 4.dp)) {
-                Text(stringResource(R.string.notifications))
+        val viewModel = hiltViewModel<NotesViewModel>()
+        LaunchedEffect(viewModel, eventHandler) { viewModel.attach(eventHandler) }
+        val tabs by viewModel.yearNotesState.collectAsState()
+        val content by viewModel.screenState.collectAsState()
+        val query by viewModel.searchQuery.collectAsState()
+        val focusRequester = remember { FocusRequester() }
+        Column(modifier.fillMaxSize()) {
+            Row(Modifier.fillMaxWidth().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) }
+                Text(stringResource(R.string.notes), Modifier.weight(1f).padding(horizontal = 12.dp), style = MaterialTheme.typography.titleLarge)
+                IconButton(onRequestNotificationPermission) { Icon(Icons.Filled.Notifications, stringResource(R.string.notifications)) }
+                IconButton(onOpenAppSettings) { Icon(Icons.Filled.Settings, stringResource(R.string.notes_reminder_settings)) }
             }
-            IconButton(onOpenAppSettings) { Icon(Icons.Filled.Settings, null) }
+            SearchField(viewModel::onSearchClose, query, viewModel::onSearchQueryChange, focusRequester)
+            MainScreen(
+                tabs as ScrollableTabRowState, content, null, false,
+                viewModel::onYearClick, viewModel::onPageScrolledTo, onBack,
+                viewModel::onNoteClick, { _, _ -> },
+                { _, _, _ -> }, viewModel::onDeleteSubNote, { _, _, _ -> },
+                viewModel::onReminderToggled, {}, {},
+            )
+        }
+    }
+
+    /**
+     * The notes search field: [text] as typed, each change to [onValueChange]; the close button
+     * calls [onClose]. [focusRequester] gives the field the focus.
+     */
+    @JvmStatic
+    @Composable
+    fun SearchField(onClose: () -> Unit, text: String, onValueChange: (String) -> Unit, focusRequester: FocusRequester) {
+        OutlinedTextField(
+            text,
+            onValueChange,
+            Modifier.fillMaxWidth().padding(horizontal = 16.dp).focusRequester(focusRequester),
+            singleLine = true,
+            leadingIcon = { Icon(Icons.Filled.Search, null) },
+            trailingIcon = { IconButton(onClose) { Icon(Icons.Filled.Close, null) } },
+        )
+    }
+
+    /**
+     * The notes screen's body: the year tabs of [notes] (hidden in search mode), then from
+     * [sortState] the selected year's notes by month, or the search's results by month. Each
+     * day's notes show their sub-notes, each with its edit and delete buttons, and the reminder
+     * switch; a tap on the day calls [onNoteClick].
+     */
+    @JvmStatic
+    @Composable
+    fun MainScreen(
+        notes: ScrollableTabRowState,
+        sortState: ListOwnerHolder,
+        calendarState: AdsShowDecision?,
+        isLoading: Boolean,
+        onYearClick: (Int) -> Unit,
+        onMonthClick: (Int) -> Unit,
+        onBack: () -> Unit,
+        onNoteClick: (CalendarNotes2, Int) -> Unit,
+        onNoteOptionsClick: (CalendarNotes2, Int) -> Unit,
+        onEditSubNote: (CalendarNotes2, String, Int) -> Unit,
+        onDeleteSubNote: (CalendarNotes2, String, Int) -> Unit,
+        onReorderSubNote: (CalendarNotes2, String, Int) -> Unit,
+        onReminderToggled: (CalendarNotes2, Boolean) -> Unit,
+        onSyncClick: () -> Unit,
+        onDismiss: () -> Unit,
+    ) {
+        Column(Modifier.fillMaxSize()) {
+            val tabs = (notes as? ScrollableTabRowSuccess)?.data
+            if (tabs != null && !tabs.isSearchMode && tabs.pageList.isNotEmpty()) {
+                val selected = tabs.selectedIndex.coerceIn(0, tabs.pageList.size - 1)
+                ScrollableTabRow(selected) {
+                    tabs.pageList.forEachIndexed { index, year ->
+                        Tab(index == selected, { onYearClick(index) }, text = { Text(year.toString()) })
+                    }
+                }
+            }
+            val content = (sortState as? NotesScreenSuccess)?.data
+            if (isLoading || content == null) {
+                CircularProgressIndicator(Modifier.padding(16.dp))
+                return@Column
+            }
+            @Suppress("UNCHECKED_CAST")
+            val months = (if (content.isInSearchMode) content.searchResult else content.notesHashMapList.getOrNull(content.currentPage))
+                as Map<String, List<CalendarNotes2>>?
+            Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)) {
+                var position = 0
+                months.orEmpty().forEach { (month, days) ->
+                    Text(month, Modifier.padding(vertical = 8.dp), style = MaterialTheme.typography.titleMedium)
+                    days.forEach { day ->
+                        val index = position++
+                        Card(Modifier.fillMaxWidth().padding(vertical = 4.dp).clickable { onNoteClick(day, index) }) {
+                            Column(Modifier.padding(12.dp)) {
+                                Row(verticalAlignment = Alignment.CenterVertically) {
+                                    Text(day.calendar.get(java.util.Calendar.DAY_OF_MONTH).toString(), Modifier.weight(1f), style = MaterialTheme.typography.titleSmall)
+                                    if (day.isReminderFunctionSupported) {
+                                        Switch(day.isReminderEnabled, { onReminderToggled(day, it) })
+                                    }
+                                }
+                                getSubNotes(day).forEachIndexed { subIndex, subNote ->
+                                    Row(verticalAlignment = Alignment.CenterVertically) {
+                                        Text(subNote, Modifier.weight(1f))
+                                        IconButton({ onEditSubNote(day, subNote, subIndex) }) { Icon(Icons.Filled.Edit, null) }
+                                        IconButton({ onDeleteSubNote(day, subNote, subIndex) }) { Icon(Icons.Filled.Delete, null) }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
         }
     }
 }
