@@ -93,6 +93,18 @@ class NotesScreenTest {
         val found = texts(activity)
         assertTrue(found.toString(), found.containsAll(listOf("May 2030", "pay rent")))
         assertFalse(found.toString(), found.contains("buy flowers"))
+
+        // The delete button of a sub-note (after its edit button) deletes it from the screen and the store.
+        root(activity).forEach { node ->
+            node.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString("dentist"))
+        }
+        idle()
+        val dentist = root(activity).first { "dentist" in it.text() }
+        val buttons = dentist.parent!!.children.dropWhile { it.id != dentist.id }.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        buttons[1].config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertFalse(texts(activity).toString(), texts(activity).contains("dentist"))
+        assertTrue(runBlocking { repository.loadCalendarNotes(day(2030, Calendar.MARCH, 20)) }.notes.isNullOrBlank())
     }
 
     private fun idle() {
