@@ -1,6 +1,15 @@
 package app.settings
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.text.TextUtils
+import android.widget.Toast
+import calendar.celldetail.MainScreenAction
+import feedback.FeedbackMailer
+import java.text.DateFormat
+import java.util.Date
+import uitext.ResourceText
+import uitext.TextItem
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import app.state.AppState
@@ -17,6 +26,14 @@ private fun SettingsViewModel.activity(): BaseComposeActivity? = activityHolder 
 
 private fun SettingsViewModel.pressed(action: String): BaseComposeActivity? =
     activity()?.also { it.trackEvent("Settings", "Pressed $action") }
+
+/**
+ * Runs the view model's action [name] as the app's merged function reference MainScreenAction
+ * does it for the settings screen (its kinds 24 to 29).
+ */
+private fun SettingsViewModel.run(name: String, kind: Int) {
+    MainScreenAction(0, this, SettingsViewModel::class.java, name, "$name()V", 0, kind).invoke()
+}
 
 /** Each event of the screen's lifecycle: on resume the language, region and calendar data labels are refreshed. */
 fun SettingsViewModel.onLifecycleEvent(event: Lifecycle.Event) {
@@ -38,20 +55,49 @@ fun SettingsViewModel.onEarnAdFreeDaysClicked() {
     pressed("Earn Ad Free Days")
 }
 
-/** Shows the calendar data version in place. */
+/**
+ * Shows whether the calendar data in place is the newest version announced, and when the versions
+ * were last checked; without both versions known, an error toast.
+ */
 fun SettingsViewModel.onShowCalendarDataVersionClicked() {
-    pressed("Calendar Data")?.showMessageDialog(getString(R.string.calendar_data), currentCalendarDataVersion.orEmpty())
-}
-
-/** Asks the repository for the newest calendar data version, then refreshes the labels. */
-fun SettingsViewModel.onDownloadLatestCalendarDataVersionClicked() {
-    pressed("Download Calendar Data")
-    viewModelScope.launch {
-        repository.getNewCalendarDataVersion(true)
-        updateCalendarDataLabel(this@onDownloadLatestCalendarDataVersionClicked)
+    val activity = activity() ?: return
+    val available = availableCalendarDataVersion
+    val current = currentCalendarDataVersion
+    if (!TextUtils.isEmpty(available) && !TextUtils.isEmpty(current)) {
+        val differs = !available.equals(current, ignoreCase = false)
+        val lastChecked = DateFormat.getDateTimeInstance().format(Date(lastCheckDataDateTime))
+        val status = getString(if (differs) R.string.calendar_data_differs else R.string.calendar_data_up_to_date)
+        val message = "\n     $status\n     ${getString(R.string.calendar_data_last_backup)}$lastChecked\n     ".trimIndent()
+        activity.showMessageDialog(getString(R.string.calendar_data), message)
+    } else if (!activity.isFinishing) {
+        activity.runOnUiThread { Toast.makeText(activity, getString(R.string.error_occurred), Toast.LENGTH_LONG).show() }
     }
 }
 
+/**
+ * Offers to download the newest calendar data (online only; offline, a message says so). On
+ * Update the loading shows while the data is downloaded (showDialog), then an alert tells it.
+ */
+fun SettingsViewModel.onDownloadLatestCalendarDataVersionClicked() {
+    val activity = activity() ?: return
+    val message = getString(R.string.calendar_data_update_message)
+    val network = (repository.context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
+    if (network != null && network.isConnected) {
+        activity.showDialog(
+            ResourceText(R.string.calendar_data), null, TextItem(message), ResourceText(R.string.calendar_data_update),
+            ResourceText(android.R.string.cancel),
+            {
+                activity.showLoading()
+                viewModelScope.launch { showDialog(this@onDownloadLatestCalendarDataVersionClicked) }
+            },
+            null, false,
+        )
+    } else {
+        activity.showMessageDialog("", getString(R.string.network_error))
+    }
+}
+
+/** Records the press; the calendar settings page has no route in the main screen's graph. */
 fun SettingsViewModel.onCalendarSettingsClicked() {
     pressed("Calendar Settings")
 }
@@ -60,29 +106,23 @@ fun SettingsViewModel.onReminderSettingsClicked() {
     pressed("Reminder Settings")
 }
 
-fun SettingsViewModel.onNotificationSettingsClicked() {
-    pressed("Notification Settings")
-}
+/** Opens the system's notification settings of the app. */
+fun SettingsViewModel.onNotificationSettingsClicked() = run("onNotificationSettingsClicked", 24)
 
-fun SettingsViewModel.onHomeScreenSettingsClicked() {
-    pressed("Home Screen Settings")
-}
+/** Opens the home settings page (the settings route of the main screen's graph). */
+fun SettingsViewModel.onHomeScreenSettingsClicked() = run("onHomeScreenSettingsClicked", 25)
 
-fun SettingsViewModel.onChangeLanguageClicked() {
-    pressed("Language")
-}
+/** Offers the app's languages; the one picked becomes the app's (SettingsChangeHandler). */
+fun SettingsViewModel.onChangeLanguageClicked() = run("onChangeLanguageClicked", 26)
 
-fun SettingsViewModel.onChangeThemeClicked() {
-    pressed("Appearance")
-}
+/** Offers the themes; the one picked is stored and applied (SettingsChangeHandler). */
+fun SettingsViewModel.onChangeThemeClicked() = run("onChangeThemeClicked", 27)
 
-fun SettingsViewModel.onChangeBirthdayClicked() {
-    pressed("Birthday")
-}
+/** Shows the date picker of the user's birthday (ShowBirthdayPickerContinuation). */
+fun SettingsViewModel.onChangeBirthdayClicked() = run("onChangeBirthdayClicked", 28)
 
-fun SettingsViewModel.onBackupNotesAndBirthdaysClicked() {
-    pressed("Backup Notes and Birthdays")
-}
+/** Lets the user choose the backup file the notes and birthdays are written to. */
+fun SettingsViewModel.onBackupNotesAndBirthdaysClicked() = run("onBackupNotesAndBirthdaysClicked", 29)
 
 fun SettingsViewModel.onRestoreNotesAndBirthdaysClicked() {
     pressed("Restore Notes and Birthdays")
@@ -134,6 +174,13 @@ fun SettingsViewModel.onContactUsClicked() {
     pressed("Contact Us")
 }
 
+/** Writes a feedback mail to the app's support address. */
 fun SettingsViewModel.onFeedbackClicked() {
-    pressed("Feedback")
+    val activity = activity() as? Main2Activity ?: return
+    activity.trackEvent("Settings", "Pressed Feedback")
+    FeedbackMailer.sendFeedback(
+        activity, activity.getString(R.string.support_email), activity.getString(R.string.support_email_subject),
+        activity.getString(R.string.app_name) + " User", activity.getString(R.string.support_email_body), "",
+        R.string.feedback_send_via, activity.feedbackLauncher,
+    )
 }

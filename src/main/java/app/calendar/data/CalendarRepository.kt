@@ -3287,6 +3287,15 @@ class CalendarRepository(
     suspend fun checkForNewDataVersion(forceCheck: Boolean): String = getNewCalendarDataVersion(forceCheck)
 
     /**
+     * The settings screen's calendar data update: the newest calendar data version is asked for
+     * and downloaded in place of the one on the device, when there is one.
+     */
+    suspend fun updateCalendarData() {
+        val version = checkForNewDataVersion(true)
+        if (version.isNotBlank()) downloadCalendarData(version)
+    }
+
+    /**
      * Makes sure the data of the calendar data version last announced is on the device: it is
      * downloaded unless it is the version in place.
      */

@@ -397,6 +397,10 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
         }
     }
 
+    /** Sends the feedback mail (the settings screen's Feedback) through the app the user picks. */
+    @JvmField
+    val feedbackLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
     /** Shows the festivals (the events route). */
     fun openAllFestivals() {
         appNavigator.navController?.navigate(Routes.events.route)
