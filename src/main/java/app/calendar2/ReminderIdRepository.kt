@@ -3,6 +3,7 @@ package app.calendar2
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import callbacks.ProviderLambda
 import com.velrobex.yunocalendar.revamp.data.local.prefs.model.ReminderSettingsPreferences
 import kotlinx.coroutines.flow.Flow
@@ -63,4 +64,36 @@ class ReminderIdRepository(
     suspend fun readCalendarDaysLimit(): Int = createDataFlow()
         .mapLatest { preferences -> runSuspendBlock<Int>(ReadWeekdayNumbersLambda(this, null), preferences) }
         .first()
+
+    /**
+     * Stores the days ahead (as "0", "1", ...) that the reminders of [kind] fire on: 0 notes, 1
+     * birthdays, 2 festivals; the reminder check (CheckReminderWorker) reads them.
+     */
+    suspend fun setReminderDays(kind: Int, days: Set<String>) {
+        val key = when (kind) {
+            0 -> StringResources.primaryReminderDaysKey(context)
+            1 -> StringResources.secondaryReminderDaysKey(context)
+            else -> StringResources.tertiaryReminderDaysKey(context)
+        }
+        reminderSettingsPreferencesDataStore.edit { it[key] = days }
+    }
+
+    /** Stores the hour of the day at which the reminders are shown. */
+    suspend fun setReminderTime(hour: Int) {
+        reminderSettingsPreferencesDataStore.edit { it[StringResources.reminderHourKey(context)] = hour }
+    }
+
+    /**
+     * Removes the stored reminder switch, days and hour, so that the app's defaults apply to them
+     * again; the reminders' ids stay.
+     */
+    suspend fun resetReminderSettings() {
+        reminderSettingsPreferencesDataStore.edit {
+            it.remove(StringResources.remindersEnabledKey(context))
+            it.remove(StringResources.primaryReminderDaysKey(context))
+            it.remove(StringResources.secondaryReminderDaysKey(context))
+            it.remove(StringResources.tertiaryReminderDaysKey(context))
+            it.remove(StringResources.reminderHourKey(context))
+        }
+    }
 }

@@ -1602,6 +1602,24 @@ class CalendarRepository(
 
     fun getStateFlow() = birthdayDao.stateFlow
 
+    /** The reminder settings, each time they change (the reminder settings page). */
+    val reminderSettingsFlow: Flow<ReminderSettingsPreferences>
+        get() = birthdayDao.stateFlow
+
+    /** The days ahead that festival reminders fire on, in order, each time they change. */
+    fun reminderListFlow(): Flow<List<Int>> =
+        birthdayDao.createDataFlow().mapLatest { app.calendar2.ReminderIdsTransform(birthdayDao, null)(it) }
+            .map { days -> days.map { Integer.valueOf(it) }.sorted() }
+
+    /** Stores the days ahead that the reminders of [kind] fire on (0 notes, 1 birthdays, 2 festivals). */
+    suspend fun setReminderDays(kind: Int, days: Set<String>) = birthdayDao.setReminderDays(kind, days)
+
+    /** Stores the hour of the day at which the reminders are shown. */
+    suspend fun setReminderTime(hour: Int) = birthdayDao.setReminderTime(hour)
+
+    /** Puts the reminder switch, days and hour back to the app's defaults. */
+    suspend fun resetReminderSettings() = birthdayDao.resetReminderSettings()
+
     suspend fun saveBirthdays(birthdays: ArrayList<Birthday>) {
         birthdayRepository.insertBirthdayEntries(birthdays)
     }

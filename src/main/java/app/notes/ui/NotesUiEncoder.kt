@@ -1,6 +1,17 @@
 package app.notes.ui
 
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import app.di.hiltViewModel
+import com.velrobex.yunocalendar.revamp.ui.remindersettings.ReminderSettingsUiState
+import com.velrobex.yunocalendar.revamp.ui.remindersettings.ReminderSettingsViewModel
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.Button
@@ -19,10 +30,12 @@ import routes.RoutePage
 object NotesUiEncoder {
 
     /**
-     * The notes' reminder settings: a button that asks for the notification permission
-     * ([onRequestNotificationPermission]) and one that opens the app's system settings
-     * ([onOpenAppSettings]), under a bar with [onBack].
+     * The reminder settings page: the stored reminder hour (with a step down and up) and the days
+     * ahead that festival reminders fire on (each a chip to switch), the app's defaults, a button
+     * that asks for the notification permission ([onRequestNotificationPermission]) and one that
+     * opens the app's system settings ([onOpenAppSettings]), under a bar with [onBack].
      */
+    @OptIn(ExperimentalLayoutApi::class)
     @JvmStatic
     @Composable
     fun ReminderSettingsScreen(
@@ -30,10 +43,35 @@ object NotesUiEncoder {
         onBack: () -> Unit,
         onOpenAppSettings: () -> Unit,
         onRequestNotificationPermission: () -> Unit,
-        modifier: Modifier = Modifier,
+        viewModel: ReminderSettingsViewModel = hiltViewModel(),
         eventHandler: ActivityHolder?,
     ) {
-        RoutePage(stringResource(R.string.notes_reminder_settings), onBack, modifier) {
+        val state by viewModel.state.collectAsState()
+        RoutePage(stringResource(R.string.notes_reminder_settings), onBack, Modifier) {
+            (state as? ReminderSettingsUiState)?.let { uiState ->
+                val hour = uiState.settings.getReminderTime()
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    TextButton({ viewModel.onReminderTimeChanged((hour + 23) % 24) }) { Text("-") }
+                    Text("%02d:00".format(hour))
+                    TextButton({ viewModel.onReminderTimeChanged((hour + 1) % 24) }) { Text("+") }
+                }
+                Text(stringResource(R.string.pref_reminder_days))
+                FlowRow {
+                    (0..7).forEach { day ->
+                        val selected = day in uiState.festivalDays
+                        FilterChip(
+                            selected = selected,
+                            onClick = {
+                                val days = uiState.festivalDays.map { it.toString() }.toMutableSet()
+                                if (selected) days.remove(day.toString()) else days.add(day.toString())
+                                viewModel.onReminderDaysChanged(2, days)
+                            },
+                            label = { Text(day.toString()) },
+                        )
+                    }
+                }
+                TextButton(viewModel::onResetClicked) { Text(stringResource(R.string.default_label)) }
+            }
             Button(onRequestNotificationPermission, Modifier.padding(vertical = 4.dp)) {
                 Text(stringResource(R.string.notifications))
             }

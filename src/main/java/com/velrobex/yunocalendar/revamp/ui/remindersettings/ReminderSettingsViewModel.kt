@@ -7,6 +7,7 @@ import app.calendar.data.CalendarRepository as AppDataManager
 import app.calendar.data.RepositoryCallbacks as DataManager
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 class ReminderSettingsViewModel(
     dataManager: DataManager
@@ -18,5 +19,20 @@ class ReminderSettingsViewModel(
         combine(appDataManager.reminderSettingsFlow, reminders) { settings, reminderList ->
             reminderSettingsUiState(dataManager, settings, reminderList)
         }.stateIn(viewModelScope, SharingDefaults.started, ReminderSettingsLoadingState)
+    }
+
+    /** Stores the days ahead ("0", "1", ...) that the reminders of [kind] fire on: 0 notes, 1 birthdays, 2 festivals. */
+    fun onReminderDaysChanged(kind: Int, days: Set<String>) {
+        viewModelScope.launch { (dataManager as AppDataManager).setReminderDays(kind, days) }
+    }
+
+    /** Stores the hour of the day at which the reminders are shown. */
+    fun onReminderTimeChanged(hour: Int) {
+        viewModelScope.launch { (dataManager as AppDataManager).setReminderTime(hour) }
+    }
+
+    /** Puts the reminder switch, days and hour back to the app's defaults. */
+    fun onResetClicked() {
+        viewModelScope.launch { (dataManager as AppDataManager).resetReminderSettings() }
     }
 }

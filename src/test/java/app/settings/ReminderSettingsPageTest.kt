@@ -1,0 +1,121 @@
+package app.settings
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.calendar.ui2.ComposableRouteBuilder
+import com.velrobex.yunocalendar.R
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import webservice.WebServiceStandIn
+
+/** The reminder settings page (the main screen's route content ComposableRouteBuilder kind 0). */
+@RunWith(RobolectricTestRunner::class)
+class ReminderSettingsPageTest {
+
+    @Before
+    fun startWebService() {
+        WebServiceStandIn.start()
+    }
+
+    @After
+    fun stopWebService() {
+        WebServiceStandIn.stop()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun changingTheHourAndAFestivalDayIsWhatTheReminderCheckReadsAndDefaultsPutThemBack() {
+        val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
+        val viewModel = activity.drawerViewModel
+        val repository = viewModel.repository
+        activity.setContent {
+            val navController = rememberNavController()
+            NavHost(navController, "reminders") {
+                composable("reminders") {
+                    (ComposableRouteBuilder(true, viewModel, navController, 0) as (Any?, Any?, Any?, Any?) -> Any?)
+                        .invoke(this, it, currentComposer, 0)
+                }
+            }
+        }
+        idle()
+        assertTrue(texts(activity).toString(), texts(activity).contains("08:00"))
+
+        click(activity, "+")
+        click(activity, "5")
+
+        // What CheckReminderWorker reads: the hour of the reminders and whether 5 days ahead is a festival reminder day.
+        assertEquals(9, runBlocking { repository.getReminderSettings() }.getReminderTime())
+        assertTrue(runBlocking { repository.isFestivalReminderDay(5).first() })
+        assertTrue(texts(activity).contains("09:00"))
+
+        click(activity, activity.getString(R.string.default_label))
+
+        assertEquals(8, runBlocking { repository.getReminderSettings() }.getReminderTime())
+        assertFalse(runBlocking { repository.isFestivalReminderDay(5).first() })
+        assertTrue(runBlocking { repository.isFestivalReminderDay(1).first() })
+    }
+
+    private fun idle() {
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(5)
+        }
+    }
+
+    private fun click(activity: Main2Activity, text: String) {
+        val node = roots(activity.window.decorView).firstNotNullOf { clickable(it, text) }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun clickable(node: SemanticsNode, text: String): SemanticsNode? {
+        if (node.config.getOrNull(SemanticsActions.OnClick) != null && texts(node).contains(text)) {
+            node.children.firstNotNullOfOrNull { clickable(it, text) }?.let { return it }
+            return node
+        }
+        return node.children.firstNotNullOfOrNull { clickable(it, text) }
+    }
+
+    private fun texts(activity: Main2Activity): List<String> = roots(activity.window.decorView).flatMap { texts(it) }
+
+    private fun roots(root: View): List<SemanticsNode> {
+        root.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+        )
+        root.layout(0, 0, 1080, 1920)
+        return viewRoots(root)
+    }
+
+    private fun viewRoots(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { viewRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            node.children.flatMap { texts(it) }
+}
