@@ -49,18 +49,23 @@ class BirthdayScreenTest {
         WebServiceStandIn.start()
         activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
         val viewModel = activity.drawerViewModel
-        lateinit var navController: NavHostController
+        var navController: NavHostController? = null
         activity.setContent {
             navController = rememberNavController()
             NavHost(navController, "root") {
                 composable("root") { Text("root page") }
-                composable("date?date={date}") { Route(ComposableRouteBuilder(false, viewModel, navController, 4), it) }
+                composable("date?date={date}") { Route(ComposableRouteBuilder(false, viewModel, navController!!, 4), it) }
             }
         }
-        idle()
+        repeat(20) { if (navController == null) idle() }
         activity.appNavigator.navController = navController
         activity.openBirthdays()
-        idle()
+        // The birthday screen shows once its route is composed and its view model has loaded.
+        val addTitle = activity.getString(R.string.birthday_add_title)
+        repeat(20) {
+            val shown = roots().flatMap { all(it) }.any { addTitle in (it.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()) }
+            if (!shown) idle()
+        }
     }
 
     @After

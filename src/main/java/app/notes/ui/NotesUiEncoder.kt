@@ -1,5 +1,11 @@
 package app.notes.ui
 
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.TextButton
+import com.velrobex.yunocalendar.revamp.ui.remindersettings.ReminderSettingsUiState
+import com.velrobex.yunocalendar.revamp.ui.remindersettings.ReminderSettingsViewModel
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Settings
@@ -181,6 +187,54 @@ object NotesUiEncoder {
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * The reminder settings page (the main graph's reminder settings route): the stored reminder hour (with a step down and up) and the days
+     * ahead that festival reminders fire on (each a chip to switch), the app's defaults, a button
+     * that asks for the notification permission ([onRequestNotificationPermission]) and one that
+     * opens the app's system settings ([onOpenAppSettings]), under a bar with [onBack].
+     */
+    @OptIn(ExperimentalLayoutApi::class)
+    @JvmStatic
+    @Composable
+    fun ReminderSettingsPage(
+        onBack: () -> Unit,
+        onOpenAppSettings: () -> Unit,
+        onRequestNotificationPermission: () -> Unit,
+        viewModel: ReminderSettingsViewModel = hiltViewModel(),
+    ) {
+        val state by viewModel.state.collectAsState()
+        RoutePage(stringResource(R.string.notes_reminder_settings), onBack, Modifier) {
+            (state as? ReminderSettingsUiState)?.let { uiState ->
+                val hour = uiState.settings.getReminderTime()
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    TextButton({ viewModel.onReminderTimeChanged((hour + 23) % 24) }) { Text("-") }
+                    Text("%02d:00".format(hour))
+                    TextButton({ viewModel.onReminderTimeChanged((hour + 1) % 24) }) { Text("+") }
+                }
+                Text(stringResource(R.string.pref_reminder_days))
+                FlowRow {
+                    (0..7).forEach { day ->
+                        val selected = day in uiState.festivalDays
+                        FilterChip(
+                            selected = selected,
+                            onClick = {
+                                val days = uiState.festivalDays.map { it.toString() }.toMutableSet()
+                                if (selected) days.remove(day.toString()) else days.add(day.toString())
+                                viewModel.onReminderDaysChanged(2, days)
+                            },
+                            label = { Text(day.toString()) },
+                        )
+                    }
+                }
+                TextButton(viewModel::onResetClicked) { Text(stringResource(R.string.default_label)) }
+            }
+            Button(onRequestNotificationPermission, Modifier.padding(vertical = 4.dp)) {
+                Text(stringResource(R.string.notifications))
+            }
+            IconButton(onOpenAppSettings) { Icon(Icons.Filled.Settings, null) }
         }
     }
 }
