@@ -28,6 +28,8 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.calendar.ui2.DrawerStateAction
+import app.calendar.ui2.DrawerToggleAction
+import androidx.activity.compose.BackHandler
 import app.calendar.ui2.MainDrawerViewModel
 import app.calendar.ui2.Recorder
 import com.velrobex.auth.YunoUser
@@ -39,7 +41,8 @@ class DrawerEntry(@StringRes val label: Int, val action: () -> Unit)
 
 /**
  * The main screen: the drawer with the signed-in user and [items] (a tap closes it and runs the
- * entry), the top bar with [title] and the button that opens the drawer, and the calendar's navigation graph, whose root is the home page. The
+ * entry), the top bar with [title] and the button that moves the drawer (DrawerToggleAction), the back
+ * press (an open drawer closes, else the interstitial and the exit prompt), and the calendar's navigation graph, whose root is the home page. The
  * graph registers the root route until CalendarNavGraph can build it whole.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -54,6 +57,8 @@ fun renderMainScreen(
 ) {
     // The drawer's moves run in the composition's scope, which has the frame clock they animate by.
     val scope = rememberCoroutineScope()
+    // The back press on the root: an open drawer closes, else the interstitial and the exit prompt.
+    BackHandler { DrawerToggleAction(drawerState, scope, viewModel).invoke() }
     ModalNavigationDrawer(
         drawerState = drawerState,
         drawerContent = {
@@ -80,7 +85,7 @@ fun renderMainScreen(
             topBar = {
                 TopAppBar(
                     title = { Text(title) },
-                    navigationIcon = { IconButton({ DrawerStateAction(scope, drawerState, 1).invoke() }) { Icon(Icons.Filled.Menu, stringResource(R.string.drawer_open)) } },
+                    navigationIcon = { IconButton({ DrawerToggleAction(viewModel, scope, drawerState).invoke() }) { Icon(Icons.Filled.Menu, stringResource(R.string.drawer_open)) } },
                 )
             },
         ) { padding ->

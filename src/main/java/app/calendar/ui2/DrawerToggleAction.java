@@ -38,10 +38,10 @@ public final class DrawerToggleAction extends kotlin.jvm.internal.Lambda impleme
          // An open drawer hands MonthData to this.scope; any other value hands
          // InterstitialAdCoroutine to a scope taken from the view model.
          if (currentValue == DrawerValue.Open) {
-            kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new MonthData(this.drawerState, null), 3, null);
+            app.util.CoroutineLaunch.launch(this.scope, null, null, new MonthData(this.drawerState, null), 3);
          } else {
             MainDrawerViewModel viewModel = this.viewModel;
-            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new InterstitialAdCoroutine(viewModel, null), 3, null);
+            app.util.CoroutineLaunch.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new InterstitialAdCoroutine(viewModel, null), 3);
          }
          return kotlin.Unit.INSTANCE;
       default:
@@ -51,7 +51,7 @@ public final class DrawerToggleAction extends kotlin.jvm.internal.Lambda impleme
          }
 
          // Passed to bi.H_2.x even when no activity holder is set.
-         kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new WritePreferenceAction(this.drawerState, null), 3, null);
+         app.util.CoroutineLaunch.launch(this.scope, null, null, new WritePreferenceAction(this.drawerState, null), 3);
          return kotlin.Unit.INSTANCE;
       }
    }

@@ -28,3 +28,15 @@ private suspend fun MainDrawerViewModel.interstitialAdCouroutine() {
         onWelcomeDismissed()
     }
 }
+
+/**
+ * The coroutine block that runs [interstitialAdCouroutine] on [viewModel]: the main screen's back
+ * press with the drawer closed (DrawerToggleAction kind 0).
+ */
+class InterstitialAdCoroutine(private val viewModel: MainDrawerViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** As Java callers launch it. */
+    constructor(viewModel: MainDrawerViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.interstitialAdCouroutine()
+}

@@ -8,6 +8,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import ads.AdsShowDecision
+import com.velrobex.yunocalendar.R
+import uihelpers.BirthdayValidator
+import uitext.ResourceText
 import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings
 
 /**
@@ -177,6 +182,38 @@ class MainDrawerViewModel(dataManager: RepositoryCallbacks) : BaseComposePresent
     /** Set while a change waits to be shown; ProgressHideCoroutine clears it once the content is updated. */
     @JvmField
     val permissionFlow = MutableStateFlow(false)
+
+    /** The data manager, under the name the interstitial and dialog coroutines give it. */
+    val repositoryCallbacks: RepositoryCallbacks
+        get() = dataManager
+
+    /**
+     * Whether ads may be shown, as the ads store decides from the user's consent, the purchase
+     * that removes ads and an ads-free account.
+     */
+    suspend fun adsShowDecision(): AdsShowDecision = dataManager.adsConsentStore.getAdsShowDecision()
+
+    /**
+     * What follows the main screen's back press once any interstitial is out of the way
+     * (InterstitialAdCoroutine): the user is asked to confirm leaving the app; confirming closes
+     * the screen (HomeActionLambda kind 13), cancelling keeps it. Runs on the main thread, from
+     * whichever thread it is called.
+     */
+    fun onWelcomeDismissed() {
+        viewModelScope.launch(Dispatchers.Main) {
+            val holder = activityHolder as ActivityHolder? ?: return@launch
+            val appName = getString(R.string._app_name)
+            BirthdayValidator.showConfirmDialog(
+                holder,
+                ResourceText(R.string.exit_message_title, arrayOf(appName)),
+                ResourceText(R.string.exit_message, arrayOf(appName)),
+                ResourceText(R.string.confirm),
+                ResourceText(android.R.string.cancel),
+                HomeActionLambda(this@MainDrawerViewModel, 13),
+                PrivacyOptionsCallback.NOOP_1,
+            )
+        }
+    }
 
     companion object {
         /** Shows [throwable] on [viewModel]'s screen. */

@@ -211,6 +211,23 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
         lifecycleScope.launch(AndroidUiDispatcher.Main) { drawerState.open() }
     }
 
+    /**
+     * The side the menu button last sent the drawer to (true: open), as [toggleDrawer] stores it
+     * when the button moves the drawer (DrawerToggleAction kind 1).
+     */
+    var isDrawerOpen = false
+
+    /** The menu button was pressed: the drawer goes to its other side, which is stored. */
+    fun toggleDrawer() {
+        isDrawerOpen = !drawerState.isOpen
+    }
+
+    /** What waits for the interstitial shown on leaving to close; none while no ad is shown. */
+    var pendingAdAction: (() -> Unit)? = null
+
+    /** Whether the screen's interstitial has loaded, so that it can be shown. */
+    fun shouldShowInterstitialAd(): Boolean = adsUiHelper.interstitialAd?.isLoaded == true
+
     /** Shows the month [month] (1 to 12) of [year]. */
     fun navigateToMonth(year: Int, month: Int) = navigationState.navigateToMonth(year, month)
 
