@@ -40,4 +40,28 @@ object NotesUiEncoder {
             IconButton(onOpenAppSettings) { Icon(Icons.Filled.Settings, null) }
         }
     }
+
+    /**
+     * Lets the user write the feedback that goes with their rating: an e-mail to [email] with
+     * [subject], its text made of [body], [details] (the rating given) and [signature], sent by
+     * the app the user picks in a chooser titled [chooserTitle], which [launcher] starts.
+     */
+    @JvmStatic
+    fun showFeedbackDialog(
+        context: android.content.Context,
+        email: String,
+        subject: String,
+        signature: String,
+        body: String,
+        details: String,
+        @androidx.annotation.StringRes chooserTitle: Int,
+        launcher: androidx.activity.result.ActivityResultLauncher<android.content.Intent>,
+    ) {
+        val text = listOf(body, details, signature).filter { it.isNotEmpty() }.joinToString("\n\n")
+        val intent = android.content.Intent(android.content.Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:"))
+            .putExtra(android.content.Intent.EXTRA_EMAIL, arrayOf(email))
+            .putExtra(android.content.Intent.EXTRA_SUBJECT, subject)
+            .putExtra(android.content.Intent.EXTRA_TEXT, text)
+        launcher.launch(android.content.Intent.createChooser(intent, context.getString(chooserTitle)))
+    }
 }

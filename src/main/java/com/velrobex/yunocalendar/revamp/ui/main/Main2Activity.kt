@@ -200,6 +200,10 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
     @JvmField
     val unusedAppRestrictionsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 
+    /** Starts the app the user picked to send the feedback that goes with a rating; its result is not used. */
+    @JvmField
+    val feedbackMetadata = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+
     fun getMainViewModel(): MainDrawerViewModel = drawerViewModel
 
     /** The screen's ads: their consent store and what they show. */
