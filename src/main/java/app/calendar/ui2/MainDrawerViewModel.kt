@@ -13,6 +13,8 @@ import ads.AdsShowDecision
 import com.velrobex.yunocalendar.R
 import uihelpers.BirthdayValidator
 import uitext.ResourceText
+import app.home.HomeRoute
+import app.home.Route
 import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings
 
 /**
@@ -213,6 +215,15 @@ class MainDrawerViewModel(dataManager: RepositoryCallbacks) : BaseComposePresent
                 PrivacyOptionsCallback.NOOP_1,
             )
         }
+    }
+
+    /** The home page's tab shown, as the tabs' navigation listener (TabNavigationListener) posts it. */
+    @JvmField
+    val tabFlow = MutableStateFlow<Route>(HomeRoute.HOME)
+
+    /** Posts [route] as the home page's tab shown ([tabFlow]). */
+    fun showMessage(route: Route) {
+        tabFlow.value = route
     }
 
     companion object {
