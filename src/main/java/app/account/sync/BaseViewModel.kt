@@ -18,6 +18,9 @@ abstract class BaseViewModel(dataManager: RepositoryCallbacks) : BirthdayEditHos
 
     val shouldShowAds: StateFlow<AdsShowDecision> = adsDecision.asStateFlow()
 
+    /** The ads decision the screen last received. */
+    fun getAdsShowDecision(): AdsShowDecision = adsDecision.value
+
     open fun onAdsDecision(decision: AdsShowDecision) {
         adsDecision.value = decision
     }

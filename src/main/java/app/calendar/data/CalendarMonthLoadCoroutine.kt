@@ -1,7 +1,7 @@
 package app.calendar.data
 
 import app.calendar2.AccountsFromFlowLoader
-import app.calendar2.ChunkedListProcessor
+import kotlinx.coroutines.flow.mapLatest
 import app.calendar2.CalendarAccountRepository
 import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,12 +24,11 @@ class CalendarMonthLoadCoroutine(private val repository: CalendarRepository, pri
         val monthEventsFlow = repository.observeMonth(year, month)
         // flatMapLatest cancels the previous month loader whenever the data store emits again.
         val monthDataFlow = repository.dataStore.dataFlow().flatMapLatest { MonthDataLoader(month, year, repository)(it) }
-        // Throws ClassCastException if accountRepository is any other type.
-        val accountRepository = repository.accountRepository as CalendarAccountRepository
-        val accountsFlow = accountRepository.syncTimeFlow
-            .flatMapLatest { AccountsFromFlowLoader(accountRepository)(it) }
-            .flatMapLatest { ChunkedListProcessor(accountRepository, year, month)(it) }
-            .flatMapLatest { AccountEventsMapper(repository)(it) }
+        // The device calendar events of the month, keyed by day (yyyyMMdd).
+        val accountsFlow = repository.eventRepository.eventsFlow
+            .mapLatest { repository.eventRepository.loadEvents(it) }
+            .mapLatest { repository.eventRepository.filterMonth(it, year, month) }
+            .mapLatest { repository.eventRepository.toCalendarCells(it) }
 
         // Emits nothing until all four flows have emitted at least once. Upstream work runs on
         // Dispatchers.Default.

@@ -3401,6 +3401,65 @@ class CalendarRepository(
     /** The app's preference file, under the name the home screen's handlers give it. */
     @JvmField
     val preferences: AirportPreferenceStore = discoveryPrefs
+
+    // The month view (MainViewModel and its loaders)
+
+    /** The account's display settings, each time they change. */
+    fun updatesFlow(): Flow<AccountSettings> = observeState()
+
+    /** The date keys (yyyyMMdd) of the grid of [month] (0 to 11) of [year], weeks starting on [firstDayOfWeek]. */
+    fun getCells(year: Int, month: Int, firstDayOfWeek: Int, isLayoutMode: Boolean): ArrayList<String> =
+        getCalendarDays(year, month, firstDayOfWeek, false)
+
+    /** The month's day cells with the festival days shown (see observeCalendarCells). */
+    val cellsSource: MonthCellsSource by lazy { MonthCellsSource(this) }
+
+    /** The birthdays stored for the days of [month] (1 to 12) of [year]. */
+    fun getMonthExtra(year: Int, month: Int): Flow<*> {
+        val days = java.time.YearMonth.of(year, month).lengthOfMonth()
+        val keys = ArrayList((1..days).map { day -> "%02d%02d".format(Locale.US, month, day) })
+        return observeBirthdays(keys)
+    }
+
+    /** The grid's cells as items with their notes, birthdays and device events ([events] keyed by yyyyMMdd). */
+    suspend fun buildMonthCells(cells: List<CalCell>, settings: AccountSettings, events: Map<String, List<*>>): ArrayList<CalendarCellItem> =
+        buildCalendarCellItems(ArrayList<CalCell?>(cells), settings, events)
+
+    /** The week numbers of the rows of the grid of [month] (1 to 12) of [year], the grid having [cellCount] cells. */
+    fun loadWeekNumberLabels(year: Int, month: Int, cellCount: Int): List<String> {
+        val calendar = Calendar.getInstance().apply {
+            clear()
+            set(year, month - 1, 1)
+        }
+        return (0 until cellCount / 7).map { week ->
+            val day = (calendar.clone() as Calendar).apply { add(Calendar.WEEK_OF_YEAR, week) }
+            day.get(Calendar.WEEK_OF_YEAR).toString()
+        }
+    }
+
+    /** The cells in the week-number layout's day-of-week columns (see alignCalendarGrid). */
+    fun fillCellsForMonth(month: Int, cells: List<CalCell>, dateKeys: List<String>): List<CalCell> =
+        alignCalendarGrid(month, ArrayList<CalCell?>(cells), ArrayList<CalCell?>(cells)).map { it ?: CalCell(true) }
+
+    fun getColumnCount(year: Int, month: Int, firstDayOfWeek: Int): Int = getCalendarColumnCount(year, month, firstDayOfWeek)
+
+    /** The name of the region whose calendar is shown. */
+    fun getCalendarName(): String = RegionHelper.getCurrentRegion().getName(context)
+
+    /** The note lines of [notes]. */
+    fun getNoteList(notes: CalendarNotes2): List<String> = getNoteItems(notes)
+
+    /** The lunar month of [month] (1 to 12) of [year], as a result. */
+    fun loadMonthFlow(year: Int, month: Int): Flow<DataResult<Any?>> =
+        observeLunarMonth(year, month).map { DataResult.success<Any?>(it) }
+            .catch { emit(DataResult.error(it as? Exception ?: Exception(it))) }
+
+    /** The stored months of [year], as a result. */
+    fun requestData(year: Int, languageCode: String, refresh: Boolean): Flow<DataResult<Any?>> =
+        observeCalendarMonth(year).map { DataResult.success<Any?>(it) }
+
+    /** The cell item of [calendar]'s day (see observeDayCell). */
+    fun cellItemFlow(calendar: Calendar): Flow<*> = observeDayCell(calendar)
 }
 
 /** The preference that keeps the theme chosen in the settings. */

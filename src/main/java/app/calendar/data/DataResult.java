@@ -8,6 +8,8 @@ public final class DataResult<T> {
     public final T data;
     public final Exception exception;
     public final LoginResultType status;
+    /** The exception, under the name the month loaders read it by. */
+    public final Exception error;
 
     @Override
     public final boolean equals(Object other) {
@@ -48,6 +50,7 @@ public final class DataResult<T> {
         this.status = status;
         this.data = data;
         this.exception = exception;
+        this.error = exception;
     }
 
     public static <T> DataResult<T> success(T data) {

@@ -9,7 +9,7 @@ import java.util.Map;
  * Value object for one calendar month: cell items, week number labels, events by key and account
  * settings.
  */
-public final class InteractiveCalendarMonthData {
+public final class InteractiveCalendarMonthData extends MonthData {
     public final AccountSettings accountSettings;
     public final List calendarCellItems;
     public final int month;
@@ -18,6 +18,7 @@ public final class InteractiveCalendarMonthData {
     public final Map yunoEventListMap;
 
     public InteractiveCalendarMonthData(int year, int month, List calendarCellItemList, List weekNumberLabelList, Map yunoEventListMap, AccountSettings accountSettings) {
+        super(year, month, calendarCellItemList, weekNumberLabelList, yunoEventListMap, accountSettings);
         // The four reference arguments are checked for null. Year and month are stored as given,
         // with no range check.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calendarCellItemList, "calendarCellItemList");

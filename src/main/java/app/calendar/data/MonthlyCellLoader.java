@@ -123,7 +123,7 @@ public final class MonthlyCellLoader extends SuspendLambda implements Function5<
                 // A missing cell becomes a blank CalCell so the item always has one; the other
                 // arguments pass through unchecked.
                 CalCell cell = calCell == null
-                        ? new CalCell(0, 0, 0, 0, 0, null, null, null, null, null, null, false, null, null, 16383, null)
+                        ? new CalCell()
                         : calCell;
                 // The fourth constructor argument is always an empty string in this variant.
                 List noteList = ((CalendarRepository) owner).getNoteList(notes);

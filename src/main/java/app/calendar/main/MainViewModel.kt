@@ -224,4 +224,7 @@ internal class MainViewModel(
             }
         }
     }
+
+    /** The first and last years the calendar data covers (the calendar kept by [calendarLazy]). */
+    fun getYearRange(): IntArray = calendarLazy.value as IntArray
 }

@@ -56,4 +56,11 @@ object AccountLoader {
             effects(this) as LifecyclePauseOrDisposeEffectResult
         }
     }
+
+    /** The cell [item] as the month view's analytics name it: its date key (yyyyMMdd) and its type. */
+    @JvmStatic
+    fun describeCell(item: com.velrobex.calendar2u.data.model.CalendarCellItem): String {
+        val cell = item.calCell
+        return "%04d%02d%02d type: %d".format(java.util.Locale.US, cell.year, cell.month, cell.day, cell.type)
+    }
 }

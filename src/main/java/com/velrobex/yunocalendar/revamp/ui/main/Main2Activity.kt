@@ -164,6 +164,9 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
     /** Shows the details of the day [day] of [month] (1 to 12) of [year]. */
     fun openDay(year: Int, month: Int, day: Int) = appNavigator.navigateToCalendarCell(year, month, day)
 
+    /** Shows the details of a day of the calendar that was tapped (the month detail route). */
+    fun showDate(year: Int, month: Int, day: Int) = openDay(year, month, day)
+
     /** Shows the month [month] (1 to 12) of [year]. */
     fun openMonth(year: Int, month: Int) = navigateToMonth(year, month)
 
