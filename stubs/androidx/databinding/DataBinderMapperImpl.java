@@ -9,6 +9,8 @@ import com.velrobex.yunocalendar.R;
 import databinding.DiscoveryDetailsBinding;
 import databinding.DiscoveryListBinding;
 import databinding.DiscoveryListItemBinding;
+import databinding.LoginEmailBinding;
+import xc.RegistrationBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -22,6 +24,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.fragment_discovery_list_item) {
             return new DiscoveryListItemBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_login_email) {
+            return new LoginEmailBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_registration) {
+            return new RegistrationBinding(component, view);
         }
         return null;
     }

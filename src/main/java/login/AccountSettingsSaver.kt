@@ -3,7 +3,7 @@ package login
 import app.calendar.data.RepositoryCallbacks
 import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings
 import com.velrobex.yunocalendar.revamp.ui.loginemail.LoginEmailActivity
-import com.velrobex.yunolibrary.ui.base.BaseActivity
+import com.velrobex.yunolibrary.ui.base.AnyBaseActivity as BaseActivity
 
 /**
  * Applies the given account settings and continues the login flow in [Login2ViewModel].

@@ -3311,6 +3311,18 @@ class CalendarRepository(
     /** The reminder settings, read again on every change of their store. */
     fun observeReminderFlag(): Flow<ReminderSettingsPreferences> = birthdayDao.stateFlow
 
+    /** The user's birthday stored on this device (millis, as AppUtils.saveBirthday keeps it); null when none is stored. */
+    var savedBirthDate: Long?
+        get() = app.calendar.prefs.UserPreferences.getBirthday(context)?.time
+        set(value) = app.utils.AppUtils.saveBirthday(context, value)
+
+    /** The signed-in user's email, which the account settings' requests name. */
+    fun getAccountEmail(): String? = getLoginEmail()
+
+    /** The web service that keeps the account settings. */
+    val accountSettingsService: RemoteSettingsSource
+        get() = remoteDataSource
+
     /** The signed-in user's referral: their code and how many users applied it, from their profile. */
     suspend fun getReferral(): com.velrobex.yunocalendar.revamp.data.remote.model.Referral {
         val response = fetchUserProfile()

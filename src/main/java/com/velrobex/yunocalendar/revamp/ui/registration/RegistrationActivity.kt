@@ -58,7 +58,7 @@ class RegistrationActivity : BaseActivity<RegistrationBinding, RegistrationViewM
         supportActionBar!!.setTitle(R.string.sign_up)
         BaseActivity.trackScreenView(this, "Registration Screen")
 
-        findViewById<View>(R.id.linearLayout_privacyPolicy).setOnClickListener(RegistrationClickListener(this, 2))
+        findViewById<View>(R.id.linearLayout_privacyPolicy)!!.setOnClickListener(RegistrationClickListener(this, 2))
         // Restore a previously stored birth date, if any
         val birthDate = DateUtils.toDate(viewModel.calendarRepository.savedBirthDate)
         if (birthDate != null) {

@@ -1,0 +1,111 @@
+package app.referral
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.calendar.data.CalendarRepository
+import app.calendar.ui2.ComposeRouteSection
+import com.velrobex.yunocalendar.R
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import webservice.WebServiceStandIn
+
+/** The referral route (ComposeRouteSection kind 0) of the main screen, answered by the web service stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ReferralScreenTest {
+
+    @Before
+    fun startWebService() {
+        WebServiceStandIn.start()
+    }
+
+    @After
+    fun stopWebService() {
+        WebServiceStandIn.stop()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun AnimatedContentScope.Route(content: Any, entry: NavBackStackEntry) {
+        (content as (Any?, Any?, Any?, Any?) -> Any?).invoke(this, entry, currentComposer, 0)
+    }
+
+    private fun showReferralRoute(activity: Main2Activity) {
+        activity.setContent {
+            val navController = rememberNavController()
+            NavHost(navController, "referral") {
+                composable("referral") { Route(ComposeRouteSection(0, navController, activity.drawerViewModel), it) }
+            }
+        }
+    }
+
+    @Test
+    fun showsTheSignedInUsersCode() {
+        val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
+        val repository = activity.drawerViewModel.dataManager as CalendarRepository
+        runBlocking {
+            repository.registerAccount("Mei", "mei@example.com", "secret1", null)
+            repository.loginWithEmailPassword("mei@example.com", "secret1")
+        }
+        val code = repository.userProfile!!.referralCode
+        showReferralRoute(activity)
+        waitFor { texts(activity.window.decorView).contains(code) }
+        assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).contains(code))
+    }
+
+    @Test
+    fun showsAnErrorWhenNobodyIsSignedIn() {
+        val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
+        showReferralRoute(activity)
+        val error = activity.getString(R.string.error_occurred)
+        waitFor { texts(activity.window.decorView).contains(error) }
+        assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).contains(error))
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun texts(root: View): List<String> {
+        root.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+        )
+        root.layout(0, 0, 1080, 1920)
+        return viewTexts(root)
+    }
+
+    private fun viewTexts(view: View): List<String> = when (view) {
+        is ViewRootForTest -> semanticsTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun semanticsTexts(node: SemanticsNode): List<String> =
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            node.children.flatMap { semanticsTexts(it) }
+}

@@ -1,0 +1,153 @@
+package login
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
+import app.account.AccountViewModel
+import app.account.LogoutEvent
+import app.calendar.data.CalendarRepository
+import app.di.AppViewModelFactory
+import com.velrobex.yunocalendar.R
+import com.velrobex.yunocalendar.revamp.ui.loginemail.LoginEmailActivity
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import com.velrobex.yunocalendar.revamp.ui.registration.RegistrationActivity
+import com.velrobex.yunocalendar.revamp.ui.verifyaccount.VerifyAccountActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import webservice.WebServiceStandIn
+
+/** Signing up, signing in with email and password, and the account settings' sync, against the web service stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LoginEmailTest {
+
+    @Before
+    fun startWebService() {
+        WebServiceStandIn.start()
+    }
+
+    @After
+    fun stopWebService() {
+        WebServiceStandIn.stop()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun signIn(email: String, password: String): LoginEmailActivity {
+        val screen = Robolectric.buildActivity(LoginEmailActivity::class.java).setup().get()
+        val binding = screen.viewDataBinding!!
+        binding.editTextEmail.setText(email)
+        binding.editTextPassword.setText(password)
+        binding.buttonSignIn.performClick()
+        waitFor { screen.viewModel.loginResult.value != null || ShadowDialog.getLatestDialog()?.isShowing == true && dialogTitle() != null }
+        return screen
+    }
+
+    private fun dialogTitle(): CharSequence? =
+        (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text
+
+    @Test
+    fun newUserSignsUpSignsOutAndSignsInAgain() {
+        // The sign-in screen's sign-up button opens the registration.
+        val login = Robolectric.buildActivity(LoginEmailActivity::class.java).setup().get()
+        login.viewDataBinding!!.buttonSignUp.performClick()
+        val registrationIntent = shadowOf(login).nextStartedActivity
+        assertEquals(RegistrationActivity::class.java.name, registrationIntent.component?.className)
+        val registration = Robolectric.buildActivity(RegistrationActivity::class.java, registrationIntent).setup().get()
+        registration.binding.editTextName.setText("Mei")
+        registration.binding.editTextEmail.setText("mei@example.com")
+        registration.binding.editTextPassword.setText("secret1")
+        registration.binding.buttonSignUp.performClick()
+        waitFor { shadowOf(registration).peekNextStartedActivity() != null }
+
+        // The account is registered; its email's verification opens with the 15-second resend countdown.
+        val verifyIntent = shadowOf(registration).nextStartedActivity
+        assertEquals(VerifyAccountActivity::class.java.name, verifyIntent.component?.className)
+        val verify = Robolectric.buildActivity(VerifyAccountActivity::class.java, verifyIntent).setup().get()
+        assertEquals("mei@example.com", verify.findViewById<TextView>(R.id.text_email)!!.text.toString())
+        assertEquals("15", verify.findViewById<TextView>(R.id.text_countdown)!!.text.toString())
+
+        // Sign in with email and password: the token and profile are kept, the settings synced, the screen done.
+        val first = signIn("mei@example.com", "secret1")
+        assertEquals(true, first.viewModel.loginResult.value)
+        assertEquals(Activity.RESULT_OK, shadowOf(first).resultCode)
+        assertTrue(first.isFinishing)
+        val repository = first.viewModel.repository as CalendarRepository
+        assertEquals("Mei", repository.userProfile?.name)
+        assertEquals("EMAIL_PASSWORD", repository.userProfile?.loginType)
+
+        // Sign out from the account screen's view model on the main screen.
+        val main = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
+        val account = ViewModelProvider(main, AppViewModelFactory)[AccountViewModel::class.java]
+        account.onEvent(LogoutEvent(repository.userProfile!!.userId))
+        waitFor { repository.userProfile == null }
+        assertNull(repository.userProfile)
+
+        // And in again.
+        val second = signIn("mei@example.com", "secret1")
+        assertEquals(true, second.viewModel.loginResult.value)
+        assertEquals("mei@example.com", repository.userProfile?.email)
+    }
+
+    @Test
+    fun wrongPasswordAndEmptyEmailAreRefused() {
+        val repository = Robolectric.buildActivity(LoginEmailActivity::class.java).setup().get().viewModel.repository as CalendarRepository
+        runBlocking { repository.registerAccount("Mei", "mei@example.com", "secret1", null) }
+
+        val wrong = signIn("mei@example.com", "secret2")
+        assertEquals(false, wrong.viewModel.loginResult.value)
+        assertFalse(wrong.isFinishing)
+        assertNull(repository.userProfile)
+
+        val empty = signIn("", "secret1")
+        assertEquals(false, empty.viewModel.loginResult.value)
+        assertFalse(empty.isFinishing)
+        assertNull(repository.userProfile)
+    }
+
+    @Test
+    fun theAccountsSettingsAreOfferedAndAppliedAfterSignIn() {
+        val repository = Robolectric.buildActivity(LoginEmailActivity::class.java).setup().get().viewModel.repository as CalendarRepository
+        // The account already keeps settings on the web service (another device's calendar style).
+        runBlocking {
+            repository.registerAccount("Mei", "mei@example.com", "secret1", null)
+            repository.loginWithEmailPassword("mei@example.com", "secret1")
+            val local = repository.getAccountSettings()
+            repository.uploadAccountSettings(local.copy(calendarStyle = local.calendarStyle + 1))
+            repository.logout(repository.userProfile!!.userId)
+            repository.saveUserProfile(null)
+        }
+        val before = runBlocking { repository.getAccountSettings() }.calendarStyle
+
+        val screen = signIn("mei@example.com", "secret1")
+        // The user is asked whether to apply them.
+        assertEquals(screen.getString(R.string.title_sync_settings), dialogTitle().toString())
+        assertNull(screen.viewModel.loginResult.value)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { screen.viewModel.loginResult.value != null }
+        assertEquals(true, screen.viewModel.loginResult.value)
+        assertEquals(before + 1, runBlocking { repository.getAccountSettings() }.calendarStyle)
+        assertNotNull(repository.userProfile)
+    }
+}
