@@ -9,6 +9,7 @@ import com.velrobex.yunocalendar.R;
 import databinding.DiscoveryDetailsBinding;
 import databinding.DiscoveryListBinding;
 import databinding.DiscoveryListItemBinding;
+import databinding.LoginBinding;
 import databinding.LoginEmailBinding;
 import xc.RegistrationBinding;
 
@@ -24,6 +25,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.fragment_discovery_list_item) {
             return new DiscoveryListItemBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_login) {
+            return new LoginBinding(component, view);
         }
         if (layoutId == R.layout.activity_login_email) {
             return new LoginEmailBinding(component, view);

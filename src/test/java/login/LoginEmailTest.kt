@@ -53,13 +53,13 @@ class LoginEmailTest {
         }
     }
 
-    private fun signIn(email: String, password: String): LoginEmailActivity {
+    private fun signIn(email: String, password: String, asksToSync: Boolean = false): LoginEmailActivity {
         val screen = Robolectric.buildActivity(LoginEmailActivity::class.java).setup().get()
         val binding = screen.viewDataBinding!!
         binding.editTextEmail.setText(email)
         binding.editTextPassword.setText(password)
         binding.buttonSignIn.performClick()
-        waitFor { screen.viewModel.loginResult.value != null || ShadowDialog.getLatestDialog()?.isShowing == true && dialogTitle() != null }
+        waitFor { screen.viewModel.loginResult.value != null || asksToSync && ShadowDialog.getLatestDialog()?.isShowing == true && !dialogTitle().isNullOrEmpty() }
         return screen
     }
 
@@ -97,14 +97,22 @@ class LoginEmailTest {
         assertEquals("EMAIL_PASSWORD", repository.userProfile?.loginType)
 
         // Sign out from the account screen's view model on the main screen.
-        val main = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
+        val mainController = Robolectric.buildActivity(Main2Activity::class.java).setup()
+        val main = mainController.get()
         val account = ViewModelProvider(main, AppViewModelFactory)[AccountViewModel::class.java]
         account.onEvent(LogoutEvent(repository.userProfile!!.userId))
         waitFor { repository.userProfile == null }
         assertNull(repository.userProfile)
+        // The main screen's own requests of the ended session are answered before it closes.
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        mainController.pause().stop().destroy()
 
-        // And in again.
-        val second = signIn("mei@example.com", "secret1")
+        // And in again: the main screen has backed the device's settings up to the account meanwhile, so
+        // the user is asked whether to apply them; cancelling keeps the device's.
+        val second = signIn("mei@example.com", "secret1", asksToSync = true)
+        assertEquals(second.getString(R.string.title_sync_settings), dialogTitle().toString())
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        waitFor { second.viewModel.loginResult.value != null }
         assertEquals(true, second.viewModel.loginResult.value)
         assertEquals("mei@example.com", repository.userProfile?.email)
     }
@@ -139,7 +147,7 @@ class LoginEmailTest {
         }
         val before = runBlocking { repository.getAccountSettings() }.calendarStyle
 
-        val screen = signIn("mei@example.com", "secret1")
+        val screen = signIn("mei@example.com", "secret1", asksToSync = true)
         // The user is asked whether to apply them.
         assertEquals(screen.getString(R.string.title_sync_settings), dialogTitle().toString())
         assertNull(screen.viewModel.loginResult.value)

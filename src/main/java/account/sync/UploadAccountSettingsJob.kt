@@ -2,7 +2,7 @@ package account.sync
 
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.revamp.ui.login.LoginActivity
-import com.velrobex.yunolibrary.ui.base.BaseActivity
+import com.velrobex.yunolibrary.ui.base.AnyBaseActivity as BaseActivity
 
 /**
  * Uploads the locally-held account settings to the cloud.

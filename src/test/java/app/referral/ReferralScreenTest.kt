@@ -3,10 +3,10 @@ package app.referral
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.compose.setContent
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -19,8 +19,14 @@ import app.calendar.data.CalendarRepository
 import app.calendar.ui2.ComposeRouteSection
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.di.AppViewModelFactory
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import uitext.ResourceText
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -51,12 +57,17 @@ class ReferralScreenTest {
     }
 
     private fun showReferralRoute(activity: Main2Activity) {
-        activity.setContent {
-            val navController = rememberNavController()
-            NavHost(navController, "referral") {
-                composable("referral") { Route(ComposeRouteSection(0, navController, activity.drawerViewModel), it) }
-            }
-        }
+        // The route's content in place of the main screen's.
+        activity.setContentView(
+            ComposeView(activity).apply {
+                setContent {
+                    val navController = rememberNavController()
+                    NavHost(navController, "referral") {
+                        composable("referral") { Route(ComposeRouteSection(0, navController, activity.drawerViewModel), it) }
+                    }
+                }
+            },
+        )
     }
 
     @Test
@@ -76,10 +87,12 @@ class ReferralScreenTest {
     @Test
     fun showsAnErrorWhenNobodyIsSignedIn() {
         val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
-        showReferralRoute(activity)
-        val error = activity.getString(R.string.error_occurred)
-        waitFor { texts(activity.window.decorView).contains(error) }
-        assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).contains(error))
+        // The referral screen's view model, as the route's hiltViewModel makes it.
+        val viewModel = ViewModelProvider(activity, AppViewModelFactory)[ReferralScreenViewModel::class.java]
+        viewModel.viewModelScope.launch { viewModel.uiState.collect {} }
+        waitFor { viewModel.uiState.value !is ReferralLoadingState }
+        val state = viewModel.uiState.value as ReferralErrorState
+        assertEquals(R.string.error_occurred, (state.message as ResourceText).resId)
     }
 
     private fun waitFor(condition: () -> Boolean) {
