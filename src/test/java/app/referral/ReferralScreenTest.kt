@@ -72,7 +72,8 @@ class ReferralScreenTest {
 
     @Test
     fun showsTheSignedInUsersCode() {
-        val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(Main2Activity::class.java).setup()
+        val activity = controller.get()
         val repository = activity.drawerViewModel.dataManager as CalendarRepository
         runBlocking {
             repository.registerAccount("Mei", "mei@example.com", "secret1", null)
@@ -82,17 +83,23 @@ class ReferralScreenTest {
         showReferralRoute(activity)
         waitFor { texts(activity.window.decorView).contains(code) }
         assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).contains(code))
+        // The screen closes, which ends its composition before the next test.
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
     fun showsAnErrorWhenNobodyIsSignedIn() {
-        val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(Main2Activity::class.java).setup()
+        val activity = controller.get()
         // The referral screen's view model, as the route's hiltViewModel makes it.
         val viewModel = ViewModelProvider(activity, AppViewModelFactory)[ReferralScreenViewModel::class.java]
         viewModel.viewModelScope.launch { viewModel.uiState.collect {} }
         waitFor { viewModel.uiState.value !is ReferralLoadingState }
         val state = viewModel.uiState.value as ReferralErrorState
         assertEquals(R.string.error_occurred, (state.message as ResourceText).resId)
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun waitFor(condition: () -> Boolean) {
