@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.first
  * app.calendar.prefs.PreferenceStore writes, on [dispatcher].
  */
 class Presenter(
-    val dataStore: DataStore<InstallationRecord>,
+    val dataStore: DataStore<InstallationRecord?>,
     val dispatcher: CoroutineDispatcher,
 ) {
     suspend fun firstValue(): InstallationRecord? = dataStore.data.first()

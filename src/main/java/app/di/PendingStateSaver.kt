@@ -115,7 +115,9 @@ class PendingStateSaver(val application: Application) {
     }
 
     val installationRecordDataStore by lazy {
-        jsonStore("installation_record.json", InstallationRecord(), InstallationRecord.serializer())
+        // No record until the first run's onboarding registers the installation: a missing file
+        // reads as null, which the start takes for a first run.
+        jsonStore<InstallationRecord?>("installation_record.json", null, InstallationRecord.serializer().nullable)
     }
 
     val userProfileDataStore by lazy {

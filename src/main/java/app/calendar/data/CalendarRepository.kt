@@ -188,6 +188,13 @@ import app.context.NotesRepository
 import com.velrobex.calendardatamodel.model.FestDay
 import com.velrobex.calendardatamodel.model.Label
 import com.velrobex.yunocalendar.job.CheckAndUploadAccountSettingsWorker
+import com.velrobex.yunocalendar.job.CheckAndDownloadUserProfileWorker
+import com.velrobex.yunocalendar.job.CheckCalendarDataVersionWorker
+import com.velrobex.yunocalendar.job.CheckReminderWorker
+import com.velrobex.yunocalendar.job.SyncCalendarNotesAndBirthdayWorker
+import com.velrobex.yunocalendar.job.UpdateAdsLoadingParameterWorker
+import com.velrobex.yunocalendar.job.enqueue
+import helpers.PushTopicHelper
 import kotlinx.coroutines.flow.flowOn
 
 // Coordinates calendar data, settings and synchronisation.
@@ -3401,6 +3408,38 @@ class CalendarRepository(
     /** The app's preference file, under the name the home screen's handlers give it. */
     @JvmField
     val preferences: AirportPreferenceStore = discoveryPrefs
+
+    /**
+     * The start's background work, queued on every start (app.startup.execStartupAndContinue):
+     * the reminder check, which sets the alarm of the next one, and, once the device is online,
+     * the calendar data version check and the ads loading parameters.
+     */
+    suspend fun prepareStartup() {
+        CheckReminderWorker.enqueue(context)
+        CheckCalendarDataVersionWorker.enqueue(context)
+        UpdateAdsLoadingParameterWorker.enqueue(context)
+    }
+
+    /** Subscribes the device to the push topic of the reminder hour set in the reminder settings. */
+    suspend fun subscribeTopic() {
+        PushTopicHelper.subscribe(context, getPushTopic(), getReminderSettings().getReminderTime(), false)
+    }
+
+    /** Reads the account and reminder settings stored on the device. */
+    suspend fun loadPreferences() {
+        getAccountSettings()
+        getReminderSettingsPreferences()
+    }
+
+    /**
+     * The signed-in account's sync at start: its profile is checked, its settings uploaded when
+     * they changed, and its notes and birthdays merged from the cloud.
+     */
+    suspend fun syncData() {
+        CheckAndDownloadUserProfileWorker.enqueue(context)
+        CheckAndUploadAccountSettingsWorker.enqueue(context)
+        SyncCalendarNotesAndBirthdayWorker.enqueue(context)
+    }
 }
 
 /** The preference that keeps the theme chosen in the settings. */

@@ -7,5 +7,5 @@ import com.velrobex.yunocalendar.model.InstallationRecord
 /** Holds the DataStore of the app's installation record and the context it was opened with. */
 class PreferenceStore(
     val context: Context,
-    val dataStore: DataStore<InstallationRecord>,
+    val dataStore: DataStore<InstallationRecord?>,
 )

@@ -1,6 +1,5 @@
 package com.velrobex.yunocalendar.revamp.ui.splash
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import android.widget.ImageView
@@ -10,16 +9,19 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.di.AppViewModelFactory
+import app.startup.StartupViewModel
 import com.velrobex.yunocalendar.R
-import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 
 /**
  * The launcher screen: shows the app's icon and name while [SplashViewModel] runs the start-up
- * work, then goes on to the main screen.
+ * work, then [StartupViewModel] its checks, which go on to the main screen, or to the onboarding
+ * on a first install.
  */
 class SplashActivity : AppCompatActivity() {
 
     private val viewModel: SplashViewModel by viewModels()
+
+    private val startupViewModel: StartupViewModel by viewModels()
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = AppViewModelFactory
@@ -33,15 +35,15 @@ class SplashActivity : AppCompatActivity() {
             addView(TextView(context).apply { setText(R.string.app_name) })
         })
         viewModel.navigator = this
+        startupViewModel.navigator = this
     }
 
     /**
      * Called when the start-up work is done. [calendarDataUpToDate] is false when the calendar
      * data saved on the device is not the version the app ships; the main screen checks the
-     * calendar data and runs the onboarding itself, so both cases go on to it.
+     * calendar data itself, so both cases go on with the start's checks.
      */
     fun proceedFromSplash(calendarDataUpToDate: Boolean) {
-        startActivity(Intent(this, Main2Activity::class.java))
-        finish()
+        startupViewModel.start()
     }
 }
