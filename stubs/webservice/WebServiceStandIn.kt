@@ -76,6 +76,13 @@ object WebServiceStandIn {
         System.clearProperty(BASE_URL_PROPERTY)
     }
 
+    /** The order ids recorded for the account of [email] (for tests). */
+    @JvmStatic
+    @Synchronized
+    fun orderIdsOf(email: String): List<String> =
+        state.accounts.values.filter { it.email == email }
+            .flatMap { account -> account.orderIds.mapNotNull { it["orderId"]?.jsonPrimitive?.contentOrNull } }
+
     private class Failure(val status: Int, val code: Int, message: String) : Exception(message)
 
     private fun handle(exchange: HttpExchange) {

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import com.velrobex.yunocalendar.revamp.ui.onboarding.OnBoardingActivity
 import com.velrobex.yunocalendar.revamp.ui.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,12 +50,35 @@ class StartTest {
     fun startReachesTheMainScreen() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         show(splash, "splash")
-        val next = waitForNextActivity(splash)
+        // A first start (no installation record) goes through the onboarding.
+        val onboardingIntent = waitForNextActivity(splash)
+        assertEquals(OnBoardingActivity::class.java.name, onboardingIntent.component?.className)
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, onboardingIntent).setup().get()
+        show(onboarding, "onboarding")
+        findButton(onboarding.window.decorView)!!.performClick()
+        val next = waitForNextActivity(onboarding)
         assertEquals(Main2Activity::class.java.name, next.component?.className)
         val main = Robolectric.buildActivity(Main2Activity::class.java, next).setup().get()
         idle()
         show(main, "main")
         assertEquals(main, main.drawerViewModel.activityHolder)
+    }
+
+    @Test
+    fun aSecondStartGoesStraightToTheMainScreen() {
+        val first = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, waitForNextActivity(first)).setup().get()
+        findButton(onboarding.window.decorView)!!.performClick()
+        assertEquals(Main2Activity::class.java.name, waitForNextActivity(onboarding).component?.className)
+
+        val second = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertEquals(Main2Activity::class.java.name, waitForNextActivity(second).component?.className)
+    }
+
+    private fun findButton(view: View): android.widget.Button? = when (view) {
+        is android.widget.Button -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findButton(view.getChildAt(it)) }
+        else -> null
     }
 
     private fun waitForNextActivity(activity: Activity): android.content.Intent {

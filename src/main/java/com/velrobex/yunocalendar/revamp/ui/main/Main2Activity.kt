@@ -2,6 +2,10 @@ package com.velrobex.yunocalendar.revamp.ui.main
 
 import ads.helper.AdsUiHelper
 import android.content.Context
+import android.os.Bundle
+import app.billing.BillingFactory
+import app.billing.BillingManager2
+import iap.PurchaseCallback
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
@@ -421,6 +425,39 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
 
     /** Posts work to the main thread (see mainThreadPoster). */
     fun getHolder(): HandlerScheduler = mainThreadPoster()
+
+    /** The in-app product that removes the ads: the drawer's remove-ads entry buys it. */
+    val removeAdsProductId: String? by lazy { getString(R.string.sku_remove_ads) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        startBilling()
+    }
+
+    /**
+     * Connects billing for the remove-ads product: the view model learns the product id (its
+     * purchase turns the ads off, app.iap.ads.removeAdsPurchaseCheck), and the app's purchase
+     * manager listens to the billing client, whose purchases the screen follows while started
+     * (BaseIapAdsComposeActivity).
+     */
+    private fun startBilling() {
+        val productId = removeAdsProductId ?: return
+        drawerViewModel.skuRemoveAds = productId
+        val billing = BillingManager2.Companion.getInstance()
+        if (billing.inAppSkuList == null) {
+            billing.inAppSkuList = listOf(productId)
+            billing.subscriptionSkuList = emptyList()
+        }
+        val purchaseManager = BillingFactory.getInstance(this).create()
+        billing.initialize(this, purchaseManager, purchaseManager.restoringHistory)
+        billing.billingClient?.initBillingClient()
+    }
+
+    /** Buys the remove-ads product; [callback] hears how the purchase ends. */
+    fun launchRemoveAdsPurchase(callback: PurchaseCallback) {
+        val productId = removeAdsProductId ?: return
+        BillingFactory.getInstance(this).create().launchPurchase(this, productId, callback)
+    }
 
     companion object {
         /** Read by Java callers before they use the class; it has no other use. */
