@@ -1,7 +1,10 @@
 package app.billing
 
 import ads.AdsShowDecision
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidx.work.impl.WorkManagerImpl
 import app.calendar.ui2.MainPurchaseCallback
 import com.android.billingclient.api.BillingClient
@@ -49,6 +52,24 @@ class RemoveAdsPurchaseTest {
         error("timed out waiting for $what")
     }
 
+    private fun networkUp() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).apply {
+            addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            listOf(
+                NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
+                NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED, NetworkCapabilities.NET_CAPABILITY_TRUSTED,
+                NetworkCapabilities.NET_CAPABILITY_NOT_VPN, NetworkCapabilities.NET_CAPABILITY_NOT_METERED,
+                NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING, NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED,
+                NetworkCapabilities.NET_CAPABILITY_NOT_CONGESTED, NetworkCapabilities.NET_CAPABILITY_FOREGROUND,
+            ).forEach { addCapability(it) }
+        }
+        val network = connectivity.activeNetwork ?: return
+        shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
+        shadowOf(connectivity).networkCallbacks.toList().forEach { it.onCapabilitiesChanged(network, capabilities) }
+    }
+
     @Test
     fun aPurchaseTurnsTheAdsOffAndGoesToTheSignedInAccount() {
         val repository = app.component.calendarRepository
@@ -76,7 +97,11 @@ class RemoveAdsPurchaseTest {
         BillingManager2.Companion.getInstance().billingClient!!.onPurchasesUpdated(ok, listOf(purchase))
 
         waitFor("the ads to turn off") { runBlocking { repository.adsSettings.getAdsShowDecision() } == AdsShowDecision.NO }
-        waitFor("the purchase to reach the account") { WebServiceStandIn.orderIdsOf("mei@example.com").isNotEmpty() }
+        // The upload waits for the network; Robolectric's connectivity reports it to WorkManager's callbacks here.
+        waitFor("the purchase to reach the account") {
+            networkUp()
+            WebServiceStandIn.orderIdsOf("mei@example.com").isNotEmpty()
+        }
         assertEquals(listOf("token-remove-ads"), WebServiceStandIn.orderIdsOf("mei@example.com"))
     }
 }
