@@ -2,7 +2,9 @@ package ads
 
 import android.os.Looper
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -40,14 +42,15 @@ class AdsDecisionTest {
     fun withConsentWithdrawnTheScreensAdsDecisionIsNo() {
         val main = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
         val adsManager = AdsManager.getInstance(main)
-        waitFor("the screen's first ads decision") { main.drawerViewModel.shouldShowAds.value == AdsShowDecision.YES }
+        fun decision() = runBlocking { main.drawerViewModel.getShowAdsFlow().first() }
+        assertEquals(AdsShowDecision.YES, decision())
 
         // The consent form's answer: consent withdrawn (flag 3).
         runBlocking { ConsentPromptWithFlagCoroutine(adsManager, 3) }
-        waitFor("ads to be turned off") { main.drawerViewModel.shouldShowAds.value == AdsShowDecision.NO }
+        waitFor("ads to be turned off") { decision() == AdsShowDecision.NO }
 
         // Consent given again brings them back.
         runBlocking { ConsentPromptCoroutine(adsManager) }
-        waitFor("ads to come back") { main.drawerViewModel.shouldShowAds.value == AdsShowDecision.YES }
+        waitFor("ads to come back") { decision() == AdsShowDecision.YES }
     }
 }

@@ -1,10 +1,23 @@
 package app.billing
 
 import ads.AdsShowDecision
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import org.robolectric.shadows.ShadowNetworkCapabilities
+import androidx.work.Configuration
+import androidx.work.CoroutineWorker
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.NetworkType
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.google.common.util.concurrent.Futures
+import com.velrobex.yunocalendar.job.UploadUserOrderIdWorker
+import kotlinx.coroutines.Dispatchers
+import java.util.UUID
+import java.util.concurrent.Callable
+import kotlinx.coroutines.flow.MutableStateFlow
+import java.util.concurrent.Executors
 import androidx.work.impl.WorkManagerImpl
 import app.calendar.ui2.MainPurchaseCallback
 import com.android.billingclient.api.BillingClient
@@ -38,6 +51,10 @@ class RemoveAdsPurchaseTest {
 
     @After
     fun tearDown() {
+        // Billing's objects live as long as the process: the next test starts unpaid.
+        @Suppress("UNCHECKED_CAST")
+        (BillingFactory.getInstance(app).create().purchasesState as MutableStateFlow<Any?>).value = null
+        BillingManager2.instance = null
         WebServiceStandIn.stop()
         WorkManagerImpl.setDelegate(null)
     }
@@ -52,22 +69,14 @@ class RemoveAdsPurchaseTest {
         error("timed out waiting for $what")
     }
 
-    private fun networkUp() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).apply {
-            addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            listOf(
-                NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
-                NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED, NetworkCapabilities.NET_CAPABILITY_TRUSTED,
-                NetworkCapabilities.NET_CAPABILITY_NOT_VPN, NetworkCapabilities.NET_CAPABILITY_NOT_METERED,
-                NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING, NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED,
-                NetworkCapabilities.NET_CAPABILITY_NOT_CONGESTED, NetworkCapabilities.NET_CAPABILITY_FOREGROUND,
-            ).forEach { addCapability(it) }
-        }
-        val network = connectivity.activeNetwork ?: return
-        shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
-        shadowOf(connectivity).networkCallbacks.toList().forEach { it.onCapabilitiesChanged(network, capabilities) }
+    private fun runWorker(name: String, input: Data): ListenableWorker.Result = runBlocking {
+        val executor = Executors.newSingleThreadExecutor()
+        val factory = (app as Configuration.Provider).workManagerConfiguration.workerFactory
+        val params = WorkerParameters(
+            UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
+            Dispatchers.Default, WorkManagerTaskExecutor(executor), factory, { _, _, _ -> Futures.immediateVoidFuture() }, { _, _, _ -> Futures.immediateVoidFuture() }
+        )
+        (factory.createWorkerWithDefaultFallback(app, name, params) as CoroutineWorker).doWork()
     }
 
     @Test
@@ -97,11 +106,16 @@ class RemoveAdsPurchaseTest {
         BillingManager2.Companion.getInstance().billingClient!!.onPurchasesUpdated(ok, listOf(purchase))
 
         waitFor("the ads to turn off") { runBlocking { repository.adsSettings.getAdsShowDecision() } == AdsShowDecision.NO }
-        // The upload waits for the network; Robolectric's connectivity reports it to WorkManager's callbacks here.
-        waitFor("the purchase to reach the account") {
-            networkUp()
-            WebServiceStandIn.orderIdsOf("mei@example.com").isNotEmpty()
+        // The order id's upload is queued for when the device is online; WorkManager's worker factory runs it here.
+        var upload: WorkInfo? = null
+        waitFor("the order id's upload to be queued") {
+            upload = WorkManager.getInstance(app).getWorkInfosByTag(UploadUserOrderIdWorker::class.java.name).get().singleOrNull()
+            upload != null
         }
+        assertEquals(NetworkType.CONNECTED, upload!!.constraints.requiredNetworkType)
+        val id = upload!!.id.toString()
+        val input = Executors.newSingleThreadExecutor().submit(Callable { WorkManagerImpl.getInstance(app).workDatabase.workSpecDao().getWorkSpec(id)!!.input }).get()
+        assertEquals(ListenableWorker.Result.success(), runWorker(UploadUserOrderIdWorker::class.java.name, input))
         assertEquals(listOf("token-remove-ads"), WebServiceStandIn.orderIdsOf("mei@example.com"))
     }
 }
