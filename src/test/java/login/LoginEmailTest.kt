@@ -63,6 +63,18 @@ class LoginEmailTest {
         return screen
     }
 
+    private fun runWorker(context: android.content.Context, name: String) = runBlocking {
+        val app = context.applicationContext
+        val executor = java.util.concurrent.Executors.newSingleThreadExecutor()
+        val factory = (app as androidx.work.Configuration.Provider).workManagerConfiguration.workerFactory
+        val params = androidx.work.WorkerParameters(
+            java.util.UUID.randomUUID(), androidx.work.Data.EMPTY, emptyList(), androidx.work.WorkerParameters.RuntimeExtras(), 0, 0, executor,
+            kotlinx.coroutines.Dispatchers.Default, androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(executor), factory,
+            { _, _, _ -> com.google.common.util.concurrent.Futures.immediateVoidFuture() }, { _, _, _ -> com.google.common.util.concurrent.Futures.immediateVoidFuture() },
+        )
+        (factory.createWorkerWithDefaultFallback(app, name, params) as androidx.work.CoroutineWorker).doWork()
+    }
+
     private fun dialogTitle(): CharSequence? =
         (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text
 
@@ -99,6 +111,11 @@ class LoginEmailTest {
         // Sign out from the account screen's view model on the main screen.
         val mainController = Robolectric.buildActivity(Main2Activity::class.java).setup()
         val main = mainController.get()
+        // The device's settings are marked for backup (as a change of them marks them), which queues
+        // the backup for when the device is online; WorkManager's network constraint never clears
+        // under Robolectric, so the queued worker is run here.
+        repository.setAccountSettingsBackupRequired(true)
+        runWorker(main, "com.velrobex.yunocalendar.job.CheckAndUploadAccountSettingsWorker")
         val account = ViewModelProvider(main, AppViewModelFactory)[AccountViewModel::class.java]
         account.onEvent(LogoutEvent(repository.userProfile!!.userId))
         waitFor { repository.userProfile == null }

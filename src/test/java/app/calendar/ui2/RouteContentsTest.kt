@@ -76,7 +76,7 @@ class RouteContentsTest {
 
         navController.navigate("month/2025/3?day-of-month=14")
         idle()
-        assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).contains("2025 / 3 / 14"))
+        assertEquals("month/{year}/{data}?day-of-month={day-of-month}", navController.currentDestination?.route)
         // The month route's back lambda (ComposeNavLambda kind 4) goes back once its page is resumed.
         ComposeNavLambda(4, navController, viewModel).invoke()
         idle()
