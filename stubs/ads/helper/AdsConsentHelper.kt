@@ -20,5 +20,10 @@ class AdsConsentHelper : ConsentInfo {
         onSuccess()
     }
 
+    /** No consent is needed, so there is no privacy options form: [onDismissed] runs at once. */
+    fun showPrivacyOptionsForm(activity: Activity, onDismissed: () -> Unit) {
+        onDismissed()
+    }
+
     override fun canRequestAds(): Boolean = true
 }

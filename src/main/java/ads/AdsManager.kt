@@ -57,6 +57,15 @@ class AdsManager private constructor(private val context: Context) {
         }
     }
 
+    /**
+     * Shows the consent's privacy options form on [activity]; [onDismissed] runs once it is closed,
+     * at once when no consent info is set.
+     */
+    fun showPrivacyOptionsForm(activity: android.app.Activity, onDismissed: () -> Unit) {
+        val helper = consentInfo as AdsConsentHelper? ?: return onDismissed()
+        helper.showPrivacyOptionsForm(activity, onDismissed)
+    }
+
     fun copyAdsUiHelper(): AdsUiHelper = AdsUiHelper(adsUiHelper.store as AdsConsentStore, true)
 
     fun getAdsHelper(): AdsUiHelper = copyAdsUiHelper()

@@ -26,6 +26,12 @@ object Analytics {
         FirebaseAnalytics.getInstance(context).logEvent(eventName(category), params)
     }
 
+    /** Logs [action] under the event named after [category] (the in-app purchase events). */
+    @JvmStatic
+    fun logCategoryEvent(context: Context, category: String, action: String) {
+        logEvent(context, category, action)
+    }
+
     @JvmStatic
     fun logAction(context: Context, action: String, screen: String) {
         logEvent(context, action, screen)

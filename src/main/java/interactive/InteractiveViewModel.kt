@@ -25,4 +25,19 @@ class InteractiveViewModel(val dataManager: RepositoryCallbacks) : ViewModel() {
     /** The holder SetPickerStateContinuation stores for the picker. */
     @JvmField
     var pickerState: app.calendar.ui2.ActivityHolder? = null
+
+    /** The zoom level of the calendar's cells: DISABLED shows the plain month. */
+    @JvmField
+    val zoomLevel = kotlinx.coroutines.flow.MutableStateFlow(calendar.ui.dialogs.CalendarCellSource.DISABLED)
+
+    /** Zooms the cells one level further in; the last level stays. */
+    fun zoomIn() {
+        zoomLevel.value = zoomLevel.value.next()
+    }
+
+    /** Zooms the cells one level out; the plain month stays. */
+    fun zoomOut() {
+        val level = zoomLevel.value
+        zoomLevel.value = calendar.ui.dialogs.CalendarCellSource.entries[maxOf(level.ordinal - 1, 0)]
+    }
 }

@@ -8,7 +8,7 @@ import android.view.Window
 import android.widget.EditText
 import androidx.lifecycle.viewModelScope
 import app.account.sync.BaseComposePresenter
-import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import Ai.q_2 as AlertDialogBuilder
 import androidx.appcompat.app.params
 import app.calendar.data.RepositoryCallbacks
 import app.calendar.dialog.EditTextDialogListener

@@ -142,6 +142,37 @@ public final class BillingClientWrapper {
         billingClient.startConnection(new BillingConnectionTask(21, this, runnable));
     }
 
+    /**
+     * Consumes the held purchase of productId (the main screen's testing-only "Consume Remove
+     * Ads"), once connected: the listener hears success, or a failure when no purchase of the
+     * product is held or billing refuses.
+     */
+    public final void consumePurchase(String productId, app.iap.ConsumeListener listener) {
+        Purchase owned = null;
+        for (Purchase purchase : this.purchases) {
+            if (purchase.getProducts().contains(productId)) {
+                owned = purchase;
+                break;
+            }
+        }
+        if (owned == null) {
+            listener.onConsumeFailed(new Throwable("Fail to consume product because product is not purchased."));
+            return;
+        }
+        final Purchase consumed = owned;
+        com.android.billingclient.api.ConsumeParams params = com.android.billingclient.api.ConsumeParams.newBuilder()
+                .setPurchaseToken(consumed.getPurchaseToken())
+                .build();
+        executeWhenConnected(() -> this.billingClient.consumeAsync(params, (result, token) -> {
+            if (result.getResponseCode() == 0) {
+                this.purchases.remove(consumed);
+                listener.onConsumeSuccess();
+            } else {
+                listener.onConsumeFailed(new Throwable(result.getDebugMessage()));
+            }
+        }));
+    }
+
     public final void addPurchase(Purchase purchase) {
         Logger2.a("Got a purchase: " + purchase);
         this.purchases.add(purchase);

@@ -227,4 +227,20 @@ internal class MainViewModel(
 
     /** The first and last years the calendar data covers (the calendar kept by [calendarLazy]). */
     fun getYearRange(): IntArray = calendarLazy.value as IntArray
+
+    /** The loading flag ([isLoading]), as the interactive screen's actions set it. */
+    @JvmField
+    val isRefreshing: MutableStateFlow<Boolean> = _isLoading
+
+    /** The cells' zoom level ([interactionStateFlow]), as the interactive screen's actions set it. */
+    @JvmField
+    val viewAction: MutableStateFlow<CalendarCellSource> = _interactionState
+
+    /** The month view's pending action ([actions]), as the interactive screen's actions clear it. */
+    @JvmField
+    val dialogState: MutableStateFlow<EnabledStateDefaults> = _viewAction
+
+    /** The scroll position ([scrollPositionFlow]), as the interactive screen's actions reset it. */
+    @JvmField
+    val scrollPosition: MutableStateFlow<Int> = _scrollPosition
 }

@@ -1,5 +1,7 @@
 package app.calendar.ui
 
+import android.content.Context
+import android.util.TypedValue
 import com.velrobex.calendar2u.data.model.NcCalendarAccount
 
 /** Helpers of the calendar screens. */
@@ -11,4 +13,15 @@ object CalendarUiHelpers {
     @JvmStatic
     fun accountKey(account: NcCalendarAccount): String =
         "${account.accountName}_${account.accountType}_${account.id}"
+
+    /**
+     * The colour of [context]'s theme that the app's dialogs give their buttons (the theme
+     * attribute 0x7f040115, as ShowDialogRunnable reads it); 0 when the theme does not set it.
+     */
+    @JvmStatic
+    fun getThemeAttrValue(context: Context): Int {
+        val typedValue = TypedValue()
+        context.theme.resolveAttribute(2130968853, typedValue, true)
+        return typedValue.data
+    }
 }

@@ -21,7 +21,7 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings
  * The main screen's view model (Main2Activity's): the drawer, the home tabs and their routes, and
  * the purchases and dialogs started from them. Its screen is its activityHolder.
  */
-class MainDrawerViewModel(dataManager: RepositoryCallbacks) : BaseComposePresenter(dataManager) {
+class MainDrawerViewModel(dataManager: RepositoryCallbacks) : BaseComposePresenter(dataManager), tasks.ErrorHandler {
 
     /** A purchase's order id goes to the account of the signed-in user, so only then. */
     fun shouldUploadOrderId(): Boolean = repository.currentUser != null
@@ -225,6 +225,19 @@ class MainDrawerViewModel(dataManager: RepositoryCallbacks) : BaseComposePresent
     fun showMessage(route: Route) {
         tabFlow.value = route
     }
+
+    /** The ads decision the screen last received: the remove-ads actions of the settings route read it. */
+    fun getAdsDecision(): AdsShowDecision = getAdsShowDecision()
+
+    /** Whether a user is signed in. */
+    fun isSignedIn(): Boolean = repository.currentUser != null
+
+    /**
+     * The signed-in user's profile, once the restore-purchase action has read it from the web
+     * service (LoadProfileTask); null before.
+     */
+    @JvmField
+    var userProfile: com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile? = null
 
     companion object {
         /** Shows [throwable] on [viewModel]'s screen. */

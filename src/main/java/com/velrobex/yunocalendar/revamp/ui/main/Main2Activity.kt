@@ -1,6 +1,7 @@
 package com.velrobex.yunocalendar.revamp.ui.main
 
 import ads.helper.AdsUiHelper
+import ads.AdsManager
 import android.content.Context
 import android.os.Bundle
 import app.billing.BillingFactory
@@ -464,10 +465,12 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
     /** Posts work to the main thread (see mainThreadPoster). */
     fun getHolder(): HandlerScheduler = mainThreadPoster()
 
-    /** The in-app product that removes the ads: the drawer's remove-ads entry buys it. */
-    val removeAdsProductId: String? by lazy { getString(R.string.sku_remove_ads) }
+    /** The in-app product that removes the ads (set on create): the drawer's remove-ads entry buys it. */
+    @JvmField
+    var removeAdsProductId: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        removeAdsProductId = getString(R.string.sku_remove_ads)
         super.onCreate(savedInstanceState)
         startBilling()
     }
@@ -496,6 +499,18 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
         val productId = removeAdsProductId ?: return
         BillingFactory.getInstance(this).create().launchPurchase(this, productId, callback)
     }
+
+    /**
+     * Shows the ads consent's privacy options form (the settings route's privacy options button);
+     * [onDone] runs once it is closed. The flags and numbers the route passes (true, false, 1, 5)
+     * say how the form is shown; the consent stand-in (UMP is not served here) has no form.
+     */
+    fun showPrivacyOptions(forceShow: Boolean, reloadAds: Boolean, source: Int, flags: Int, onDone: () -> Any?) {
+        AdsManager.getInstance(this).showPrivacyOptionsForm(this) { onDone() }
+    }
+
+    /** Opens the settings screen (the settings route). */
+    fun openSettings() = settingsLauncher.launch(null)
 
     companion object {
         /** Read by Java callers before they use the class; it has no other use. */
