@@ -120,3 +120,8 @@ object Analytics {
 
     private fun eventName(category: String): String = category.replace(Regex("[^A-Za-z0-9_]"), "_").take(40)
 }
+
+/** Logs [event] of [screenName] to the analytics of the screen [this] (a Context; anything else logs nothing). */
+fun Any.logAnalyticsEvent(event: String, screenName: String) {
+    (this as? Context)?.let { Analytics.logEvent(it, screenName, event) }
+}

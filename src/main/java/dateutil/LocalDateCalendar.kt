@@ -8,3 +8,6 @@ fun LocalDate.toCalendar(): Calendar = Calendar.getInstance().apply {
     clear()
     set(year, monthNumber - 1, dayOfMonth)
 }
+
+/** The day of this Calendar. */
+fun Calendar.toLocalDate(): LocalDate = LocalDate(get(Calendar.YEAR), get(Calendar.MONTH) + 1, get(Calendar.DAY_OF_MONTH))

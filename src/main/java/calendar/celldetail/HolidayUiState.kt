@@ -12,4 +12,11 @@ data class HolidayUiState(
     val date: LocalDate,
     val noteText: String,
     val textLength: Int,
-)
+) {
+    /** Whether the dialog shows, as the notes screen reads it. */
+    val visibility: LoadingScreenState
+        get() = status
+}
+
+/** The note dialog's visibility states. */
+typealias HolidayVisibility = LoadingScreenState

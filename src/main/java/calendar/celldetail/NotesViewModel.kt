@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.update
 import kotlinx.datetime.LocalDate
 import pages.DefaultNotesPage
 import transforms.DataTransform
@@ -299,5 +300,46 @@ class NotesViewModel(
         viewModelScope.launch {
             (repository as CalendarRepository).saveCalendarNotes(notes.calendar, notes.notes, enabled)
         }
+    }
+
+    /** The state of saving or reordering a day's notes: the reorder dialog shows while it holds a day's notes. */
+    val _screenState = MutableStateFlow<calendar.reorder.ScreenState>(calendar.reorder.ScreenStateDefaults.Default)
+
+    /** The sub-note open in the note dialog: the day's notes, the sub-note's text and its index; null while a new note is written. */
+    val _dayFlow = MutableStateFlow<Triple<CalendarNotes2, String, Int>?>(null)
+
+    /** The note dialog, as the note actions set it. */
+    val _holidayFlow: MutableStateFlow<HolidayUiState>
+        get() = dialogFlow
+
+    /** The note dialog, as the note actions read it. */
+    val holidayFlow: StateFlow<HolidayUiState>
+        get() = dialogState
+
+    /** The attached screen, as the note actions read it. */
+    val activity: Any?
+        get() = activityHolder
+
+    /** Selects the day of the sub-note open in the dialog, so its notes stay the ones shown. */
+    fun updateDialogMonthData() {
+        val (notes, _, _) = _dayFlow.value ?: return
+        selectedDate.value = notes.dateKey
+    }
+
+    /**
+     * The note dialog's save: the sub-note open in it gets [text] (a blank text removes it), or,
+     * with none open, [text] is added to the dialog's day.
+     */
+    fun onSaveNoteClick(text: String) {
+        val (notes, _, index) = _dayFlow.value ?: return saveNote(text)
+        _dayFlow.value = null
+        dialogFlow.update { it.copy(status = NoteDialogStatus.LOADING) }
+        viewModelScope.launch(block = EditSubNoteJob(notes, index, text, text, this))
+    }
+
+    /** The note dialog was closed without saving. */
+    fun onDismissNoteDialog() {
+        _dayFlow.value = null
+        dialogFlow.update { it.copy(status = NoteDialogStatus.HIDDEN) }
     }
 }

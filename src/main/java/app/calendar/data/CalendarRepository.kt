@@ -1613,6 +1613,41 @@ class CalendarRepository(
     val reminderSettingsFlow: Flow<ReminderSettingsPreferences>
         get() = birthdayDao.stateFlow
 
+    /** Stores [notes] as the notes of [calendar]'s day with reminders [isReminderEnabled] (the day notes' jobs' name for it). */
+    suspend fun saveNotes(calendar: Calendar, notes: String, isReminderEnabled: Boolean) =
+        saveCalendarNotes(calendar, notes, isReminderEnabled)
+
+    /** The notes of [calendar]'s day, each time the stored notes of that day change. */
+    fun observeCalendarNotes(calendar: Calendar): Flow<CalendarNotes2> =
+        observeMonthByDate(calendar).mapLatest { loadCalendarNotes(calendar) }
+
+    /** Stores [notes] as the notes of the day [dateKey] (yyyyMMdd) with reminders [isReminderEnabled]. */
+    suspend fun saveSubNote(dateKey: String, notes: String, isReminderEnabled: Boolean) {
+        val day = android.support.v4.media.session.a_2.A0(dateKey) ?: return
+        saveCalendarNotes(day, notes, isReminderEnabled)
+    }
+
+    /** The reminder settings, each time they change, as the day card's view model asks for them. */
+    fun reminderSettingsFlow(): Flow<ReminderSettingsPreferences> = birthdayDao.stateFlow
+
+    /** The account's settings, each time they change. */
+    fun accountSettingsFlow(): Flow<AccountSettings> = observeAccountSettings()
+
+    /** The language code that festival names and the Chinese labels are chosen by, each time the settings change. */
+    fun cultureCodeFlow(): Flow<String> = observeAccountSettings().map { getLanguageCode() }.distinctUntilChanged()
+
+    /** The notes of the day that the day card shows (the day its cell was last read for). */
+    val calendarEventLoader: CellNotesLoader by lazy { CellNotesLoader(this) }
+
+    /** The stored reminders: the days ahead that reminders fire on. */
+    val reminderStore: ReminderDaysStore by lazy { ReminderDaysStore(this) }
+
+    /** The name of the moon's principal phase that falls on [calendar]'s day, or null on other days. */
+    fun getMoonPhaseName(calendar: Calendar): String? {
+        val phase = getMoonPhaseForDate(calendar) ?: return null
+        return if (DateUtils.formatCalendar(calendar, "yyyyMMdd") == phase.first.formatDate("yyyyMMdd")) phase.second.name else null
+    }
+
     /** The days ahead that festival reminders fire on, in order, each time they change. */
     fun reminderListFlow(): Flow<List<Int>> =
         birthdayDao.createDataFlow().mapLatest { app.calendar2.ReminderIdsTransform(birthdayDao, null)(it) }

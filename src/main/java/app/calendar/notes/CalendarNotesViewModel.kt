@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import ni.r_2
 import java.util.Calendar
 
@@ -31,11 +33,11 @@ class CalendarNotesViewModel(
 
     val notesState by lazy { DataManagerInitializer(dataManager, 2).invoke() }
     private val selectedDayFlow: MutableStateFlow<Int?>
-    private val notesFlow = MutableStateFlow(CalendarNotesAddStatus)
-    private val cellDateFlow = MutableStateFlow(DefaultCellDate)
+    val notesFlow = MutableStateFlow(CalendarNotesAddStatus)
+    val cellDateFlow = MutableStateFlow(DefaultCellDate)
     val cellDateState = cellDateFlow.asStateFlow()
     private val reminderFlow = MutableStateFlow(ScreenStateDefaults)
-    private val settingsFlow = MutableStateFlow(ErrorLogger)
+    val settingsFlow = MutableStateFlow(ErrorLogger)
     /**
      * Starts as InitialCalendarNotesUiState; WhileSubscribed(5000) keeps the upstream running for
      * 5 seconds after the last collector leaves, so a quick resubscribe does not restart it.
@@ -160,5 +162,63 @@ class CalendarNotesViewModel(
             shouldTriggerReminder
         )
         return true
+    }
+
+    /** The edit dialog's state, as the note actions read it. */
+    val stateHolder: StateFlow<CalendarNotesAddState>
+        get() = cellDateState
+
+    /** The edit dialog's state, as the note actions set it. */
+    val _saveSubDataStatus: MutableStateFlow<CalendarNotesAddState>
+        get() = cellDateFlow
+
+    /** The state of saving or reordering the day's notes, as the note actions set it. */
+    val _insertDataStatus: MutableStateFlow<calendar.reorder.ScreenState>
+        get() = reminderFlow
+
+    /** The state of saving the day's notes, as saveSubNote sets it. */
+    val screenState: MutableStateFlow<calendar.reorder.ScreenState>
+        get() = reminderFlow
+
+    /** What is happening to a sub-note (added, waiting for its delete to be confirmed), as the note actions set it. */
+    val _saveSubDataAction: MutableStateFlow<SubNoteAction>
+        get() = settingsFlow
+
+    /** The attached screen, as the note actions read it. */
+    val activity: Any?
+        get() = activityHolder
+
+    /** Shows [error] on the attached screen. */
+    fun showError(error: Throwable) = handleError(error)
+
+    /** The years the calendar data covers, ascending (the date picker's range). */
+    @Suppress("UNCHECKED_CAST")
+    fun supportedYears(): List<Int> = dataList as List<Int>
+
+    /** [saveNotesIfChanged] for a text that may be missing (nothing is saved then). */
+    @JvmName("saveNotesIfChangedOrNull")
+    suspend fun saveNotesIfChanged(date: r_2, text: String?): Boolean = saveNotesIfChanged(date, text.orEmpty())
+
+    /** The edit dialog was closed without saving. */
+    fun onDismissEditDialog() {
+        cellDateFlow.update { CellDateIdle }
+    }
+
+    /** The delete of a sub-note was confirmed: the sub-note asked for by the pending request is deleted. */
+    fun onConfirmDeleteSubNote() {
+        val request = settingsFlow.value as? DeleteSubNoteRequest ?: return
+        viewModelScope.launch { DeleteNoteJob(request.data, this@CalendarNotesViewModel, request.date, request.viewPagerId).run() }
+    }
+
+    /** The delete of a sub-note was cancelled. */
+    fun onDismissDeleteSubNote() {
+        settingsFlow.update { NotesIdle }
+    }
+
+    companion object {
+        /** [CalendarNotesViewModel.updateNotesEntry] of [owner], for the jobs that call it by the class. */
+        @JvmStatic
+        suspend fun updateNotesEntry(notes: CalendarNotes2?, owner: CalendarNotesViewModel, index: Int?, text: String?) =
+            owner.updateNotesEntry(notes, index, text.orEmpty())
     }
 }

@@ -23,6 +23,11 @@ object a_2 {
     fun O(calendar: Calendar, pattern: String): String =
         SimpleDateFormat(pattern, Locale.US).format(calendar.time)
 
+    /** [calendar]'s day written with the date [pattern] for [locale] (the day card's date). */
+    @JvmStatic
+    fun B0(calendar: Calendar, pattern: String, locale: Locale): String =
+        SimpleDateFormat(pattern, locale).format(calendar.time)
+
     /** A calendar of the default zone set to [timeInMillis]. */
     @JvmStatic
     fun y0(timeInMillis: Long): Calendar = Calendar.getInstance().apply { this.timeInMillis = timeInMillis }
