@@ -17,15 +17,43 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.calendar.ui2.ActivityHolder
 import com.velrobex.yunocalendar.R
-import routes.RoutePage
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ScrollableTabRow
+import androidx.compose.material3.Tab
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
+import app.ads.flow.HolidayUiStateSuccess
+import app.ads.flow.HolidayViewModel
+import app.ads.flow.PagerContent
+import app.di.hiltViewModel
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 /** The regions' screens, under the name the navigation graph calls them. */
 object RegionNames {
 
     /**
-     * The regions' reminders: a button that asks for the notification permission
-     * ([onRequestNotificationPermission]), under a bar with [onBack].
+     * The holiday screen (the graph's "year_date/{year}" and "year_date/{year}/{date}" routes):
+     * [HolidayViewModel]'s festivals and holidays, one pager page per year of the calendar data
+     * ([PagerContent] kind 0), opening at the route's year; the year tabs above switch pages and a
+     * page shown selects its year. The bar holds [onBack] and the reminders' notification
+     * permission request ([onRequestNotificationPermission]).
      */
+    @OptIn(ExperimentalFoundationApi::class)
     @JvmStatic
     @Composable
     fun RegionScreen(
@@ -35,11 +63,52 @@ object RegionNames {
         modifier: Modifier = Modifier,
         eventHandler: ActivityHolder?,
     ) {
-        RoutePage(stringResource(R.string.select_a_region), onBack, modifier) {
-            Button(onRequestNotificationPermission, Modifier.padding(vertical = 4.dp)) {
-                Text(stringResource(R.string.notifications))
+        val viewModel = hiltViewModel<HolidayViewModel>()
+        LaunchedEffect(viewModel, eventHandler) {
+            viewModel.attach(eventHandler)
+            viewModel.onResume()
+        }
+        val state by viewModel.uiState.collectAsState()
+        @Suppress("UNCHECKED_CAST")
+        val years by (viewModel.yearsState as StateFlow<List<Int>>).collectAsState()
+        Column(modifier.fillMaxSize()) {
+            Row(Modifier.fillMaxWidth().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) }
+                Text(stringResource(R.string.festivals), Modifier.weight(1f).padding(horizontal = 12.dp), style = MaterialTheme.typography.titleLarge)
+                IconButton(onRequestNotificationPermission) { Icon(Icons.Filled.Notifications, stringResource(R.string.notifications)) }
+            }
+            val shown = state
+            if (shown !is HolidayUiStateSuccess || shown.data.festivalsHashMapList.isEmpty()) {
+                Text(stringResource(R.string.please_wait), Modifier.padding(16.dp))
+            } else {
+                HolidayPager(viewModel, shown, years)
             }
         }
+    }
+
+    @OptIn(ExperimentalFoundationApi::class)
+    @Composable
+    private fun ColumnScope.HolidayPager(viewModel: HolidayViewModel, shown: HolidayUiStateSuccess, years: List<Int>) {
+            val data = shown.data
+            val pagerState = rememberPagerState(data.currentPage) { data.festivalsHashMapList.size }
+            val scope = rememberCoroutineScope()
+            LaunchedEffect(pagerState, years) {
+                snapshotFlow { pagerState.currentPage }.collect { page ->
+                    years.getOrNull(page)?.let { if (it != viewModel.selectedYearState.value) viewModel.selectYear(it) }
+                }
+            }
+            if (years.size == data.festivalsHashMapList.size) {
+                ScrollableTabRow(pagerState.currentPage, edgePadding = 8.dp) {
+                    years.forEachIndexed { index, year ->
+                        Tab(pagerState.currentPage == index, { scope.launch { pagerState.scrollToPage(index) } }, text = { Text(year.toString()) })
+                    }
+                }
+            }
+            val page = PagerContent(shown, { _: Any? -> }, { _: Any? -> }, {}, {}, 0)
+            @Suppress("UNCHECKED_CAST")
+            HorizontalPager(pagerState, Modifier.fillMaxWidth().weight(1f), key = { it }) { index ->
+                (page as (Any?, Any?, Any?, Any?) -> Any?).invoke(this, index, currentComposer, 0)
+            }
     }
 
     /**

@@ -25,7 +25,9 @@ object P0_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun g(thickness: Float, changed: Int, mask: Int, color: Long, composer: Composer, modifier: Modifier) {
-        ((dividerContent as Any) as Function6<Modifier, Float, Long, Int, Composer, Int, Unit>)
+        // A composable lambda object stands for every arity at once (ComposableLambda), so Kotlin's
+        // cast to one FunctionN (which checks the first arity it finds) would fail: call it as one.
+        ((dividerContent as Any) as androidx.compose.runtime.internal.ComposableLambda)
             .invoke(modifier, thickness, color, mask, composer, 0)
     }
 

@@ -439,9 +439,12 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
     @JvmField
     val feedbackLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
-    /** Shows the festivals (the events route). */
+    /**
+     * Shows the festivals and holidays of this year (the graph's "year_date/{year}" route, whose
+     * page is the holiday screen, RegionNames.RegionScreen with HolidayViewModel).
+     */
     fun openAllFestivals() {
-        appNavigator.navController?.navigate(Routes.events.route)
+        appNavigator.navController?.navigate(Routes.yearDate.route + "/" + java.util.Calendar.getInstance().get(java.util.Calendar.YEAR))
     }
 
     /** The calendar screen's request to show the device's events: access to the calendars is asked for. */
