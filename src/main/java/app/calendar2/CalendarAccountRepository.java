@@ -461,7 +461,7 @@ public final class CalendarAccountRepository implements SettingsObserver {
     }
 
     /** Whether two account lists count as the same (SettingsFlowCollector's distinctUntilChanged). */
-    public static final kotlin.jvm.functions.Function2 sameAccounts = AccountNameLambda.INSTANCE;
+    public static final kotlin.jvm.functions.Function2<Object, Object, Boolean> sameAccounts = AccountNameLambda.INSTANCE;
 
     /** The unselected accounts: the first input of the selected-accounts combine. */
     public final Flow getPrimaryFlow() {

@@ -4,7 +4,6 @@ import app.account.sync.BaseViewModel;
 import app.calendar.data.CalendarRepository;
 import app.calendar.data.RepositoryCallbacks;
 import app.calendar.ui2.ActivityHolder;
-import app.calendar.ui2.CalendarViewsLambda;
 
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
 
@@ -19,9 +18,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class CalendarSettingsViewModel extends BaseViewModel {
     public final StateFlow settingsState;
     public final StateFlow uiState;
-    public final kotlin.Lazy permissionState;
+    public final kotlin.Lazy<app.country.CountryCode> permissionState;
     public final MutableStateFlow permissionGranted;
-    public final kotlin.Lazy calCells;
+    public final kotlin.Lazy<java.util.List<com.velrobex.calendardatamodel.model.CalCell>> calCells;
     public final kotlin.Lazy nextEvent;
 
     @Override
@@ -43,7 +42,7 @@ public final class CalendarSettingsViewModel extends BaseViewModel {
         // dataManager must also be a CalendarRepository. Any other RepositoryCallbacks fails this
         // cast during construction.
         CalendarRepository calendarRepository = (CalendarRepository) dataManager;
-        CalendarViewsLambda calendarViewsLambda = new CalendarViewsLambda(null, dataManager, 11);
+        SettingsFlowCollector calendarViewsLambda = new SettingsFlowCollector(null, dataManager, this, 11);
         // Shared while subscribed, kept 5 s after the last subscriber leaves
         this.uiState = FlowKt.stateIn(FlowKt.transformLatest(FlowKt.transformLatest(calendarRepository.settingsFlow, calendarViewsLambda),
                 new SettingsFlowCollector(null, dataManager, this, 0)), androidx.lifecycle.ViewModelKt.getViewModelScope(this),
@@ -58,5 +57,20 @@ public final class CalendarSettingsViewModel extends BaseViewModel {
         // uiState. Collector variant 1 is used here, while uiState uses variant 0.
         this.settingsState = FlowKt.stateIn(FlowKt.transformLatest(defaultState2, new SettingsFlowCollector(null, dataManager, this, 1)),
                 androidx.lifecycle.ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), PermissionSettingsState.initial);
+    }
+
+    /** The sample device event the previews show (CalendarEventCollector). */
+    public final Object getPersonalEvent(kotlin.coroutines.Continuation<? super com.velrobex.calendardatamodel.model.event.NcCalendarEvent> continuation) {
+        return new CalendarEventCollector(this, null).invoke(null, continuation);
+    }
+
+    /** Starts the page's job of [kind]: 0 writes the fixed baseline, any other kind puts the defaults back (SettingsLauncher). */
+    public final void launch(int kind) {
+        new SettingsLauncher(this, kind).invoke();
+    }
+
+    /** Turns the month preview on or off. */
+    public final void setPreviewEnabled(boolean enabled) {
+        this.permissionGranted.setValue(enabled);
     }
 }

@@ -5,6 +5,11 @@ import app.calendar.data.CalendarRepository
 import app.calendar.data.RepositoryCallbacks
 import app.calendar2.AccountListMerger
 import app.calendar2.CalendarAccountRepository
+import app.calendar2.combineAccounts
+import app.calendar2.emitAccounts
+import app.calendar2.emitMergedAccounts
+import app.calendar2.flow
+import app.calendar2.syncFlow
 import app.calendar.logging.Logger2
 import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings
 import java.util.Calendar
@@ -25,14 +30,14 @@ suspend fun collectSettings(
     val syncEnabled = prev.second
     val replaceItem = prev.third
 
-    val source = (repository as CalendarRepository).accountRepository as CalendarAccountRepository
+    val source = (repository as CalendarRepository).eventRepository as CalendarAccountRepository
     // Re-emits when either accounts or sync changes, drops lists sameAccounts finds equal, and
     // cancels older emissions on new input.
     val accountsFlow = source.flow
         .combine(source.syncFlow) { accounts, sync -> source.combineAccounts(accounts, sync) }
         .distinctUntilChanged(CalendarAccountRepository.sameAccounts)
         .transformLatest { source.emitAccounts(this, it) }
-        .transformLatest { AccountListMerger.emitMergedAccounts(this, it) }
+        .transformLatest { emitMergedAccounts(this, it) }
 
     // A newer account list cancels cell building still running for the previous one.
     collector.emitAll(

@@ -3538,6 +3538,68 @@ class CalendarRepository(
         CheckAndUploadAccountSettingsWorker.enqueue(context)
         SyncCalendarNotesAndBirthdayWorker.enqueue(context)
     }
+
+    /*
+     * The calendar display settings page (app.calendar.cells): its preview cells, its language
+     * and its month preview.
+     */
+
+    /** The festival store the month preview reads the month's holidays from. */
+    val store: app.calendar.local.SolarTermsLocalSource
+        get() = festivalRepository.store
+
+    /** The settings the month preview is arranged by, each time they change. */
+    fun observeHolidays(): Flow<AccountSettings> = observeState()
+
+    /**
+     * The month preview's data for [month] (1 to 12) of [year]: the month's cells, the weekday
+     * header cells from the first day of the week set, and the month's weeks (rows of cells).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun observeYear(year: Int, month: Int): Flow<DataResult<Triple<Any?, List<Any>?, List<Any>?>>> =
+        combine(observeState(), observeCalendarCells(year, month) as Flow<List<CalendarCellItem>>) { settings, cells ->
+            var weekday = settings.calendarFirstDayOfWeek
+            val headers = ArrayList<Any>()
+            repeat(7) {
+                headers.add(CalCell(weekday))
+                weekday = if (weekday == 7) 1 else weekday + 1
+            }
+            // Blank cells before the first day put it under its weekday.
+            val lead = (cells.firstOrNull()?.cell?.dayOfWeek ?: settings.calendarFirstDayOfWeek) - settings.calendarFirstDayOfWeek
+            val padded = List((lead + 7) % 7) { CalendarCellItem(CalCell(true)) } + cells
+            DataResult.success(Triple<Any?, List<Any>?, List<Any>?>(cells, headers, padded.chunked(7)))
+        }.catch { emit(DataResult.error(it as? Exception ?: Exception(it))) }
+
+    /** The title of this month in the app's language ("January 2026"). */
+    fun currentLabel(): String = java.text.SimpleDateFormat("MMMM yyyy", getLocale()).format(Calendar.getInstance().time)
+
+    /** The cells of this week, which the display settings preview their labels and icons on. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getCalendarCellItems(): List<CalendarCellItem> {
+        val today = Calendar.getInstance()
+        val cells = (observeCalendarCells(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1).first() as List<CalendarCellItem>)
+        val index = cells.indexOfFirst { it.cell.day == today.get(Calendar.DAY_OF_MONTH) }.coerceAtLeast(0)
+        return cells.drop(index).take(7)
+    }
+
+    /** The language code of the app's content. */
+    fun getLanguage(): String = getLanguageCode()
+
+
+    /**
+     * Whether the device's calendars may be read, each time it is told (setSyncEnabled); until
+     * told, as the permission stands when read.
+     */
+    @JvmField
+    val settingsFlow: Flow<Boolean> = syncEnabled.map { it ?: hasCalendarPermission() }.distinctUntilChanged()
+
+    private fun hasCalendarPermission(): Boolean =
+        androidx.core.content.ContextCompat.checkSelfPermission(appContext, android.Manifest.permission.READ_CALENDAR) ==
+            android.content.pm.PackageManager.PERMISSION_GRANTED
+
+    /** The account's display settings, each time they change. */
+    fun getSettingsFlow(): Flow<AccountSettings> = observeState()
+
 }
 
 /** The preference that keeps the theme chosen in the settings. */

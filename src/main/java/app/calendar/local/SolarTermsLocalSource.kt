@@ -20,6 +20,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
@@ -62,6 +63,16 @@ class SolarTermsLocalSource(
         version.map { festDays(year).filter { it.month == month } }.flowOn(Dispatchers.IO)
 
     /** The festival days of the day [dateKey] (yyyyMMdd). */
+    /**
+     * The public holidays of [month] (1 to 12) of [year] under [label]: the label, then their
+     * names joined; null when the month has none.
+     */
+    suspend fun observeHolidaysByYearMonth(year: Int, month: Int, label: String): String? {
+        val names = observeFestDays(year, month).first().filter { it.isPublicHoliday }
+            .mapNotNull { it.festLabels.orEmpty().firstOrNull()?.title }
+        return if (names.isEmpty()) null else label + "\n" + names.joinToString(", ")
+    }
+
     fun observeFestDaysByDate(dateKey: String): Flow<List<FestDay>> =
         version.map { festDays(dateKey.substring(0, 4).toInt()).filter { dateKeyOf(it) == dateKey } }
             .flowOn(Dispatchers.IO)
