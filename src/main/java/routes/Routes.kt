@@ -39,4 +39,7 @@ object Routes {
 
     /** The reminder settings of the main screen. */
     @JvmField val reminderSettings = RouteInfo("reminder_settings")
+
+    /** The calendar display settings of the main screen (the settings page's calendar settings row). */
+    @JvmField val calendarSettings = RouteInfo("calendar_settings")
 }

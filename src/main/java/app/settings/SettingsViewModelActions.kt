@@ -97,9 +97,20 @@ fun SettingsViewModel.onDownloadLatestCalendarDataVersionClicked() {
     }
 }
 
-/** Records the press; the calendar settings page has no route in the main screen's graph. */
+/**
+ * Opens the calendar display settings (the main graph's calendar settings route), as the app's
+ * merged settings action does it (SettingsActionLambda kind 16): the screen is recorded, then the
+ * main screen's navigation goes there; without a navigation it is only logged.
+ */
 fun SettingsViewModel.onCalendarSettingsClicked() {
-    pressed("Calendar Settings")
+    val activity = pressed("Calendar Settings") as? Main2Activity ?: return
+    analytics.Analytics.logScreenView(activity, "Calendar Settings Screen", null)
+    val navController = activity.navigationState.navController
+    if (navController != null) {
+        navController.navigate(routes.Routes.calendarSettings.route)
+    } else {
+        app.calendar.logging.Logger2.log("Fail to navigate to Calendar Settings Screen because navController is NULL")
+    }
 }
 
 fun SettingsViewModel.onReminderSettingsClicked() {
