@@ -112,4 +112,30 @@ object LocaleHelper {
             tonalElevation = if (selected) 4.dp else 0.dp,
         )
     }
+
+    /**
+     * Links the compiled [shaders] into a new GL program and gives its handle (the texture
+     * program's, gl.shader.TextureProgram); a failed link deletes the program and throws with its log.
+     */
+    @JvmStatic
+    fun createProgram(vararg shaders: gl.shader.GlShader): Int {
+        val program = android.opengl.GLES20.glCreateProgram()
+        ab.a_2.a("glCreateProgram")
+        if (program == 0) {
+            throw RuntimeException("Could not create program")
+        }
+        for (shader in shaders) {
+            android.opengl.GLES20.glAttachShader(program, shader.id)
+            ab.a_2.a("glAttachShader")
+        }
+        android.opengl.GLES20.glLinkProgram(program)
+        val linkStatus = IntArray(1)
+        android.opengl.GLES20.glGetProgramiv(program, android.opengl.GLES20.GL_LINK_STATUS, linkStatus, 0)
+        if (linkStatus[0] != android.opengl.GLES20.GL_TRUE) {
+            val message = "Could not link program: " + android.opengl.GLES20.glGetProgramInfoLog(program)
+            android.opengl.GLES20.glDeleteProgram(program)
+            throw RuntimeException(message)
+        }
+        return program
+    }
 }
