@@ -26,6 +26,11 @@ class InteractiveViewModel(val dataManager: RepositoryCallbacks) : ViewModel() {
     @JvmField
     var pickerState: app.calendar.ui2.ActivityHolder? = null
 
+    /** What the screen's DisposableEffect does when it leaves (DisposableCallback): the held picker screen goes. */
+    fun release() {
+        pickerState = null
+    }
+
     /** The zoom level of the calendar's cells: DISABLED shows the plain month. */
     @JvmField
     val zoomLevel = kotlinx.coroutines.flow.MutableStateFlow(calendar.ui.dialogs.CalendarCellSource.DISABLED)

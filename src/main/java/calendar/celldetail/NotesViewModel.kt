@@ -132,6 +132,7 @@ class NotesViewModel(
     /**
      * The dialog starts hidden on today's date, with empty text and 0.
      */
+    @JvmField
     val dialogFlow = MutableStateFlow(HolidayUiState(NoteDialogStatus.HIDDEN, LocalDate.today(), "", 0))
     val dialogState = dialogFlow.asStateFlow()
 
@@ -248,7 +249,7 @@ class NotesViewModel(
      * The notes screen's content: for each year with notes (a page) its notes by month, and in
      * search mode with a query the notes whose text holds it, by month.
      */
-    val screenState: StateFlow<ListOwnerHolder> = combine(allNotes, year, searchQuery, searchActive) { all, selected, query, searching ->
+    val notesScreenState: StateFlow<ListOwnerHolder> = combine(allNotes, year, searchQuery, searchActive) { all, selected, query, searching ->
         val notes = all.map { it as CalendarNotes2 }.sorted()
         val locale = java.util.Locale.getDefault()
         val monthFormat = java.text.SimpleDateFormat("LLLL yyyy", locale)
@@ -303,7 +304,12 @@ class NotesViewModel(
     }
 
     /** The state of saving or reordering a day's notes: the reorder dialog shows while it holds a day's notes. */
-    val _screenState = MutableStateFlow<calendar.reorder.ScreenState>(calendar.reorder.ScreenStateDefaults.Default)
+    @JvmField
+    val screenState = MutableStateFlow<calendar.reorder.ScreenState>(calendar.reorder.ScreenStateDefaults.Default)
+
+    /** [screenState], as the note actions update it. */
+    val _screenState: MutableStateFlow<calendar.reorder.ScreenState>
+        get() = screenState
 
     /** The sub-note open in the note dialog: the day's notes, the sub-note's text and its index; null while a new note is written. */
     val _dayFlow = MutableStateFlow<Triple<CalendarNotes2, String, Int>?>(null)
@@ -342,4 +348,20 @@ class NotesViewModel(
         _dayFlow.value = null
         dialogFlow.update { it.copy(status = NoteDialogStatus.HIDDEN) }
     }
+
+    /** Whether the notes screen's shown flag is set (the merged actions set and clear it). */
+    @JvmField
+    val isVisibleState = MutableStateFlow(false)
+
+    /** The note dialog ([dialogState]), as the merged actions read it. */
+    @JvmField
+    val stateHolder = ei.ReadonlyStateFlow(dialogState)
+
+    /** The selected year ([year]), as the merged actions read it. */
+    @JvmField
+    val yearValue = ei.ReadonlyStateFlow(year)
+
+    /** All notes ([allNotes]), as the merged actions read them: none, no date to pick. */
+    @JvmField
+    val notesState = ei.ReadonlyStateFlow(allNotes)
 }

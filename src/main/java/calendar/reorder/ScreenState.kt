@@ -12,7 +12,5 @@ interface ScreenState
 object ScreenStateDefaults {
     /** Nothing under way: the reorder dialog is closed. */
     @JvmField
-    val Default: ScreenState = object : ScreenState {
-        override fun toString() = "Default"
-    }
+    val Default: ScreenState = calendar.screen.ScreenStateDefaults
 }

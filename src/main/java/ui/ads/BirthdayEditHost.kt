@@ -56,4 +56,7 @@ abstract class BirthdayEditHost(@JvmField val dataManager: RepositoryCallbacks) 
      * the referral screen's glue): attaches [view] as this view model's screen.
      */
     fun collectEvents(view: Any?) = attach(view)
+
+    /** What a screen's DisposableEffect does when it leaves (DisposableCallback): detaches it. */
+    fun release() = attach(null)
 }

@@ -19,13 +19,13 @@ import ui.ads.BirthdayEditHost;
  */
 public final class DisposableCallback implements t2.f_2 {
     public final int kind;
-    public final BirthdayEditHost target;
+    public final Object target;
 
     /**
      * Kind fixes the cast used in a(). The target must be an instance of the class that kind
      * names.
      */
-    public DisposableCallback(t2.g_2 lifecycleScope, BirthdayEditHost holidayViewModel, int i) {
+    public DisposableCallback(androidx.compose.runtime.DisposableEffectScope lifecycleScope, Object holidayViewModel, int i) {
         this.kind = i;
         this.target = holidayViewModel;
     }

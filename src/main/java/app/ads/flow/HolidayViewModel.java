@@ -39,6 +39,13 @@ public final class HolidayViewModel extends BaseViewModel {
     public final HashMap<Integer, kotlinx.coroutines.flow.MutableStateFlow<Object>> reminderByYear;
     public final kotlinx.coroutines.flow.StateFlow filterState;
     public final kotlinx.coroutines.flow.StateFlow pageState;
+    /** The festival items (itemsState) as the region filter reads them. */
+    public final ei.ReadonlyStateFlow festivalsState;
+    /** The month filter's entries (monthFilterItems). */
+    public final java.util.List monthNames;
+    /** The selected year (selectedYearState) and the years shown (yearsState), as the filters read them. */
+    public final kotlinx.coroutines.flow.StateFlow yearStateFlow;
+    public final kotlinx.coroutines.flow.StateFlow regionStateFlow;
     public final kotlinx.coroutines.flow.StateFlow uiState;
 
     public HolidayViewModel(SavedStateHandle savedStateHandle, RepositoryCallbacks dataManager) {
@@ -52,6 +59,7 @@ public final class HolidayViewModel extends BaseViewModel {
         EmptyList emptyList = EmptyList.INSTANCE;
         // Starts as an empty list until the repository emits.
         itemsState = kotlinx.coroutines.flow.FlowKt.stateIn(itemsFlow, scope, started, emptyList);
+        festivalsState = new ei.ReadonlyStateFlow(itemsState);
         Locale locale = repository.getLocale();
         // Month names use the repository locale read once here, at construction.
         this.monthFormat = new SimpleDateFormat("MMMM", locale);
@@ -70,6 +78,7 @@ public final class HolidayViewModel extends BaseViewModel {
             list.add(new TextItem(monthName));
         }
         monthFilterItems = list;
+        monthNames = list;
         this.yearsFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(emptyList);
         yearsState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.yearsFlow);
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InitialLoadLambda(this, dataManager, null));
@@ -85,6 +94,8 @@ public final class HolidayViewModel extends BaseViewModel {
         }
         selectedYearFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(initialYear);
         selectedYearState = kotlinx.coroutines.flow.FlowKt.asStateFlow(selectedYearFlow);
+        yearStateFlow = selectedYearState;
+        regionStateFlow = yearsState;
         String dateArg = (String) savedStateHandle.get("date");
         // Without a "date" argument, the date is today as yyyyMMdd. The section mapper compares
         // this value as a string.

@@ -1,6 +1,7 @@
 package app.ads.flow
 
 import app.calendar.ui2.ActivityHolder
+import ui.ads.BirthdayEditHost
 import app.ui.screens.RegionStore
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import kotlinx.coroutines.flow.first
@@ -12,4 +13,12 @@ internal suspend fun BirthdayEditHost.loadRegion() {
     val region = flowOf(RegionStore.currentRegion())
         .first()
     (activity as Main2Activity).onRegionLoaded(region)
+}
+
+/** HolidayViewModel's region load (SwitchTask tag 0): runs [loadRegion] on [viewModel]. The continuation argument is unused. */
+class LoadRegionContinuation(
+    private val viewModel: HolidayViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.loadRegion()
 }

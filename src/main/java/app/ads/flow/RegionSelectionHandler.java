@@ -49,7 +49,7 @@ public final class RegionSelectionHandler extends Lambda implements Function1 {
                     // The loop re-reads the value until i(value, null) returns true for the value
                     // just read.
                     do {
-                        mutableStateFlow = holidayViewModel2.dateState;
+                        mutableStateFlow = holidayViewModel2.dateFlow;
                         value = mutableStateFlow.getValue();
                     } while (!mutableStateFlow.compareAndSet(value, null));
                     HashMap map = holidayViewModel2.reminderByYear;
@@ -57,7 +57,7 @@ public final class RegionSelectionHandler extends Lambda implements Function1 {
                     // year with no slot in reminderByYear is left alone after the date state is
                     // cleared.
                     if (iIntValue == 0) {
-                        ei.T stateSlot = (ei.T) map.get(Integer.valueOf(iIntValue2));
+                        kotlinx.coroutines.flow.MutableStateFlow stateSlot = (kotlinx.coroutines.flow.MutableStateFlow) map.get(Integer.valueOf(iIntValue2));
                         if (stateSlot != null) {
                             kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2;
                             Object value3;
@@ -67,7 +67,7 @@ public final class RegionSelectionHandler extends Lambda implements Function1 {
                             } while (!mutableStateFlow2.compareAndSet(value3, 0));
                         }
                     } else {
-                        ei.T stateSlot2 = (ei.T) map.get(Integer.valueOf(iIntValue2));
+                        kotlinx.coroutines.flow.MutableStateFlow stateSlot2 = (kotlinx.coroutines.flow.MutableStateFlow) map.get(Integer.valueOf(iIntValue2));
                         if (stateSlot2 != null) {
                             kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3;
                             Object value2;
@@ -112,12 +112,12 @@ public final class RegionSelectionHandler extends Lambda implements Function1 {
                             kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow4;
                             Object value4;
                             do {
-                                mutableStateFlow4 = holidayViewModel3.dateState;
+                                mutableStateFlow4 = holidayViewModel3.dateFlow;
                                 value4 = mutableStateFlow4.getValue();
                             } while (!mutableStateFlow4.compareAndSet(value4, null));
                             // If regionByYear has no slot for the year, dateState is still cleared
                             // but the region is not stored.
-                            ei.T stateSlot3 = (ei.T) holidayViewModel3.regionByYear.get(Integer.valueOf(iIntValue4));
+                            kotlinx.coroutines.flow.MutableStateFlow stateSlot3 = (kotlinx.coroutines.flow.MutableStateFlow) holidayViewModel3.regionByYear.get(Integer.valueOf(iIntValue4));
                             if (stateSlot3 != null) {
                                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow5;
                                 Object value5;

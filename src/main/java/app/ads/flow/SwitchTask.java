@@ -20,7 +20,7 @@ import android.view.contentcapture.ContentCaptureSession;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.AndroidComposeView;
+import composeui.AndroidComposeView;
 
 import com.android.billingclient.api.SkuDetails;
 import com.velrobex.calendardatamodel.model.Region;
@@ -40,16 +40,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.callbacks.CallbackAdapter;
-import app.purchase.BillingListener;
+import app.cache.TaggedWrapper;
 import app.billing.BillingFactory;
 import app.billing.BillingManagerHolder;
-import app.billing.client.BillingManagerProvider;
+import app.billing.BillingClientWrapper;
 import app.billing.BillingManager2;
 import app.billing.PurchaseManager;
-import app.main.ProductDetails;
+import com.android.billingclient.api.ProductDetails;
 import app.password.PasswordCallback;
 import app.input.TextInputClickListener;
-import app.dialogs.BirthdayValidator;
+import uihelpers.BirthdayValidator;
 import ads.AdsShowDecision;
 import app.calendar.ui.CalendarUiHelpers;
 import analytics.Analytics;
@@ -58,15 +58,15 @@ import uitext.TextItem;
 import app.actions.ActionHandler;
 import app.regions.RegionNames;
 import interactive.InteractiveViewModel;
-import interactive.state.ActionState;
-import interactive.state.DialogClosed;
+import calendar.ui.dialogs.CalendarCellSource;
+import calendar.ui.dialogs.EnabledStateDefaults;
 import app.calendar.main.MainViewModel;
 import calendar.celldetail.NotesViewModel;
 import calendar.celldetail.LoadCalendarSetupLambda;
 import calendar.celldetail.HolidayUiState;
 import calendar.celldetail.HolidayVisibility;
 import calendar.screen.ScreenStateDefaults;
-import calendar.birthday.BirthdayFormState;
+import kotlinx.datetime.LocalDate;
 
 /**
  * A single no-argument callable that serves many bound functions. functionId picks the case, and
@@ -160,7 +160,7 @@ public final class SwitchTask extends kotlin.jvm.internal.FunctionReferenceImpl 
                 do {
                     viewAction = mainViewModel.viewAction;
                     current = viewAction.getValue();
-                } while (!viewAction.compareAndSet(current, ActionState.DISABLED));
+                } while (!viewAction.compareAndSet(current, CalendarCellSource.DISABLED));
                 return unit;
             }
             case 9: {
@@ -168,7 +168,7 @@ public final class SwitchTask extends kotlin.jvm.internal.FunctionReferenceImpl 
                 Object current;
                 do {
                     current = dialogState.getValue();
-                } while (!dialogState.compareAndSet(current, DialogClosed.INSTANCE));
+                } while (!dialogState.compareAndSet(current, EnabledStateDefaults.INSTANCE));
                 return unit;
             }
             case 10: {
@@ -194,7 +194,7 @@ public final class SwitchTask extends kotlin.jvm.internal.FunctionReferenceImpl 
                 if (mainDrawerViewModel.getAdsDecision() == AdsShowDecision.YES) {
                     ActivityHolder activityHolder = (ActivityHolder) mainDrawerViewModel.activityHolder;
                     if (activityHolder != null) {
-                        BillingListener billingListener = new BillingListener(mainDrawerViewModel, 21);
+                        TaggedWrapper billingListener = new TaggedWrapper(mainDrawerViewModel, 21);
                         Main2Activity main2Activity = (Main2Activity) activityHolder;
                         Analytics.logCategoryEvent(main2Activity, "In App Purchase", "Remove Ads Button Clicked");
                         String productId = main2Activity.removeAdsProductId;
@@ -207,13 +207,13 @@ public final class SwitchTask extends kotlin.jvm.internal.FunctionReferenceImpl 
                             purchaseManager.productListener = billingListener;
                             purchaseManager.errorCallback = null;
                             purchaseManager.purchaseCallback = null;
-                            BillingManagerProvider managerProvider = BillingManagerHolder.Companion;
+                            BillingManagerHolder managerProvider = BillingManager2.Companion;
                             // When no billing client exists yet, this tap only starts
                             // initialization, clears the cached SKU details and purchases, and
                             // reports the billing-unavailable message; no purchase flow starts
                             // until a later tap finds the client set.
                             if (managerProvider.getInstance().billingClient == null) {
-                                managerProvider.getInstance()._initialize(main2Activity, purchaseManager, purchaseManager.restoringHistory);
+                                managerProvider.getInstance().initialize(main2Activity, purchaseManager, purchaseManager.restoringHistory);
                                 purchaseManager.skuDetailsMap = null;
                                 purchaseManager.purchases = null;
                                 String message = main2Activity.getString(R.string.billing_unavailable_popup_alert);
@@ -225,7 +225,7 @@ public final class SwitchTask extends kotlin.jvm.internal.FunctionReferenceImpl 
                                 Map productDetailsMap = purchaseManager.productDetailsMap;
                                 if (productDetailsMap != null) {
                                     if (productDetailsMap.containsKey(productId)) {
-                                        BillingManager2 billingManager = managerProvider.getInstance().billingClient;
+                                        BillingClientWrapper billingManager = managerProvider.getInstance().billingClient;
                                         Intrinsics.checkNotNull(billingManager);
                                         Map detailsMap = purchaseManager.productDetailsMap;
                                         Intrinsics.checkNotNull(detailsMap);
@@ -234,12 +234,12 @@ public final class SwitchTask extends kotlin.jvm.internal.FunctionReferenceImpl 
                                         // subscription offer. A missing entry gives false here,
                                         // but the checkNotNull below would still throw a
                                         // NullPointerException for it.
-                                        boolean hasOffers = (productDetails != null ? productDetails.subscriptionOffer : null) != null;
+                                        boolean hasOffers = (productDetails != null ? productDetails.getSubscriptionOfferDetails() : null) != null;
                                         Map purchaseDetailsMap = purchaseManager.productDetailsMap;
                                         Intrinsics.checkNotNull(purchaseDetailsMap);
                                         Object product = purchaseDetailsMap.get(productId);
                                         Intrinsics.checkNotNull(product);
-                                        billingManager.launchProductFlow(main2Activity, hasOffers, (ProductDetails) product);
+                                        billingManager.launchPurchaseFlow(main2Activity, hasOffers, (ProductDetails) product);
                                     } else {
                                         billingListener.reportError(new Throwable("Product not available."));
                                     }
@@ -247,13 +247,13 @@ public final class SwitchTask extends kotlin.jvm.internal.FunctionReferenceImpl 
                                     Map skuDetailsMap = purchaseManager.skuDetailsMap;
                                     if (skuDetailsMap != null) {
                                         if (skuDetailsMap.containsKey(productId)) {
-                                            BillingManager2 billingManager = managerProvider.getInstance().billingClient;
+                                            BillingClientWrapper billingManager = managerProvider.getInstance().billingClient;
                                             Intrinsics.checkNotNull(billingManager);
                                             Map skuMap = purchaseManager.skuDetailsMap;
                                             Intrinsics.checkNotNull(skuMap);
                                             Object skuDetails = skuMap.get(productId);
                                             Intrinsics.checkNotNull(skuDetails);
-                                            billingManager.launchSkuFlow(main2Activity, (SkuDetails) skuDetails);
+                                            billingManager.launchSkuPurchase(main2Activity, (SkuDetails) skuDetails);
                                         } else {
                                             billingListener.reportError(new Throwable("Product not available."));
                                         }
@@ -440,18 +440,18 @@ public final class SwitchTask extends kotlin.jvm.internal.FunctionReferenceImpl 
                 kotlinx.coroutines.flow.MutableStateFlow dialogFlow = notesViewModel.dialogFlow;
                 Object current;
                 HolidayVisibility holidayVisibility;
-                BirthdayFormState birthdayFormState;
+                LocalDate birthdayFormState;
                 do {
                     current = dialogFlow.getValue();
-                    kotlinx.coroutines.flow.ReadonlyStateFlow stateHolder = notesViewModel.stateHolder;
+                    ei.ReadonlyStateFlow stateHolder = notesViewModel.stateHolder;
                     holidayVisibility = HolidayVisibility.SHOWN;
                     ei.k0_2 stateFlow = stateHolder.a;
                     // The new state is rebuilt on every retry from the latest year and the held
                     // date, so the value finally stored reflects concurrent changes to either.
                     // Year comes from yearValue; month and day come from the state holder's date.
-                    birthdayFormState = new BirthdayFormState(((Number) notesViewModel.yearValue.a.getValue()).intValue(),
-                            ((HolidayUiState) stateFlow.getValue()).date.localDate.getMonthValue(),
-                            ((HolidayUiState) stateFlow.getValue()).date.localDate.getDayOfMonth());
+                    birthdayFormState = new LocalDate(((Number) notesViewModel.yearValue.a.getValue()).intValue(),
+                            ((HolidayUiState) stateFlow.getValue()).getDate().getMonthNumber(),
+                            ((HolidayUiState) stateFlow.getValue()).getDate().getDayOfMonth());
                 } while (!dialogFlow.compareAndSet(current, HolidayUiState.of(holidayVisibility, birthdayFormState, "", 20000)));
                 return unit;
             }

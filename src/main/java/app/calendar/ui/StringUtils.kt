@@ -20,6 +20,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -31,7 +32,17 @@ import app.calendar.ui2.DrawerStateAction
 import app.calendar.ui2.DrawerToggleAction
 import androidx.activity.compose.BackHandler
 import app.calendar.ui2.MainDrawerViewModel
-import app.calendar.ui2.Recorder
+import app.calendar.ui2.CalendarNavGraph
+import app.calendar.cells.CalendarSettingsScreen
+import app.home.HomeActionHandler
+import app.notes.ui.NotesUiEncoder
+import android.content.res.Configuration
+import androidx.compose.ui.platform.LocalConfiguration
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import datastore.SharedPreferencesDataStore
+import premium.PremiumState
+import shared.ScreenArgs
+import java.util.Calendar
 import com.velrobex.auth.YunoUser
 import com.velrobex.yunocalendar.R
 import routes.Routes
@@ -42,8 +53,9 @@ class DrawerEntry(@StringRes val label: Int, val action: () -> Unit)
 /**
  * The main screen: the drawer with the signed-in user and [items] (a tap closes it and runs the
  * entry), the top bar with [title] and the button that moves the drawer (DrawerToggleAction), the back
- * press (an open drawer closes, else the interstitial and the exit prompt), and the calendar's navigation graph, whose root is the home page. The
- * graph registers the root route until CalendarNavGraph can build it whole.
+ * press (an open drawer closes, else the interstitial and the exit prompt), and the calendar's navigation graph
+ * (CalendarNavGraph, with the reminder and calendar display settings pages), whose root is the home page. [dataStore]
+ * and [settingsDataStore] go to the graph's routes.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -54,6 +66,8 @@ fun renderMainScreen(
     items: List<DrawerEntry>,
     user: YunoUser?,
     title: String,
+    dataStore: SharedPreferencesDataStore,
+    settingsDataStore: SharedPreferencesDataStore,
 ) {
     // The drawer's moves run in the composition's scope, which has the frame clock they animate by.
     val scope = rememberCoroutineScope()
@@ -90,8 +104,36 @@ fun renderMainScreen(
             },
         ) { padding ->
             val navController = rememberNavController()
+            val activity = viewModel.host as Main2Activity
+            // The app's navigation and the month view follow this graph's controller.
+            activity.appNavigator.navController = navController
+            activity.navigationState.navController = navController
+            val colors = MaterialTheme.colorScheme
+            val screenArgs = remember(colors) { ScreenArgs(colors) }
+            val premiumState = remember { PremiumState() }
+            val isLandscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
             NavHost(navController, startDestination = Routes.root.route, modifier = Modifier.padding(padding)) {
-                composable(Routes.root.route) { entry -> Recorder(viewModel, 0).invoke(this, entry, currentComposer, 0) }
+                CalendarNavGraph(
+                    viewModel, isLandscape, isCompact, activity.adsUiHelper,
+                    // The day route: today's month, a year and month chosen, today's details.
+                    { HomeActionHandler(viewModel, 4).invoke() },
+                    { year: Any?, month: Any? -> if (year is Int && month is Int) activity.onYearMonthSelected(year, month) },
+                    { Calendar.getInstance().let { activity.openDay(it.get(Calendar.YEAR), it.get(Calendar.MONTH) + 1, it.get(Calendar.DAY_OF_MONTH)) } },
+                    navController,
+                    // The month detail route: its bar's action, a day picked, a month or year changed, closed, refreshed.
+                    { activity.openSettings() },
+                    { date: Any? -> (date as? Calendar)?.let { activity.onDateSelected(it.get(Calendar.YEAR), it.get(Calendar.MONTH) + 1, it.get(Calendar.DAY_OF_MONTH)) } },
+                    { month: Any? -> (month as? Calendar)?.let { activity.navigateToMonth(it.get(Calendar.YEAR), it.get(Calendar.MONTH) + 1) } },
+                    { year: Any? -> (year as? Int)?.let { navController.navigate(Routes.year.route + "/" + it) } },
+                    { _: Any? -> navController.popBackStack() },
+                    { _: Any? -> activity.refresh() },
+                    { navController.popBackStack() },
+                    dataStore, premiumState, settingsDataStore, screenArgs, items,
+                ).invoke(this)
+                composable(Routes.reminderSettings.route) {
+                    NotesUiEncoder.ReminderSettingsPage({ navController.popBackStack() }, activity::openAppSettings, activity::requestNotificationPermission)
+                }
+                composable(Routes.calendarSettings.route) { CalendarSettingsScreen.CalendarSettingsPage({ navController.popBackStack() }) }
             }
         }
     }

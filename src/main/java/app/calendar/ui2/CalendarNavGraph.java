@@ -48,7 +48,7 @@ public final class CalendarNavGraph extends Lambda implements Function1 {
     public final SharedPreferencesDataStore dataStore;
     public final PremiumState feedbackHandler;
     public final SharedPreferencesDataStore settingsDataStore;
-    public final Y.b_2 colorScheme;
+    public final shared.ScreenArgs colorScheme;
     public final List items;
 
     public CalendarNavGraph(MainDrawerViewModel viewModel, boolean isLandscape, boolean isCompact, AdsUiHelper adsUiHelper,
@@ -56,7 +56,7 @@ public final class CalendarNavGraph extends Lambda implements Function1 {
             Function1 onDetailItemClick, Function1 onDetailItemEdit, Function1 onDetailItemRemove,
             Function1 onDetailItemShare, Function1 onDetailItemAdd, Function0 detailDismiss,
             SharedPreferencesDataStore dataStore, PremiumState feedbackHandler,
-            SharedPreferencesDataStore settingsDataStore, Y.b_2 colorScheme, List items) {
+            SharedPreferencesDataStore settingsDataStore, shared.ScreenArgs colorScheme, List items) {
         super(1);
         this.viewModel = viewModel;
         this.isLandscape = isLandscape;

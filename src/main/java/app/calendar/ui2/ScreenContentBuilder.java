@@ -11,9 +11,9 @@ import birthdays.BirthdayValidator;
 import callbacks.RowCallbacks;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidedValue;
-import composeruntime.StateValue;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
-import composeruntime.ValueHolder;
+import androidx.compose.runtime.MutableState;
 import gestures.EdgeListener;
 import lambdas.ComposableLambdas;
 import listitems.ListItem;
@@ -21,7 +21,7 @@ import listitems.ListItemContent;
 import app.ui.screens.LocaleHelper;
 import model.RowItem;
 import model.ScreenModel;
-import prefs.SharedPreferencesDataStore;
+import datastore.SharedPreferencesDataStore;
 import premium.PremiumState;
 import rows.RowState;
 import screenlocals.RowContent;
@@ -133,7 +133,7 @@ public final class ScreenContentBuilder extends kotlin.jvm.internal.Lambda imple
                     composer3.startReplaceGroup(-2079464363);
                     // Only the scope bits (mask 14) of the computed flags are forwarded, joined
                     // with a constant.
-                    LocaleHelper.ItemRow(itemScope, (RowState) this.stateHolder, listItem.title, null, false, null, ComposableLambdas.rememberLambda(-1583097, new ListItemContent(intValue, (ValueHolder) this.extra, listItem, (EdgeListener) this.payload), composer3), composer3, (i2 & 112 | i2 & 14) & 14 | 1572864, 28);
+                    LocaleHelper.ItemRow(itemScope, (RowState) this.stateHolder, listItem.title, null, false, null, ComposableLambdas.rememberLambda(-1583097, new ListItemContent(intValue, (MutableState) this.extra, listItem, (EdgeListener) this.payload), composer3), composer3, (i2 & 112 | i2 & 14) & 14 | 1572864, 28);
                     composer3.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
@@ -162,7 +162,7 @@ public final class ScreenContentBuilder extends kotlin.jvm.internal.Lambda imple
                     composer4.startReplaceableGroup(-777578726);
                     // getValue() is read each time the row recomposes, not when it is skipped.
                     ProvidedValue providedEntry = ScreenLocals.local.provides(((ScreenModel) this.stateHolder).getValue());
-                    CompositionLocalKt.CompositionLocalProvider(providedEntry, ComposableLambdas.createLambda(316621272, new RowContent(rowItem, (RowCallbacks) this.extra, (StateValue) this.payload, 0), composer4), composer4, 56);
+                    CompositionLocalKt.CompositionLocalProvider(providedEntry, ComposableLambdas.createLambda(316621272, new RowContent(rowItem, (RowCallbacks) this.extra, (State) this.payload, 0), composer4), composer4, 56);
                     composer4.endReplaceableGroup();
                 }
                 return Unit.INSTANCE;

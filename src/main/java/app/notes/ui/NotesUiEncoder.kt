@@ -80,7 +80,7 @@ object NotesUiEncoder {
         val viewModel = hiltViewModel<NotesViewModel>()
         LaunchedEffect(viewModel, eventHandler) { viewModel.attach(eventHandler) }
         val tabs by viewModel.yearNotesState.collectAsState()
-        val content by viewModel.screenState.collectAsState()
+        val content by viewModel.notesScreenState.collectAsState()
         val query by viewModel.searchQuery.collectAsState()
         val focusRequester = remember { FocusRequester() }
         Column(modifier.fillMaxSize()) {

@@ -29,6 +29,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import app.calendar.ui.DrawerEntry
 import app.calendar.ui.renderMainScreen
+import datastore.SharedPreferencesDataStore
 import app.home.HomeActionHandler
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -133,8 +134,16 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
                 drawerEntries,
                 user as YunoUser?,
                 stringResource(R.string.toolbar_app_name),
+                routeDataStores.first,
+                routeDataStores.second,
             )
         }
+    }
+
+    /** The data stores that the main screen's graph hands its routes: the app settings and the other preferences. */
+    private val routeDataStores by lazy {
+        val component = (application as com.velrobex.yunocalendar.YunoCalendarApplication).component
+        SharedPreferencesDataStore(component.appSettingsDataStore) to SharedPreferencesDataStore(component.otherSharedPreferencesDataStore)
     }
 
     /** The drawer's entries: each opens what the home page's handler of that kind opens. */
@@ -248,6 +257,9 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
 
     /** The year-month picker's choice; [month] counts from 0. */
     fun onYearMonthSelected(year: Int, month: Int) = navigateToMonth(year, month + 1)
+
+    /** The holiday page loaded the app's region (its loadRegion): its name is shown. */
+    fun onRegionLoaded(region: com.velrobex.yunocalendar.model.Region) = showMessageDialog(region.getName(this), "")
 
     /** A day of the calendar was tapped: its month is shown with the day selected. */
     fun onDateSelected(year: Int, month: Int, day: Int) = navigationState.navigateTo(year, month, day)
