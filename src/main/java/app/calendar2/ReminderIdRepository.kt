@@ -2,6 +2,7 @@ package app.calendar2
 
 import android.content.Context
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import callbacks.ProviderLambda
@@ -78,9 +79,16 @@ class ReminderIdRepository(
         reminderSettingsPreferencesDataStore.edit { it[key] = days }
     }
 
-    /** Stores the hour of the day at which the reminders are shown. */
+    /** Stores the hour of the day at which the reminders are shown (BoxedIntPrefWriter). */
+    @Suppress("UNCHECKED_CAST")
     suspend fun setReminderTime(hour: Int) {
-        reminderSettingsPreferencesDataStore.edit { it[StringResources.reminderHourKey(context)] = hour }
+        reminderSettingsPreferencesDataStore.edit(BoxedIntPrefWriter(this, hour, null) as suspend (MutablePreferences) -> Unit)
+    }
+
+    /** Stores whether reminders are on at all (WriteFlagLambdaSecond); the reminder check reads it first. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun setRemindersEnabled(enabled: Boolean) {
+        reminderSettingsPreferencesDataStore.edit(WriteFlagLambdaSecond(this, enabled, null) as suspend (MutablePreferences) -> Unit)
     }
 
     /**

@@ -186,6 +186,11 @@ public final class StringResources {
       return getTextX(context);
    }
 
+   /** The reminder hour's key under the name BoxedIntPrefWriter uses: the store's one integer entry. */
+   public static Key<Integer> integerKey(Context context) {
+      return reminderHourKey(context);
+   }
+
    public static Key<Boolean> getAltEnabledFlagKey(Context context) {
       return getLabelB(context);
    }

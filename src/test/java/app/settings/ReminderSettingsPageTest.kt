@@ -75,6 +75,28 @@ class ReminderSettingsPageTest {
         assertTrue(runBlocking { repository.isFestivalReminderDay(1).first() })
     }
 
+    @Test
+    fun theRemindersSwitchTurnsOnWhatTheReminderCheckReadsFirst() {
+        val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
+        val repository = activity.drawerViewModel.repository
+        activity.setContent {
+            NotesUiEncoder.ReminderSettingsPage({}, activity::openAppSettings, activity::requestNotificationPermission)
+        }
+        idle()
+        assertFalse(runBlocking { repository.getReminderSettings() }.getReminderEnabled())
+
+        val switch = roots(activity.window.decorView).firstNotNullOf { toggleable(it) }
+        switch.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+
+        // CheckReminderWorker looks at the reminders only while this is on.
+        assertTrue(runBlocking { repository.getReminderSettings() }.getReminderEnabled())
+    }
+
+    private fun toggleable(node: SemanticsNode): SemanticsNode? =
+        if (node.config.getOrNull(SemanticsProperties.ToggleableState) != null) node
+        else node.children.firstNotNullOfOrNull { toggleable(it) }
+
     private fun idle() {
         repeat(30) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))

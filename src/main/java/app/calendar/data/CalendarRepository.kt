@@ -1662,6 +1662,9 @@ class CalendarRepository(
     /** Puts the reminder switch, days and hour back to the app's defaults. */
     suspend fun resetReminderSettings() = birthdayDao.resetReminderSettings()
 
+    /** Stores whether reminders are on at all (the reminder check's first condition). */
+    suspend fun setRemindersEnabled(enabled: Boolean) = birthdayDao.setRemindersEnabled(enabled)
+
     suspend fun saveBirthdays(birthdays: ArrayList<Birthday>) {
         birthdayRepository.insertBirthdayEntries(birthdays)
     }

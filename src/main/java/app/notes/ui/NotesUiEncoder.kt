@@ -191,7 +191,8 @@ object NotesUiEncoder {
     }
 
     /**
-     * The reminder settings page (the main graph's reminder settings route): the stored reminder hour (with a step down and up) and the days
+     * The reminder settings page (the main graph's reminder settings route): whether reminders are
+     * on at all, the stored reminder hour (with a step down and up) and the days
      * ahead that festival reminders fire on (each a chip to switch), the app's defaults, a button
      * that asks for the notification permission ([onRequestNotificationPermission]) and one that
      * opens the app's system settings ([onOpenAppSettings]), under a bar with [onBack].
@@ -208,6 +209,10 @@ object NotesUiEncoder {
         val state by viewModel.state.collectAsState()
         RoutePage(stringResource(R.string.notes_reminder_settings), onBack, Modifier) {
             (state as? ReminderSettingsUiState)?.let { uiState ->
+                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                    Text(stringResource(R.string.reminder_settings), Modifier.weight(1f))
+                    Switch(uiState.settings.reminderEnabled, viewModel::onRemindersEnabledChanged)
+                }
                 val hour = uiState.settings.getReminderTime()
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     TextButton({ viewModel.onReminderTimeChanged((hour + 23) % 24) }) { Text("-") }

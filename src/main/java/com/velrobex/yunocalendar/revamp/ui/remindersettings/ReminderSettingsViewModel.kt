@@ -31,6 +31,11 @@ class ReminderSettingsViewModel(
         viewModelScope.launch { (dataManager as AppDataManager).setReminderTime(hour) }
     }
 
+    /** Stores whether reminders are on at all. */
+    fun onRemindersEnabledChanged(enabled: Boolean) {
+        viewModelScope.launch { (dataManager as AppDataManager).setRemindersEnabled(enabled) }
+    }
+
     /** Puts the reminder switch, days and hour back to the app's defaults. */
     fun onResetClicked() {
         viewModelScope.launch { (dataManager as AppDataManager).resetReminderSettings() }
