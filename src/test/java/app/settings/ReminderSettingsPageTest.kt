@@ -93,6 +93,31 @@ class ReminderSettingsPageTest {
         assertTrue(runBlocking { repository.getReminderSettings() }.getReminderEnabled())
     }
 
+    @Test
+    fun aBirthdayReminderDayIsWhatTheReminderCheckReadsForBirthdays() {
+        val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
+        val repository = activity.drawerViewModel.repository
+        activity.setContent {
+            NotesUiEncoder.ReminderSettingsPage({}, activity::openAppSettings, activity::requestNotificationPermission)
+        }
+        idle()
+        assertFalse(runBlocking { repository.isBirthdayReminderDay(3).first() })
+
+        // The day chips come in rows: festivals, notes, birthdays.
+        val chips = roots(activity.window.decorView).flatMap { clickables(it, "3") }
+        assertEquals(3, chips.size)
+        chips[2].config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+
+        assertTrue(runBlocking { repository.isBirthdayReminderDay(3).first() })
+        assertTrue(runBlocking { repository.isBirthdayReminderDay(1).first() })
+        assertFalse(runBlocking { repository.isNotesReminderDay(3).first() })
+    }
+
+    private fun clickables(node: SemanticsNode, text: String): List<SemanticsNode> =
+        if (node.config.getOrNull(SemanticsActions.OnClick) != null && texts(node) == listOf(text)) listOf(node)
+        else node.children.flatMap { clickables(it, text) }
+
     private fun toggleable(node: SemanticsNode): SemanticsNode? =
         if (node.config.getOrNull(SemanticsProperties.ToggleableState) != null) node
         else node.children.firstNotNullOfOrNull { toggleable(it) }

@@ -193,7 +193,7 @@ object NotesUiEncoder {
     /**
      * The reminder settings page (the main graph's reminder settings route): whether reminders are
      * on at all, the stored reminder hour (with a step down and up) and the days
-     * ahead that festival reminders fire on (each a chip to switch), the app's defaults, a button
+     * ahead that festival, note and birthday reminders fire on (each a chip to switch), the app's defaults, a button
      * that asks for the notification permission ([onRequestNotificationPermission]) and one that
      * opens the app's system settings ([onOpenAppSettings]), under a bar with [onBack].
      */
@@ -220,26 +220,40 @@ object NotesUiEncoder {
                     TextButton({ viewModel.onReminderTimeChanged((hour + 1) % 24) }) { Text("+") }
                 }
                 Text(stringResource(R.string.pref_reminder_days))
-                FlowRow {
-                    (0..7).forEach { day ->
-                        val selected = day in uiState.festivalDays
-                        FilterChip(
-                            selected = selected,
-                            onClick = {
-                                val days = uiState.festivalDays.map { it.toString() }.toMutableSet()
-                                if (selected) days.remove(day.toString()) else days.add(day.toString())
-                                viewModel.onReminderDaysChanged(2, days)
-                            },
-                            label = { Text(day.toString()) },
-                        )
-                    }
-                }
+                ReminderDayChips(uiState.festivalDays) { viewModel.onReminderDaysChanged(2, it) }
+                Text(stringResource(R.string.notes))
+                ReminderDayChips(uiState.settings.getReminderNotesDays().mapNotNull { it.toIntOrNull() }) { viewModel.onReminderDaysChanged(0, it) }
+                Text(stringResource(R.string.birthday))
+                ReminderDayChips(uiState.settings.getReminderBirthdaysDays().mapNotNull { it.toIntOrNull() }) { viewModel.onReminderDaysChanged(1, it) }
                 TextButton(viewModel::onResetClicked) { Text(stringResource(R.string.default_label)) }
             }
             Button(onRequestNotificationPermission, Modifier.padding(vertical = 4.dp)) {
                 Text(stringResource(R.string.notifications))
             }
             IconButton(onOpenAppSettings) { Icon(Icons.Filled.Settings, null) }
+        }
+    }
+
+    /**
+     * The days ahead 0 to 7, each a chip, selected where it is in [selectedDays]; a tap hands
+     * [onChange] the days with that one switched.
+     */
+    @OptIn(ExperimentalLayoutApi::class)
+    @Composable
+    private fun ReminderDayChips(selectedDays: Collection<Int>, onChange: (Set<String>) -> Unit) {
+        FlowRow {
+            (0..7).forEach { day ->
+                val selected = day in selectedDays
+                FilterChip(
+                    selected = selected,
+                    onClick = {
+                        val days = selectedDays.map { it.toString() }.toMutableSet()
+                        if (selected) days.remove(day.toString()) else days.add(day.toString())
+                        onChange(days)
+                    },
+                    label = { Text(day.toString()) },
+                )
+            }
         }
     }
 

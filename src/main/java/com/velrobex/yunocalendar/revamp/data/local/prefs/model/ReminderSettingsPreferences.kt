@@ -28,6 +28,12 @@ data class ReminderSettingsPreferences(
 
     fun getReminderBirthdays(): Boolean = reminderBirthdays
 
+    /** The days ahead ("0", "1", ...) that note reminders fire on. */
+    fun getReminderNotesDays(): Set<String> = reminderNotesDays
+
+    /** The days ahead ("0", "1", ...) that birthday reminders fire on. */
+    fun getReminderBirthdaysDays(): Set<String> = reminderBirthdaysDays
+
     fun getReminderHolidays(): Boolean = reminderHolidays
 
     fun getReminderRegionsOfInterest(): Set<String> = reminderRegionsOfInterest
