@@ -1,6 +1,21 @@
 package app.settings
 
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
 import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.CoroutineWorker
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.google.common.util.concurrent.Futures
+import com.velrobex.yunocalendar.YunoCalendarApplication
+import com.velrobex.yunocalendar.job.CheckReminderWorker
+import kotlinx.coroutines.Dispatchers
+import java.util.UUID
+import java.util.concurrent.Executors
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.setContent
@@ -112,6 +127,40 @@ class ReminderSettingsPageTest {
         assertTrue(runBlocking { repository.isBirthdayReminderDay(3).first() })
         assertTrue(runBlocking { repository.isBirthdayReminderDay(1).first() })
         assertFalse(runBlocking { repository.isNotesReminderDay(3).first() })
+    }
+
+    @Test
+    fun theSwitchAndANoteReminderDayMakeTheReminderCheckNotifyThatDaysNotes() {
+        val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
+        val repository = activity.drawerViewModel.repository
+        val inThreeDays = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DATE, 3) }
+        runBlocking { repository.saveCalendarNotes(inThreeDays, "Dentist", true) }
+        activity.setContent {
+            NotesUiEncoder.ReminderSettingsPage({}, activity::openAppSettings, activity::requestNotificationPermission)
+        }
+        idle()
+
+        roots(activity.window.decorView).firstNotNullOf { toggleable(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        // The notes' row is the second row of day chips.
+        roots(activity.window.decorView).flatMap { clickables(it, "3") }[1].config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+
+        val app = activity.application as YunoCalendarApplication
+        val result = runBlocking {
+            val executor = Executors.newSingleThreadExecutor()
+            val factory = (app as Configuration.Provider).workManagerConfiguration.workerFactory
+            val params = WorkerParameters(
+                UUID.randomUUID(), Data.Builder().putString("source", "test").build(), emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
+                Dispatchers.Default, WorkManagerTaskExecutor(executor), factory, { _, _, _ -> Futures.immediateVoidFuture() }, { _, _, _ -> Futures.immediateVoidFuture() }
+            )
+            (factory.createWorkerWithDefaultFallback(app, CheckReminderWorker::class.java.name, params) as CoroutineWorker).doWork()
+        }
+
+        assertEquals(ListenableWorker.Result.success(), result)
+        val texts = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+            .allNotifications.map { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() }
+        assertTrue(texts.toString(), texts.any { it.contains("Dentist") })
     }
 
     private fun clickables(node: SemanticsNode, text: String): List<SemanticsNode> =
