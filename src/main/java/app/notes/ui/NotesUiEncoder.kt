@@ -191,8 +191,9 @@ object NotesUiEncoder {
     }
 
     /**
-     * The reminder settings page (the main graph's reminder settings route): the stored reminder hour (with a step down and up) and the days
-     * ahead that festival reminders fire on (each a chip to switch), the app's defaults, a button
+     * The reminder settings page (the main graph's reminder settings route): whether reminders are
+     * on at all, the stored reminder hour (with a step down and up) and the days
+     * ahead that festival, note and birthday reminders fire on (each a chip to switch), the app's defaults, a button
      * that asks for the notification permission ([onRequestNotificationPermission]) and one that
      * opens the app's system settings ([onOpenAppSettings]), under a bar with [onBack].
      */
@@ -208,6 +209,10 @@ object NotesUiEncoder {
         val state by viewModel.state.collectAsState()
         RoutePage(stringResource(R.string.notes_reminder_settings), onBack, Modifier) {
             (state as? ReminderSettingsUiState)?.let { uiState ->
+                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                    Text(stringResource(R.string.reminder_settings), Modifier.weight(1f))
+                    Switch(uiState.settings.reminderEnabled, viewModel::onRemindersEnabledChanged)
+                }
                 val hour = uiState.settings.getReminderTime()
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     TextButton({ viewModel.onReminderTimeChanged((hour + 23) % 24) }) { Text("-") }
@@ -215,26 +220,40 @@ object NotesUiEncoder {
                     TextButton({ viewModel.onReminderTimeChanged((hour + 1) % 24) }) { Text("+") }
                 }
                 Text(stringResource(R.string.pref_reminder_days))
-                FlowRow {
-                    (0..7).forEach { day ->
-                        val selected = day in uiState.festivalDays
-                        FilterChip(
-                            selected = selected,
-                            onClick = {
-                                val days = uiState.festivalDays.map { it.toString() }.toMutableSet()
-                                if (selected) days.remove(day.toString()) else days.add(day.toString())
-                                viewModel.onReminderDaysChanged(2, days)
-                            },
-                            label = { Text(day.toString()) },
-                        )
-                    }
-                }
+                ReminderDayChips(uiState.festivalDays) { viewModel.onReminderDaysChanged(2, it) }
+                Text(stringResource(R.string.notes))
+                ReminderDayChips(uiState.settings.getReminderNotesDays().mapNotNull { it.toIntOrNull() }) { viewModel.onReminderDaysChanged(0, it) }
+                Text(stringResource(R.string.birthday))
+                ReminderDayChips(uiState.settings.getReminderBirthdaysDays().mapNotNull { it.toIntOrNull() }) { viewModel.onReminderDaysChanged(1, it) }
                 TextButton(viewModel::onResetClicked) { Text(stringResource(R.string.default_label)) }
             }
             Button(onRequestNotificationPermission, Modifier.padding(vertical = 4.dp)) {
                 Text(stringResource(R.string.notifications))
             }
             IconButton(onOpenAppSettings) { Icon(Icons.Filled.Settings, null) }
+        }
+    }
+
+    /**
+     * The days ahead 0 to 7, each a chip, selected where it is in [selectedDays]; a tap hands
+     * [onChange] the days with that one switched.
+     */
+    @OptIn(ExperimentalLayoutApi::class)
+    @Composable
+    private fun ReminderDayChips(selectedDays: Collection<Int>, onChange: (Set<String>) -> Unit) {
+        FlowRow {
+            (0..7).forEach { day ->
+                val selected = day in selectedDays
+                FilterChip(
+                    selected = selected,
+                    onClick = {
+                        val days = selectedDays.map { it.toString() }.toMutableSet()
+                        if (selected) days.remove(day.toString()) else days.add(day.toString())
+                        onChange(days)
+                    },
+                    label = { Text(day.toString()) },
+                )
+            }
         }
     }
 
