@@ -35,7 +35,8 @@ object Routes {
     /** The settings opened with a message: "message?message={message}". */
     @JvmField val SETTINGS = message
 
-    @JvmField val HOME_SETTINGS = settings
+    /** The home page's settings (which sections it shows): the settings page's home screen row. */
+    @JvmField val HOME_SETTINGS = RouteInfo("home_settings")
 
     /** The reminder settings of the main screen. */
     @JvmField val reminderSettings = RouteInfo("reminder_settings")

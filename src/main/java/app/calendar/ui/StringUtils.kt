@@ -35,6 +35,7 @@ import app.calendar.ui2.MainDrawerViewModel
 import app.calendar.ui2.CalendarNavGraph
 import app.calendar.cells.CalendarSettingsScreen
 import app.home.HomeActionHandler
+import com.velrobex.yunocalendar.revamp.ui.homesettings.HomeSettingsPage
 import app.notes.ui.NotesUiEncoder
 import android.content.res.Configuration
 import androidx.compose.ui.platform.LocalConfiguration
@@ -54,7 +55,7 @@ class DrawerEntry(@StringRes val label: Int, val action: () -> Unit)
  * The main screen: the drawer with the signed-in user and [items] (a tap closes it and runs the
  * entry), the top bar with [title] and the button that moves the drawer (DrawerToggleAction), the back
  * press (an open drawer closes, else the interstitial and the exit prompt), and the calendar's navigation graph
- * (CalendarNavGraph, with the reminder and calendar display settings pages), whose root is the home page. [dataStore]
+ * (CalendarNavGraph, with the reminder, calendar display and home settings pages), whose root is the home page. [dataStore]
  * and [settingsDataStore] go to the graph's routes.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -134,6 +135,7 @@ fun renderMainScreen(
                     NotesUiEncoder.ReminderSettingsPage({ navController.popBackStack() }, activity::openAppSettings, activity::requestNotificationPermission)
                 }
                 composable(Routes.calendarSettings.route) { CalendarSettingsScreen.CalendarSettingsPage({ navController.popBackStack() }) }
+                composable(Routes.HOME_SETTINGS.route) { HomeSettingsPage({ navController.popBackStack() }) }
             }
         }
     }
