@@ -27,6 +27,7 @@ import app.calendar.main.MainViewModel
 import app.calendar.ui2.ActivityHolder
 import app.calendar.ui2.festDayTitle
 import app.di.AppViewModelFactory
+import calendar.ui.CalendarComposables
 import calendar.ui.dialogs.EmptyState
 import calendar.ui.dialogs.ErrorState
 import calendar.ui.dialogs.MonthCalendarData
@@ -42,7 +43,7 @@ import routes.RoutePage
 /**
  * The month route: the grid of [data] (the month, 1 to 12; this month when it is none) of [year]
  * as the month view model (MainViewModel.loadMonthCells) builds it, each day with its festivals
- * and holidays, its lunar date, its device events, notes and birthdays, and the month's long
+ * and holidays, its lunar date, its device events, notes and birthdays, and this year's long
  * weekends under it, in a page with [onBack] and, when [showTitle], the calendar's title. The day
  * [dayOfMonth] is marked; a tapped day goes to the view model, which opens its details through
  * [eventHandler] (Main2Activity.showDate).
@@ -77,7 +78,7 @@ fun DayDetailScreen(
     }
 }
 
-/** The month's title, its grid and its long weekends. */
+/** The month's title, its grid and this year's long weekends (CalendarComposables.LongWeekendMonthCard). */
 @Composable
 private fun MonthView(month: MonthCalendarData, longWeekends: List<*>, selectedDay: Int?, onCellClick: (CalendarCellItem) -> Unit) {
     val nav = month.navInfo
@@ -106,16 +107,16 @@ private fun MonthView(month: MonthCalendarData, longWeekends: List<*>, selectedD
             }
         }
     }
-    val monthWeekends = longWeekends.filterIsInstance<LongWeekendMonth>()
-        .flatMap { it.longWeekends }
-        .filter { weekend -> weekend.longWeekendDays.any { it.year == nav.year && it.month == nav.month - 1 } }
-    if (monthWeekends.isNotEmpty()) {
-        monthWeekends.forEach { weekend ->
-            Text(
-                weekend.longWeekendDays.joinToString(" – ") { day -> "${day.day} ${DateFormatSymbols(locale).shortMonths[day.month]}" },
-                Modifier.padding(top = 8.dp),
-            )
-        }
+    // The year's long weekends (the view model's), a card for each month that has any.
+    longWeekends.filterIsInstance<LongWeekendMonth>().forEach { weekendMonth ->
+        CalendarComposables.LongWeekendMonthCard(
+            Modifier.padding(top = 8.dp),
+            weekendMonth,
+            locale.language,
+            { _ -> },
+            { _, _ -> },
+            { _, _, _ -> },
+        )
     }
 }
 

@@ -124,4 +124,19 @@ object AccountScreenUi {
             app.notes.ui.NotesUiEncoder.SearchField(onClose, text, onValueChange, focusRequester)
         }
     }
+
+    /**
+     * A label: [text] in [color] (a packed Compose colour), drawn in a restart group that
+     * DayLabelLambda (its second kind) redraws; called by the Java glue in its argument order.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun LabelText(changed: Int, color: Long, composer: androidx.compose.runtime.Composer, text: String) {
+        val group = composer.startRestartGroup(-1447307812)
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            Text(text, color = androidx.compose.ui.graphics.Color(color.toULong()), style = MaterialTheme.typography.labelSmall)
+        }
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(group, 0)
+        group.endRestartGroup()?.updateScope(calendar.ui.DayLabelLambda(text, color, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
+    }
 }
