@@ -9,4 +9,8 @@ object StringFormatter {
     /** [prefix] followed by [index]. */
     @JvmStatic
     fun format(index: Int, prefix: String): String = prefix + index
+
+    /** [prefix] followed by [index] ("SOLAR_TERMS_" and 2026 give "SOLAR_TERMS_2026"). */
+    @JvmStatic
+    fun withPrefix(index: Int, prefix: String): String = prefix + index
 }

@@ -2831,6 +2831,14 @@ class CalendarRepository(
     override val preferencesHelper: AirportPreferenceStore
         get() = discoveryPrefs
 
+    /** The context and Gson that the local solar terms (localSolarTerms) are read with. */
+    val chineseLunarDataHelper: AirportPreferenceStore
+        get() = discoveryPrefs
+
+    /** The context that the solar terms' download address is read from (its resources). */
+    val solarTermsHelper: FestivalCache
+        get() = mSolarTermsHelper
+
     override val remoteDataSource: RemoteSettingsSource
         get() = airportRemoteSource
 

@@ -1,6 +1,10 @@
 package app.calendar.data
 
+import app.calendar.logging.Logger2
+import app.calendar.util.Analytics
 import app.context.ContextProvider
+import com.velrobex.yunocalendar.R
+import formatting.StringFormatter
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
@@ -85,3 +89,9 @@ private suspend fun CalendarRepository.solarTermsFetcher(year: Int): List<*> {
 
     return terms
 }
+
+/**
+ * The solar terms of [year] as [solarTermsFetcher] gets them (SolarTermsViewModel's
+ * loadSolarTerms): the local data, the preferences cache or the download.
+ */
+suspend fun CalendarRepository.getSolarTerms(year: Int): List<*> = solarTermsFetcher(year)
