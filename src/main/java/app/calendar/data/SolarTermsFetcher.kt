@@ -1,7 +1,7 @@
 package app.calendar.data
 
 import app.calendar.logging.Logger2
-import app.calendar.util.Analytics
+import app.calendar.util.PrefsUtils as Analytics
 import app.context.ContextProvider
 import com.velrobex.yunocalendar.R
 import formatting.StringFormatter

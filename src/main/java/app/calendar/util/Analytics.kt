@@ -41,8 +41,4 @@ object Analytics {
     fun putString(context: Context, name: String, value: String) {
         analytics.Analytics.savePreference(context, name, value)
     }
-
-    /** The string kept under [key] in the app's preferences, or null when there is none. */
-    @JvmStatic
-    fun getString(context: Context, key: String): String? = prefs(context).getString(key, null)
 }
