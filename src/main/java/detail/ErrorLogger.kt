@@ -28,10 +28,15 @@ import app.calendar.ui2.ActivityHolder
 import app.calendar.ui2.festDayTitle
 import app.di.AppViewModelFactory
 import calendar.ui.CalendarComposables
+import calendar.ui.LongWeekendDayLambda
+import calendar.ui.MonthLambda
+import calendar.ui.MonthWeekendLambda
 import calendar.ui.dialogs.EmptyState
 import calendar.ui.dialogs.ErrorState
 import calendar.ui.dialogs.MonthCalendarData
 import com.velrobex.calendar2u.data.model.CalendarCellItem
+import com.velrobex.calendardatamodel.model.longweekend.LongWeekend
+import com.velrobex.calendardatamodel.model.longweekend.LongWeekendDay
 import com.velrobex.calendardatamodel.model.longweekend.LongWeekendMonth
 import com.velrobex.yunocalendar.R
 import java.text.DateFormatSymbols
@@ -79,6 +84,7 @@ fun DayDetailScreen(
 }
 
 /** The month's title, its grid and this year's long weekends (CalendarComposables.LongWeekendMonthCard). */
+@Suppress("UNCHECKED_CAST")
 @Composable
 private fun MonthView(month: MonthCalendarData, longWeekends: List<*>, selectedDay: Int?, onCellClick: (CalendarCellItem) -> Unit) {
     val nav = month.navInfo
@@ -107,15 +113,16 @@ private fun MonthView(month: MonthCalendarData, longWeekends: List<*>, selectedD
             }
         }
     }
-    // The year's long weekends (the view model's), a card for each month that has any.
+    // The year's long weekends (the view model's), a card for each month that has any; its taps
+    // go to the first commit's no-op callbacks.
     longWeekends.filterIsInstance<LongWeekendMonth>().forEach { weekendMonth ->
         CalendarComposables.LongWeekendMonthCard(
             Modifier.padding(top = 8.dp),
             weekendMonth,
             locale.language,
-            { _ -> },
-            { _, _ -> },
-            { _, _, _ -> },
+            MonthLambda.NO_OP_MONTH as (LongWeekendMonth) -> Unit,
+            MonthWeekendLambda.NO_OP_WEEKEND as (LongWeekendMonth, LongWeekend) -> Unit,
+            LongWeekendDayLambda.NO_OP_DAY as (LongWeekendMonth, LongWeekend, LongWeekendDay) -> Unit,
         )
     }
 }
