@@ -27,10 +27,16 @@ import app.calendar.main.MainViewModel
 import app.calendar.ui2.ActivityHolder
 import app.calendar.ui2.festDayTitle
 import app.di.AppViewModelFactory
+import calendar.ui.CalendarComposables
+import calendar.ui.LongWeekendDayLambda
+import calendar.ui.MonthLambda
+import calendar.ui.MonthWeekendLambda
 import calendar.ui.dialogs.EmptyState
 import calendar.ui.dialogs.ErrorState
 import calendar.ui.dialogs.MonthCalendarData
 import com.velrobex.calendar2u.data.model.CalendarCellItem
+import com.velrobex.calendardatamodel.model.longweekend.LongWeekend
+import com.velrobex.calendardatamodel.model.longweekend.LongWeekendDay
 import com.velrobex.calendardatamodel.model.longweekend.LongWeekendMonth
 import com.velrobex.yunocalendar.R
 import java.text.DateFormatSymbols
@@ -42,7 +48,7 @@ import routes.RoutePage
 /**
  * The month route: the grid of [data] (the month, 1 to 12; this month when it is none) of [year]
  * as the month view model (MainViewModel.loadMonthCells) builds it, each day with its festivals
- * and holidays, its lunar date, its device events, notes and birthdays, and the month's long
+ * and holidays, its lunar date, its device events, notes and birthdays, and this year's long
  * weekends under it, in a page with [onBack] and, when [showTitle], the calendar's title. The day
  * [dayOfMonth] is marked; a tapped day goes to the view model, which opens its details through
  * [eventHandler] (Main2Activity.showDate).
@@ -77,7 +83,8 @@ fun DayDetailScreen(
     }
 }
 
-/** The month's title, its grid and its long weekends. */
+/** The month's title, its grid and this year's long weekends (CalendarComposables.LongWeekendMonthCard). */
+@Suppress("UNCHECKED_CAST")
 @Composable
 private fun MonthView(month: MonthCalendarData, longWeekends: List<*>, selectedDay: Int?, onCellClick: (CalendarCellItem) -> Unit) {
     val nav = month.navInfo
@@ -106,16 +113,17 @@ private fun MonthView(month: MonthCalendarData, longWeekends: List<*>, selectedD
             }
         }
     }
-    val monthWeekends = longWeekends.filterIsInstance<LongWeekendMonth>()
-        .flatMap { it.longWeekends }
-        .filter { weekend -> weekend.longWeekendDays.any { it.year == nav.year && it.month == nav.month - 1 } }
-    if (monthWeekends.isNotEmpty()) {
-        monthWeekends.forEach { weekend ->
-            Text(
-                weekend.longWeekendDays.joinToString(" – ") { day -> "${day.day} ${DateFormatSymbols(locale).shortMonths[day.month]}" },
-                Modifier.padding(top = 8.dp),
-            )
-        }
+    // The year's long weekends (the view model's), a card for each month that has any; its taps
+    // go to the first commit's no-op callbacks.
+    longWeekends.filterIsInstance<LongWeekendMonth>().forEach { weekendMonth ->
+        CalendarComposables.LongWeekendMonthCard(
+            Modifier.padding(top = 8.dp),
+            weekendMonth,
+            locale.language,
+            MonthLambda.NO_OP_MONTH as (LongWeekendMonth) -> Unit,
+            MonthWeekendLambda.NO_OP_WEEKEND as (LongWeekendMonth, LongWeekend) -> Unit,
+            LongWeekendDayLambda.NO_OP_DAY as (LongWeekendMonth, LongWeekend, LongWeekendDay) -> Unit,
+        )
     }
 }
 
