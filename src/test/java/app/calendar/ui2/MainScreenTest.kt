@@ -82,6 +82,23 @@ class MainScreenTest {
         assertTrue(texts(activity.window.decorView).containsAll(listOf("Today", "Notes", "Birthdays", "Discover")))
     }
 
+    @Test
+    fun theDrawersNotesEntryOpensThisYearsNotesThroughTheNavigationGraph() {
+        val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
+        waitFor(activity) { it.contains("Open the menu") }
+        click(activity, "Open the menu")
+        waitFor(activity) { activity.drawerState.currentValue == DrawerValue.Open }
+
+        waitFor(activity) { it.contains("Notes") }
+        click(activity, "Notes")
+        waitFor(activity) { activity.appNavigator.navController?.currentDestination?.route == "year/{year}" }
+
+        val entry = activity.appNavigator.navController!!.currentBackStackEntry!!
+        assertEquals("year/{year}", entry.destination.route)
+        assertEquals(Calendar.getInstance()[Calendar.YEAR].toString(), entry.arguments?.getString("year"))
+        assertEquals(DrawerValue.Closed, activity.drawerState.targetValue)
+    }
+
     /** The next eight festival names from today on over twelve months, as the store has them. */
     @Suppress("UNCHECKED_CAST")
     private fun upcomingFestivals(repository: CalendarRepository): List<String> = runBlocking {
@@ -111,12 +128,12 @@ class MainScreenTest {
         return texts
     }
 
-    /** Runs the click action of the node that [label] describes. */
+    /** Runs the click action of the topmost node that [label] describes or shows (the drawer is drawn over the page). */
     private fun click(activity: Main2Activity, label: String) {
-        val node = nodes(activity.window.decorView).first {
-            it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true
-        }
-        val clickable = generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val clickable = nodes(activity.window.decorView).filter {
+            it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true ||
+                it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == label } == true
+        }.asReversed().firstNotNullOf { node -> generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
         clickable.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
