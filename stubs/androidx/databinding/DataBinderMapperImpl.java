@@ -6,6 +6,7 @@ import android.view.View;
 import com.velrobex.yunocalendar.BR;
 import com.velrobex.yunocalendar.R;
 
+import databinding.CalendarEventsBinding;
 import databinding.DiscoveryDetailsBinding;
 import databinding.DiscoveryListBinding;
 import databinding.DiscoveryListItemBinding;
@@ -17,6 +18,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.activity_calendar_events) {
+            return new CalendarEventsBinding(component, view);
+        }
         if (layoutId == R.layout.activity_discovery_list) {
             return new DiscoveryListBinding(component, view);
         }

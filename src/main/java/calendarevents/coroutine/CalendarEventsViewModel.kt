@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import com.velrobex.yunocalendar.revamp.ui.base.BaseNavigatorViewModel as BaseViewModel
 import calendar.RepublicYearUtils
 import app.ads.flow.AdsFlowCollector
 import com.google.common.util.concurrent.p_2

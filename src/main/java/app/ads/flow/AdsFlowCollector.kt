@@ -263,6 +263,8 @@ class AdsFlowCollector(val target: Any?, val id: Int) : FlowCollector<Any?> {
          17 -> (target as BirthdayViewModel).onAdsDecision(value as AdsShowDecision)
          // Null values are sent as a placeholder symbol, since the channel cannot carry null.
          18 -> (target as ProducerScope<Any?>).send(value ?: fi.b_2.b)
+         // The calendar events list's view model keeps the decision its screen received.
+         19 -> (target as calendarevents.coroutine.CalendarEventsViewModel).onAdsDecision(value as AdsShowDecision)
          else -> {
             (target as InteractiveViewModel).shouldShowAds = value as AdsShowDecision
          }

@@ -90,4 +90,12 @@ object a_2 {
     @androidx.compose.runtime.NonRestartableComposable
     fun u0(resId: Int, composer: androidx.compose.runtime.Composer): String =
         uitext.ResourceText(resId).asString(composer)
+
+    /**
+     * [calendar]'s day written as the calendar events list titles its days (the pattern
+     * date_format_week_ext, in the app's locale of [context]).
+     */
+    @JvmStatic
+    fun C0(context: android.content.Context, calendar: Calendar): String =
+        SimpleDateFormat(context.getString(com.velrobex.yunocalendar.R.string.date_format_week_ext), context.resources.configuration.locales[0]).format(calendar.time)
 }

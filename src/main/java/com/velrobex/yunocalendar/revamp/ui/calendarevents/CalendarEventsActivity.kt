@@ -1,68 +1,65 @@
 package com.velrobex.yunocalendar.revamp.ui.calendarevents
 
-import android.Manifest
-import android.content.pm.PackageManager
 import android.os.Bundle
-import android.text.format.DateUtils
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import androidx.core.content.ContextCompat
-import com.velrobex.calendardatamodel.model.event.NcCalendarEvent
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import calendarevents.coroutine.CalendarEventsNavigator
+import calendarevents.coroutine.CalendarEventsViewModel
+import calendarevents.coroutine.ObserveDatesCoroutine
+import calendarevents.coroutine.ObserveEventsCoroutine
+import com.github.sundeepk.compactcalendarview.CompactCalendarView
 import com.velrobex.yunocalendar.R
-import com.velrobex.yunocalendar.YunoCalendarApplication
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.mapLatest
+import com.velrobex.yunocalendar.revamp.ui.calendarevents.adapter.CalendarEventsAdapter
+import com.velrobex.yunolibrary.ui.base.BaseActivity
+import databinding.CalendarEventsBinding
+import kotlinx.coroutines.launch
+import java.util.Date
 
-/** The device calendar's events that have not ended, in start order (none without calendar access). */
-class CalendarEventsActivity : ComponentActivity() {
+/**
+ * The device calendar's events of the chosen calendars, by day, under a month view: the month
+ * view moves month by month and a day tapped on it scrolls the list there; the list opens on
+ * today; the add-event button asks whether to add an event in the device's calendar app.
+ */
+class CalendarEventsActivity : BaseActivity<CalendarEventsBinding, CalendarEventsViewModel>(), CalendarEventsNavigator {
 
-    @OptIn(ExperimentalCoroutinesApi::class)
+    override val viewModel: CalendarEventsViewModel by viewModels()
+
+    override fun getLayoutResId(): Int = R.layout.activity_calendar_events
+
+    override fun getScreenName(): String = "CalendarEventsActivity"
+
+    var binding: CalendarEventsBinding? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val events: Flow<List<NcCalendarEvent>> =
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
-                flowOf(emptyList())
-            } else {
-                val repository = (application as YunoCalendarApplication).component.calendarRepository.eventRepository
-                @Suppress("UNCHECKED_CAST")
-                val loadEvents = repository::loadEvents as suspend (List<com.velrobex.calendar2u.data.model.NcCalendarAccount>) -> List<NcCalendarEvent>
-                repository.eventsFlow.mapLatest { accounts ->
-                    val now = System.currentTimeMillis()
-                    loadEvents(accounts).filter { it.endDate >= now }.sorted()
-                }
-            }
-        setContent {
-            MaterialTheme {
-                val list by events.collectAsState(emptyList())
-                Column(Modifier.fillMaxSize().padding(16.dp)) {
-                    Text(stringResource(R.string.calendar_events_heading), style = MaterialTheme.typography.titleLarge)
-                    LazyColumn {
-                        items(list) { event ->
-                            Column(Modifier.padding(vertical = 8.dp)) {
-                                Text(event.title)
-                                Text(
-                                    DateUtils.formatDateTime(this@CalendarEventsActivity, event.startDateForDisplay, DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_TIME),
-                                    style = MaterialTheme.typography.bodySmall,
-                                )
-                            }
-                        }
-                    }
-                }
-            }
-        }
+        val binding = viewDataBinding!!
+        this.binding = binding
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = CalendarEventsAdapter(viewModel.monthItems)
+        binding.compactCalendarView.setListener(object : CompactCalendarView.CompactCalendarViewListener {
+            override fun onDayClick(dateClicked: Date) = viewModel.selectDate(this@CalendarEventsActivity, dateClicked)
+
+            override fun onMonthScroll(firstDayOfNewMonth: Date) = viewModel.selectDate(this@CalendarEventsActivity, firstDayOfNewMonth)
+        })
+        binding.previousMonth.setOnClickListener { viewModel.previousMonth() }
+        binding.nextMonth.setOnClickListener { viewModel.nextMonth() }
+        binding.addEvent.setOnClickListener { viewModel.showDatePicker() }
+        viewModel.updateMonthTitle(this, Date())
+        lifecycleScope.launch { ObserveEventsCoroutine(this@CalendarEventsActivity) }
+        lifecycleScope.launch { ObserveDatesCoroutine(this@CalendarEventsActivity) }
     }
+
+    /** Back from the device's calendar app after the add-event prompt: the events load again. */
+    override fun onResume() {
+        super.onResume()
+        if (viewModel.pendingReload) viewModel.reloadData()
+    }
+
+    override fun showLoadingState() = viewModel.setLoading(true)
+
+    override fun hideLoadingState() = viewModel.setLoading(false)
 }

@@ -1,0 +1,143 @@
+package com.velrobex.yunocalendar.revamp.ui.calendarevents
+
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.ProviderInfo
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.calendar.ui2.MainDrawerViewModel
+import calendar.celldetail.MainScreenAction
+import com.velrobex.yunocalendar.revamp.ui.calendarevents.adapter.NcCalendarView
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import webservice.WebServiceStandIn
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Calendar
+import java.util.Locale
+
+/** The home page's "view all" of the device events opens the events list on the device calendar's events; its add-event prompt opens the calendar app. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class CalendarEventsActivityTest {
+
+    /** The device's calendar provider with one calendar and the events a test puts there. */
+    class DeviceCalendar : ContentProvider() {
+        override fun onCreate() = true
+
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
+            val cursor = MatrixCursor(projection)
+            if (uri.pathSegments.first() == "calendars") {
+                cursor.addRow(arrayOf<Any?>(1L, "me@example.com", "Personal", "me@example.com", "com.google", "700", 1, 0))
+            } else {
+                for ((index, event) in events.withIndex()) {
+                    val values = mapOf("event_id" to index + 1L, "uid2445" to 0L, "title" to event.first, "description" to "",
+                        "displayColor" to 0, "eventLocation" to "", "dtstart" to event.second, "dtend" to event.second + 3_600_000L, "allDay" to 0)
+                    cursor.addRow(projection!!.map { values[it] })
+                }
+            }
+            return cursor
+        }
+
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+
+        companion object {
+            val events = ArrayList<Pair<String, Long>>()
+        }
+    }
+
+    @Before
+    fun start() {
+        WebServiceStandIn.start()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR)
+        Robolectric.buildContentProvider(DeviceCalendar::class.java).create(ProviderInfo().apply { authority = "com.android.calendar" })
+    }
+
+    @After
+    fun stop() {
+        WebServiceStandIn.stop()
+        DeviceCalendar.events.clear()
+    }
+
+    private fun at(daysFromToday: Int, hour: Int): Long = Calendar.getInstance().apply {
+        add(Calendar.DAY_OF_YEAR, daysFromToday)
+        set(Calendar.HOUR_OF_DAY, hour)
+        set(Calendar.MINUTE, 0)
+    }.timeInMillis
+
+    /** Runs the main looper (the list's loads and scrolls) until [done] holds, for at most 15 s. */
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun listsTheDeviceEventsByDayAndScrollsToToday() {
+        for (day in -30..-1) DeviceCalendar.events.add("Earlier event $day" to at(day, 9))
+        DeviceCalendar.events.add("Dentist" to at(0, 23))
+        DeviceCalendar.events.add("Team lunch" to at(1, 12))
+        for (day in 2..30) DeviceCalendar.events.add("Later event $day" to at(day, 9))
+
+        val main = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
+        MainScreenAction(0, main.drawerViewModel, MainDrawerViewModel::class.java, "onViewAllEventsClick", "onViewAllEventsClick()V", 0, 5).invoke()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(CalendarEventsActivity::class.java.name, intent.component?.className)
+
+        val activity = Robolectric.buildActivity(CalendarEventsActivity::class.java, intent).setup().get()
+        val rows = activity.viewModel.monthItems
+        waitFor { rows.any { it is NcCalendarView.Event && it.event.title == "Team lunch" } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val today = rows.indexOf(NcCalendarView.Separator("Today"))
+        assertTrue("today's title is listed", today > 0)
+        assertEquals("Dentist", (rows[today + 1] as NcCalendarView.Event).event.title)
+        assertEquals(NcCalendarView.Separator("Tomorrow"), rows[today + 2])
+        assertEquals(122, rows.size)
+        val list = activity.binding!!.recyclerView
+        val layout = list.layoutManager as LinearLayoutManager
+        assertTrue("today's title is on screen", today in layout.findFirstVisibleItemPosition()..layout.findLastVisibleItemPosition())
+        assertTrue("the list has moved down to today", layout.findFirstVisibleItemPosition() > 0)
+        assertEquals("Today", (list.findViewHolderForAdapterPosition(today)!!.itemView as TextView).text)
+
+        // The month view goes back a month: the title says so and the list moves up to it.
+        val monthFormat = SimpleDateFormat("MMM yyyy", Locale.getDefault())
+        assertEquals(monthFormat.format(Calendar.getInstance().time), activity.binding!!.monthTitle.text)
+        activity.binding!!.previousMonth.performClick()
+        waitFor { layout.findLastVisibleItemPosition() < today }
+        val lastMonth = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }
+        assertEquals(monthFormat.format(lastMonth.time), activity.binding!!.monthTitle.text)
+        assertTrue(layout.findLastVisibleItemPosition() < today)
+
+        // The add-event prompt's OK opens the device's calendar app on a new event.
+        activity.binding!!.addEvent.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Intent.ACTION_INSERT, shadowOf(activity).nextStartedActivity.action)
+    }
+}
