@@ -143,7 +143,26 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
             DrawerEntry(R.string.notes) { HomeActionHandler(drawerViewModel, 0).invoke() },
             DrawerEntry(R.string.birthday) { HomeActionHandler(drawerViewModel, 1).invoke() },
             DrawerEntry(R.string.bottom_item_discovery) { HomeActionHandler(drawerViewModel, 11).invoke() },
+            DrawerEntry(R.string.drawer_date_calculator) { openDateCalculator() },
+            DrawerEntry(R.string.drawer_game_2048) { openGame() },
         )
+    }
+
+    /** The drawer's date calculator, its weeks starting on the account's first day of the week. */
+    fun openDateCalculator() {
+        lifecycleScope.launch {
+            val settings = (drawerViewModel.callbacks as app.calendar.data.CalendarRepository).getAccountSettings()
+            analytics.Analytics.logScreen(this@Main2Activity, "Calculate Duration Screen", null)
+            val intent = Intent(this@Main2Activity, com.velrobex.yunocalendar.datecalculator.activities.CalculateDurationActivity::class.java)
+            intent.putExtra("firstDayOfWeek", settings.calendarFirstDayOfWeek)
+            startActivity(intent)
+        }
+    }
+
+    /** The drawer's 2048 game. */
+    fun openGame() {
+        analytics.Analytics.logScreen(this, "Game Screen (2048)", null)
+        startActivity(Intent(this, com.velrobex.a2048.activity.Play2048Activity::class.java))
     }
 
     /** A purchase was made while nobody is signed in, so it could not go to an account. */

@@ -1,0 +1,94 @@
+package app.calendar.ui2
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.material3.DrawerValue
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.calendar.data.CalendarRepository
+import com.velrobex.a2048.activity.Play2048Activity
+import com.velrobex.yunocalendar.datecalculator.activities.CalculateDurationActivity
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import webservice.WebServiceStandIn
+
+/** The drawer's date calculator and 2048 entries open their pages. */
+@RunWith(RobolectricTestRunner::class)
+class DrawerPagesTest {
+
+    @Before
+    fun startWebService() {
+        WebServiceStandIn.start()
+    }
+
+    @After
+    fun stopWebService() {
+        WebServiceStandIn.stop()
+    }
+
+    @Test
+    fun theDrawerOpensTheDateCalculatorWithTheFirstDayOfTheWeekAndThe2048Game() {
+        val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
+        waitFor { texts(activity.window.decorView).contains("Open the menu") }
+
+        click(activity, "Open the menu")
+        waitFor { activity.drawerState.currentValue == DrawerValue.Open }
+        click(activity, "Date calculator")
+        var started: Intent? = null
+        waitFor { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
+        assertEquals(CalculateDurationActivity::class.java.name, started?.component?.className)
+        val settings = runBlocking { (activity.drawerViewModel.callbacks as CalendarRepository).getAccountSettings() }
+        assertEquals(settings.calendarFirstDayOfWeek, started!!.getIntExtra("firstDayOfWeek", -1))
+
+        click(activity, "Open the menu")
+        waitFor { activity.drawerState.currentValue == DrawerValue.Open }
+        click(activity, "2048")
+        assertEquals(Play2048Activity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    /** Runs the click action of the node that shows or describes [label]. */
+    private fun click(activity: Main2Activity, label: String) {
+        val node = nodes(activity.window.decorView).first {
+            it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true ||
+                it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == label } == true
+        }
+        val clickable = generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        clickable.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> allNodes(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun allNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { allNodes(it) }
+
+    /** The texts and content descriptions the screen shows, in order. */
+    private fun texts(view: View): List<String> = nodes(view).flatMap { node ->
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+    }
+}
