@@ -10,6 +10,7 @@ import databinding.CalendarEventsBinding;
 import databinding.DiscoveryDetailsBinding;
 import databinding.DiscoveryListBinding;
 import databinding.DiscoveryListItemBinding;
+import databinding.FlightSearchBinding;
 import databinding.LoginBinding;
 import databinding.LoginEmailBinding;
 import xc.RegistrationBinding;
@@ -20,6 +21,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.activity_calendar_events) {
             return new CalendarEventsBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_flight_search) {
+            return new FlightSearchBinding(component, view);
         }
         if (layoutId == R.layout.activity_discovery_list) {
             return new DiscoveryListBinding(component, view);

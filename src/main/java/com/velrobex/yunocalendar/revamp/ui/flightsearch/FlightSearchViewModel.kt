@@ -69,6 +69,28 @@ class FlightSearchViewModel(dataManager: DataManager,
         }
     }
 
+    /** The chosen origin, which is kept as the last inbound choice (OriginAirportSaveCoroutine). */
+    val originAirport: Airport?
+        get() = origin
+
+    /** The chosen destination, which is kept as the last outbound choice (DestinationAirportSaveCoroutine). */
+    val destinationAirport: Airport?
+        get() = destination
+
+    /** The last inbound choice read back (AirportLoadSequenceCoroutine) becomes the origin. */
+    fun applyInboundAirport(airport: Airport) = updateOrigin(airport)
+
+    /** The last outbound choice read back (AirportLoadSequenceCoroutine) becomes the destination. */
+    fun applyOutboundAirport(airport: Airport) = updateDestination(airport)
+
+    fun updateDepartureDate(departureDate: Calendar) {
+        this.departureDate = departureDate
+        if (dateFormat == null) {
+            dateFormat = SimpleDateFormat("dd MMM yyyy")
+        }
+        departureText.set(dateFormat!!.format(departureDate.time))
+    }
+
     companion object
 
 }

@@ -143,9 +143,18 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
             DrawerEntry(R.string.notes) { HomeActionHandler(drawerViewModel, 0).invoke() },
             DrawerEntry(R.string.birthday) { HomeActionHandler(drawerViewModel, 1).invoke() },
             DrawerEntry(R.string.bottom_item_discovery) { HomeActionHandler(drawerViewModel, 11).invoke() },
+            DrawerEntry(R.string.flight_search) { openFlightSearch() },
             DrawerEntry(R.string.drawer_date_calculator) { openDateCalculator() },
             DrawerEntry(R.string.drawer_game_2048) { openGame() },
         )
+    }
+
+    /** The drawer's flight search. */
+    fun openFlightSearch() {
+        analytics.Analytics.logScreen(this, "Flight Search Screen", null)
+        val intent = Intent(this, com.velrobex.yunocalendar.revamp.ui.flightsearch.FlightSearchActivity::class.java)
+        intent.putExtra("IS_FROM_INTERACTIVE_CALENDAR_SCREEN", false)
+        startActivity(intent)
     }
 
     /** The drawer's date calculator, its weeks starting on the account's first day of the week. */
