@@ -6,6 +6,7 @@ import android.view.View;
 import com.velrobex.yunocalendar.BR;
 import com.velrobex.yunocalendar.R;
 
+import databinding.AirportSearchBinding;
 import databinding.CalendarEventsBinding;
 import databinding.DiscoveryDetailsBinding;
 import databinding.DiscoveryListBinding;
@@ -19,6 +20,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.activity_airport_search) {
+            return new AirportSearchBinding(component, view);
+        }
         if (layoutId == R.layout.activity_calendar_events) {
             return new CalendarEventsBinding(component, view);
         }

@@ -7,10 +7,10 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.location.LocationRequest
-import com.noelchew.singaporecalendar.R
+import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.revamp.ui.base.YunoCalendarBaseActivity
 import kotlinx.coroutines.launch
-import base.BaseVerifyViewModel
+import com.velrobex.yunocalendar.revamp.ui.base.BaseNavigatorViewModel as BaseVerifyViewModel
 import data.AppDataManager
 import data.DataManager
 import scheduler.SchedulerProvider
@@ -117,5 +117,39 @@ class AirportSearchViewModel(
 	}
 
 	private suspend fun loadNearbyAirports() {
+	}
+
+	/** The last word searched for. */
+	var lastQuery: String = ""
+
+	/** Whether the notice ([notice]) is shown. */
+	val showNotice = ObservableBoolean(false)
+
+	/** A notice for the screen, such as the same search asked for again. */
+	val notice = MutableLiveData<String>()
+
+	fun stringOf(resId: Int): String = getString(resId)
+
+	/**
+	 * A search by [query], as the query listener merged into app.adapter.TypedDelegate submits it:
+	 * an empty query clears the list; the same query again while its results are shown gives a
+	 * notice instead; any other query is kept and searched for.
+	 */
+	fun submitQuery(query: String) {
+		if (query.isEmpty()) {
+			lastQuery = ""
+			airports.clear()
+			airportItems.clear()
+		} else if (lastQuery == query && airports.isNotEmpty()) {
+			showNotice.set(true)
+			notice.postValue(stringOf(R.string.airport_search_same_query))
+		} else {
+			lastQuery = query
+			setLoading(true)
+			isLoading.set(true)
+			setError(false)
+			hasError.set(false)
+			viewModelScope.launch { airport.AirportQueryBlock(this@AirportSearchViewModel, query).invoke(this) }
+		}
 	}
 }
