@@ -1,6 +1,7 @@
 package com.velrobex.yunocalendar.revamp.ui.airportsearch
 
 import airport.AirportClickListener
+import airportsearch.AirportSearchCoroutine
 import airportsearch.AirportSearchNavigator
 import analytics.Analytics
 import android.app.Activity
@@ -9,6 +10,8 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.widget.SearchView
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.velrobex.yunocalendar.R
@@ -18,9 +21,9 @@ import com.velrobex.yunolibrary.ui.base.BaseActivity
 import databinding.AirportSearchBinding
 
 /**
- * The airport search, opened by the flight search for its origin or destination: a word searched
- * for lists the airports whose code, name or city has it; the airport tapped goes back to the
- * flight search, serialised under "airport".
+ * The airport search, opened by the flight search for its origin or destination: it lists the
+ * airports near the device, and a word searched for lists the airports whose code, name or city
+ * has it; the airport tapped goes back to the flight search, serialised under "airport".
  */
 class AirportSearchActivity : BaseActivity<AirportSearchBinding, AirportSearchViewModel>(),
     AirportSearchNavigator, YunoCalendarBaseActivity, AirportClickListener {
@@ -56,6 +59,13 @@ class AirportSearchActivity : BaseActivity<AirportSearchBinding, AirportSearchVi
             override fun onQueryTextChange(newText: String): Boolean = false
         })
         viewModel.notice.observe(this) { Toast.makeText(this, it, Toast.LENGTH_SHORT).show() }
+        // The airports near the device first; the status line searches again.
+        binding.statusMessage.setOnClickListener { searchNearby() }
+        searchNearby()
+    }
+
+    private fun searchNearby() {
+        viewModel.viewModelScope.launch(block = AirportSearchCoroutine(viewModel))
     }
 
     /** The airport tapped is the answer, as app.main.DispatchHandler's airport click gives it. */

@@ -117,6 +117,25 @@ class AirportSearchViewModel(
 	}
 
 	private suspend fun loadNearbyAirports() {
+		// The airports nearest to the location found, from the web service.
+		val result = (dataManager as app.calendar.data.CalendarRepository).getNearbyAirports(lastLocation!!)
+		setLoading(false)
+		isLoading.set(false)
+		statusMessage.set(getString(R.string.airport_search_nearby))
+		val exception = result.exception
+		if (exception != null) {
+			setError(true)
+			hasError.set(true)
+			showRetry.set(true)
+			(view as YunoCalendarBaseActivity?)?.showError(exception)
+			return
+		}
+		val nearby = result.data.orEmpty()
+		airports.clear()
+		airports.addAll(nearby)
+		airportItems.clear()
+		airportItems.addAll(nearby)
+		showEmpty.set(nearby.isEmpty())
 	}
 
 	/** The last word searched for. */

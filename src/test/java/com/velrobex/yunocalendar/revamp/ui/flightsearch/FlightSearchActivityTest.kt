@@ -1,6 +1,8 @@
 package com.velrobex.yunocalendar.revamp.ui.flightsearch
 
 import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import com.velrobex.yunocalendar.revamp.data.remote.model.Airport
 import com.velrobex.yunocalendar.revamp.ui.airportsearch.AirportSearchActivity
@@ -19,7 +21,8 @@ import java.time.Duration
 
 /**
  * The drawer's flight search: the origin and the destination picked in the airport search by a
- * word, shown, and remembered when the flight search opens again.
+ * word, shown, and remembered when the flight search opens again; the airport search lists the
+ * airports near the device.
  */
 @RunWith(RobolectricTestRunner::class)
 class FlightSearchActivityTest {
@@ -63,6 +66,23 @@ class FlightSearchActivityTest {
         shadowOf(flight).receiveResult(request.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
         return found.map { it as Airport }
+    }
+
+    @Test
+    fun theAirportSearchListsTheAirportsNearTheDevice() {
+        val locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 1.29
+            longitude = 103.85
+            time = System.currentTimeMillis()
+        })
+
+        val search = Robolectric.buildActivity(AirportSearchActivity::class.java).setup().get()
+        val found = search.viewModel.airportItems
+        waitFor { found.isNotEmpty() }
+        assertEquals(listOf("SIN", "KUL", "HKG"), found.map { (it as Airport).getCode() })
+        assertEquals("Airports near you", search.binding!!.statusMessage.text.toString())
     }
 
     @Test
