@@ -6,9 +6,12 @@ import android.view.View;
 import com.velrobex.yunocalendar.BR;
 import com.velrobex.yunocalendar.R;
 
+import databinding.AirportSearchBinding;
+import databinding.CalendarEventsBinding;
 import databinding.DiscoveryDetailsBinding;
 import databinding.DiscoveryListBinding;
 import databinding.DiscoveryListItemBinding;
+import databinding.FlightSearchBinding;
 import databinding.LoginBinding;
 import databinding.LoginEmailBinding;
 import xc.RegistrationBinding;
@@ -17,6 +20,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.activity_airport_search) {
+            return new AirportSearchBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_calendar_events) {
+            return new CalendarEventsBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_flight_search) {
+            return new FlightSearchBinding(component, view);
+        }
         if (layoutId == R.layout.activity_discovery_list) {
             return new DiscoveryListBinding(component, view);
         }
