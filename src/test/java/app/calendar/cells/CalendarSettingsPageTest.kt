@@ -76,6 +76,7 @@ class CalendarSettingsPageTest {
         val (activity, navController) = host()
         val repository = activity.drawerViewModel.callbacks as CalendarRepository
         val weekdays = DateFormatSymbols(Locale.ENGLISH).shortWeekdays
+        val (month, holidays) = monthWithHolidays(repository)
         openFromSettings(activity)
         waitFor(activity) { weekdays[2] in texts(activity) }
 
@@ -84,7 +85,6 @@ class CalendarSettingsPageTest {
         click(activity, activity.getString(R.string.calendar_holidays_heading))
         assertEquals(false, runBlocking { repository.festivalRepository.displaySettings.observeHolidayVisibility().first() })
 
-        val (month, holidays) = monthWithHolidays(repository)
         activity.runOnUiThread { activity.navigateToMonth(month[Calendar.YEAR], month[Calendar.MONTH] + 1) }
         waitFor(activity) { headers(activity).size >= 7 && holidays.keys.all { day -> day.toString() in texts(activity) } }
         assertEquals(weekdays[2], headers(activity).first())
@@ -151,9 +151,10 @@ class CalendarSettingsPageTest {
     private fun host(): Pair<Main2Activity, NavHostController> {
         val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
         val viewModel = activity.drawerViewModel
-        lateinit var navController: NavHostController
+        var controller: NavHostController? = null
         activity.setContent {
-            navController = rememberNavController()
+            val navController = rememberNavController()
+            controller = navController
             activity.navigationState.navController = navController
             activity.appNavigator.navController = navController
             NavHost(navController, "root") {
@@ -165,8 +166,9 @@ class CalendarSettingsPageTest {
                 ) { Route(ComposeRouteDetail(true, false, viewModel, navController), it) }
             }
         }
-        idle()
-        return activity to navController
+        val deadline = System.currentTimeMillis() + 15_000
+        while (controller == null && System.currentTimeMillis() < deadline) idle()
+        return activity to controller!!
     }
 
     /** The settings page's calendar settings row, as its view model runs it. */

@@ -7,6 +7,7 @@ import androidx.compose.material3.DrawerValue
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.calendar.data.CalendarRepository
@@ -90,13 +91,20 @@ class MainScreenTest {
         waitFor(activity) { activity.drawerState.currentValue == DrawerValue.Open }
 
         waitFor(activity) { it.contains("Notes") }
-        click(activity, "Notes")
-        waitFor(activity) { activity.appNavigator.navController?.currentDestination?.route == "year/{year}" }
+        // The drawer's entry (a tab of the drawer sheet) that shows "Notes".
+        val entry = nodes(activity.window.decorView).first { node ->
+            node.config.getOrNull(SemanticsProperties.Role) == Role.Tab &&
+                allNodes(node).any { it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == "Notes" } == true }
+        }
+        entry.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor(activity) {
+            activity.appNavigator.navController?.currentDestination?.route == "year/{year}" && activity.drawerState.currentValue == DrawerValue.Closed
+        }
 
         val entry = activity.appNavigator.navController!!.currentBackStackEntry!!
         assertEquals("year/{year}", entry.destination.route)
         assertEquals(Calendar.getInstance()[Calendar.YEAR].toString(), entry.arguments?.getString("year"))
-        assertEquals(DrawerValue.Closed, activity.drawerState.targetValue)
+        assertEquals(DrawerValue.Closed, activity.drawerState.currentValue)
     }
 
     /** The next eight festival names from today on over twelve months, as the store has them. */
@@ -128,12 +136,12 @@ class MainScreenTest {
         return texts
     }
 
-    /** Runs the click action of the topmost node that [label] describes or shows (the drawer is drawn over the page). */
+    /** Runs the click action of the node that [label] describes. */
     private fun click(activity: Main2Activity, label: String) {
-        val clickable = nodes(activity.window.decorView).filter {
-            it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true ||
-                it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == label } == true
-        }.asReversed().firstNotNullOf { node -> generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+        val node = nodes(activity.window.decorView).first {
+            it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true
+        }
+        val clickable = generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
         clickable.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
