@@ -89,9 +89,9 @@ class MonthViewTest {
         val entry = activity.navigationState.navController!!.currentBackStackEntry!!
         assertEquals("month/{year}/{data}/{dayOfMonth}", entry.destination.route)
         assertEquals(day.toString(), entry.arguments?.getString("dayOfMonth"))
-        // The detail page shows the day its route names.
-        waitFor(activity) { texts(activity.window.decorView).contains("$year / $monthNumber / $day") }
-        assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).contains("$year / $monthNumber / $day"))
+        // The detail page shows the card of the day its route names, with that day's holidays.
+        waitFor(activity) { texts(activity.window.decorView).containsAll(holidays.getValue(day)) }
+        assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).containsAll(holidays.getValue(day)))
     }
 
     /** Main2Activity showing the month and month detail routes, its navigation following their controller. */
