@@ -92,11 +92,11 @@ class MainScreenTest {
 
         waitFor(activity) { it.contains("Notes") }
         // The drawer's entry (a tab of the drawer sheet) that shows "Notes".
-        val entry = nodes(activity.window.decorView).first { node ->
+        val notesEntry = nodes(activity.window.decorView).first { node ->
             node.config.getOrNull(SemanticsProperties.Role) == Role.Tab &&
                 allNodes(node).any { it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == "Notes" } == true }
         }
-        entry.config[SemanticsActions.OnClick].action!!.invoke()
+        notesEntry.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor(activity) {
             activity.appNavigator.navController?.currentDestination?.route == "year/{year}" && activity.drawerState.currentValue == DrawerValue.Closed
         }
