@@ -101,9 +101,9 @@ class MainScreenTest {
             activity.appNavigator.navController?.currentDestination?.route == "year/{year}" && activity.drawerState.currentValue == DrawerValue.Closed
         }
 
-        val entry = activity.appNavigator.navController!!.currentBackStackEntry!!
-        assertEquals("year/{year}", entry.destination.route)
-        assertEquals(Calendar.getInstance()[Calendar.YEAR].toString(), entry.arguments?.getString("year"))
+        val backStackEntry = activity.appNavigator.navController!!.currentBackStackEntry!!
+        assertEquals("year/{year}", backStackEntry.destination.route)
+        assertEquals(Calendar.getInstance()[Calendar.YEAR].toString(), backStackEntry.arguments?.getString("year"))
         assertEquals(DrawerValue.Closed, activity.drawerState.currentValue)
     }
 
