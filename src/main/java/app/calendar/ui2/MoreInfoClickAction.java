@@ -101,10 +101,10 @@ public final class MoreInfoClickAction extends Lambda implements Function2 {
             default:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Skip composition when nothing changed and the composer allows skipping
-                if ((((Number) obj2).intValue() & 0xb) == 2 && composer.H()) {
-                    composer.X();
+                if ((((Number) obj2).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    l0.r_2 modifier = androidx.compose.foundation.layout.c_2.n(l0.o_2.b, 48);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 48);
                     androidx.compose.material3.x0_2.b(android.support.v4.media.session.a_2.V(),
                             activity.getString(2131951893), modifier, 0L, composer, 384, 8);
                 }

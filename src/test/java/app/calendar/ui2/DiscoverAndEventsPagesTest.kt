@@ -12,6 +12,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.calendar.data.CalendarRepository
 import com.velrobex.calendardatamodel.model.birthday.Birthday
+import com.velrobex.yunocalendar.activity.FullScreenImageActivity
+import com.velrobex.yunocalendar.activity.WebViewActivity
+import com.velrobex.yunocalendar.revamp.data.model.MoreInfo
 import com.velrobex.yunocalendar.revamp.ui.discoverylist.DiscoveryListActivity
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import discoveryadapter.DiscoveryPagerAdapter
@@ -28,7 +31,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import webservice.WebServiceStandIn
 
-/** The main screen's discover page (the drawer's Discover entry) and the graph's events route. */
+/**
+ * The main screen's discover page (the drawer's Discover entry), the graph's events route, and
+ * the more-info entries' tap handler on the main screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverAndEventsPagesTest {
 
@@ -71,6 +77,25 @@ class DiscoverAndEventsPagesTest {
         assertEquals("events", activity.appNavigator.navController!!.currentDestination?.route)
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString(), shown.contains("Ada  20310607"))
+    }
+
+    @Test
+    fun aMoreInfoEntryOpensWhereItsTypeSendsIt() {
+        val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
+
+        MoreInfoClickAction(activity, 0).invoke(MoreInfo("web", "https://example.org/guide", "Guide"), "en")
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, page.component?.className)
+        assertEquals("https://example.org/guide", page.getStringExtra(WebViewActivity.URL_KEY))
+
+        MoreInfoClickAction(activity, 0).invoke(MoreInfo("imageUrl", "https://example.org/map.png", "Map"), "ms")
+        val image = shadowOf(activity).nextStartedActivity
+        assertEquals(FullScreenImageActivity::class.java.name, image.component?.className)
+        assertEquals("https://example.org/map.png", image.getStringExtra("imageUrl"))
+        Robolectric.buildActivity(FullScreenImageActivity::class.java, image).setup()
+
+        MoreInfoClickAction(activity, 0).invoke(MoreInfo("pdf", "https://example.org/a.pdf", "Leaflet"), "en")
+        assertEquals("https://docs.google.com/gview?embedded=true&url=https://example.org/a.pdf", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     private fun waitFor(done: () -> Boolean) {

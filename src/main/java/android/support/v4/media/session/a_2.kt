@@ -12,6 +12,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import uitext.ResourceText
 import uitext.UiText
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 
 /**
  * Static helpers that the shrinker merged under this name: date keys and small collection calls
@@ -103,4 +105,11 @@ object a_2 {
     @JvmStatic
     fun C0(context: android.content.Context, calendar: Calendar): String =
         SimpleDateFormat(context.getString(com.velrobex.yunocalendar.R.string.date_format_week_ext), context.resources.configuration.locales[0]).format(calendar.time)
+
+    /**
+     * The icon that leads on to an entry's details (the more-info entries' "open" icon): the
+     * forward arrow of Material's icons, as the glue's icon facade holds it.
+     */
+    @JvmStatic
+    fun V(): y0.f_2 = y0.f_2(Icons.AutoMirrored.Filled.KeyboardArrowRight)
 }

@@ -358,6 +358,9 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
     /** Whether the screen waits for the answer to a permission request. */
     var awaitingPermission = false
 
+    /** A message dialog with [title] and [message] (a more-info entry with no page to open). */
+    fun showMessageDialog(title: UiText, message: UiText) = showMessageDialog(title.asString(this), message.asString(this))
+
     /** Shows the installed [version] under [title]. */
     fun showVersionInfo(title: String, version: String?) = showMessageDialog(title, version.orEmpty())
 
