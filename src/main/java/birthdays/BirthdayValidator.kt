@@ -1,5 +1,6 @@
 package birthdays
 
+import app.calendar.ui.DrawerEntry
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CircularProgressIndicator
@@ -30,7 +31,7 @@ object BirthdayValidator {
      * The birthday list (settings and events routes), in the colours of [args]: the stored
      * birthdays that [BirthdayViewModel]'s search finds for the name typed in its field (all of
      * them while it is empty), a progress indicator while it searches, then the [items] the main
-     * screen passes. The bar shows the title and, with [showBack], the back button ([onBack]).
+     * screen passes (a drawer entry by its label). The bar shows the title and, with [showBack], the back button ([onBack]).
      * [activityHolder] is the screen the view model reports its errors to; [dataStore] is the
      * settings store the route was given.
      */
@@ -61,7 +62,7 @@ object BirthdayValidator {
                 )
                 if (isLoading == true) CircularProgressIndicator(Modifier.padding(8.dp))
                 (result as? SearchResult.Success)?.birthdays?.forEach { Text(birthdayText(it), Modifier.padding(vertical = 6.dp)) }
-                items.forEach { Text(if (it is Birthday) birthdayText(it) else it.toString(), Modifier.padding(vertical = 6.dp)) }
+                items.forEach { Text(if (it is Birthday) birthdayText(it) else if (it is DrawerEntry) stringResource(it.label) else it.toString(), Modifier.padding(vertical = 6.dp)) }
             }
         }
     }
