@@ -14,6 +14,7 @@ import databinding.DiscoveryListItemBinding;
 import databinding.FlightSearchBinding;
 import databinding.LoginBinding;
 import databinding.LoginEmailBinding;
+import xc.RegionAdditionalInfoZonePickerBinding;
 import xc.RegistrationBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -43,6 +44,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_login_email) {
             return new LoginEmailBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_region_additional_info_zone_picker) {
+            return new RegionAdditionalInfoZonePickerBinding(component, view);
         }
         if (layoutId == R.layout.activity_registration) {
             return new RegistrationBinding(component, view);

@@ -23,7 +23,8 @@ class AdsManager private constructor(private val context: Context) {
 
     companion object {
         @Volatile
-        private var instance: AdsManager? = null
+        var instance: AdsManager? = null
+            private set
 
         internal fun getInstance(context: Context): AdsManager {
             // The volatile read skips the lock once set; the second check inside stops two threads
@@ -91,6 +92,9 @@ class AdsManager private constructor(private val context: Context) {
             }
         }
     }
+
+    /** The banner ad unit of the app's data-binding screens (their banner under the list). */
+    fun n(activity: android.app.Activity): String = activity.getString(com.velrobex.yunocalendar.R.string.home_banner_ad_unit_id)
 
     private fun initAdsSdkDone(activity: Main2Activity) {}
 

@@ -164,6 +164,12 @@ abstract class BaseActivity<T : ViewDataBinding, V : ViewModel> : AppCompatActiv
     open fun refreshScreen() {
     }
 
+    /** Puts the banner of [adUnitId] into [layout] (none: no banner); it shows once ads may be shown. */
+    fun loadBannerAd(layout: android.widget.FrameLayout?, adUnitId: String) {
+        if (layout == null) return
+        ads.AdsManager.getInstance(this).copyAdsUiHelper().loadBanner(this, layout, adUnitId, false)
+    }
+
     fun trackEvent(event: String, screenName: String) {
         Analytics.logEvent(this, screenName, event)
     }

@@ -109,6 +109,22 @@ class RegionAdditionalInfoZonePickerActivity : BaseActivity<RegionAdditionalInfo
         loadBannerAd(bannerLayout, AdsManager.instance!!.n(this))
     }
 
+    /** Shows the error's message in an alert. */
+    override fun showError(throwable: Throwable) {
+        showAlertDialog(getString(R.string.alert_title_warning), throwable.message, null)
+    }
+
+    /** Shows the error's message in an alert whose button runs [retryClickListener]. */
+    override fun showErrorWithAction(throwable: Throwable, retryClickListener: android.content.DialogInterface.OnClickListener) {
+        showAlertDialog(getString(R.string.alert_title_warning), throwable.message) {
+            retryClickListener.onClick(null, android.content.DialogInterface.BUTTON_POSITIVE)
+        }
+    }
+
+    /** The zones come with the screen's start, so there is nothing to load again. */
+    override fun onRetry() {
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
