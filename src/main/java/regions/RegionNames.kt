@@ -39,6 +39,8 @@ import androidx.compose.ui.Alignment
 import app.ads.flow.HolidayUiStateSuccess
 import app.ads.flow.HolidayViewModel
 import app.ads.flow.PagerContent
+import app.ads.flow.SwitchTask
+import androidx.compose.material.icons.filled.LocationOn
 import app.di.hiltViewModel
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -50,8 +52,12 @@ object RegionNames {
      * The holiday screen (the graph's "year_date/{year}" and "year_date/{year}/{date}" routes):
      * [HolidayViewModel]'s festivals and holidays, one pager page per year of the calendar data
      * ([PagerContent] kind 0), opening at the route's year; the year tabs above switch pages and a
-     * page shown selects its year. The bar holds [onBack] and the reminders' notification
-     * permission request ([onRequestNotificationPermission]).
+     * page shown selects its year. The bar holds [onBack], the region filter (shown while the
+     * calendar data has regions to pick from) and the reminders' notification permission request
+     * ([onRequestNotificationPermission]); each page's header holds its month filter. The filters
+     * are the view model's own SwitchTask tags, as the first commit's page glue
+     * (CalendarContentLambda) builds them: 1 "onRegionFilterClick" and 2 "onMonthFilterClick",
+     * each a selection dialog whose choice RegionSelectionHandler stores for the shown year.
      */
     @OptIn(ExperimentalFoundationApi::class)
     @JvmStatic
@@ -75,6 +81,10 @@ object RegionNames {
             Row(Modifier.fillMaxWidth().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) }
                 Text(stringResource(R.string.festivals), Modifier.weight(1f).padding(horizontal = 12.dp), style = MaterialTheme.typography.titleLarge)
+                val regions = (state as? HolidayUiStateSuccess)?.data?.regionFilterList
+                if (!regions.isNullOrEmpty()) {
+                    IconButton({ regionFilterClick(viewModel).invoke() }) { Icon(Icons.Filled.LocationOn, stringResource(R.string.select_a_region)) }
+                }
                 IconButton(onRequestNotificationPermission) { Icon(Icons.Filled.Notifications, stringResource(R.string.notifications)) }
             }
             val shown = state
@@ -104,12 +114,20 @@ object RegionNames {
                     }
                 }
             }
-            val page = PagerContent(shown, { _: Any? -> }, { _: Any? -> }, {}, {}, 0)
+            val page = PagerContent(shown, { _: Any? -> }, { _: Any? -> }, regionFilterClick(viewModel), monthFilterClick(viewModel), 0)
             @Suppress("UNCHECKED_CAST")
             HorizontalPager(pagerState, Modifier.fillMaxWidth().weight(1f), key = { it }) { index ->
                 (page as (Any?, Any?, Any?, Any?) -> Any?).invoke(this, index, currentComposer, 0)
             }
     }
+
+    /** The region filter (SwitchTask tag 1): a dialog of the calendar data's regions. */
+    private fun regionFilterClick(viewModel: HolidayViewModel) =
+        SwitchTask(0, viewModel, HolidayViewModel::class.java, "onRegionFilterClick", "onRegionFilterClick()V", 0, 1)
+
+    /** The month filter (SwitchTask tag 2): a dialog of "All" and the twelve months. */
+    private fun monthFilterClick(viewModel: HolidayViewModel) =
+        SwitchTask(0, viewModel, HolidayViewModel::class.java, "onMonthFilterClick", "onMonthFilterClick()V", 0, 2)
 
     /**
      * One page (a year) of the holidays pager: under each month's title of [festivals] (month title
