@@ -40,6 +40,8 @@ import app.ads.flow.HolidayUiStateSuccess
 import app.ads.flow.HolidayViewModel
 import app.ads.flow.PagerContent
 import app.ads.flow.SwitchTask
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.material.icons.filled.LocationOn
 import app.di.hiltViewModel
 import kotlinx.coroutines.flow.StateFlow
@@ -57,7 +59,9 @@ object RegionNames {
      * ([onRequestNotificationPermission]); each page's header holds its month filter. The filters
      * are the view model's own SwitchTask tags, as the first commit's page glue
      * (CalendarContentLambda) builds them: 1 "onRegionFilterClick" and 2 "onMonthFilterClick",
-     * each a selection dialog whose choice RegionSelectionHandler stores for the shown year.
+     * each a selection dialog whose choice RegionSelectionHandler stores for the shown year. Under
+     * the bar, the days ahead that festivals are reminded of (the reminder settings' options), in
+     * the colour that tells whether holiday reminders are on.
      */
     @OptIn(ExperimentalFoundationApi::class)
     @JvmStatic
@@ -88,6 +92,16 @@ object RegionNames {
                 IconButton(onRequestNotificationPermission) { Icon(Icons.Filled.Notifications, stringResource(R.string.notifications)) }
             }
             val shown = state
+            val reminderDays = (shown as? HolidayUiStateSuccess)?.data?.reminderInterestedInXDaysIntList.orEmpty()
+            if (shown is HolidayUiStateSuccess && reminderDays.isNotEmpty()) {
+                val options = stringArrayResource(R.array.reminder_day_options)
+                Text(
+                    reminderDays.mapNotNull { options.getOrNull(it as Int) }.joinToString(", "),
+                    Modifier.padding(horizontal = 16.dp),
+                    color = colorResource(shown.data.reminderSettingsTextColorRes),
+                    style = MaterialTheme.typography.bodySmall,
+                )
+            }
             if (shown !is HolidayUiStateSuccess || shown.data.festivalsHashMapList.isEmpty()) {
                 Text(stringResource(R.string.please_wait), Modifier.padding(16.dp))
             } else {

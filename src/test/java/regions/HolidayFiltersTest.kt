@@ -45,14 +45,16 @@ class HolidayFiltersTest {
     }
 
     @Test
-    fun theMonthFilterKeepsOneMonthAndTheRegionFilterStoresTheRegionForTheYear() {
+    fun theMonthFilterKeepsOneMonthAndTheRegionFilterKeepsTheRegionForTheYear() {
         activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
-        repeat(20) { if (activity.appNavigator.navController == null) idle() }
+        repeat(20) { if (activity.appNavigator.navController?.currentDestination == null) idle() }
         activity.openAllFestivals()
         val allMonths = activity.getString(R.string.all_months)
         repeat(20) { if (!has(allMonths)) idle() }
         assertEquals("year_date/{year}", activity.appNavigator.navController!!.currentDestination?.route)
         assertTrue(texts().toString(), has("New Year's Day") && has("Labour Day"))
+        // Under the bar, the reminder settings' festival days: the bundled default, one day before.
+        assertTrue(texts().toString(), has(activity.resources.getStringArray(R.array.reminder_day_options)[1]))
 
         // The page's month filter (its header button, "All months" until a month is picked).
         click(allMonths)
