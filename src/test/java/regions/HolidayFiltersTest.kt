@@ -73,6 +73,9 @@ class HolidayFiltersTest {
         // The month picked for the year stays with the region.
         assertEquals(5, viewModel.reminderByYear[2026]!!.value)
         assertTrue(texts().toString(), has("May"))
+        // The whole country's holidays (no region keys) stay under the region picked.
+        repeat(20) { if (!has("Labour Day")) idle() }
+        assertTrue(texts().toString(), has("Labour Day"))
     }
 
     private fun pick(name: String) {

@@ -136,7 +136,8 @@ class UiStateBuilder(
 /**
  * The festival days of [year] kept in cacheByYear that pass the page's filters: of [month] (1 to
  * 12; null or 0 keeps all months) and, for public and optional holidays that are not national,
- * of [region] (its key among the day's region keys; null keeps all).
+ * of [region] (its key among the day's region keys; a day with no region keys is the whole
+ * country's; null keeps all).
  */
 fun HolidayViewModel.filterFestivals(year: Int, region: Any?, month: Any?): List<Any?> {
     val festDays = cacheByYear[year] as List<*>? ?: return emptyList()
@@ -146,7 +147,7 @@ fun HolidayViewModel.filterFestivals(year: Int, region: Any?, month: Any?): List
         val inMonth = month == null || month == 0 || festDay.month == month
         val inRegion = regionKey == null || festDay.isNationalHoliday ||
             !(festDay.isPublicHoliday || festDay.isOptionalHoliday) ||
-            festDay.regionKeys.orEmpty().split(",").contains(regionKey)
+            festDay.regionKeys.isNullOrEmpty() || festDay.regionKeys.split(",").contains(regionKey)
         inMonth && inRegion
     }
 }
