@@ -26,6 +26,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.calendar.ui2.ActivityHolder
 import app.calendar.ui2.MainDrawerViewModel
+import androidx.compose.material.icons.filled.DateRange
+import com.google.common.util.concurrent.o_2
+import com.velrobex.calendardatamodel.model.birthday.Birthday
+import com.velrobex.calendardatamodel.model.event.NcCalendarEvent
+import java.util.Calendar
 import com.velrobex.yunocalendar.R
 import datastore.SharedPreferencesDataStore
 
@@ -63,9 +68,11 @@ internal fun StoreEntries(store: SharedPreferencesDataStore) {
 }
 
 /**
- * The day route: the main screen's title under its bar (shown while [showTopBar], with [onBack]),
- * and the buttons that start [onPageChange] and [onSubmit]. [onSelect] and the ads ([adsUiHelper],
- * [showBottomBar]) are the caller's.
+ * The day route: today as the main screen's view model gives it (its date, what the day is, and
+ * today's device events and birthdays: [MainDrawerViewModel.drawerUiState]) under the main screen's
+ * title and its bar (shown while [showTopBar], with [onBack]); the buttons open today's month
+ * ([onPageChange]), today's details ([onSubmit]) and the year-month picker, whose choice goes to
+ * [onSelect] (year, month counting from 0). The ads ([adsUiHelper], [showBottomBar]) are the caller's.
  */
 @Composable
 fun MainRoute(
@@ -79,9 +86,27 @@ fun MainRoute(
     onSelect: (Any?, Any?) -> Unit,
     onSubmit: () -> Unit,
 ) {
+    val today by viewModel.drawerUiState.collectAsState()
     RoutePage(if (showTopBar) viewModel.title else "", if (showTopBar) onBack else null, modifier) {
+        Text(today.labels.first?.toString().orEmpty(), style = MaterialTheme.typography.headlineSmall)
+        today.labels.second?.toString()?.takeIf { it.isNotEmpty() }?.let { Text(it, Modifier.padding(vertical = 4.dp)) }
+        (today.upcomingEvents + today.upcomingBirthdays).forEach { item ->
+            val text = when (item) {
+                is NcCalendarEvent -> item.title
+                is Birthday -> item.content
+                else -> item?.toString()
+            }
+            Text(text.orEmpty(), Modifier.padding(vertical = 2.dp))
+        }
         Button(onPageChange, Modifier.padding(vertical = 4.dp)) { Text(stringResource(R.string.today)) }
         Button(onSubmit, Modifier.padding(vertical = 4.dp)) { Text(stringResource(R.string.open_details)) }
+        IconButton({
+            val now = Calendar.getInstance()
+            viewModel.activity?.showYearMonthPicker(
+                o_2.A(viewModel.repository.years), viewModel.repository.getLocaleCode(),
+                now[Calendar.YEAR], now[Calendar.MONTH],
+            ) { year, month -> onSelect(year, month) }
+        }) { Icon(Icons.Filled.DateRange, stringResource(R.string.select_a_month)) }
     }
 }
 
