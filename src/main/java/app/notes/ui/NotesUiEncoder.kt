@@ -44,6 +44,15 @@ import androidx.compose.material3.Tab
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.material.icons.filled.DateRange
+import androidx.compose.material.icons.filled.List
+import app.ads.flow.SwitchTask
+import calendar.celldetail.HolidayVisibility
+import calendar.celldetail.NoteEditActions
+import calendar.notestate.SavingNoteState
+import calendar.reorder.ScreenStateDefaults
+import calendar.reorderdialog.ReorderDialog
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.focus.FocusRequester
@@ -83,10 +92,20 @@ object NotesUiEncoder {
         val content by viewModel.notesScreenState.collectAsState()
         val query by viewModel.searchQuery.collectAsState()
         val focusRequester = remember { FocusRequester() }
+        val dialog by viewModel.dialogState.collectAsState()
+        val reorderState by viewModel.screenState.collectAsState()
+        // The first commit's note actions, bound to this view model as its notes screen binds them.
+        val owner = NotesViewModel::class.java
+        val editSubNote = remember(viewModel) { NoteEditActions(3, viewModel, owner, "onEditSubNote", "onEditSubNote(Lcom/velrobex/yunocalendar/revamp/data/model/CalendarNotes2;Ljava/lang/String;I)V", 0, 1) }
+        val reorderSubNote = remember(viewModel) { NoteEditActions(3, viewModel, owner, "onReorderSubNote", "onReorderSubNote(Lcom/velrobex/yunocalendar/revamp/data/model/CalendarNotes2;Ljava/lang/String;I)V", 0, 3) }
         Column(modifier.fillMaxSize()) {
             Row(Modifier.fillMaxWidth().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) }
                 Text(stringResource(R.string.notes), Modifier.weight(1f).padding(horizontal = 12.dp), style = MaterialTheme.typography.titleLarge)
+                // The go-to-date picker (SwitchTask 26: the picker over the years with notes).
+                IconButton({ SwitchTask(0, viewModel, owner, "onDatePickerClick", "onDatePickerClick()V", 0, 26).invoke() }) {
+                    Icon(Icons.Filled.DateRange, null)
+                }
                 IconButton(onRequestNotificationPermission) { Icon(Icons.Filled.Notifications, stringResource(R.string.notifications)) }
                 IconButton(onOpenAppSettings) { Icon(Icons.Filled.Settings, stringResource(R.string.notes_reminder_settings)) }
             }
@@ -95,10 +114,45 @@ object NotesUiEncoder {
                 tabs as ScrollableTabRowState, content, null, false,
                 viewModel::onYearClick, viewModel::onPageScrolledTo, onBack,
                 viewModel::onNoteClick, { _, _ -> },
-                { _, _, _ -> }, viewModel::onDeleteSubNote, { _, _, _ -> },
+                { notes, text, index -> editSubNote(notes, text, index) }, viewModel::onDeleteSubNote,
+                { notes, text, index -> reorderSubNote(notes, text, index) },
                 viewModel::onReminderToggled, {}, {},
             )
         }
+        // The note dialog: a sub-note opened for editing (NoteEditActions 1), saved through the view model.
+        if (dialog.status == HolidayVisibility.SHOWN || dialog.status == HolidayVisibility.LOADING) {
+            NoteDialog(dialog.noteText, dialog.status == HolidayVisibility.LOADING, viewModel::onSaveNoteClick, viewModel::onDismissNoteDialog)
+        }
+        // The reorder dialog, while the view model holds a day's notes to reorder or their save
+        // (both of its dismissals are SwitchTask 28/29, as the first commit binds them).
+        if (reorderState != ScreenStateDefaults.Default) {
+            ReorderDialog(
+                0f, reorderState,
+                { SwitchTask(0, viewModel, owner, "onDismissNotesReorderDialog", "onDismissNotesReorderDialog()V", 0, 28).invoke() },
+                { dateKey, notes, reminder -> NoteEditActions(3, viewModel, owner, "onSaveNotesOrder", "onSaveNotesOrder(Ljava/lang/String;Ljava/lang/String;Z)V", 0, 0)(dateKey, notes, reminder) },
+                { SwitchTask(0, viewModel, owner, "onDismissNotesReorderDialog", "onDismissNotesReorderDialog()V", 0, 29).invoke() },
+            )
+        }
+        // The reordered notes' save reports through the note dialog's state: its end closes the reorder dialog.
+        LaunchedEffect(reorderState, dialog.status) {
+            if (reorderState == SavingNoteState &&
+                (dialog.status == HolidayVisibility.HIDE_WITH_SUCCESS || dialog.status == HolidayVisibility.HIDE_WITH_ERROR)
+            ) {
+                SwitchTask(0, viewModel, owner, "onDismissNotesReorderDialog", "onDismissNotesReorderDialog()V", 0, 29).invoke()
+            }
+        }
+    }
+
+    /** The note editor: [text] to change; save hands [onSave] the new text, cancel calls [onDismiss]. */
+    @Composable
+    private fun NoteDialog(text: String, saving: Boolean, onSave: (String) -> Unit, onDismiss: () -> Unit) {
+        var value by remember(text) { androidx.compose.runtime.mutableStateOf(text) }
+        androidx.compose.material3.AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = { TextButton({ onSave(value) }, enabled = !saving) { Text(stringResource(R.string.notes_save)) } },
+            dismissButton = { TextButton(onDismiss) { Text(stringResource(R.string.cancel)) } },
+            text = { OutlinedTextField(value, { value = it }, Modifier.fillMaxWidth()) },
+        )
     }
 
     /**
@@ -171,6 +225,7 @@ object NotesUiEncoder {
                             Column(Modifier.padding(12.dp)) {
                                 Row(verticalAlignment = Alignment.CenterVertically) {
                                     Text(day.calendar.get(java.util.Calendar.DAY_OF_MONTH).toString(), Modifier.weight(1f), style = MaterialTheme.typography.titleSmall)
+                                    IconButton({ onReorderSubNote(day, "", index) }) { Icon(Icons.Filled.List, null) }
                                     if (day.isReminderFunctionSupported) {
                                         Switch(day.isReminderEnabled, { onReminderToggled(day, it) })
                                     }
