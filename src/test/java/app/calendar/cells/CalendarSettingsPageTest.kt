@@ -66,8 +66,14 @@ class CalendarSettingsPageTest {
         WebServiceStandIn.start()
     }
 
+    /** The activity of the test, whose screen goes after it. */
+    private var controller: org.robolectric.android.controller.ActivityController<Main2Activity>? = null
+
     @After
     fun stopWebService() {
+        // The screen goes and its last frames run, so that no frame stays asked for after the test.
+        controller?.pause()?.stop()?.destroy()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
         WebServiceStandIn.stop()
     }
 
@@ -86,7 +92,7 @@ class CalendarSettingsPageTest {
         assertEquals(false, runBlocking { repository.festivalRepository.displaySettings.observeHolidayVisibility().first() })
 
         activity.runOnUiThread { activity.navigateToMonth(month[Calendar.YEAR], month[Calendar.MONTH] + 1) }
-        waitFor(activity) { headers(activity).size >= 7 && holidays.keys.all { day -> day.toString() in texts(activity) } }
+        waitFor(activity) { activity.getString(R.string.calendar_settings) !in texts(activity) && headers(activity).size >= 7 && holidays.keys.all { day -> day.toString() in texts(activity) } }
         assertEquals(weekdays[2], headers(activity).first())
         val names = holidays.values.flatten()
         assertTrue(texts(activity).toString(), texts(activity).none { it in names })
@@ -149,12 +155,13 @@ class CalendarSettingsPageTest {
 
     /** Main2Activity showing the calendar settings and month routes, its navigation following their controller. */
     private fun host(): Pair<Main2Activity, NavHostController> {
-        val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
+        controller = Robolectric.buildActivity(Main2Activity::class.java).setup()
+        val activity = controller!!.get()
         val viewModel = activity.drawerViewModel
-        var controller: NavHostController? = null
+        var navControllerOfTest: NavHostController? = null
         activity.setContent {
             val navController = rememberNavController()
-            controller = navController
+            navControllerOfTest = navController
             activity.navigationState.navController = navController
             activity.appNavigator.navController = navController
             NavHost(navController, "root") {
@@ -167,8 +174,8 @@ class CalendarSettingsPageTest {
             }
         }
         val deadline = System.currentTimeMillis() + 15_000
-        while (controller == null && System.currentTimeMillis() < deadline) idle()
-        return activity to controller!!
+        while (navControllerOfTest == null && System.currentTimeMillis() < deadline) idle()
+        return activity to navControllerOfTest!!
     }
 
     /** The settings page's calendar settings row, as its view model runs it. */

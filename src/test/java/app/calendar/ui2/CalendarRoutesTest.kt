@@ -60,9 +60,10 @@ class CalendarRoutesTest {
         val arguments = activity.navigationState.navController!!.currentBackStackEntry!!.arguments!!
         val day = listOf(now[Calendar.YEAR], now[Calendar.MONTH] + 1, now[Calendar.DAY_OF_MONTH]).map { it.toString() }
         assertEquals(day, listOf("year", "data", "dayOfMonth").map { arguments.getString(it) })
-        // The detail page shows that day.
-        waitFor(activity) { day.joinToString(" / ") in texts(activity) }
-        assertTrue(texts(activity).toString(), day.joinToString(" / ") in texts(activity))
+        // The detail page shows that day's card, headed by its date.
+        val fullDate = java.text.DateFormat.getDateInstance(java.text.DateFormat.FULL, activity.resources.configuration.locales[0]).format(now.time)
+        waitFor(activity) { fullDate in texts(activity) }
+        assertTrue(texts(activity).toString(), fullDate in texts(activity))
     }
 
     /** The birthdays (date route), the notes of a year (year routes, kinds 0 and 1) and the holiday page (year_date route, kind 2). */
