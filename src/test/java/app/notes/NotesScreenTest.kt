@@ -1,5 +1,8 @@
 package app.notes
 
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -94,7 +97,7 @@ class NotesScreenTest {
         assertTrue(found.toString(), found.containsAll(listOf("May 2030", "pay rent")))
         assertFalse(found.toString(), found.contains("buy flowers"))
 
-        // The delete button of a sub-note (after its edit button) deletes it from the screen and the store.
+        // The delete button of a sub-note (after its edit button) asks first, then deletes it from the screen and the store.
         root(activity).forEach { node ->
             node.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString("dentist"))
         }
@@ -102,6 +105,9 @@ class NotesScreenTest {
         val dentist = root(activity).first { "dentist" in it.text() }
         val buttons = dentist.parent!!.children.dropWhile { it.id != dentist.id }.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
         buttons[1].config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertTrue(texts(activity).toString(), texts(activity).contains("dentist"))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         assertFalse(texts(activity).toString(), texts(activity).contains("dentist"))
         assertTrue(runBlocking { repository.loadCalendarNotes(day(2030, Calendar.MARCH, 20)) }.notes.isNullOrBlank())

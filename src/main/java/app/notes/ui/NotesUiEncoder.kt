@@ -97,6 +97,7 @@ object NotesUiEncoder {
         // The first commit's note actions, bound to this view model as its notes screen binds them.
         val owner = NotesViewModel::class.java
         val editSubNote = remember(viewModel) { NoteEditActions(3, viewModel, owner, "onEditSubNote", "onEditSubNote(Lcom/velrobex/yunocalendar/revamp/data/model/CalendarNotes2;Ljava/lang/String;I)V", 0, 1) }
+        val deleteSubNote = remember(viewModel) { NoteEditActions(3, viewModel, owner, "onDeleteSubNote", "onDeleteSubNote(Lcom/velrobex/yunocalendar/revamp/data/model/CalendarNotes2;Ljava/lang/String;I)V", 0, 2) }
         val reorderSubNote = remember(viewModel) { NoteEditActions(3, viewModel, owner, "onReorderSubNote", "onReorderSubNote(Lcom/velrobex/yunocalendar/revamp/data/model/CalendarNotes2;Ljava/lang/String;I)V", 0, 3) }
         Column(modifier.fillMaxSize()) {
             Row(Modifier.fillMaxWidth().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -114,7 +115,7 @@ object NotesUiEncoder {
                 tabs as ScrollableTabRowState, content, null, false,
                 viewModel::onYearClick, viewModel::onPageScrolledTo, onBack,
                 viewModel::onNoteClick, { _, _ -> },
-                { notes, text, index -> editSubNote(notes, text, index) }, viewModel::onDeleteSubNote,
+                { notes, text, index -> editSubNote(notes, text, index) }, { notes, text, index -> deleteSubNote(notes, text, index) },
                 { notes, text, index -> reorderSubNote(notes, text, index) },
                 viewModel::onReminderToggled, {}, {},
             )
