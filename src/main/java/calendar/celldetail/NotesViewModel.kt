@@ -293,9 +293,6 @@ class NotesViewModel(
         navControllerNavigator.navigateToCalendarCell(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH))
     }
 
-    /** The sub-note [text] at [index] of [notes] is deleted. */
-    fun onDeleteSubNote(notes: CalendarNotes2, text: String, index: Int) = deleteSubNote(notes, text, index)
-
     /** The reminder of a day's notes was switched on or off: the day's notes are stored with it. */
     fun onReminderToggled(notes: CalendarNotes2, enabled: Boolean) {
         viewModelScope.launch {
