@@ -100,6 +100,14 @@ class BirthdayScreenTest {
         assertEquals(emptyList<String>(), stored())
     }
 
+    @Test
+    fun aNameAlreadySavedOnTheDayIsReported() {
+        add("Ada")
+        add("Ada")
+        val message = ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(android.R.id.message)?.text.toString()
+        assertTrue(message, message.contains("Ada"))
+    }
+
     private fun add(name: String) {
         clickDescription(activity.getString(R.string.birthday_add_title))
         assertTrue(texts().contains(activity.getString(R.string.birthday_add_title)))

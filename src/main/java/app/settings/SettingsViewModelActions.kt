@@ -113,8 +113,9 @@ fun SettingsViewModel.onCalendarSettingsClicked() {
     }
 }
 
+/** Opens the reminder settings page (the main graph's reminder settings route). */
 fun SettingsViewModel.onReminderSettingsClicked() {
-    pressed("Reminder Settings")
+    (pressed("Reminder Settings") as? Main2Activity)?.navigationState?.navController?.navigate(routes.Routes.reminderSettings.route)
 }
 
 /** Opens the system's notification settings of the app. */

@@ -86,7 +86,8 @@ class StartupViewModel(
     fun navigateToMainActivity() {
         navigationPending = true
         (navigator as? Activity)?.let {
-            it.startActivity(Intent(it, Main2Activity::class.java))
+            // What the start was opened with (a reminder notification's day) goes on to the main screen.
+            it.startActivity(Intent(it, Main2Activity::class.java).putExtras(it.intent))
             it.finish()
         }
     }

@@ -3,6 +3,9 @@ package app.settings
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
+import app.calendar.data.CalendarRepository
+import com.velrobex.yunocalendar.revamp.ui.splash.SplashActivity
 import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.CoroutineWorker
@@ -24,9 +27,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
+import androidx.lifecycle.ViewModelProvider
+import app.di.AppViewModelFactory
+import routes.Routes
 import app.notes.ui.NotesUiEncoder
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
@@ -62,17 +65,13 @@ class ReminderSettingsPageTest {
     @Test
     fun changingTheHourAndAFestivalDayIsWhatTheReminderCheckReadsAndDefaultsPutThemBack() {
         val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
-        val viewModel = activity.drawerViewModel
-        val repository = viewModel.repository
-        activity.setContent {
-            val navController = rememberNavController()
-            NavHost(navController, "reminders") {
-                composable("reminders") {
-                    NotesUiEncoder.ReminderSettingsPage({ navController.popBackStack() }, activity::openAppSettings, activity::requestNotificationPermission)
-                }
-            }
-        }
+        val repository = activity.drawerViewModel.repository
+        // Opened as the settings page's reminder settings row opens it, on the main screen's graph.
+        val settings = ViewModelProvider(activity, AppViewModelFactory)[SettingsViewModel::class.java]
+        settings.attach(activity)
+        activity.runOnUiThread { settings.onReminderSettingsClicked() }
         idle()
+        assertEquals(Routes.reminderSettings.route, activity.navigationState.navController?.currentDestination?.route)
         assertTrue(texts(activity).toString(), texts(activity).contains("08:00"))
 
         click(activity, "+")
@@ -130,7 +129,7 @@ class ReminderSettingsPageTest {
     }
 
     @Test
-    fun theSwitchAndANoteReminderDayMakeTheReminderCheckNotifyThatDaysNotes() {
+    fun theSwitchAndANoteReminderDayMakeTheReminderCheckNotifyThatDaysNotesAndItsTapOpensTheDay() {
         val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
         val repository = activity.drawerViewModel.repository
         val inThreeDays = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DATE, 3) }
@@ -161,6 +160,18 @@ class ReminderSettingsPageTest {
         val texts = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
             .allNotifications.map { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() }
         assertTrue(texts.toString(), texts.any { it.contains("Dentist") })
+
+        // Its tap starts the app at that day: the splash screen hands the day on and the main screen opens its details.
+        val notification = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+            .first { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains("Dentist") }
+        runBlocking { (repository as CalendarRepository).registerInstallation() }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
+        var next: Intent? = null
+        repeat(200) { if (next == null) { idle(); next = shadowOf(splash).nextStartedActivity } }
+        val main = Robolectric.buildActivity(Main2Activity::class.java, next).setup().get()
+        idle()
+        val arguments = main.navigationState.navController?.currentBackStackEntry?.arguments
+        assertEquals(inThreeDays[java.util.Calendar.DAY_OF_MONTH].toString(), arguments?.get("dayOfMonth")?.toString())
     }
 
     private fun clickables(node: SemanticsNode, text: String): List<SemanticsNode> =

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -87,6 +88,7 @@ object AccountScreenUi {
     ) {
         val date = (LocalViewModelStoreOwner.current as? NavBackStackEntry)?.arguments?.getString("date")
         val viewModel = hiltViewModel<BirthdayViewModel>()
+        LaunchedEffect(viewModel, eventHandler) { viewModel.attach(eventHandler) }
         RoutePage(stringResource(R.string.birthday), onBack, modifier) {
             BirthdayScreen(viewModel, date)
         }

@@ -19,6 +19,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -136,6 +137,12 @@ fun renderMainScreen(
                 }
                 composable(Routes.calendarSettings.route) { CalendarSettingsScreen.CalendarSettingsPage({ navController.popBackStack() }) }
                 composable(Routes.HOME_SETTINGS.route) { HomeSettingsPage({ navController.popBackStack() }) }
+            }
+            // A reminder's notification hands on its day ("dateKey", yyyyMMdd, through the splash screen): that day's details open once.
+            LaunchedEffect(navController) {
+                val dateKey = activity.intent.getStringExtra("dateKey")?.takeIf { it.length == 8 } ?: return@LaunchedEffect
+                activity.intent.removeExtra("dateKey")
+                activity.openDay(dateKey.take(4).toInt(), dateKey.substring(4, 6).toInt(), dateKey.substring(6).toInt())
             }
         }
     }
