@@ -14,6 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import app.state.AppState
 import com.velrobex.yunocalendar.R
+import com.velrobex.yunocalendar.activity.WebViewActivity
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import com.velrobex.yunolibrary.ui.base.BaseComposeActivity
 import kotlinx.coroutines.launch
@@ -174,8 +175,10 @@ fun SettingsViewModel.onTermsOfUseClicked() {
     pressed("Terms Of Use")
 }
 
+/** Opens the privacy policy in the in-app browser, as the registration screen's policy row does. */
 fun SettingsViewModel.onPrivacyPolicyClicked() {
-    pressed("Privacy Policy")
+    val activity = pressed("Privacy Policy") ?: return
+    activity.startActivity(Intent(activity, WebViewActivity::class.java).putExtra(WebViewActivity.URL_KEY, getString(R.string.privacy_policy_url)))
 }
 
 fun SettingsViewModel.onFaqClicked() {

@@ -6,6 +6,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModelProvider
 import app.di.AppViewModelFactory
+import com.velrobex.yunocalendar.R
+import com.velrobex.yunocalendar.activity.WebViewActivity
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,5 +61,18 @@ class SettingsActionsTest {
 
         assertEquals("fr", AppCompatDelegate.getApplicationLocales()[0]?.language)
         assertEquals("fr", viewModel.repository.getLanguageCode())
+    }
+
+    @Test
+    fun thePrivacyPolicyRowOpensThePolicyInTheAppsBrowser() {
+        val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity, AppViewModelFactory)[SettingsViewModel::class.java]
+        viewModel.attach(activity)
+
+        viewModel.onPrivacyPolicyClicked()
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, next?.component?.className)
+        assertEquals(activity.getString(R.string.privacy_policy_url), next.getStringExtra(WebViewActivity.URL_KEY))
     }
 }
