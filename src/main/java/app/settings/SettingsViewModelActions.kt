@@ -48,12 +48,14 @@ fun SettingsViewModel.onAppStateChanged(appState: AppState) {
     reloadData()
 }
 
+/** Opens the account page (AccountScreenUi.AccountScreen, on the main graph's about route). */
 fun SettingsViewModel.onAccountClicked() {
-    pressed("Account")
+    (pressed("Account") as? Main2Activity)?.navigationState?.navController?.navigate(routes.Routes.about.route)
 }
 
+/** Opens the referral page, where inviting friends earns ad-free days (AppUiHelpers.ReferralScreen, on the main graph's theme route). */
 fun SettingsViewModel.onEarnAdFreeDaysClicked() {
-    pressed("Earn Ad Free Days")
+    (pressed("Earn Ad Free Days") as? Main2Activity)?.navigationState?.navController?.navigate(routes.Routes.theme.route)
 }
 
 /**

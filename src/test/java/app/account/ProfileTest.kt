@@ -1,6 +1,18 @@
 package app.account
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.settings.SettingsViewModel
+import app.settings.onAccountClicked
+import com.velrobex.yunocalendar.R
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.calendar.data.CalendarRepository
@@ -13,17 +25,19 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import webservice.WebServiceStandIn
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-/** The signed-in user's profile on the main screen's account view model: its name and birthday shown and changed. */
+/** The signed-in user's profile on the account page (opened from the settings page's header): its name and birthday shown and changed. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
 
@@ -57,15 +71,24 @@ class ProfileTest {
         waitFor { login.viewModel.loginResult.value != null }
 
         val main = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
+        // The settings page's account header opens the account page, which shows the profile.
+        val settings = ViewModelProvider(main, AppViewModelFactory)[SettingsViewModel::class.java]
+        settings.attach(main)
+        main.runOnUiThread { settings.onAccountClicked() }
+        waitFor { "Mei" in texts(main.window.decorView) }
+        assertTrue(texts(main.window.decorView).toString(), "mei@example.com" in texts(main.window.decorView))
+
+        // A tap on the name asks for the new one, which is saved and shown.
+        click(main.window.decorView, "Mei")
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.edit_text)!!.setText("Ann")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { "Ann" in texts(main.window.decorView) }
+        assertTrue(texts(main.window.decorView).toString(), "Ann" in texts(main.window.decorView))
+
         val viewModel = ViewModelProvider(main, AppViewModelFactory)[AccountViewModel::class.java]
         viewModel.viewModelScope.launch { viewModel.uiState.collect {} }
         waitFor { viewModel.uiState.value is LoadedState }
-        assertEquals("Mei", (viewModel.uiState.value as LoadedState).userInfo?.name)
-
-        viewModel.onEvent(SettingsHolder("Ann"))
-        waitFor { (viewModel.uiState.value as LoadedState).userInfo?.name == "Ann" }
-        assertEquals("Ann", (viewModel.uiState.value as LoadedState).userInfo?.name)
-
         viewModel.onEvent(SettingsHolder(LocalDate(1990, 5, 17)))
         waitFor { (viewModel.uiState.value as LoadedState).userInfo?.strBirthday == "19900517" }
         assertEquals("19900517", (viewModel.uiState.value as LoadedState).userInfo?.strBirthday)
@@ -76,5 +99,21 @@ class ProfileTest {
         val profile = runBlocking { repository.fetchUserProfile() }.data
         assertEquals("Ann", profile?.name)
         assertEquals("19900517", profile?.strBirthday)
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    private fun texts(view: View): List<String> = nodes(view).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
+
+    private fun click(view: View, text: String) {
+        val node = nodes(view).last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && all(n).any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true } }
+        view.post { node.config[SemanticsActions.OnClick].action!!.invoke() }
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
     }
 }

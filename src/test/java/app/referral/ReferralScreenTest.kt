@@ -3,20 +3,11 @@ package app.referral
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import app.calendar.data.CalendarRepository
-import app.calendar.ui2.ComposeRouteSection
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import androidx.lifecycle.ViewModelProvider
@@ -25,6 +16,8 @@ import app.di.AppViewModelFactory
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import uitext.ResourceText
+import app.settings.SettingsViewModel
+import app.settings.onEarnAdFreeDaysClicked
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,24 +43,11 @@ class ReferralScreenTest {
         WebServiceStandIn.stop()
     }
 
-    @Suppress("UNCHECKED_CAST")
-    @Composable
-    private fun AnimatedContentScope.Route(content: Any, entry: NavBackStackEntry) {
-        (content as (Any?, Any?, Any?, Any?) -> Any?).invoke(this, entry, currentComposer, 0)
-    }
-
+    /** The settings page's "Earn ad-free days" row, as its view model runs it, on the main screen's graph. */
     private fun showReferralRoute(activity: Main2Activity) {
-        // The route's content in place of the main screen's.
-        activity.setContentView(
-            ComposeView(activity).apply {
-                setContent {
-                    val navController = rememberNavController()
-                    NavHost(navController, "referral") {
-                        composable("referral") { Route(ComposeRouteSection(0, navController, activity.drawerViewModel), it) }
-                    }
-                }
-            },
-        )
+        val settings = ViewModelProvider(activity, AppViewModelFactory)[SettingsViewModel::class.java]
+        settings.attach(activity)
+        activity.runOnUiThread { settings.onEarnAdFreeDaysClicked() }
     }
 
     @Test

@@ -1,6 +1,25 @@
 package app.account.ui
 
 import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.Button
+import androidx.compose.material3.ListItem
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import app.account.AccountOptionsClicked
+import app.account.AccountViewModel
+import app.account.ChangePasswordClicked
+import app.account.DeleteAccountClicked
+import app.account.EditNameEvent
+import app.account.LoadedState
+import app.account.SettingsHolder
+import app.account.SignInClicked
+import app.ads.flow.DisposableCallback
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import app.account.datepicker.DatePickerDialogs
+import app.calendar.util.ErrorLogger
+import kotlinx.datetime.LocalDate
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -94,7 +113,12 @@ object AccountScreenUi {
         }
     }
 
-    /** The about route's page: the app's name under a bar with [onBack]. */
+    /**
+     * The account route's page (the settings header opens it), under a bar with [onBack]: the
+     * signed-in user's profile from [AccountViewModel] (its name and birthday, each changed on a
+     * tap, the email), the change-password, log-out and account-deletion rows; with nobody signed
+     * in, the sign-in button. [eventHandler] is the screen the view model works on while shown.
+     */
     @JvmStatic
     @Composable
     fun AccountScreen(
@@ -102,8 +126,29 @@ object AccountScreenUi {
         modifier: Modifier = Modifier,
         eventHandler: ActivityHolder?,
     ) {
+        val viewModel = hiltViewModel<AccountViewModel>()
+        DisposableEffect(viewModel, eventHandler) {
+            viewModel.attach(eventHandler)
+            DisposableCallback(this, viewModel, 5)
+        }
+        val state by viewModel.uiState.collectAsState()
         RoutePage(stringResource(R.string.settings_group_about), onBack, modifier) {
-            Text(stringResource(R.string.app_name), style = MaterialTheme.typography.headlineSmall)
+            val profile = (state as? LoadedState)?.userInfo
+            if (profile == null) {
+                if (state is LoadedState) Button({ viewModel.onEvent(SignInClicked) }) { Text(stringResource(R.string.sign_in)) }
+                return@RoutePage
+            }
+            val activity = eventHandler as? Main2Activity
+            ListItem({ Text(profile.name ?: stringResource(R.string.account_screen_empty_name_label)) }, Modifier.clickable { viewModel.onEvent(EditNameEvent(profile.name)) })
+            ListItem({ Text(profile.strBirthday ?: stringResource(R.string.account_screen_empty_dob_label)) }, Modifier.clickable {
+                val today = ErrorLogger.today(LocalDate.Companion)
+                val saved = profile.strBirthday?.takeIf { it.length == 8 }?.let { LocalDate(it.take(4).toInt(), it.substring(4, 6).toInt(), it.substring(6).toInt()) }
+                activity?.let { DatePickerDialogs.show(it.supportFragmentManager, Locale.getDefault(), 1, saved ?: LocalDate(1980, 1, 1), LocalDate(1900, 1, 1), today, { date -> viewModel.onEvent(SettingsHolder(date)) }, null) }
+            })
+            ListItem({ Text(profile.email) })
+            ListItem({ Text(stringResource(R.string.change_password)) }, Modifier.clickable { viewModel.onEvent(ChangePasswordClicked) })
+            ListItem({ Text(stringResource(R.string.logout)) }, Modifier.clickable { viewModel.onEvent(AccountOptionsClicked) })
+            ListItem({ Text(stringResource(R.string.account_delete_request_title)) }, Modifier.clickable { viewModel.onEvent(DeleteAccountClicked) })
         }
     }
 
