@@ -128,7 +128,7 @@ object RegionNames {
                     }
                 }
             }
-            val page = PagerContent(shown, { _: Any? -> }, { _: Any? -> }, regionFilterClick(viewModel), monthFilterClick(viewModel), 0)
+            val page = PagerContent(shown, { item: Any? -> (item as? FestDayItem)?.let(viewModel::onFestDayItemClick) }, { _: Any? -> }, regionFilterClick(viewModel), monthFilterClick(viewModel), 0)
             @Suppress("UNCHECKED_CAST")
             HorizontalPager(pagerState, Modifier.fillMaxWidth().weight(1f), key = { it }) { index ->
                 (page as (Any?, Any?, Any?, Any?) -> Any?).invoke(this, index, currentComposer, 0)

@@ -52,7 +52,7 @@ class HolidayScreenTest {
     }
 
     @Test
-    fun viewAllFestivalsShowsTheHolidaysOfTheYearAndTheNext() {
+    fun viewAllFestivalsShowsTheHolidaysOfTheYearAndTheNextAndAFestivalOpensItsDay() {
         activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
         val viewModel = activity.drawerViewModel
         var navController: NavHostController? = null
@@ -61,6 +61,7 @@ class HolidayScreenTest {
             NavHost(navController, "root") {
                 composable("root") { Text("root page") }
                 composable("year_date/{year}") { Route(ComposableRouteBuilder(false, viewModel, navController!!, 2), it) }
+                composable("month/{year}/{data}/{dayOfMonth}") { Text("day page") }
             }
         }
         repeat(20) { if (navController == null) idle() }
@@ -83,6 +84,13 @@ class HolidayScreenTest {
         click("2027")
         repeat(20) { if (!has("Chinese New Year (in lieu)")) idle() }
         assertTrue(texts().toString(), has("Chinese New Year (in lieu)"))
+
+        // A festival's card opens its day's details.
+        roots().flatMap { all(it) }.filter { SemanticsActions.OnClick in it.config && textsOf(it).any { "Chinese New Year (in lieu)" in it } }
+            .minBy { all(it).size }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertEquals("month/{year}/{data}/{dayOfMonth}", navController!!.currentDestination?.route)
+        assertEquals("2027", navController!!.currentBackStackEntry?.arguments?.getString("year"))
     }
 
     @Suppress("UNCHECKED_CAST")

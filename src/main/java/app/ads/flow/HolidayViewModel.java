@@ -141,6 +141,14 @@ public final class HolidayViewModel extends BaseViewModel {
         }
     }
 
+    /** A festival's card was tapped: its day's details open, as the home page's festival days open theirs. */
+    public final void onFestDayItemClick(com.velrobex.yunocalendar.revamp.data.model.FestDayItem item) {
+        ActivityHolder activityHolder = (ActivityHolder) this.activityHolder;
+        if (activityHolder != null) {
+            ((Main2Activity) activityHolder).openDay(item.getYear(), item.getMonth(), item.getDay());
+        }
+    }
+
     // Clears the selected date, then switches to the given year
     public final void selectYear(int year) {
         kotlinx.coroutines.flow.MutableStateFlow dateFlow;
