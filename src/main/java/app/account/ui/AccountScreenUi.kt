@@ -18,6 +18,7 @@ import app.account.SignInClicked
 import app.ads.flow.DisposableCallback
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import app.account.datepicker.DatePickerDialogs
+import app.calendar.prefs.UserPreferences
 import app.calendar.util.ErrorLogger
 import kotlinx.datetime.LocalDate
 import androidx.compose.material3.MaterialTheme
@@ -141,9 +142,9 @@ object AccountScreenUi {
             val activity = eventHandler as? Main2Activity
             ListItem({ Text(profile.name ?: stringResource(R.string.account_screen_empty_name_label)) }, Modifier.clickable { viewModel.onEvent(EditNameEvent(profile.name)) })
             ListItem({ Text(profile.strBirthday ?: stringResource(R.string.account_screen_empty_dob_label)) }, Modifier.clickable {
-                val today = ErrorLogger.today(LocalDate.Companion)
-                val saved = profile.strBirthday?.takeIf { it.length == 8 }?.let { LocalDate(it.take(4).toInt(), it.substring(4, 6).toInt(), it.substring(6).toInt()) }
-                activity?.let { DatePickerDialogs.show(it.supportFragmentManager, Locale.getDefault(), 1, saved ?: LocalDate(1980, 1, 1), LocalDate(1900, 1, 1), today, { date -> viewModel.onEvent(SettingsHolder(date)) }, null) }
+                // The picker as the main screen's birthday picker opens it, the date chosen saved by this page's view model.
+                val saved = activity?.let { UserPreferences.getBirthday(it) }?.let { ErrorLogger.fromEpochMillis(it.time) }
+                activity?.let { DatePickerDialogs.show(it.supportFragmentManager, Locale.getDefault(), 1, saved ?: LocalDate(1980, 1, 1), LocalDate(1900, 1, 1), ErrorLogger.today(LocalDate.Companion), { date -> viewModel.onEvent(SettingsHolder(date)) }, null) }
             })
             ListItem({ Text(profile.email) })
             ListItem({ Text(stringResource(R.string.change_password)) }, Modifier.clickable { viewModel.onEvent(ChangePasswordClicked) })

@@ -140,9 +140,9 @@ fun renderMainScreen(
             }
             // A reminder's notification hands on its day ("dateKey", yyyyMMdd, through the splash screen): that day's details open once.
             LaunchedEffect(navController) {
-                val dateKey = activity.intent.getStringExtra("dateKey")?.takeIf { it.length == 8 } ?: return@LaunchedEffect
+                val day = activity.intent.getStringExtra("dateKey")?.let { android.support.v4.media.session.a_2.A0(it) } ?: return@LaunchedEffect
                 activity.intent.removeExtra("dateKey")
-                activity.openDay(dateKey.take(4).toInt(), dateKey.substring(4, 6).toInt(), dateKey.substring(6).toInt())
+                activity.openDay(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH))
             }
         }
     }
