@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import webservice.WebServiceStandIn
 
-/** The drawer's date calculator and 2048 entries open their pages. */
+/** The drawer's date calculator, 2048 and prayer times entries open their pages. */
 @RunWith(RobolectricTestRunner::class)
 class DrawerPagesTest {
 
@@ -57,6 +57,19 @@ class DrawerPagesTest {
         waitFor { activity.drawerState.currentValue == DrawerValue.Open }
         click(activity, "2048")
         assertEquals(Play2048Activity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theDrawersPrayerTimesOpenTheAzanDialogOnceTheLocationIsGranted() {
+        val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        waitFor { texts(activity.window.decorView).contains("Open the menu") }
+
+        click(activity, "Open the menu")
+        waitFor { activity.drawerState.currentValue == DrawerValue.Open }
+        click(activity, "Prayer times")
+        waitFor { activity.azanDialog?.dialog?.isShowing == true }
+        assertEquals(activity.azanDialog, activity.supportFragmentManager.findFragmentByTag("AzanDialogFragment"))
     }
 
     private fun waitFor(done: () -> Boolean) {

@@ -153,6 +153,7 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
             DrawerEntry(R.string.notes) { HomeActionHandler(drawerViewModel, 0).invoke() },
             DrawerEntry(R.string.birthday) { HomeActionHandler(drawerViewModel, 1).invoke() },
             DrawerEntry(R.string.bottom_item_discovery) { HomeActionHandler(drawerViewModel, 11).invoke() },
+            DrawerEntry(R.string.drawer_azan) { requestLocationPermission(app.calendar.ui2.MainActivityActions(this, 1)) },
             DrawerEntry(R.string.flight_search) { openFlightSearch() },
             DrawerEntry(R.string.drawer_date_calculator) { openDateCalculator() },
             DrawerEntry(R.string.drawer_game_2048) { openGame() },
@@ -220,8 +221,8 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
     private var calendarPermissionActions: DialogActions? = null
 
     /**
-     * Asks for access to the device's calendars: the actions waiting for it get its answer;
-     * without any, once granted, the calendar screen reads them.
+     * Asks for access to the device's calendars (or, for the azan dialog, its location): the actions
+     * waiting for it get its answer; without any, once granted, the calendar screen reads them.
      */
     private val calendarPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         val actions = calendarPermissionActions
@@ -237,6 +238,12 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
     fun requestCalendarPermission(actions: DialogActions) {
         calendarPermissionActions = actions
         calendarPermissionLauncher.launch(Manifest.permission.READ_CALENDAR)
+    }
+
+    /** Asks for the device's location (the azan dialog's place); [actions] gets dismiss when granted, onAccept when refused. */
+    fun requestLocationPermission(actions: DialogActions) {
+        calendarPermissionActions = actions
+        calendarPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
     }
 
     /** The main screen's drawer. */
