@@ -16,6 +16,7 @@ import databinding.LoginBinding;
 import databinding.LoginEmailBinding;
 import xc.RegionAdditionalInfoZonePickerBinding;
 import xc.RegistrationBinding;
+import xc.SolarTermsBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -50,6 +51,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_registration) {
             return new RegistrationBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_solar_terms) {
+            return new SolarTermsBinding(component, view);
         }
         return null;
     }

@@ -3646,6 +3646,36 @@ class CalendarRepository(
     /** The account's display settings, each time they change. */
     fun getSettingsFlow(): Flow<AccountSettings> = observeState()
 
+    // Solar terms screen (SolarTermsActivity and its list)
+
+    /**
+     * Whether the app writes its dates with the Chinese lunar calendar's (the account's Chinese
+     * date label setting): the solar terms list then shows each term's Chinese name too. Reads the
+     * stored settings, blocking the calling thread.
+     */
+    fun getDefaultDateFormat(): Boolean = runBlocking { getAccountSettings().enableCalendarChineseDateLabel }
+
+    /**
+     * The titles of a solar term that the app shows, in the order tried: the title in the app's
+     * content language ([getLanguageCode]) when the terms have one, then the English title. Keys
+     * are the language codes.
+     */
+    fun getTranslationMap(): Map<String, (com.velrobex.yunocalendar.revamp.data.model.SolarTerm) -> String> {
+        val titles = linkedMapOf<String, (com.velrobex.yunocalendar.revamp.data.model.SolarTerm) -> String>(
+            "en" to { it.englishTitle },
+            "ja" to { it.japaneseTitle },
+            "ko" to { it.koreanTitle },
+            "vi" to { it.vietnameseTitle },
+            "zh_cn" to { it.simplifiedChineseTitle },
+            "zh_tw" to { it.traditionalChineseTitle },
+        )
+        val language = getLanguageCode().lowercase(Locale.ROOT)
+        val map = LinkedHashMap<String, (com.velrobex.yunocalendar.revamp.data.model.SolarTerm) -> String>()
+        titles[language]?.let { map[language] = it }
+        map["en"] = titles.getValue("en")
+        return map
+    }
+
 }
 
 /** The preference that keeps the theme chosen in the settings. */

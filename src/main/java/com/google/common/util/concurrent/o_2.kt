@@ -26,6 +26,16 @@ object o_2 {
 
     private val festivalsFile = Regex("festivals_(\\d+)\\.json")
 
+    /** The application context the covered years were last read with; null before the first read. */
+    private var context: Context? = null
+
+    /**
+     * The covered years, ascending (the solar terms screen's year menu): read again with the
+     * context of the last read after new calendar data cleared them; none before any read.
+     */
+    @JvmStatic
+    fun E(): MutableList<Int> = e ?: context?.let { years(it) } ?: mutableListOf()
+
     /**
      * The covered range: index 0 is the first year and index 1 the last, both inclusive. Without
      * any festivals file the range is empty (index 0 above index 1).
@@ -50,6 +60,7 @@ object o_2 {
     }
 
     private fun years(context: Context): MutableList<Int> = e ?: run {
+        this.context = context.applicationContext
         // The downloaded or copied data in the files directory comes first, the bundled assets
         // otherwise, as the calendar data is read elsewhere.
         val names = File(context.filesDir, "calendar_data").list()?.takeIf { it.isNotEmpty() }

@@ -1,10 +1,14 @@
 package com.velrobex.yunolibrary.ui.base
 
 import analytics.Analytics
+import ads.AdsEventListener
+import ads.helper.AdsUiHelper
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
+import android.text.InputType
+import android.widget.EditText
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -168,6 +172,51 @@ abstract class BaseActivity<T : ViewDataBinding, V : ViewModel> : AppCompatActiv
     fun loadBannerAd(layout: android.widget.FrameLayout?, adUnitId: String) {
         if (layout == null) return
         ads.AdsManager.getInstance(this).copyAdsUiHelper().loadBanner(this, layout, adUnitId, false)
+    }
+
+    /** The screen's own ads helper for its interstitial; made on first use, released with the screen. */
+    private var interstitialAdHelper: AdsUiHelper? = null
+
+    fun getInterstitialAdHelper(): AdsUiHelper =
+        interstitialAdHelper ?: ads.AdsManager.getInstance(this).copyAdsUiHelper().also { interstitialAdHelper = it }
+
+    /** Loads the interstitial of [adUnitId] once ads may be shown (as the ads helper loads one). */
+    fun loadInterstitialAd(adUnitId: String) {
+        getInterstitialAdHelper().showInterstitial(this, adUnitId, object : AdsEventListener {
+            override fun onAdShown() {
+            }
+
+            override fun onAdDismissed() {
+            }
+
+            override fun onAdLoaded() {
+            }
+        })
+    }
+
+    /** Whether the screen's interstitial has loaded, so that it can be shown. */
+    fun shouldShowInterstitialAd(): Boolean = interstitialAdHelper?.interstitialAd?.isLoaded == true
+
+    /**
+     * Asks for a whole number under [title] and [message]; OK hands it to [onNumber] (0 when the
+     * field holds none).
+     */
+    fun promptEnterNumber(title: String, message: String, onNumber: (Int) -> Unit) {
+        if (isFinishing) return
+        val input = EditText(this).apply { inputType = InputType.TYPE_CLASS_NUMBER }
+        AlertDialog.Builder(this)
+            .setTitle(title)
+            .setMessage(message)
+            .setView(input)
+            .setPositiveButton(android.R.string.ok) { _, _ -> onNumber(input.text.toString().trim().toIntOrNull() ?: 0) }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
+
+    override fun onDestroy() {
+        interstitialAdHelper?.destroy()
+        interstitialAdHelper = null
+        super.onDestroy()
     }
 
     fun trackEvent(event: String, screenName: String) {

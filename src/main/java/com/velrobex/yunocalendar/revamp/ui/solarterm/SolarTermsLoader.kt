@@ -9,7 +9,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * Loads the solar terms of [year] into [viewModel]: the repository's (CalendarRepository.getSolarTerms,
- * read off the main thread), grouped by month into its terms; a failure shows the error.
+ * read off the main thread), grouped by month into its terms, which then count as loaded; a failure
+ * shows the error (its flag, and the screen's [SolarTermsViewModel.errorView]).
  */
 suspend fun loadSolarTerms(viewModel: SolarTermsViewModel, year: Int) {
     try {
@@ -21,10 +22,12 @@ suspend fun loadSolarTerms(viewModel: SolarTermsViewModel, year: Int) {
         viewModel.terms.addAll(grouped)
         viewModel.isEmpty.set(grouped.isEmpty())
         viewModel.setShowError(false)
+        viewModel.isDataLoaded.set(true)
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
         viewModel.setShowError(true)
+        viewModel.errorView?.showError(e)
     } finally {
         viewModel.setShowLoading(false)
     }

@@ -67,4 +67,26 @@ class SolarTermsViewModel(
             loadSolarTerms(this@SolarTermsViewModel, year)
         }
     }
+
+    /** The screen that shows this view model's errors (a year's terms that failed to load). */
+    var errorView: be.SolarTermsView? = null
+
+    /** Whether a year's terms have been loaded into [terms] (set by loadSolarTerms). */
+    @JvmField
+    val isDataLoaded = ObservableBoolean(false)
+
+    /** Shows the terms of [year]: loads them (loadTerms) into [terms]. */
+    fun setYear(year: Int) {
+        loadTerms(year)
+    }
+
+    /** The app's data manager, which the screen reads the list's date and title settings from. */
+    val calendarRepository: app.calendar.data.CalendarRepository
+        get() = dataManager as app.calendar.data.CalendarRepository
+
+    init {
+        // The year menu lists the years the calendar data covers (o_2.E()), read with the app's
+        // context.
+        com.google.common.util.concurrent.o_2.A(getContext())
+    }
 }
