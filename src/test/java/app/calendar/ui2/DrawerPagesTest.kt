@@ -14,6 +14,7 @@ import app.calendar.data.CalendarRepository
 import com.velrobex.a2048.activity.Play2048Activity
 import com.velrobex.yunocalendar.datecalculator.activities.CalculateDurationActivity
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import com.velrobex.yunocalendar.revamp.ui.solarterm.SolarTermsActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import webservice.WebServiceStandIn
 
-/** The drawer's date calculator, 2048 and prayer times entries open their pages. */
+/** The drawer's date calculator, 2048, solar terms and prayer times entries open their pages. */
 @RunWith(RobolectricTestRunner::class)
 class DrawerPagesTest {
 
@@ -40,7 +41,7 @@ class DrawerPagesTest {
     }
 
     @Test
-    fun theDrawerOpensTheDateCalculatorWithTheFirstDayOfTheWeekAndThe2048Game() {
+    fun theDrawerOpensTheDateCalculatorWithTheFirstDayOfTheWeekThe2048GameAndThisYearsSolarTerms() {
         val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
         waitFor { texts(activity.window.decorView).contains("Open the menu") }
 
@@ -57,6 +58,13 @@ class DrawerPagesTest {
         waitFor { activity.drawerState.currentValue == DrawerValue.Open }
         click(activity, "2048")
         assertEquals(Play2048Activity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+
+        click(activity, "Open the menu")
+        waitFor { activity.drawerState.currentValue == DrawerValue.Open }
+        click(activity, "Solar terms")
+        val solarTerms = shadowOf(activity).nextStartedActivity
+        assertEquals(SolarTermsActivity::class.java.name, solarTerms.component?.className)
+        assertEquals(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR), solarTerms.getIntExtra("year", -1))
     }
 
     @Test

@@ -153,11 +153,20 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
             DrawerEntry(R.string.notes) { HomeActionHandler(drawerViewModel, 0).invoke() },
             DrawerEntry(R.string.birthday) { HomeActionHandler(drawerViewModel, 1).invoke() },
             DrawerEntry(R.string.bottom_item_discovery) { HomeActionHandler(drawerViewModel, 11).invoke() },
+            DrawerEntry(R.string.solar_terms) { openSolarTerms() },
             DrawerEntry(R.string.drawer_azan) { requestLocationPermission(app.calendar.ui2.MainActivityActions(this, 1)) },
             DrawerEntry(R.string.flight_search) { openFlightSearch() },
             DrawerEntry(R.string.drawer_date_calculator) { openDateCalculator() },
             DrawerEntry(R.string.drawer_game_2048) { openGame() },
         )
+    }
+
+    /** The drawer's solar terms, of this year. */
+    fun openSolarTerms() {
+        analytics.Analytics.logScreen(this, "Solar Terms Screen", null)
+        val intent = Intent(this, com.velrobex.yunocalendar.revamp.ui.solarterm.SolarTermsActivity::class.java)
+        intent.putExtra("year", java.util.Calendar.getInstance().get(java.util.Calendar.YEAR))
+        startActivity(intent)
     }
 
     /** The drawer's flight search. */
