@@ -7,6 +7,7 @@ import com.velrobex.yunocalendar.BR;
 import com.velrobex.yunocalendar.R;
 
 import databinding.AirportSearchBinding;
+import databinding.AlmanacBinding;
 import databinding.CalendarEventsBinding;
 import databinding.DiscoveryDetailsBinding;
 import databinding.DiscoveryListBinding;
@@ -14,6 +15,7 @@ import databinding.DiscoveryListItemBinding;
 import databinding.FlightSearchBinding;
 import databinding.LoginBinding;
 import databinding.LoginEmailBinding;
+import databinding.YunoLunarDisplayBinding;
 import xc.RegionAdditionalInfoZonePickerBinding;
 import xc.RegistrationBinding;
 
@@ -23,6 +25,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.activity_airport_search) {
             return new AirportSearchBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_almanac) {
+            return new AlmanacBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_yuno_lunar_display) {
+            return new YunoLunarDisplayBinding(component, view);
         }
         if (layoutId == R.layout.activity_calendar_events) {
             return new CalendarEventsBinding(component, view);

@@ -3,7 +3,8 @@ package com.velrobex.yunocalendar.revamp.ui.almanac
 import android.content.pm.PackageManager
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import com.noelchew.singaporecalendar.R
+import app.calendar.cell.locale
+import com.velrobex.yunocalendar.R
 import datamanager.AppDataManager
 import datamanager.DataManager
 import dateutil.DateUtils

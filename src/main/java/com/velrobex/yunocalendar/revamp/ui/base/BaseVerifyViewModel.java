@@ -25,6 +25,8 @@ public abstract class BaseVerifyViewModel extends BaseViewModel {
     public final ObservableBoolean isBusy = new ObservableBoolean(false);
     public final ObservableBoolean isEnabled = new ObservableBoolean(false);
     public final ObservableBoolean isVerifyRequired = new ObservableBoolean(false);
+    /** Whether the screen's pull-to-refresh is running. */
+    public final ObservableBoolean isRefreshing = new ObservableBoolean(false);
     public final CompositeDisposable compositeDisposable = disposables;
 
     public BaseVerifyViewModel(RepositoryCallbacks dataManager, SchedulerProvider schedulerProvider) {

@@ -1,15 +1,15 @@
 package com.velrobex.yunocalendar.revamp.ui.almanac.yunolunardisplay
 
 import androidx.lifecycle.viewModelScope
-import app.calendar.data.CalendarRepository as AppDataManager
-import app.calendar.data.RepositoryCallbacks as DataManager
-import com.velrobex.calendar2u.utils.DateUtils
+import datamanager.AppDataManager
+import datamanager.DataManager
+import dateutil.DateUtils
 import java.util.Calendar
 import kotlinx.coroutines.launch
 import loader.LunarDataLoader
-import app.calendar.logging.Logger2 as Logger
+import logging.Logger
 import lunar.LunarPagerHelper
-import com.velrobex.yunolibrary.util.SchedulerProvider
+import scheduler.SchedulerProvider
 import viewmodel.BaseVerifyViewModel
 
 class YunoLunarDisplayViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) : BaseVerifyViewModel(dataManager, schedulerProvider) {
