@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import app.calendar.data.CalendarRepository
 import com.velrobex.a2048.activity.Play2048Activity
 import com.velrobex.yunocalendar.datecalculator.activities.CalculateDurationActivity
+import com.velrobex.yunocalendar.revamp.ui.almanac.AlmanacActivity
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import com.velrobex.yunocalendar.revamp.ui.solarterm.SolarTermsActivity
 import kotlinx.coroutines.runBlocking
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import webservice.WebServiceStandIn
 
-/** The drawer's date calculator, 2048, solar terms and prayer times entries open their pages. */
+/** The drawer's date calculator, 2048, almanac, solar terms and prayer times entries open their pages. */
 @RunWith(RobolectricTestRunner::class)
 class DrawerPagesTest {
 
@@ -41,7 +42,7 @@ class DrawerPagesTest {
     }
 
     @Test
-    fun theDrawerOpensTheDateCalculatorWithTheFirstDayOfTheWeekThe2048GameAndThisYearsSolarTerms() {
+    fun theDrawerOpensTheDateCalculatorWithTheFirstDayOfTheWeekThe2048GameTodaysAlmanacAndThisYearsSolarTerms() {
         val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
         waitFor { texts(activity.window.decorView).contains("Open the menu") }
 
@@ -65,6 +66,13 @@ class DrawerPagesTest {
         val solarTerms = shadowOf(activity).nextStartedActivity
         assertEquals(SolarTermsActivity::class.java.name, solarTerms.component?.className)
         assertEquals(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR), solarTerms.getIntExtra("year", -1))
+
+        click(activity, "Open the menu")
+        waitFor { activity.drawerState.currentValue == DrawerValue.Open }
+        click(activity, "Almanac")
+        val almanac = shadowOf(activity).nextStartedActivity
+        assertEquals(AlmanacActivity::class.java.name, almanac.component?.className)
+        assertEquals(java.text.SimpleDateFormat("yyyyMMdd").format(java.util.Date()), almanac.getStringExtra("date"))
     }
 
     @Test

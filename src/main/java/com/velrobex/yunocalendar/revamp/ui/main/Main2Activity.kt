@@ -153,12 +153,21 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
             DrawerEntry(R.string.notes) { HomeActionHandler(drawerViewModel, 0).invoke() },
             DrawerEntry(R.string.birthday) { HomeActionHandler(drawerViewModel, 1).invoke() },
             DrawerEntry(R.string.bottom_item_discovery) { HomeActionHandler(drawerViewModel, 11).invoke() },
+            DrawerEntry(R.string.almanac) { openAlmanac() },
             DrawerEntry(R.string.solar_terms) { openSolarTerms() },
             DrawerEntry(R.string.drawer_azan) { requestLocationPermission(app.calendar.ui2.MainActivityActions(this, 1)) },
             DrawerEntry(R.string.flight_search) { openFlightSearch() },
             DrawerEntry(R.string.drawer_date_calculator) { openDateCalculator() },
             DrawerEntry(R.string.drawer_game_2048) { openGame() },
         )
+    }
+
+    /** The drawer's almanac, at today (yyyyMMdd). */
+    fun openAlmanac() {
+        analytics.Analytics.logScreen(this, "Almanac Screen", null)
+        val intent = Intent(this, com.velrobex.yunocalendar.revamp.ui.almanac.AlmanacActivity::class.java)
+        intent.putExtra("date", java.text.SimpleDateFormat("yyyyMMdd").format(java.util.Date()))
+        startActivity(intent)
     }
 
     /** The drawer's solar terms, of this year. */
