@@ -8,7 +8,9 @@
 // parts) carrying "uuid" and "token"; the session token also comes as "Authorization: Bearer".
 // Answers are JSON objects {"message": ..., "data": ...}; failures are a non-2xx status with
 // {"code": n, "message": ...}: 1 missing field, 2 email taken, 3 wrong email or password,
-// 4 not found, 5 referral code not accepted, 7 session expired (401).
+// 4 not found, 5 referral code not accepted, 6 email not verified (with a "title"), 7 session
+// expired (401), 8 wrong verification code. A sign-up is sent a verification code (as by mail:
+// verificationCodeOf reads it); an email account signs in once the code is back at account/verify.
 package webservice
 
 import com.sun.net.httpserver.HttpExchange
@@ -19,6 +21,7 @@ import java.net.URLDecoder
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.zip.GZIPInputStream
+import kotlin.random.Random
 import kotlin.math.asin
 import kotlin.math.cos
 import kotlin.math.pow
@@ -83,7 +86,13 @@ object WebServiceStandIn {
         state.accounts.values.filter { it.email == email }
             .flatMap { account -> account.orderIds.mapNotNull { it["orderId"]?.jsonPrimitive?.contentOrNull } }
 
-    private class Failure(val status: Int, val code: Int, message: String) : Exception(message)
+    /** The verification code last sent to [email] by a sign-up (the user's mail, for tests). */
+    @JvmStatic
+    @Synchronized
+    fun verificationCodeOf(email: String): String? =
+        state.accounts.values.firstOrNull { it.email.equals(email, ignoreCase = true) }?.verificationCode
+
+    private class Failure(val status: Int, val code: Int, message: String, val title: String? = null) : Exception(message)
 
     private fun handle(exchange: HttpExchange) {
         val (status, reply) = try {
@@ -103,6 +112,7 @@ object WebServiceStandIn {
             failure.status to buildJsonObject {
                 put("code", failure.code)
                 put("message", failure.message)
+                failure.title?.let { put("title", it) }
             }
         } catch (e: Exception) {
             500 to buildJsonObject { put("message", e.toString()) }
@@ -153,6 +163,7 @@ object WebServiceStandIn {
         var lastBirthdaySync = 0L
         var referredBy: String? = null
         val orderIds = ArrayList<JsonObject>()
+        var verificationCode: String? = null
 
         val email get() = profile["email"]?.jsonPrimitive?.contentOrNull.orEmpty()
     }
@@ -198,6 +209,8 @@ object WebServiceStandIn {
                 path == "login/third-party" -> loginThirdParty(body)
                 path == "logout" -> logout(body, bearer)
                 path == "password/reset" -> passwordReset(body)
+                path == "password/change" -> changePassword(body, bearer)
+                path == "account/verify" -> verify(body)
                 path == "account/deletion-request" -> deletionRequest(body, bearer)
                 path == "account/delete" -> deleteAccount(body, bearer)
                 path == "user/profile" -> answer("Profile", JsonObject(account(body, bearer).profile + ("token" to JsonPrimitive(token(body, bearer)))))
@@ -235,6 +248,7 @@ object WebServiceStandIn {
                 throw Failure(409, 2, "An account with this email already exists")
             }
             val account = newAccount(email, password, text(body, "displayName"))
+            account.verificationCode = (100000 + Random.nextInt(900000)).toString()
             text(body, "language")?.let { account.profile["language"] = JsonPrimitive(it) }
             val dob = body["dob"]
             if (dob is JsonPrimitive && dob.isString) {
@@ -269,6 +283,9 @@ object WebServiceStandIn {
             if (account == null || account.password.isEmpty() || account.password != password) {
                 throw Failure(401, 3, "Wrong email or password")
             }
+            if (account.verificationCode != null) {
+                throw Failure(403, 6, "Please enter the code sent to $email.", "Email not verified")
+            }
             return signIn(account)
         }
 
@@ -298,6 +315,25 @@ object WebServiceStandIn {
         private fun passwordReset(body: JsonObject): JsonObject {
             passwordResets.add(required(body, "email").trim())
             return answer("Password reset requested")
+        }
+
+        private fun verify(body: JsonObject): JsonObject {
+            val email = required(body, "email").trim()
+            val account = accounts.values.firstOrNull { it.email.equals(email, ignoreCase = true) && it.verificationCode != null }
+            if (account == null || account.verificationCode != required(body, "code").trim()) {
+                throw Failure(400, 8, "Wrong verification code")
+            }
+            account.verificationCode = null
+            return answer("Email verified")
+        }
+
+        private fun changePassword(body: JsonObject, bearer: String?): JsonObject {
+            val account = account(body, bearer)
+            if (account.password != text(body, "oldPassword")) {
+                throw Failure(401, 3, "Wrong password")
+            }
+            account.password = required(body, "newPassword")
+            return answer("Password changed")
         }
 
         private fun deletionRequest(body: JsonObject, bearer: String?): JsonObject {

@@ -3,6 +3,8 @@ package login
 import android.app.Activity
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
@@ -99,12 +101,22 @@ class LoginEmailTest {
         assertEquals("mei@example.com", verify.findViewById<TextView>(R.id.text_email)!!.text.toString())
         assertEquals("15", verify.findViewById<TextView>(R.id.text_countdown)!!.text.toString())
 
-        // Sign in with email and password: the token and profile are kept, the settings synced, the screen done.
-        val first = signIn("mei@example.com", "secret1")
-        assertEquals(true, first.viewModel.loginResult.value)
-        assertEquals(Activity.RESULT_OK, shadowOf(first).resultCode)
-        assertTrue(first.isFinishing)
-        val repository = first.viewModel.repository as CalendarRepository
+        // The code the stand-in mailed is typed and sent: the verification closes with RESULT_OK, the
+        // registration hands the email and password back, and the sign-in screen signs in with them.
+        verify.findViewById<EditText>(R.id.edit_code)!!.setText(WebServiceStandIn.verificationCodeOf("mei@example.com"))
+        verify.findViewById<View>(R.id.button_verify)!!.performClick()
+        waitFor { verify.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(verify).resultCode)
+        shadowOf(registration).receiveResult(verifyIntent, Activity.RESULT_OK, null)
+        assertTrue(registration.isFinishing)
+        shadowOf(login).receiveResult(registrationIntent, Activity.RESULT_OK, shadowOf(registration).resultIntent)
+        waitFor { login.viewModel.loginResult.value != null }
+
+        // Signed in: the token and profile are kept, the settings synced, the screen done.
+        assertEquals(true, login.viewModel.loginResult.value)
+        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
+        assertTrue(login.isFinishing)
+        val repository = login.viewModel.repository as CalendarRepository
         assertEquals("Mei", repository.userProfile?.name)
         assertEquals("EMAIL_PASSWORD", repository.userProfile?.loginType)
 
@@ -135,7 +147,7 @@ class LoginEmailTest {
     }
 
     @Test
-    fun wrongPasswordAndEmptyEmailAreRefused() {
+    fun wrongPasswordEmptyEmailAndUnverifiedEmailAreRefused() {
         val repository = Robolectric.buildActivity(LoginEmailActivity::class.java).setup().get().viewModel.repository as CalendarRepository
         runBlocking { repository.registerAccount("Mei", "mei@example.com", "secret1", null) }
 
@@ -148,6 +160,24 @@ class LoginEmailTest {
         assertEquals(false, empty.viewModel.loginResult.value)
         assertFalse(empty.isFinishing)
         assertNull(repository.userProfile)
+
+        // The right password of an email not verified yet: refused, and the email's verification opens,
+        // where a wrong code is refused in turn.
+        val unverified = Robolectric.buildActivity(LoginEmailActivity::class.java).setup().get()
+        unverified.viewDataBinding!!.editTextEmail.setText("mei@example.com")
+        unverified.viewDataBinding!!.editTextPassword.setText("secret1")
+        unverified.viewDataBinding!!.buttonSignIn.performClick()
+        waitFor { shadowOf(unverified).peekNextStartedActivity() != null }
+        val verifyIntent = shadowOf(unverified).nextStartedActivity
+        assertEquals(VerifyAccountActivity::class.java.name, verifyIntent.component?.className)
+        assertNull(repository.userProfile)
+        val verify = Robolectric.buildActivity(VerifyAccountActivity::class.java, verifyIntent).setup().get()
+        val code = verify.findViewById<EditText>(R.id.edit_code)!!
+        code.setText("000000")
+        verify.findViewById<View>(R.id.button_verify)!!.performClick()
+        waitFor { code.error != null }
+        assertEquals("Wrong verification code", code.error.toString())
+        assertFalse(verify.isFinishing)
     }
 
     @Test
@@ -156,6 +186,7 @@ class LoginEmailTest {
         // The account already keeps settings on the web service (another device's calendar style).
         runBlocking {
             repository.registerAccount("Mei", "mei@example.com", "secret1", null)
+            repository.verifyAccount("mei@example.com", WebServiceStandIn.verificationCodeOf("mei@example.com")!!)
             repository.loginWithEmailPassword("mei@example.com", "secret1")
             val local = repository.getAccountSettings()
             repository.uploadAccountSettings(local.copy(calendarStyle = local.calendarStyle + 1))

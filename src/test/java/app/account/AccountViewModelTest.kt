@@ -1,12 +1,17 @@
 package app.account
 
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.calendar.data.CalendarRepository
+import app.calendar.data.LoginResultType
 import app.calendar.lambda.DispatchLambda
 import app.di.AppViewModelFactory
+import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.revamp.ui.account.AccountNameEvent
 import com.velrobex.yunocalendar.revamp.ui.changepassword.ChangePasswordActivity
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
@@ -54,6 +59,7 @@ class AccountViewModelTest {
         val repository = viewModel.dataManager as CalendarRepository
         runBlocking {
             repository.registerAccount("Mei", "mei@example.com", "secret1", null)
+            repository.verifyAccount("mei@example.com", WebServiceStandIn.verificationCodeOf("mei@example.com")!!)
             repository.loginWithEmailPassword("mei@example.com", "secret1")
         }
         viewModel.viewModelScope.launch { viewModel.uiState.collect {} }
@@ -79,9 +85,15 @@ class AccountViewModelTest {
     }
 
     @Test
-    fun changePasswordOpensItsScreen() {
+    fun changePasswordOpensItsScreenWhichChangesThePassword() {
         val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
         val viewModel = ViewModelProvider(activity, AppViewModelFactory)[AccountViewModel::class.java]
+        val repository = viewModel.dataManager as CalendarRepository
+        runBlocking {
+            repository.registerAccount("Mei", "mei@example.com", "secret1", null)
+            repository.verifyAccount("mei@example.com", WebServiceStandIn.verificationCodeOf("mei@example.com")!!)
+            repository.loginWithEmailPassword("mei@example.com", "secret1")
+        }
         viewModel.activityHolder = activity
         viewModel.onEvent(ChangePasswordClicked)
         val started = shadowOf(activity).nextStartedActivity
@@ -89,5 +101,30 @@ class AccountViewModelTest {
         val screen = Robolectric.buildActivity(ChangePasswordActivity::class.java, started).setup().get()
         assertEquals(false, screen.isResetPassword)
         assertEquals(screen, screen.viewModel.navigator)
+
+        fun submit(old: String, new: String, confirm: String) {
+            screen.findViewById<EditText>(R.id.edit_old_password)!!.setText(old)
+            screen.findViewById<EditText>(R.id.edit_new_password)!!.setText(new)
+            screen.findViewById<EditText>(R.id.edit_confirm_password)!!.setText(confirm)
+            screen.viewModel.passwordMessage.set("")
+            screen.findViewById<View>(R.id.button_change_password)!!.performClick()
+        }
+        val message = screen.findViewById<TextView>(R.id.text_password_message)!!
+
+        // A confirmation unlike the new password is refused on the screen, before anything is sent.
+        submit("secret1", "secret2", "secret3")
+        assertEquals(screen.getString(R.string.password_mismatch), screen.findViewById<EditText>(R.id.edit_confirm_password)!!.error.toString())
+        // A wrong current password is refused by the web service.
+        submit("wrong", "secret2", "secret2")
+        waitFor { message.text.isNotEmpty() }
+        assertEquals("Wrong password", message.text.toString())
+        // The right one changes it: the new password signs in, the old one no more.
+        submit("secret1", "secret2", "secret2")
+        waitFor { message.text.isNotEmpty() }
+        assertEquals("Password changed", message.text.toString())
+        runBlocking {
+            assertEquals(LoginResultType.ERROR, repository.loginWithEmailPassword("mei@example.com", "secret1").status)
+            assertEquals(LoginResultType.SUCCESS, repository.loginWithEmailPassword("mei@example.com", "secret2").status)
+        }
     }
 }

@@ -64,7 +64,10 @@ class ProfileTest {
         // Signed in on the email sign-in screen.
         val login = Robolectric.buildActivity(LoginEmailActivity::class.java).setup().get()
         val repository = login.viewModel.repository as CalendarRepository
-        runBlocking { repository.registerAccount("Mei", "mei@example.com", "secret1", null) }
+        runBlocking {
+            repository.registerAccount("Mei", "mei@example.com", "secret1", null)
+            repository.verifyAccount("mei@example.com", WebServiceStandIn.verificationCodeOf("mei@example.com")!!)
+        }
         login.viewDataBinding!!.editTextEmail.setText("mei@example.com")
         login.viewDataBinding!!.editTextPassword.setText("secret1")
         login.viewDataBinding!!.buttonSignIn.performClick()

@@ -84,6 +84,7 @@ class RemoveAdsPurchaseTest {
         val repository = app.component.calendarRepository
         runBlocking {
             repository.registerAccount("Mei", "mei@example.com", "secret1", null)
+            repository.verifyAccount("mei@example.com", WebServiceStandIn.verificationCodeOf("mei@example.com")!!)
             repository.loginWithEmailPassword("mei@example.com", "secret1")
         }
         val main = Robolectric.buildActivity(Main2Activity::class.java).setup().get()

@@ -57,6 +57,7 @@ class ReferralScreenTest {
         val repository = activity.drawerViewModel.dataManager as CalendarRepository
         runBlocking {
             repository.registerAccount("Mei", "mei@example.com", "secret1", null)
+            repository.verifyAccount("mei@example.com", WebServiceStandIn.verificationCodeOf("mei@example.com")!!)
             repository.loginWithEmailPassword("mei@example.com", "secret1")
         }
         val code = repository.userProfile!!.referralCode

@@ -165,6 +165,8 @@ import com.velrobex.calendardatamodel.model.CalYear
 import com.velrobex.calendardatamodel.model.birthday.BirthdayCache
 import com.velrobex.yunocalendar.revamp.data.remote.model.deleteaccount.RequestAccountDeletionRequest
 import com.velrobex.yunocalendar.revamp.data.remote.model.password.RequestResetPasswordRequest
+import com.velrobex.yunocalendar.revamp.data.remote.model.password.ChangePasswordRequest
+import com.velrobex.yunocalendar.revamp.data.remote.model.verify.VerifyAccountRequest
 import com.velrobex.yunocalendar.revamp.data.remote.model.register.RegisterRequest
 import java.util.TimeZone
 import android.content.res.Resources
@@ -2062,6 +2064,14 @@ class CalendarRepository(
         req.setExtensible(true)
         return airportRemoteSource.requestResetPasswordRequest(req)
     }
+
+    /** Sends back the verification [code] that the sign-up of [email] was mailed. */
+    suspend fun verifyAccount(email: String, code: String): ApiResponse =
+        (airportRemoteSource as RemoteSettingsSourceImpl).verifyAccount(VerifyAccountRequest(email, code))
+
+    /** Changes the signed-in user's password from [oldPassword] to [newPassword]. */
+    suspend fun changePassword(oldPassword: String, newPassword: String): ApiResponse =
+        (airportRemoteSource as RemoteSettingsSourceImpl).changePassword(ChangePasswordRequest(oldPassword, newPassword))
 
     suspend fun syncCalYears() {
         birthdayRepository.deleteBirthdays()

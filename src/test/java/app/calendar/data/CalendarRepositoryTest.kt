@@ -12,6 +12,7 @@ import com.velrobex.calendar2u.data.model.CalendarCellItem
 import com.velrobex.calendardatamodel.model.birthday.Birthday
 import com.velrobex.yunocalendar.YunoCalendarApplication
 import com.velrobex.yunocalendar.revamp.data.remote.MyClientRequestException
+import com.velrobex.yunocalendar.revamp.data.remote.model.YunoCalendarThrowable
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -102,6 +103,10 @@ class CalendarRepositoryTest {
         val wrong = repository.loginWithEmailPassword("mei@example.com", "wrong")
         assertEquals(LoginResultType.ERROR, wrong.status)
         assertTrue(wrong.exception is MyClientRequestException)
+        // The right password before the email's verification: the service's own failure, code 6.
+        val unverified = repository.loginWithEmailPassword("mei@example.com", "secret1")
+        assertEquals(6, (unverified.exception as YunoCalendarThrowable).errorCode)
+        repository.verifyAccount("mei@example.com", WebServiceStandIn.verificationCodeOf("mei@example.com")!!)
         val right = repository.loginWithEmailPassword("mei@example.com", "secret1")
         assertEquals(LoginResultType.SUCCESS, right.status)
         assertEquals("mei@example.com", right.data!!.data!!.email)
@@ -141,6 +146,7 @@ class CalendarRepositoryTest {
     @Test
     fun signingOutDropsWhatWaitsToBeUploadedForTheAccount() = runBlocking {
         repository.registerAccount("Mei", "mei@example.com", "secret1", null)
+        repository.verifyAccount("mei@example.com", WebServiceStandIn.verificationCodeOf("mei@example.com")!!)
         repository.loginWithEmailPassword("mei@example.com", "secret1")
         repository.saveCalendarNotes(Calendar.getInstance(), "Dentist", false)
         assertEquals(1, (repository.deleteAllFestivals() as List<*>).size)

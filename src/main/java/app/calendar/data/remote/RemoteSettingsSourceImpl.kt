@@ -15,7 +15,10 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.login.ThirdPartyLoginR
 import com.velrobex.yunocalendar.revamp.data.remote.model.logout.LogoutRequest
 import com.velrobex.yunocalendar.revamp.data.remote.model.note.SetBirthdayApiRequestData
 import com.velrobex.yunocalendar.revamp.data.remote.model.note.SetUserAccountNoteApiRequestData
+import com.velrobex.yunocalendar.revamp.data.remote.model.YunoCalendarThrowable
+import com.velrobex.yunocalendar.revamp.data.remote.model.password.ChangePasswordRequest
 import com.velrobex.yunocalendar.revamp.data.remote.model.password.RequestResetPasswordRequest
+import com.velrobex.yunocalendar.revamp.data.remote.model.verify.VerifyAccountRequest
 import com.velrobex.yunocalendar.revamp.data.remote.model.purchase.AddOrUpdateUserOrderIdRequest
 import com.velrobex.yunocalendar.revamp.data.remote.model.purchase.DeleteAllUserPurchaseRequest
 import com.velrobex.yunocalendar.revamp.data.remote.model.referral.ApplyReferralCodeApiResponse
@@ -54,8 +57,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * Client of the app's web service over HTTP. Requests go as JSON with the installation id and
  * session token added (the large notes upload as a form of gzipped JSON parts), to the address in
- * the system property [BASE_URL_PROPERTY]. An error answer carrying a code becomes a
- * MyClientRequestException, a 401 or 403 without one an AuthorisationException.
+ * the system property [BASE_URL_PROPERTY]. An error answer carrying a code and a title (the
+ * service's own failure, such as an unverified email) becomes a YunoCalendarThrowable, one with a
+ * code only a MyClientRequestException, a 401 or 403 without one an AuthorisationException.
  */
 class RemoteSettingsSourceImpl : RemoteSettingsSource {
 
@@ -91,6 +95,10 @@ class RemoteSettingsSourceImpl : RemoteSettingsSource {
 
     override suspend fun requestResetPasswordRequest(request: RequestResetPasswordRequest): ApiResponse =
         post("password/reset", request)
+
+    suspend fun changePassword(request: ChangePasswordRequest): ApiResponse = post("password/change", request)
+
+    suspend fun verifyAccount(request: VerifyAccountRequest): ApiResponse = post("account/verify", request)
 
     override suspend fun requestDeleteRequest(request: RequestAccountDeletionRequest): ApiResponse =
         post("account/deletion-request", request)
@@ -231,7 +239,9 @@ class RemoteSettingsSourceImpl : RemoteSettingsSource {
         val error = runCatching { json.parseToJsonElement(text).jsonObject }.getOrNull()
         val code = error?.get("code")?.jsonPrimitive?.intOrNull
         val message = error?.get("message")?.jsonPrimitive?.contentOrNull
+        val title = error?.get("title")?.jsonPrimitive?.contentOrNull
         return when {
+            code != null && title != null -> YunoCalendarThrowable(code, title, message)
             code != null -> MyClientRequestException(code, code, message, null)
             status == 401 || status == 403 -> AuthorisationException(message ?: "$status $statusText")
             else -> IOException("$status $statusText. Text: \"$text\"")

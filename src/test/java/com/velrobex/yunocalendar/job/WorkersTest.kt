@@ -59,6 +59,7 @@ class WorkersTest {
         try {
             val repository = app.component.calendarRepository
             repository.registerAccount("Mei", "mei@example.com", "secret1", null)
+            repository.verifyAccount("mei@example.com", WebServiceStandIn.verificationCodeOf("mei@example.com")!!)
             repository.loginWithEmailPassword("mei@example.com", "secret1")
             block(repository)
         } finally {

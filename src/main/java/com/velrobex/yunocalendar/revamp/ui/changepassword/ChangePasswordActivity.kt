@@ -1,14 +1,21 @@
 package com.velrobex.yunocalendar.revamp.ui.changepassword
 
 import android.os.Bundle
+import android.widget.EditText
+import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.widget.doAfterTextChanged
+import androidx.databinding.Observable
+import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModelProvider
 import app.di.AppViewModelFactory
+import com.velrobex.yunocalendar.R
 
 /**
  * The change-password screen, as the account screen starts it: it creates its view model
- * ([ChangePasswordViewModel]) and hands it the screen. The screen's content is not in the tree.
+ * ([ChangePasswordViewModel]), hands it the screen and binds the form to its fields: the current,
+ * new and confirmed password with their errors, the answer's message and the change button.
  */
 class ChangePasswordActivity : AppCompatActivity() {
 
@@ -24,6 +31,26 @@ class ChangePasswordActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.navigator = this
+        setContentView(R.layout.activity_change_password)
+        bind(R.id.edit_old_password, viewModel.oldPassword, viewModel.oldPasswordError)
+        bind(R.id.edit_new_password, viewModel.newPassword, viewModel.newPasswordError)
+        bind(R.id.edit_confirm_password, viewModel.confirmPassword, viewModel.confirmPasswordError)
+        val message = findViewById<TextView>(R.id.text_password_message)!!
+        onChange(viewModel.passwordMessage) { message.text = viewModel.passwordMessage.get() }
+        findViewById<TextView>(R.id.button_change_password)!!.setOnClickListener { viewModel.changePassword() }
+    }
+
+    /** The field [id] writes [value] as typed and shows [error] when there is one. */
+    private fun bind(id: Int, value: ObservableField<String>, error: ObservableField<String>) {
+        val input = findViewById<EditText>(id)!!
+        input.doAfterTextChanged { value.set(it?.toString().orEmpty()) }
+        onChange(error) { input.error = error.get()?.ifEmpty { null } }
+    }
+
+    private fun onChange(field: Observable, action: () -> Unit) {
+        field.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) = action()
+        })
     }
 
     companion object {

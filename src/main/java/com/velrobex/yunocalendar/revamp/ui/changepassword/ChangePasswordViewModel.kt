@@ -2,8 +2,12 @@ package com.velrobex.yunocalendar.revamp.ui.changepassword
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import androidx.lifecycle.viewModelScope
+import app.calendar.data.CalendarRepository
 import base.BaseVerifyViewModel
 import data.DataManager
+import com.velrobex.yunocalendar.R
+import kotlinx.coroutines.launch
 import scheduler.SchedulerProvider
 
 /**
@@ -31,5 +35,34 @@ class ChangePasswordViewModel(dataManager: DataManager?, schedulerProvider: Sche
     init{
         setSaving(false)
         setLoading(true)
+    }
+
+    /**
+     * Checks the form (the current and the new password given, the new one typed twice alike) and
+     * sends the change; [passwordMessage] then shows the web service's answer or its refusal.
+     */
+    fun changePassword() {
+        val old = oldPassword.get().orEmpty()
+        val new = newPassword.get().orEmpty()
+        val matches = confirmPassword.get() == new
+        oldPasswordError.set(if (old.isEmpty()) getString(R.string.auth_form_error_message_password) else "")
+        newPasswordError.set(if (new.isEmpty()) getString(R.string.auth_form_error_message_password) else "")
+        confirmPasswordError.set(if (matches) "" else getString(R.string.password_mismatch))
+        if (old.isEmpty() || new.isEmpty() || !matches) {
+            return
+        }
+        savedOldPassword = old
+        savedNewPassword = new
+        isProcessing.set(true)
+        viewModelScope.launch {
+            passwordMessage.set(
+                try {
+                    (dataManager as CalendarRepository).changePassword(old, new).message
+                } catch (e: Exception) {
+                    e.message.orEmpty()
+                }
+            )
+            isProcessing.set(false)
+        }
     }
 }

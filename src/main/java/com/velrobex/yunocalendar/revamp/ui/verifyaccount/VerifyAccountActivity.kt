@@ -3,7 +3,9 @@ package com.velrobex.yunocalendar.revamp.ui.verifyaccount
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.widget.EditText
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -13,7 +15,7 @@ import com.velrobex.yunocalendar.R
 /**
  * The account verification screen, as the registration and the account screen open it for an
  * email: it creates its view model ([VerifyAccountViewModel]), hands it the screen, shows the
- * email and starts the 15-second resend countdown.
+ * email and starts the 15-second resend countdown. The code typed is sent with the verify button.
  */
 class VerifyAccountActivity : AppCompatActivity() {
 
@@ -38,6 +40,16 @@ class VerifyAccountActivity : AppCompatActivity() {
         val countdown = findViewById<TextView>(R.id.text_countdown)!!
         viewModel.countdownText.observe(this) { countdown.text = it }
         viewModel.startCountdown()
+        codeInput.doAfterTextChanged { viewModel.otpCode.value = it?.toString().orEmpty() }
+        findViewById<TextView>(R.id.button_verify)!!.setOnClickListener { viewModel.verify(email) }
+    }
+
+    private val codeInput: EditText
+        get() = findViewById(R.id.edit_code)!!
+
+    /** The web service refused the code: its [message] shows on the code's field. */
+    fun showCodeError(message: String?) {
+        codeInput.error = message
     }
 
     companion object {

@@ -1,5 +1,8 @@
 package com.velrobex.yunocalendar.revamp.ui.verifyaccount
 
+import android.app.Activity
+import androidx.lifecycle.viewModelScope
+import app.calendar.data.CalendarRepository
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -9,6 +12,7 @@ import qz.SchedulerProvider
 import ro.BaseVerifyViewModel
 import wn.DataManager
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.launch
 
 class VerifyAccountViewModel(
     dataManager: DataManager,
@@ -53,5 +57,24 @@ class VerifyAccountViewModel(
                 }, { })
 
         this.timerSubscription = timerSubscription
+    }
+
+    /**
+     * Sends the code typed ([otpCode]) for [email]. Once the web service accepts it the account is
+     * verified and the screen closes with RESULT_OK; a refusal shows its message on the screen.
+     */
+    fun verify(email: String) {
+        viewModelScope.launch {
+            try {
+                (dataManager as CalendarRepository).verifyAccount(email, otpCode.value.orEmpty().trim())
+                isVerified = true
+                (navigator as Activity?)?.let {
+                    it.setResult(Activity.RESULT_OK)
+                    it.finish()
+                }
+            } catch (e: Exception) {
+                (navigator as VerifyAccountActivity?)?.showCodeError(e.message)
+            }
+        }
     }
 }
