@@ -10,6 +10,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import app.account.AccountViewModel
 import app.account.LogoutEvent
+import app.account.SignInClicked
+import com.velrobex.yunocalendar.revamp.ui.login.LoginActivity
 import app.calendar.data.CalendarRepository
 import app.di.AppViewModelFactory
 import com.velrobex.yunocalendar.R
@@ -82,8 +84,18 @@ class LoginEmailTest {
 
     @Test
     fun newUserSignsUpSignsOutAndSignsInAgain() {
-        // The sign-in screen's sign-up button opens the registration.
-        val login = Robolectric.buildActivity(LoginEmailActivity::class.java).setup().get()
+        // From the main screen: the account page's sign-in button opens the sign-in screen, its email
+        // button the email sign-in, whose sign-up button opens the registration.
+        val mainController = Robolectric.buildActivity(Main2Activity::class.java).setup()
+        val main = mainController.get()
+        val account = ViewModelProvider(main, AppViewModelFactory)[AccountViewModel::class.java]
+        account.activityHolder = main
+        account.onEvent(SignInClicked)
+        val signInIntent = shadowOf(main).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, signInIntent.component?.className)
+        val signInScreen = Robolectric.buildActivity(LoginActivity::class.java, signInIntent).setup().get()
+        signInScreen.viewDataBinding!!.buttonSignInEmail.performClick()
+        val login = Robolectric.buildActivity(LoginEmailActivity::class.java, shadowOf(signInScreen).nextStartedActivity).setup().get()
         login.viewDataBinding!!.buttonSignUp.performClick()
         val registrationIntent = shadowOf(login).nextStartedActivity
         assertEquals(RegistrationActivity::class.java.name, registrationIntent.component?.className)
@@ -121,14 +133,11 @@ class LoginEmailTest {
         assertEquals("EMAIL_PASSWORD", repository.userProfile?.loginType)
 
         // Sign out from the account screen's view model on the main screen.
-        val mainController = Robolectric.buildActivity(Main2Activity::class.java).setup()
-        val main = mainController.get()
         // The device's settings are marked for backup (as a change of them marks them), which queues
         // the backup for when the device is online; WorkManager's network constraint never clears
         // under Robolectric, so the queued worker is run here.
         repository.setAccountSettingsBackupRequired(true)
         runWorker(main, "com.velrobex.yunocalendar.job.CheckAndUploadAccountSettingsWorker")
-        val account = ViewModelProvider(main, AppViewModelFactory)[AccountViewModel::class.java]
         account.onEvent(LogoutEvent(repository.userProfile!!.userId))
         waitFor { repository.userProfile == null }
         assertNull(repository.userProfile)

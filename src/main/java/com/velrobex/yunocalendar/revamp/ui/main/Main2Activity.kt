@@ -61,9 +61,6 @@ import dialog.DialogActions
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.revamp.ui.base.YunoCalendarIapBaseComposeActivity
 import com.velrobex.yunolibrary.ui.base.BaseComposeActivity
-import auth.AuthHolder
-import com.google.android.gms.auth.api.signin.GoogleSignIn
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import kotlinx.coroutines.launch
 import ui.ads.BirthdayEditHost
 import java.text.DateFormatSymbols
@@ -94,13 +91,9 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
 
     fun showToast(messageResId: Int) = BaseComposeActivity.showToast(this, messageResId)
 
-    /** The Google sign-in's launcher: the sign-in helper's, which gets the result (none before the Application sets it up). */
-    private val signInLauncher = AuthHolder.getGoogleSignInHelper()?.createSignInLauncher(this)
-
-    /** Starts the Google sign-in, as the account screen's sign-in button asks. */
+    /** Opens the sign-in screen (Google, or email and password with the sign-up), as the account screen's sign-in button asks. */
     fun signIn() {
-        val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build()
-        signInLauncher?.launch(GoogleSignIn.getClient(this, options).signInIntent)
+        startActivity(Intent(this, com.velrobex.yunocalendar.revamp.ui.login.LoginActivity::class.java))
     }
 
     override fun getScreenName(): String = screenName
