@@ -11,13 +11,14 @@ import org.greenrobot.eventbus.EventBus
 import uitext.ResourceText
 import uitext.TextItem
 
-// The jobs AccountViewModel.onEvent launches in its scope.
+// The jobs AccountViewModel.onEvent launches in its scope; the settings page's log out and
+// account deletion (SelectionCallback) run the same.
 
 /**
  * Signs the account [LogoutEvent.accountId] out at the web service, then drops the stored profile
  * and tells the drawer and the screens; a failure is shown and keeps the user signed in.
  */
-suspend fun handleLogout(event: LogoutEvent, viewModel: AccountViewModel) {
+suspend fun handleLogout(event: LogoutEvent, viewModel: app.account.sync.BaseComposePresenter) {
     val repository = viewModel.dataManager as CalendarRepository
     viewModel.view?.let { (it as BaseComposeActivity).showLoading() }
     try {
@@ -44,7 +45,7 @@ suspend fun handleLogout(event: LogoutEvent, viewModel: AccountViewModel) {
  * Sends the web service the request to delete the account (it answers that it mailed the
  * confirmation) and shows its answer.
  */
-suspend fun handleDeleteAccount(viewModel: AccountViewModel) {
+suspend fun handleDeleteAccount(viewModel: app.account.sync.BaseComposePresenter) {
     viewModel.view?.let { (it as BaseComposeActivity).showLoading() }
     try {
         val response = (viewModel.dataManager as CalendarRepository).deleteAccount() as ApiResponse

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.ViewModelKt;
 
-import action.ActionHandler;
+import app.actions.ActionHandler;
 
 import app.calendar.cells.CalendarSettingsViewModel;
 
@@ -24,13 +24,13 @@ import com.velrobex.remoteconfig.RemoteConfigInitalisationException;
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
 import com.velrobex.yunolibrary.ui.base.BaseComposeActivity;
 
-import config.RemoteConfigProvider;
+import app.config.OffsetMath;
 
-import ei.m0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import feedback.FeedbackMailer;
 
-import handler.MainHandler;
+import android.os.Handler;
 
 import java.text.DateFormat;
 import java.util.Collection;
@@ -44,39 +44,39 @@ import app.calendar.ui2.MainActivityActions;
 import main.MainNavigator;
 import app.calendar.ui2.RatingDialogActions;
 
-import navigation.Screen;
+import routes.Routes;
 
-import navoptions.NavOptionsBlocks;
+import app.navigation.NavOptionsLambda;
 
 import app.calendar.notes.CalendarNotesAddState;
-import notes.CalendarNotesMoreState;
-import app.calendar.notes.CalendarNotesState;
+import app.calendar.notes.NotesIdle;
+import app.calendar.notes.CalendarNotesStatesKt;
 import app.calendar.notes.CalendarNotesViewModel;
 import app.calendar.notes.CalendarSetupLoader;
 import app.calendar.notes.StateResetter;
 
 import rating.RatingRequest;
-import app.adapter.TypedDelegate;
+import permissions.BirthdayValidator;
 
-import remoteconfig.AsyncCallable;
+import com.velrobex.remoteconfig.AsyncCallable;
 
 import scheduler.HandlerScheduler;
 
-import sheet.ModalSheetKt;
+import app.calendar.notes.EditSubNoteUiState;
 
-import state.ScreenStateDefaults;
+import calendar.reorder.ScreenStateDefaults;
 
-import text.ResourceText;
-import text.TextItem;
+import uitext.ResourceText;
+import uitext.TextItem;
 
 import app.ui.ShowToastRunnable;
 
-import util.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Merged function references for settings, notes and focus actions, dispatched by id.
  */
-public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
+public final class SettingsActionLambda extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public final int $id;
 
     /**
@@ -84,7 +84,7 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
      * different order: n, n2, clazz, object.
      */
     public SettingsActionLambda(int n, Object object, Class clazz, String string2, String string3, int n2, int n3) {
-        super(n, n2, clazz, object, string2, string3);
+        super(n, object, clazz, string2, string3, n2);
         this.$id = n3;
     }
 
@@ -95,8 +95,8 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
     @Override
     public final Object invoke() {
         q0.r_2 inactive = q0.r_2.Inactive;
-        og.A_2 unit2 = og.A_2.a;
-        Object object = this.b;
+        kotlin.Unit unit2 = og.A_2.a;
+        Object object = this.receiver;
         switch (this.$id) {
             default: {
                 // Any id without a case lands here, so b must be an androidx.compose.ui.focus.b_2;
@@ -501,7 +501,7 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
                 MainNavigator navigator = (MainNavigator) ((CalendarSettingsViewModel) object).navigator;
                 if (navigator != null) {
                     Main2Activity main2Activity = (Main2Activity) navigator;
-                    ModalSheetKt.requestPermission(main2Activity, new MainActivityActions(main2Activity, 2));
+                    BirthdayValidator.withCalendarPermission(main2Activity, new MainActivityActions(main2Activity, 2));
                 }
                 return unit2;
             }
@@ -509,7 +509,7 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
                 MainNavigator navigator = (MainNavigator) ((CalendarSettingsViewModel) object).navigator;
                 if (navigator != null) {
                     Main2Activity main2Activity = (Main2Activity) navigator;
-                    ModalSheetKt.requestPermission(main2Activity, new MainActivityActions(main2Activity, 3));
+                    BirthdayValidator.withCalendarPermission(main2Activity, new MainActivityActions(main2Activity, 3));
                 }
                 return unit2;
             }
@@ -524,25 +524,25 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
             case 22: {
                 // Retries i with the value just read until it returns true; the previous value is
                 // otherwise ignored. The same pattern is used in cases 21, 19, 18 and 17.
-                m0_2 moreFlow = ((CalendarNotesViewModel) object).moreFlow;
+                MutableStateFlow moreFlow = ((CalendarNotesViewModel) object).getSettingsFlow();
                 Object value;
                 do {
                     value = moreFlow.getValue();
-                } while (!moreFlow.i(value, CalendarNotesMoreState.HIDDEN));
+                } while (!moreFlow.compareAndSet(value, NotesIdle.INSTANCE));
                 return unit2;
             }
             case 21: {
-                m0_2 reminderFlow = ((CalendarNotesViewModel) object).reminderFlow;
+                MutableStateFlow reminderFlow = ((CalendarNotesViewModel) object).getScreenState();
                 Object value;
                 do {
                     value = reminderFlow.getValue();
-                } while (!reminderFlow.i(value, ScreenStateDefaults.HIDDEN));
+                } while (!reminderFlow.compareAndSet(value, ScreenStateDefaults.Default));
                 return unit2;
             }
             case 20: {
                 CalendarNotesViewModel calendarNotesViewModel = (CalendarNotesViewModel) object;
                 // With an empty selection, nothing is launched.
-                if (!((Collection) calendarNotesViewModel.getSelectedItems()).isEmpty()) {
+                if (!((Collection) calendarNotesViewModel.supportedYears()).isEmpty()) {
                     // The coroutine is tied to the view model's scope and is cancelled when that
                     // view model is cleared.
                     bi.H_2.x(ViewModelKt.getViewModelScope(calendarNotesViewModel), null, null,
@@ -551,32 +551,32 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
                 return unit2;
             }
             case 19: {
-                m0_2 syncStateFlow = ((CalendarNotesViewModel) object).syncStateFlow;
+                MutableStateFlow syncStateFlow = ((CalendarNotesViewModel) object).getCellDateFlow();
                 Object value;
                 do {
                     value = syncStateFlow.getValue();
-                } while (!syncStateFlow.i(value, CalendarNotesState.DEFAULT));
+                } while (!syncStateFlow.compareAndSet(value, CalendarNotesStatesKt.CellDateIdle));
                 return unit2;
             }
             case 18: {
-                m0_2 notesFlow = ((CalendarNotesViewModel) object).notesFlow;
+                MutableStateFlow notesFlow = ((CalendarNotesViewModel) object).getNotesFlow();
                 Object value;
                 do {
                     value = notesFlow.getValue();
-                } while (!notesFlow.i(value, CalendarNotesAddState.HIDDEN));
+                } while (!notesFlow.compareAndSet(value, CalendarNotesStatesKt.CalendarNotesAddStatus));
                 return unit2;
             }
             case 17: {
                 CalendarNotesViewModel calendarNotesViewModel = (CalendarNotesViewModel) object;
                 Logger.log("onRetrySyncNotesClick");
-                m0_2 syncStateFlow;
+                MutableStateFlow syncStateFlow;
                 Object value;
                 do {
                     // syncStateFlow is re-read on each pass. The flow holds SYNCING before
                     // StateResetter is launched.
-                    syncStateFlow = calendarNotesViewModel.syncStateFlow;
+                    syncStateFlow = calendarNotesViewModel.getCellDateFlow();
                     value = syncStateFlow.getValue();
-                } while (!syncStateFlow.i(value, CalendarNotesState.SYNCING));
+                } while (!syncStateFlow.compareAndSet(value, EditSubNoteUiState.Saving.INSTANCE));
                 bi.H_2.x(ViewModelKt.getViewModelScope(calendarNotesViewModel), null, null,
                         new StateResetter(calendarNotesViewModel, null), 3);
                 return unit2;
@@ -586,12 +586,12 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
                 if (navigator != null) {
                     Main2Activity main2Activity = (Main2Activity) navigator;
                     AppUtils.logScreen(main2Activity, "Calendar Settings Screen", null);
-                    B2.F_2 navController = main2Activity.getNavigationHolder().navController;
-                    og.A_2 navigated;
+                    androidx.navigation.NavController navController = main2Activity.getNavigationState().navController;
+                    kotlin.Unit navigated;
                     // navigated stays null only when navController is missing; in that case the
                     // log below is the only effect.
                     if (navController != null) {
-                        navController.o(Screen.calendarSettings.route, NavOptionsBlocks.DEFAULT);
+                        navController.navigate(Routes.calendarSettings.route, NavOptionsLambda.HOME_SETTINGS_OPTIONS);
                         navigated = unit2;
                     } else {
                         navigated = null;
@@ -607,7 +607,7 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
                 // The message is fetched before the connectivity check, even though only the
                 // online path uses it.
                 String string2 = holder.getString(2131951804);
-                NetworkInfo activeNetworkInfo = ((ConnectivityManager) ((CalendarRepository) holder.repository).context
+                NetworkInfo activeNetworkInfo = ((ConnectivityManager) ((CalendarRepository) holder.repository).getContext()
                         .getSystemService("connectivity")).getActiveNetworkInfo();
                 // A null active network counts as offline, the same as a network that is present
                 // but not connected.
@@ -661,7 +661,7 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
                         if (!activity.isFinishing()) {
                             HandlerScheduler scheduler = activity.getHandlerScheduler();
                             ShowToastRunnable showToast = new ShowToastRunnable(false, activity, message, 1);
-                            ((MainHandler) scheduler.handler).post(scheduler.wrap(showToast));
+                            ((Handler) scheduler.handler).post(scheduler.wrap(showToast));
                         }
                     }
                 }
@@ -785,7 +785,7 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
                 if (navigator != null) {
                     Main2Activity main2Activity = (Main2Activity) navigator;
                     RatingRequest ratingRequest = new RatingRequest(main2Activity.getContext(),
-                            new TypedDelegate(5, new RatingDialogActions(main2Activity, 1)));
+                            new RatingDialogActions(main2Activity, 1));
                     ratingRequest.show(main2Activity.getContext());
                     AppUtils.logEvent(main2Activity, "Settings", "Pressed Rate Us");
                 }
@@ -814,7 +814,7 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
                         // The installed versionCode is handed to the callback along with
                         // versionActions, so the fetched value is handled there.
                         AlertDialogBuilder versionCallback = new AlertDialogBuilder(versionCode, 21, versionActions);
-                        AsyncCallable remoteConfig = RemoteConfigProvider.remoteConfig;
+                        AsyncCallable remoteConfig = OffsetMath.remoteConfig;
                         // A missing remote config provider is reported as an exception instead of
                         // skipping the fetch.
                         if (remoteConfig == null) {
@@ -823,10 +823,10 @@ public final class SettingsActionLambda extends Cg.k implements Bg.a_2 {
                         remoteConfig.fetch(versionKey, versionCallback);
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
-                        versionActions.onFailure();
+                        versionActions.onVersionError();
                     } catch (RemoteConfigException e) {
                         e.printStackTrace();
-                        versionActions.onFailure();
+                        versionActions.onVersionError();
                     }
                 }
                 return unit2;

@@ -15,6 +15,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.compose.util.AppUiHelpers
@@ -24,8 +25,8 @@ import com.velrobex.yunocalendar.R
 /**
  * The settings screen: a bar with the screen's title (a long press on it calls
  * [onConsumeRemoveAdsLongClick]) and a back button, the signed-in account's name and e-mail (a
- * click calls [onAccountHeaderClick]), then the settings list built from [uiState] with every
- * other callback on its row.
+ * click calls [onAccountHeaderClick]), then the settings list of [uiState]
+ * (AppUiHelpers.SettingsScreen) with every other callback on its row.
  */
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
 @Composable
@@ -88,35 +89,39 @@ fun SettingsScaffold(
                     supportingContent = { Text(profile.email) },
                 )
             }
-            AppUiHelpers.SettingsScreenContent(
-                settingsUiData = SettingsUiData.from(uiState),
-                reminderUserPreferencesDataStore = reminderUserPreferencesDataStore,
-                onRemoveAdsClick = onRemoveAdsClick,
-                onEarnAdFreeDaysClick = onEarnAdFreeDaysClick,
-                onRestorePurchaseClick = onRestorePurchaseClick,
-                onPrivacyOptionsClick = onPrivacyOptionsClick,
-                onShowCalendarDataVersionClick = onShowCalendarDataVersionClick,
-                onDownloadLatestCalendarDataVersionClick = onDownloadLatestCalendarDataVersionClick,
-                onCalendarSettingsClick = onCalendarSettingsClick,
-                onReminderSettingsClick = onReminderSettingsClick,
-                onNotificationSettingsClick = onNotificationSettingsClick,
-                onHomeScreenSettingsClick = onHomeScreenSettingsClick,
-                onChangeLanguageClick = onChangeLanguageClick,
-                onChangeThemeClick = onChangeThemeClick,
-                onChangeBirthdayClick = onChangeBirthdayClick,
-                onBackupNotesAndBirthdaysClicked = onBackupNotesAndBirthdaysClicked,
-                onRestoreNotesAndBirthdaysClicked = onRestoreNotesAndBirthdaysClicked,
-                onAppVersionClick = onAppVersionClick,
-                onRateUsClick = onRateUsClick,
-                onShareClick = onShareClick,
-                onMoreAppsClick = onMoreAppsClick,
-                onLogoutClick = onLogoutClick,
-                onRequestAccountDeletionClick = onRequestAccountDeletionClick,
-                onTermsOfUseClick = onTermsOfUseClick,
-                onPrivacyPolicyClick = onPrivacyPolicyClick,
-                onFaqClick = onFaqClick,
-                onContactUsClick = onContactUsClick,
-                onFeedbackClick = onFeedbackClick,
+            AppUiHelpers.SettingsScreen(
+                uiState,
+                reminderUserPreferencesDataStore,
+                onRemoveAdsClick,
+                onEarnAdFreeDaysClick,
+                onRestorePurchaseClick,
+                onPrivacyOptionsClick,
+                onShowCalendarDataVersionClick,
+                onDownloadLatestCalendarDataVersionClick,
+                onCalendarSettingsClick,
+                onReminderSettingsClick,
+                onNotificationSettingsClick,
+                onHomeScreenSettingsClick,
+                onChangeLanguageClick,
+                onChangeThemeClick,
+                onChangeBirthdayClick,
+                onBackupNotesAndBirthdaysClicked,
+                onRestoreNotesAndBirthdaysClicked,
+                onAppVersionClick,
+                onRateUsClick,
+                onShareClick,
+                onMoreAppsClick,
+                onLogoutClick,
+                onRequestAccountDeletionClick,
+                onTermsOfUseClick,
+                onPrivacyPolicyClick,
+                onFaqClick,
+                onContactUsClick,
+                onFeedbackClick,
+                currentComposer,
+                0,
+                0,
+                0,
             )
         }
     }

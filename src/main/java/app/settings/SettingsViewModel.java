@@ -24,11 +24,8 @@ import uitext.TextItem;
  * Holds settings screen state and builds combinedUiState from the repository, base state, user and
  * consent flows.
  */
-public final class SettingsViewModel extends BaseComposePresenter {
+public final class SettingsViewModel extends SettingsHolder {
     public boolean flag;
-    public long timestamp;
-    public String firstValue;
-    public String secondValue;
     public final String screenMessage;
     public final MutableStateFlow userFlow;
     public final MutableStateFlow consentFlow;
@@ -157,29 +154,29 @@ public SettingsViewModel(
 
     /** When the calendar data version was last checked (epoch milliseconds). */
     public final long getLastCheckDataDateTime() {
-        return timestamp;
+        return lastBackupTime;
     }
 
     public final void setLastCheckDataDateTime(long lastCheckDataDateTime) {
-        timestamp = lastCheckDataDateTime;
+        lastBackupTime = lastCheckDataDateTime;
     }
 
     /** The newest calendar data version announced. */
     public final String getAvailableCalendarDataVersion() {
-        return firstValue;
+        return backupChecksum;
     }
 
     public final void setAvailableCalendarDataVersion(String version) {
-        firstValue = version;
+        backupChecksum = version;
     }
 
     /** The calendar data version in place, or the no-data text. */
     public final String getCurrentCalendarDataVersion() {
-        return secondValue;
+        return localChecksum;
     }
 
     public final void setCurrentCalendarDataVersion(String version) {
-        secondValue = version;
+        localChecksum = version;
     }
 
     /** The account settings, each time they change. */

@@ -1,32 +1,15 @@
 package app.settings
 
-import android.content.Intent
-import android.net.ConnectivityManager
-import android.text.TextUtils
-import android.widget.Toast
 import calendar.celldetail.MainScreenAction
-import feedback.FeedbackMailer
-import java.text.DateFormat
-import java.util.Date
-import uitext.ResourceText
-import uitext.TextItem
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import app.state.AppState
-import com.velrobex.yunocalendar.R
-import com.velrobex.yunocalendar.activity.WebViewActivity
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
-import com.velrobex.yunolibrary.ui.base.BaseComposeActivity
 import kotlinx.coroutines.launch
 
-// What the settings screen's rows ask its view model: each press is recorded on the attached
-// activity ("Settings", "Pressed ..."), as the app records its settings presses, and the rows
-// whose work this version of the app holds do it.
-
-private fun SettingsViewModel.activity(): BaseComposeActivity? = activityHolder as? BaseComposeActivity
-
-private fun SettingsViewModel.pressed(action: String): BaseComposeActivity? =
-    activity()?.also { it.trackEvent("Settings", "Pressed $action") }
+// What the settings screen's rows ask its view model: each row's callback runs its kind of the
+// app's merged function references (SettingsActionLambda, MainScreenAction), as the app binds
+// them to the view model.
 
 /**
  * Runs the view model's action [name] as the app's merged function reference MainScreenAction
@@ -34,6 +17,11 @@ private fun SettingsViewModel.pressed(action: String): BaseComposeActivity? =
  */
 private fun SettingsViewModel.run(name: String, kind: Int) {
     MainScreenAction(0, this, SettingsViewModel::class.java, name, "$name()V", 0, kind).invoke()
+}
+
+/** Runs the view model's action [name] as the app's merged function reference SettingsActionLambda does it (its kinds 0 to 16). */
+private fun SettingsViewModel.settingsAction(name: String, kind: Int) {
+    SettingsActionLambda(0, this, SettingsViewModel::class.java, name, "$name()V", 0, kind).invoke()
 }
 
 /** Each event of the screen's lifecycle: on resume the language, region and calendar data labels are refreshed. */
@@ -48,77 +36,26 @@ fun SettingsViewModel.onAppStateChanged(appState: AppState) {
     reloadData()
 }
 
-/** Opens the account page (AccountScreenUi.AccountScreen, on the main graph's about route). */
-fun SettingsViewModel.onAccountClicked() {
-    (pressed("Account") as? Main2Activity)?.navigationState?.navController?.navigate(routes.Routes.about.route)
-}
+/** Opens the account page (SettingsActionLambda kind 12). */
+fun SettingsViewModel.onAccountClicked() = settingsAction("onAccountClicked", 12)
 
-/** Opens the referral page, where inviting friends earns ad-free days (AppUiHelpers.ReferralScreen, on the main graph's theme route). */
-fun SettingsViewModel.onEarnAdFreeDaysClicked() {
-    (pressed("Earn Ad Free Days") as? Main2Activity)?.navigationState?.navController?.navigate(routes.Routes.theme.route)
-}
+/** Opens the referral page, where inviting friends earns ad-free days (SettingsActionLambda kind 13). */
+fun SettingsViewModel.onEarnAdFreeDaysClicked() = settingsAction("onEarnAdFreeDaysClicked", 13)
 
-/**
- * Shows whether the calendar data in place is the newest version announced, and when the versions
- * were last checked; without both versions known, an error toast.
- */
-fun SettingsViewModel.onShowCalendarDataVersionClicked() {
-    val activity = activity() ?: return
-    val available = availableCalendarDataVersion
-    val current = currentCalendarDataVersion
-    if (!TextUtils.isEmpty(available) && !TextUtils.isEmpty(current)) {
-        val differs = !available.equals(current, ignoreCase = false)
-        val lastChecked = DateFormat.getDateTimeInstance().format(Date(lastCheckDataDateTime))
-        val status = getString(if (differs) R.string.calendar_data_differs else R.string.calendar_data_up_to_date)
-        val message = "\n     $status\n     ${getString(R.string.calendar_data_last_backup)}$lastChecked\n     ".trimIndent()
-        activity.showMessageDialog(getString(R.string.calendar_data), message)
-    } else if (!activity.isFinishing) {
-        activity.runOnUiThread { Toast.makeText(activity, getString(R.string.error_occurred), Toast.LENGTH_LONG).show() }
-    }
-}
+/** Shows whether the calendar data in place is the newest version (SettingsActionLambda kind 14). */
+fun SettingsViewModel.onShowCalendarDataVersionClicked() = settingsAction("onShowCalendarDataVersionClicked", 14)
 
-/**
- * Offers to download the newest calendar data (online only; offline, a message says so). On
- * Update the loading shows while the data is downloaded (showDialog), then an alert tells it.
- */
-fun SettingsViewModel.onDownloadLatestCalendarDataVersionClicked() {
-    val activity = activity() ?: return
-    val message = getString(R.string.calendar_data_update_message)
-    val network = (repository.context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
-    if (network != null && network.isConnected) {
-        activity.showDialog(
-            ResourceText(R.string.calendar_data), null, TextItem(message), ResourceText(R.string.calendar_data_update),
-            ResourceText(android.R.string.cancel),
-            {
-                activity.showLoading()
-                viewModelScope.launch { showDialog(this@onDownloadLatestCalendarDataVersionClicked) }
-            },
-            null, false,
-        )
-    } else {
-        activity.showMessageDialog("", getString(R.string.network_error))
-    }
-}
+/** Offers to download the newest calendar data (SettingsActionLambda kind 15). */
+fun SettingsViewModel.onDownloadLatestCalendarDataVersionClicked() = settingsAction("onDownloadLatestCalendarDataVersionClicked", 15)
 
-/**
- * Opens the calendar display settings (the main graph's calendar settings route), as the app's
- * merged settings action does it (SettingsActionLambda kind 16): the screen is recorded, then the
- * main screen's navigation goes there; without a navigation it is only logged.
- */
-fun SettingsViewModel.onCalendarSettingsClicked() {
-    val activity = pressed("Calendar Settings") as? Main2Activity ?: return
-    analytics.Analytics.logScreenView(activity, "Calendar Settings Screen", null)
-    val navController = activity.navigationState.navController
-    if (navController != null) {
-        navController.navigate(routes.Routes.calendarSettings.route)
-    } else {
-        app.calendar.logging.Logger2.log("Fail to navigate to Calendar Settings Screen because navController is NULL")
-    }
-}
+/** Opens the calendar display settings (SettingsActionLambda kind 16). */
+fun SettingsViewModel.onCalendarSettingsClicked() = settingsAction("onCalendarSettingsClicked", 16)
 
 /** Opens the reminder settings page (the main graph's reminder settings route). */
 fun SettingsViewModel.onReminderSettingsClicked() {
-    (pressed("Reminder Settings") as? Main2Activity)?.navigationState?.navController?.navigate(routes.Routes.reminderSettings.route)
+    val activity = activityHolder as? Main2Activity ?: return
+    activity.trackEvent("Settings", "Pressed Reminder Settings")
+    activity.navigationState.navController?.navigate(routes.Routes.reminderSettings.route)
 }
 
 /** Opens the system's notification settings of the app. */
@@ -139,65 +76,38 @@ fun SettingsViewModel.onChangeBirthdayClicked() = run("onChangeBirthdayClicked",
 /** Lets the user choose the backup file the notes and birthdays are written to. */
 fun SettingsViewModel.onBackupNotesAndBirthdaysClicked() = run("onBackupNotesAndBirthdaysClicked", 29)
 
-fun SettingsViewModel.onRestoreNotesAndBirthdaysClicked() {
-    pressed("Restore Notes and Birthdays")
-}
+/** Opens the document picker; the backup picked is restored (SettingsActionLambda kind 0). */
+fun SettingsViewModel.onRestoreNotesAndBirthdaysClicked() = settingsAction("onRestoreNotesAndBirthdaysClicked", 0)
 
-/** Shows the app's version. */
-fun SettingsViewModel.onAppVersionClicked() {
-    val activity = pressed("App Version") as? Main2Activity ?: return
-    val versionName = activity.packageManager.getPackageInfo(activity.packageName, 0).versionName
-    activity.showVersionInfo(getString(R.string.version), versionName)
-}
+/** Checks for a newer version of the app (SettingsActionLambda kind 1). */
+fun SettingsViewModel.onAppVersionClicked() = settingsAction("onAppVersionClicked", 1)
 
-fun SettingsViewModel.onRateUsClicked() {
-    pressed("Rate Us")
-}
+/** Shows the rating prompt (SettingsActionLambda kind 2). */
+fun SettingsViewModel.onRateUsClicked() = settingsAction("onRateUsClicked", 2)
 
-/** Shares the app's download link through the share sheet. */
-fun SettingsViewModel.onShareClicked() {
-    val activity = pressed("Share") ?: return
-    val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, getString(R.string.download_link))
-    activity.startActivity(Intent.createChooser(intent, getString(R.string.share)))
-}
+/** Shares the app's download link through the share sheet (SettingsActionLambda kind 3). */
+fun SettingsViewModel.onShareClicked() = settingsAction("onShareClicked", 3)
 
-fun SettingsViewModel.onMoreAppsClicked() {
-    pressed("More Apps")
-}
+/** Opens the page of the maker's other apps (SettingsActionLambda kind 4). */
+fun SettingsViewModel.onMoreAppsClicked() = settingsAction("onMoreAppsClicked", 4)
 
-fun SettingsViewModel.onLogoutClicked() {
-    pressed("Logout")
-}
+/** Asks whether to log out (SettingsActionLambda kind 5). */
+fun SettingsViewModel.onLogoutClicked() = settingsAction("onLogoutClicked", 5)
 
-fun SettingsViewModel.onRequestAccountDeletionClicked() {
-    pressed("Request Account Deletion")
-}
+/** Asks to confirm the request to delete the account (SettingsActionLambda kind 6). */
+fun SettingsViewModel.onRequestAccountDeletionClicked() = settingsAction("onRequestAccountDeletionClicked", 6)
 
-fun SettingsViewModel.onTermsOfUseClicked() {
-    pressed("Terms Of Use")
-}
+/** Opens the terms of use (SettingsActionLambda kind 7). */
+fun SettingsViewModel.onTermsOfUseClicked() = settingsAction("onTermsOfUseClicked", 7)
 
-/** Opens the privacy policy in the in-app browser, as the registration screen's policy row does. */
-fun SettingsViewModel.onPrivacyPolicyClicked() {
-    val activity = pressed("Privacy Policy") ?: return
-    activity.startActivity(Intent(activity, WebViewActivity::class.java).putExtra(WebViewActivity.URL_KEY, getString(R.string.privacy_policy_url)))
-}
+/** Opens the privacy policy (SettingsActionLambda kind 8). */
+fun SettingsViewModel.onPrivacyPolicyClicked() = settingsAction("onPrivacyPolicyClicked", 8)
 
-fun SettingsViewModel.onFaqClicked() {
-    pressed("FAQ")
-}
+/** Opens the FAQ (SettingsActionLambda kind 9). */
+fun SettingsViewModel.onFaqClicked() = settingsAction("onFaqClicked", 9)
 
-fun SettingsViewModel.onContactUsClicked() {
-    pressed("Contact Us")
-}
+/** Shows the app's contact (SettingsActionLambda kind 10). */
+fun SettingsViewModel.onContactUsClicked() = settingsAction("onContactUsClicked", 10)
 
-/** Writes a feedback mail to the app's support address. */
-fun SettingsViewModel.onFeedbackClicked() {
-    val activity = activity() as? Main2Activity ?: return
-    activity.trackEvent("Settings", "Pressed Feedback")
-    FeedbackMailer.sendFeedback(
-        activity, activity.getString(R.string.support_email), activity.getString(R.string.support_email_subject),
-        activity.getString(R.string.app_name) + " User", activity.getString(R.string.support_email_body), "",
-        R.string.feedback_send_via, activity.feedbackLauncher,
-    )
-}
+/** Writes a feedback mail to the app's support address (SettingsActionLambda kind 11). */
+fun SettingsViewModel.onFeedbackClicked() = settingsAction("onFeedbackClicked", 11)

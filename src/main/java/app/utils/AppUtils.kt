@@ -23,6 +23,18 @@ object AppUtils {
         analytics.Analytics.logEvent(context, category, action)
     }
 
+    /** Logs a view of [screen] ([screenClass] defaults to its name). */
+    @JvmStatic
+    fun logScreen(context: Context, screen: String, screenClass: String?) {
+        analytics.Analytics.logScreen(context, screen, screenClass)
+    }
+
+    /** Stores [value] under [key] in the app's preference file. */
+    @JvmStatic
+    fun putLong(context: Context, key: String, value: Long) {
+        analytics.Analytics.putLong(context, key, value)
+    }
+
     /** Sets the analytics user property [name]. */
     @JvmStatic
     fun setUserProperty(context: Context, name: String, value: String) {

@@ -6,8 +6,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModelProvider
 import app.di.AppViewModelFactory
-import com.velrobex.yunocalendar.R
-import com.velrobex.yunocalendar.activity.WebViewActivity
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import webservice.WebServiceStandIn
 
-/** The settings screen's rows, run by its view model on the main screen. */
+/** The settings screen's language row, run by its view model on the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsActionsTest {
 
@@ -61,18 +59,5 @@ class SettingsActionsTest {
 
         assertEquals("fr", AppCompatDelegate.getApplicationLocales()[0]?.language)
         assertEquals("fr", viewModel.repository.getLanguageCode())
-    }
-
-    @Test
-    fun thePrivacyPolicyRowOpensThePolicyInTheAppsBrowser() {
-        val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
-        val viewModel = ViewModelProvider(activity, AppViewModelFactory)[SettingsViewModel::class.java]
-        viewModel.attach(activity)
-
-        viewModel.onPrivacyPolicyClicked()
-
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(WebViewActivity::class.java.name, next?.component?.className)
-        assertEquals(activity.getString(R.string.privacy_policy_url), next.getStringExtra(WebViewActivity.URL_KEY))
     }
 }

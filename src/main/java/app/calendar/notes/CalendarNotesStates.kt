@@ -37,6 +37,14 @@ val DefaultCellDate: CalendarNotesAddState = CalendarNotesAddState.Idle
 @JvmField
 val CellDateIdle: CalendarNotesAddState = CalendarNotesAddState.Idle
 
+/** The notes synced again (StateResetter): stored. */
+@JvmField
+val SubNoteUnit: CalendarNotesAddState = CalendarNotesAddState.Loaded
+
+/** The notes' sync failed again: nothing under way. */
+@JvmField
+val NoteDefault: CalendarNotesAddState = CalendarNotesAddState.Idle
+
 /** The edit dialog of one sub-note of the day. */
 sealed interface EditSubNoteUiState : CalendarNotesAddState {
     /**

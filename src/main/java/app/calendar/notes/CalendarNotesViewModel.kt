@@ -199,6 +199,11 @@ class CalendarNotesViewModel(
     @JvmName("saveNotesIfChangedOrNull")
     suspend fun saveNotesIfChanged(date: r_2, text: String?): Boolean = saveNotesIfChanged(date, text.orEmpty())
 
+    /** The date picked in the go-to-date picker: its day's details open. */
+    fun onDateSelected(date: kotlinx.datetime.LocalDate) {
+        (activity as? com.velrobex.yunocalendar.revamp.ui.main.Main2Activity)?.openDay(date.year, date.monthNumber, date.dayOfMonth)
+    }
+
     /** The edit dialog was closed without saving. */
     fun onDismissEditDialog() {
         cellDateFlow.update { CellDateIdle }

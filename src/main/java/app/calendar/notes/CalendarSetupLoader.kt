@@ -18,3 +18,20 @@ internal suspend fun CalendarNotesViewModel.loadCalendarSetup() {
         ?: ErrorLogger.today(LocalDate.Companion)
     mainViewModel.showDatePicker(language, firstDay, selectedDate, start, end) { date -> onDateSelected(date) }
 }
+
+/**
+ * The day card's go-to-date (SettingsActionLambda kind 20), launched in the view model's scope:
+ * the date picker over the supported years ([loadCalendarSetup]).
+ */
+class CalendarSetupLoader(
+    private val viewModel: CalendarNotesViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.loadCalendarSetup()
+
+    companion object {
+        /** Syncs the notes with the account again (the retry of StateResetter). */
+        suspend fun reset(repository: app.calendar.data.CalendarRepository) = repository.syncNotes()
+    }
+}

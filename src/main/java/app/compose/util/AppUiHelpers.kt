@@ -1238,6 +1238,58 @@ abstract class AppUiHelpers {
             )
         }
 
+        /**
+         * The settings list of [state] (SettingsScreenContent with the state's data), drawn in a
+         * restart group that app.settings.SettingsScreenContent redraws; called with the composer
+         * and the three changed masks as the Java glue calls it.
+         */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun SettingsScreen(
+            state: SettingsUiState,
+            store: ReminderPreferencesStore,
+            onRemoveAdsClick: () -> Unit,
+            onEarnAdFreeDaysClick: () -> Unit,
+            onRestorePurchaseClick: () -> Unit,
+            onPrivacyOptionsClick: () -> Unit,
+            onShowCalendarDataVersionClick: () -> Unit,
+            onDownloadLatestCalendarDataVersionClick: () -> Unit,
+            onCalendarSettingsClick: () -> Unit,
+            onReminderSettingsClick: () -> Unit,
+            onNotificationSettingsClick: () -> Unit,
+            onHomeScreenSettingsClick: () -> Unit,
+            onChangeLanguageClick: () -> Unit,
+            onChangeThemeClick: () -> Unit,
+            onChangeBirthdayClick: () -> Unit,
+            onBackupNotesAndBirthdaysClicked: () -> Unit,
+            onRestoreNotesAndBirthdaysClicked: () -> Unit,
+            onAppVersionClick: () -> Unit,
+            onRateUsClick: () -> Unit,
+            onShareClick: () -> Unit,
+            onMoreAppsClick: () -> Unit,
+            onLogoutClick: () -> Unit,
+            onRequestAccountDeletionClick: () -> Unit,
+            onTermsOfUseClick: () -> Unit,
+            onPrivacyPolicyClick: () -> Unit,
+            onFaqClick: () -> Unit,
+            onContactUsClick: () -> Unit,
+            onFeedbackClick: () -> Unit,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int,
+            changed1: Int,
+            changed2: Int,
+        ) {
+            val group = composer.startRestartGroup(-1318489264)
+            val content: @Composable () -> Unit = {
+                SettingsScreenContent(SettingsUiData.from(state), store, onRemoveAdsClick, onEarnAdFreeDaysClick, onRestorePurchaseClick, onPrivacyOptionsClick, onShowCalendarDataVersionClick, onDownloadLatestCalendarDataVersionClick, onCalendarSettingsClick, onReminderSettingsClick, onNotificationSettingsClick, onHomeScreenSettingsClick, onChangeLanguageClick, onChangeThemeClick, onChangeBirthdayClick, onBackupNotesAndBirthdaysClicked, onRestoreNotesAndBirthdaysClicked, onAppVersionClick, onRateUsClick, onShareClick, onMoreAppsClick, onLogoutClick, onRequestAccountDeletionClick, onTermsOfUseClick, onPrivacyPolicyClick, onFaqClick, onContactUsClick, onFeedbackClick)
+            }
+            (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(group, 0)
+            group.endRestartGroup()?.updateScope(
+                app.settings.SettingsScreenContent(state, store, onRemoveAdsClick, onEarnAdFreeDaysClick, onRestorePurchaseClick, onPrivacyOptionsClick, onShowCalendarDataVersionClick, onDownloadLatestCalendarDataVersionClick, onCalendarSettingsClick, onReminderSettingsClick, onNotificationSettingsClick, onHomeScreenSettingsClick, onChangeLanguageClick, onChangeThemeClick, onChangeBirthdayClick, onBackupNotesAndBirthdaysClicked, onRestoreNotesAndBirthdaysClicked, onAppVersionClick, onRateUsClick, onShareClick, onMoreAppsClick, onLogoutClick, onRequestAccountDeletionClick, onTermsOfUseClick, onPrivacyPolicyClick, onFaqClick, onContactUsClick, onFeedbackClick, changed, changed1, changed2)
+                    as (androidx.compose.runtime.Composer, Int) -> Unit,
+            )
+        }
+
         @JvmStatic
         @Composable
         fun ReferralScreen(

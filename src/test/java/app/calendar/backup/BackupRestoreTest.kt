@@ -71,7 +71,7 @@ class BackupRestoreTest {
         }
         assertEquals(null, runBlocking { repository.loadCalendarNotes(day) }.notes?.takeIf { it.isNotBlank() })
 
-        pick(activity, file) { activity.importNotesLauncher.launch(arrayOf("application/json")) }
+        pick(activity, file) { activity.restoreLauncher.launch(Intent(Intent.ACTION_OPEN_DOCUMENT).setType("*/*")) }
         waitFor { runBlocking { repository.loadCalendarNotes(day) }.notes == "take the backup" }
         assertEquals("take the backup", runBlocking { repository.loadCalendarNotes(day) }.notes)
         assertEquals(listOf("Ada"), runBlocking { repository.loadBirthdays() }.map { it.content })

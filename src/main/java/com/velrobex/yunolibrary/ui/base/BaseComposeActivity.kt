@@ -231,6 +231,9 @@ abstract class BaseComposeActivity : AppCompatActivity() {
     /** Posts work to the main thread (the screen's weak handler: see scheduler.HandlerScheduler). */
     fun mainThreadPoster(): scheduler.HandlerScheduler = poster
 
+    /** The same poster, under the name the settings page's actions read it by. */
+    fun getHandlerScheduler(): scheduler.HandlerScheduler = poster
+
     fun closeScreen() {
         finish()
     }

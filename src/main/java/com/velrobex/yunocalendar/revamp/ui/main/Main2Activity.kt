@@ -53,6 +53,7 @@ import kotlinx.datetime.LocalDate
 import azan.AzanDialogFragment
 import calendarscreen.CalendarViewModel
 import uitext.UiText
+import uitext.ResourceText
 import app.calendar.ui2.MainDrawerViewModel
 import app.calendar.ui2.MainNavigationState
 import app.di.AppViewModelFactory
@@ -70,7 +71,7 @@ import java.util.Locale
  * The main screen: hosts [MainDrawerViewModel] and, through it, the screens of the main
  * navigation graph, which name themselves here ([screenName]) for analytics.
  */
-class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(), ActivityHolder {
+class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(), ActivityHolder, main.MainNavigator {
 
     val drawerViewModel: MainDrawerViewModel by viewModels()
 
@@ -488,10 +489,14 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
         }
     }
 
-    /** Lets the user choose a backup file of the notes and birthdays, which are then restored from it. */
+    /**
+     * Opens the document picker it is handed (the settings page's restore row); the backup file of
+     * the notes and birthdays picked is restored from.
+     */
     @JvmField
-    val importNotesLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
-        if (uri != null) {
+    val restoreLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val uri = result.data?.data
+        if (result.resultCode == RESULT_OK && uri != null) {
             showLoading()
             drawerViewModel.viewModelScope.launch { RestoreFromUriCoroutine(drawerViewModel, uri)() }
         }
@@ -575,6 +580,32 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
 
     /** Opens the settings screen (the settings route). */
     fun openSettings() = settingsLauncher.launch(null)
+
+    /** The app's contact, under the title [titleRes]: the support address (the settings page's Contact us). */
+    fun showInfo(titleRes: Int) = showMessageDialog(getString(titleRes), getString(R.string.support_email))
+
+    /** Opens the account page (the graph's about route), as the settings page's account header asks. */
+    fun showSettingsSheet() {
+        navigationState.navController?.navigate(Routes.about.route)
+    }
+
+    /** Opens the referral page, where inviting friends earns ad-free days (the graph's theme route). */
+    fun showSettingsMenu() {
+        navigationState.navController?.navigate(Routes.theme.route)
+    }
+
+    /** The log out question: its yes runs [onFirst], its cancel [onSecond]. */
+    fun showChoiceDialog(onFirst: () -> Any?, onSecond: () -> Any?) = showChoiceDialog(
+        ResourceText(R.string.logout), null, ResourceText(R.string.dialog_message_logout), ResourceText(R.string.yes),
+        ResourceText(R.string.cancel), onFirst, onSecond, true,
+    )
+
+    /**
+     * A date picker in [locale], weeks starting on [firstDayOfWeek], on [selected] and bounded by
+     * [start] and [end]; [onPicked] gets the date picked.
+     */
+    fun showDatePicker(locale: Locale, firstDayOfWeek: Int, selected: LocalDate, start: LocalDate, end: LocalDate, onPicked: (LocalDate) -> Any?) =
+        DatePickerDialogs.show(supportFragmentManager, locale, firstDayOfWeek, selected, start, end, onPicked, null)
 
     companion object {
         /** Read by Java callers before they use the class; it has no other use. */
