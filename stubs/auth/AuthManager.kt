@@ -1,18 +1,27 @@
 // Stand-in for the in-house auth library's sign-in entry (Google Sign-In / Firebase Auth are not
-// served here): it starts no sign-in flow; the user is the one a test signed in through the
-// helper (AuthHolder), or nobody.
+// served here): it hands the listener and the result callback to the Google sign-in helper
+// (auth.firebase.GoogleSignInHelper, held by AuthHolder) and launches the helper's sign-in launcher
+// with the Google sign-in stand-in's intent; the helper's result handler takes it from there.
 package auth
 
 import androidx.activity.ComponentActivity
 import com.velrobex.auth.YunoUser
+import signin.SignInCallback
+import standin.googlesignin.GoogleSignInStandIn
 
 object AuthManager {
 
-    /** Signs in on [activity]: [listener] gets the user, and [onResult] the user or null when nobody signed in. */
+    /** Signs in on [activity]: [listener] gets the user or the error, and [onResult] the user or null. */
     @JvmStatic
     fun signIn(activity: ComponentActivity, listener: AuthListener?, onResult: (YunoUser?) -> Any?) {
-        val user = AuthHolder.getGoogleSignInHelper()?.currentUser
-        if (user != null) listener?.onUserLoaded(user)
-        onResult(user)
+        val helper = AuthHolder.getGoogleSignInHelper()
+        val launcher = AuthHolder.signInLauncherOf(activity)
+        if (helper == null || launcher == null) {
+            onResult(null)
+            return
+        }
+        helper.authListener = listener
+        helper.callback = SignInCallback { user -> onResult(user) }
+        launcher.launch(GoogleSignInStandIn.signInIntent(activity))
     }
 }

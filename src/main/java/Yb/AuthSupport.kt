@@ -2,6 +2,7 @@ package Yb
 
 import androidx.activity.ComponentActivity
 import auth.AuthHolder
+import auth.currentUser
 import auth.AuthListener
 
 /**

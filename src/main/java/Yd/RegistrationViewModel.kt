@@ -76,7 +76,7 @@ class RegistrationViewModel(
 
     /** Signs up with the Google account [user] the sign-in returned; the screen then closes with RESULT_OK. */
     suspend fun registerByGoogle(user: YunoUser) {
-        val result = calendarRepository.loginWithThirdParty(user.idToken, user.email!!)
+        val result = calendarRepository.loginWithThirdParty(user.uid, user.email!!)
         (errorView as AnyBaseActivity?)?.hideLoading()
         val exception = result.exception
         if (exception != null) {

@@ -1,8 +1,10 @@
 package ads
 
 import com.velrobex.yunocalendar.YunoCalendarApplication
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,7 +14,15 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class AdsConsentStoreTest {
 
-    private val store get() = (RuntimeEnvironment.getApplication() as YunoCalendarApplication).component.adsConsentStore
+    private val component get() = (RuntimeEnvironment.getApplication() as YunoCalendarApplication).component
+
+    private val store get() = component.adsConsentStore
+
+    /** The "ads_preferences" store is the process's (ads.AdsPreferencesKt): each test starts it empty. */
+    @Before
+    fun clearTheStore() = runBlocking<Unit> {
+        component.adsSettingsPreferencesDataStore.edit { it.clear() }
+    }
 
     @Test
     fun consentPaymentAndAdsFreeAccountDecide() = runBlocking {

@@ -91,7 +91,7 @@ class AppSettingsStore(
         write(SaveStringValueKeyedByResource(this, value, null))
     }
 
-    suspend fun getPreferredLanguageCode(): String = read(PreferredLanguageLambda(this, null))
+    suspend fun getPreferredLanguageCode(): String = NoteSyncLoader(this)()
 
     suspend fun getAccountSettingsLastSyncTs(): Long = read(LastAccountSyncReader(this, null))
 

@@ -535,14 +535,9 @@ public final class CalendarAccountRepository implements SettingsObserver {
         return new CalendarEventLoader2(this.context, this, accounts).getNcCalendarEventArrayList(continuation);
     }
 
-    @Override
-    public final Object filterMonth(List<NcCalendarEvent> events, int year, int month, kotlin.coroutines.Continuation<? super List<NcCalendarEvent>> continuation) {
-        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope((kotlin.jvm.functions.Function2) new MonthEventFilter(events, year, month), continuation);
-    }
-
     /** The events keyed by the day they start on, yyyyMMdd. */
     @Override
-    public final java.util.Map<String, List<NcCalendarEvent>> toCalendarCells(List<NcCalendarEvent> events) {
+    public final java.util.Map<String, List<NcCalendarEvent>> toCalendarCells(java.util.Collection<NcCalendarEvent> events) {
         java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.US);
         java.util.LinkedHashMap<String, List<NcCalendarEvent>> cells = new java.util.LinkedHashMap<>();
         for (NcCalendarEvent event : events) {

@@ -2,6 +2,7 @@ package app.calendar2
 
 import com.velrobex.calendardatamodel.model.event.NcCalendarEvent
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 /**
@@ -19,10 +20,13 @@ class ChunkedListProcessor(
 		val events = Jg.F_2.T(data)
 		return withContext(Dispatchers.IO) {
 			MonthEventFilter(
-				list = events,
-				offset = offset,
-				limit = limit,
+				events,
+				offset,
+				limit,
 			)
 		}
 	}
+
+	/** The events of [data] that start in month [limit] (1 to 12) of year [offset]. */
+	suspend operator fun invoke(): Collection<NcCalendarEvent> = coroutineScope { process()(this) }
 }

@@ -7,16 +7,16 @@ import kotlinx.coroutines.flow.mapLatest
 import java.io.IOException
 
 /**
- * Returns a list from a single snapshot of dataStore; an IOException gives empty preferences,
+ * Returns the language code from one snapshot of dataStore; an IOException gives empty preferences,
  * other exceptions propagate.
  */
 class NoteSyncLoader(private val repository: AppSettingsStore) {
-    suspend operator fun invoke(): List<String> {
+    suspend operator fun invoke(): String {
         return repository.dataStore.data
             .catch { exception ->
                 if (exception is IOException) emit(emptyPreferences()) else throw exception
             }
-            .mapLatest(PreferredLanguageLambda(repository))
+            .mapLatest { runSuspendBlock<String>(PreferredLanguageLambda(repository, null), it) }
             .first()
     }
 }

@@ -11,7 +11,8 @@ import kotlinx.coroutines.flow.Flow;
 
 /**
  * The device calendar events the calendar shows: the selected calendar accounts, their events and
- * a month's events keyed by day. A method whose last argument is a Continuation is a suspend call.
+ * events keyed by day (a month's events come through ChunkedListProcessor). A method whose last
+ * argument is a Continuation is a suspend call.
  */
 public interface SettingsObserver {
     /** The calendar accounts whose events are shown; emits again when the choice changes. */
@@ -19,9 +20,6 @@ public interface SettingsObserver {
 
     Object loadEvents(List<NcCalendarAccount> accounts, Continuation<? super List<NcCalendarEvent>> continuation);
 
-    /** The events that start in month (1 to 12) of year. */
-    Object filterMonth(List<NcCalendarEvent> events, int year, int month, Continuation<? super List<NcCalendarEvent>> continuation);
-
     /** The events keyed by the day they start on (yyyyMMdd). */
-    Map<String, List<NcCalendarEvent>> toCalendarCells(List<NcCalendarEvent> events);
+    Map<String, List<NcCalendarEvent>> toCalendarCells(java.util.Collection<NcCalendarEvent> events);
 }

@@ -1,7 +1,7 @@
 package app.di
 
 import ads.AdsConsentStore
-import ads.AdsSettingsLambda
+import ads.AdsPreferencesKt
 import android.app.Application
 import androidx.datastore.core.DataMigration
 import androidx.datastore.core.DataStore
@@ -109,9 +109,8 @@ class PendingStateSaver(val application: Application) {
     val reminderSettingsPreferencesDataStore by lazy { preferences("reminder_settings_preferences") }
     val notesSyncDataStore by lazy { preferences("notes_sync_preferences") }
 
-    @Suppress("UNCHECKED_CAST")
     val adsSettingsPreferencesDataStore by lazy {
-        preferences("ads_preferences", AdsSettingsLambda.keysReader.invoke(application) as List<DataMigration<Preferences>>)
+        AdsPreferencesKt.adsSettingsPreferencesDataStore.getValue(application, AdsPreferencesKt.delegatedProperties[0])
     }
 
     val installationRecordDataStore by lazy {

@@ -33,8 +33,8 @@ public final class GoogleSignInHelper {
      * firebaseAuth must be assigned before this is called; it is dereferenced without a fallback.
      */
     public final void firebaseAuthWithGoogle(GoogleSignInAccount acct) {
-        String id = acct.b;
-        String idToken = acct.c;
+        String id = acct.getId();
+        String idToken = acct.getIdToken();
         app.calendar.logging.Logger2.a("firebaseAuthWithGoogle: id: " + id);
         // The credential carries only the ID token; the second argument is always null here.
         GoogleAuthCredential credential = new GoogleAuthCredential(idToken, null);
@@ -51,6 +51,6 @@ public final class GoogleSignInHelper {
     public final h.c_2 createSignInLauncher(ComponentActivity componentActivity) {
         Intrinsics.checkNotNullParameter(componentActivity, "activity");
         i.a_2 contract = new i.a_2(2);
-        return componentActivity.w(new ActivityResultHandler(this, 23), contract);
+        return new h.c_2(componentActivity.registerForActivityResult(contract, new ActivityResultHandler(this, 23)));
     }
 }

@@ -2,6 +2,7 @@ package app.calendar.data
 
 import app.calendar2.AccountsFromFlowLoader
 import kotlinx.coroutines.flow.mapLatest
+import app.calendar2.ChunkedListProcessor
 import app.calendar2.CalendarAccountRepository
 import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings
 import kotlinx.coroutines.flow.FlowCollector
@@ -27,7 +28,7 @@ class CalendarMonthLoadCoroutine(private val repository: CalendarRepository, pri
         // The device calendar events of the month, keyed by day (yyyyMMdd).
         val accountsFlow = repository.eventRepository.eventsFlow
             .mapLatest { repository.eventRepository.loadEvents(it) }
-            .mapLatest { repository.eventRepository.filterMonth(it, year, month) }
+            .mapLatest { ChunkedListProcessor(it, repository.eventRepository as CalendarAccountRepository, year, month)() }
             .mapLatest { repository.eventRepository.toCalendarCells(it) }
 
         // Emits nothing until all four flows have emitted at least once. Upstream work runs on

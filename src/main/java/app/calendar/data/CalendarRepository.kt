@@ -198,6 +198,7 @@ import com.velrobex.yunocalendar.job.UpdateAdsLoadingParameterWorker
 import com.velrobex.yunocalendar.job.enqueue
 import helpers.PushTopicHelper
 import kotlinx.coroutines.flow.flowOn
+import app.calendar2.ChunkedListProcessor
 
 // Coordinates calendar data, settings and synchronisation.
 /**
@@ -1418,7 +1419,7 @@ class CalendarRepository(
     val storedChanges = birthdayRepository.observeCellsByYearMonth(year, month).mapLatest { changes -> (changes as List<*>).toList() }
     val monthEvents = eventRepository.eventsFlow
         .mapLatest { eventRepository.loadEvents(it) }
-        .mapLatest { eventRepository.filterMonth(it, year, month) }
+        .mapLatest { ChunkedListProcessor(it, eventRepository as CalendarAccountRepository, year, month)() }
         .mapLatest { eventRepository.toCalendarCells(it) }
     // A month is emitted only after arranged cells, stored changes and month events have each
     // produced at least one value.
@@ -1843,7 +1844,7 @@ class CalendarRepository(
             // The success result is built only after this IO block returns, so the save of the
             // login response happens before callers see it.
             withContext(Dispatchers.IO) {
-                handleLoginSuccess(loginApiResponse, isEmailLogin = true)
+                LoginResponseSaveCoroutine(loginApiResponse, this@CalendarRepository, isEmailPasswordLogin = true)
             }
 
             DataResult.success(loginApiResponse)
@@ -1871,7 +1872,7 @@ class CalendarRepository(
             val loginApiResponse = airportRemoteSource.loginThirdParty(thirdPartyLoginRequest)
 
             withContext(Dispatchers.IO) {
-                handleLoginSuccess(loginApiResponse, isEmailLogin = false)
+                LoginResponseSaveCoroutine(loginApiResponse, this@CalendarRepository, isEmailPasswordLogin = false)
             }
 
             DataResult.success(loginApiResponse)

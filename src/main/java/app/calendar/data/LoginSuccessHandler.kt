@@ -62,3 +62,19 @@ suspend fun CalendarRepository.handleLoginSuccess(
 
     AccountLoader.syncPendingCaches(this)
 }
+
+/**
+ * The block that LoginResponseSaveCoroutine runs blocking (bi.H_2.C): [handleLoginSuccess] with the
+ * login response and the email-login flag. [completion] is the decompiled block's continuation,
+ * which the caller passes as null.
+ */
+class LoginSuccessHandler(
+    private val loginApiResponse: LoginApiResponse,
+    private val repository: CalendarRepository,
+    private val isEmailLogin: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        repository.handleLoginSuccess(loginApiResponse, isEmailLogin)
+    }
+}

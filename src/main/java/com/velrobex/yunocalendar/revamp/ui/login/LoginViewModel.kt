@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import androidx.lifecycle.viewModelScope
 import app.calendar.data.CalendarRepository
 import auth.AuthHolder
+import auth.currentUser
 import com.velrobex.yunocalendar.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -50,7 +51,7 @@ class LoginViewModel(
             (view as BaseActivity?)?.hideProgress()
             return
         }
-        val result = repository().loginWithThirdParty(user.idToken, user.email.orEmpty())
+        val result = repository().loginWithThirdParty(user.uid, user.email.orEmpty())
         val exception = result.exception
         if (exception != null) {
             (view as BaseActivity?)?.hideProgress()
