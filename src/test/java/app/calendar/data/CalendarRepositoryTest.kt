@@ -125,6 +125,12 @@ class CalendarRepositoryTest {
     }
 
     @Test
+    fun withNoLanguageChosenTheStoredPreferredLanguageIsTheLanguageCode() = runBlocking {
+        component.appSettingsDataStore.edit { it[androidx.datastore.preferences.core.stringPreferencesKey("preferredLanguageKey")] = "ms" }
+        assertEquals("ms", repository.getLanguageCode())
+    }
+
+    @Test
     fun theLanguageCodeFollowsALanguageChange() = runBlocking {
         repository.setLegacyLanguageCode("ms")
         assertEquals("ms", repository.getLanguageCode())

@@ -1,5 +1,11 @@
 package app.calendar.main
 
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -34,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import webservice.WebServiceStandIn
 import java.util.Calendar
@@ -92,6 +99,40 @@ class MonthViewTest {
         // The detail page shows the card of the day its route names, with that day's holidays.
         waitFor(activity) { texts(activity.window.decorView).containsAll(holidays.getValue(day)) }
         assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).containsAll(holidays.getValue(day)))
+    }
+
+    /** The device's calendar provider: one calendar with an event at noon on the 10th of this month. */
+    class OneEventProvider : ContentProvider() {
+        override fun onCreate() = true
+
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?): Cursor {
+            val noon = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 10); set(Calendar.HOUR_OF_DAY, 12) }.timeInMillis
+            val row = if (uri.pathSegments.first() == "calendars") mapOf("_id" to 1L, "account_name" to "a", "ownerAccount" to "a")
+            else mapOf("event_id" to 11L, "title" to "Dentist", "dtstart" to noon, "dtend" to noon + 3_600_000L)
+            return MatrixCursor(projection).apply { addRow(projection!!.map { row[it] }) }
+        }
+
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    @Test
+    fun aDeviceCalendarEventShowsOnItsDayOfTheMonth() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR)
+        Robolectric.setupContentProvider(OneEventProvider::class.java, "com.android.calendar")
+        val activity = host()
+        val repository = activity.drawerViewModel.callbacks as CalendarRepository
+        // The calendar display setting that shows the device's events in the day cells is on.
+        runBlocking { repository.calendarDao.syncPersonalEventIcon(true) }
+        val today = Calendar.getInstance()
+
+        activity.navigateToMonth(today[Calendar.YEAR], today[Calendar.MONTH] + 1)
+
+        val days = waitFor(activity) { "Dentist" in it[10].orEmpty() }
+        assertTrue(days.toString(), "Dentist" in days[10].orEmpty())
+        assertTrue(days.filterKeys { it != 10 }.values.none { "Dentist" in it })
     }
 
     /** Main2Activity showing the month and month detail routes, its navigation following their controller. */
