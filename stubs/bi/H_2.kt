@@ -1,11 +1,13 @@
-// Facade for kotlinx.coroutines' launch with its default arguments (app.util.CoroutineLaunch), as
-// the shrinker outlined it under bi.H_2 (x: scope, context, start, block, the mask of the defaults
-// used), as app.settings.SettingsActionLambda launches its jobs.
+// Stand-in name for kotlinx.coroutines' top-level builders as the shrinker merged them (bi.H_2):
+// x = launch with its default arguments (app.util.CoroutineLaunch: scope, context, start, block,
+// the mask of the defaults used), as app.settings.SettingsActionLambda launches its jobs;
+// C = runBlocking with the default context (app.calendar.data.LoginResponseSaveCoroutine).
 package bi
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
 
 object H_2 {
     @JvmStatic
@@ -16,4 +18,7 @@ object H_2 {
         block: suspend CoroutineScope.() -> Unit,
         defaults: Int,
     ): Job = app.util.CoroutineLaunch.launch(scope, context, start, block, defaults)
+
+    @JvmStatic
+    fun <T> C(block: suspend CoroutineScope.() -> T): T = runBlocking(block = block)
 }
