@@ -1,5 +1,6 @@
 package a
 
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import kotlin.time.Duration
 
 /**
@@ -11,4 +12,8 @@ object a_2 {
     @JvmStatic
     @JvmName("I")
     fun I(text: String): Duration = Duration.parse(text)
+
+    /** material-icons' Icons.AutoMirrored.Filled.ArrowBack, wrapped as the icon facades take it. */
+    @JvmStatic
+    fun C(): y0.f_2 = y0.f_2(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack)
 }

@@ -1,5 +1,6 @@
 package v8
 
+import analytics.logAnalyticsEvent
 import android.content.SharedPreferences
 
 /** The app's SharedPreferences read and write helpers. */
@@ -20,5 +21,11 @@ object Analytics {
     @JvmStatic
     fun putLong(preferences: SharedPreferences, key: String, value: Long) {
         preferences.edit().putLong(key, value).apply()
+    }
+
+    /** Logs [event] of the screen [screenName] to [activity]'s analytics. */
+    @JvmStatic
+    fun logEvent(activity: com.velrobex.yunolibrary.ui.base.BaseComposeActivity, event: String, screenName: String) {
+        activity.logAnalyticsEvent(event, screenName)
     }
 }

@@ -13,14 +13,19 @@ data class HolidayUiState(
     val textLength: Int,
 ) {
     /** Whether the dialog shows, as the notes screen reads it. */
-    val visibility: HolidayVisibility
-        get() = status
+    @JvmField
+    val visibility: HolidayVisibility = status
 
     companion object {
         /** The dialog in [status] for [date] with [noteText] and [textLength] characters free. */
         @JvmStatic
         fun of(status: HolidayVisibility, date: LocalDate, noteText: String, textLength: Int) =
             HolidayUiState(status, date, noteText, textLength)
+
+        /** [of], as the notes screen's options create the dialog. */
+        @JvmStatic
+        fun create(status: HolidayVisibility, date: LocalDate, noteText: String, textLength: Int) =
+            of(status, date, noteText, textLength)
 
         /**
          * A copy of [state] with the values given; each bit of [keep] (1 status, 2 date, 4 text,

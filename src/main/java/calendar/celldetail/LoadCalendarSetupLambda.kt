@@ -2,6 +2,7 @@ package calendar.celldetail
 
 import kotlinx.datetime.LocalDate as BirthdayFormState
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
+import dateutil.today
 
 suspend fun loadCalendarSetupLambda(viewModel: NotesViewModel) {
         // The first and last entries of yearRange bound the picker; an empty list throws here.
@@ -14,7 +15,7 @@ suspend fun loadCalendarSetupLambda(viewModel: NotesViewModel) {
         val firstDayOfWeek = viewModel.repository.getAccountSettings().calendarFirstDayOfWeek
         (viewModel.activityHolder as Main2Activity?)?.showDatePicker(
             locale, firstDayOfWeek,
-            viewModel.notesState.value.today,
+            BirthdayFormState.today(),
             calendarRangeStart,
             calendarRangeEnd,
             NotesScreenActions(viewModel, 0))

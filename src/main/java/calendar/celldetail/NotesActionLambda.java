@@ -46,7 +46,7 @@ public final class NotesActionLambda extends Lambda implements Function0 {
             case 0:
                 // The flag coroutine is handed off before the text is compared, so the comparison
                 // does not wait for it.
-                FlagSuspendLambda flagSuspendLambda = new FlagSuspendLambda((MutableState) this.focusState, null);
+                ResetFlagSuspendLambda flagSuspendLambda = new ResetFlagSuspendLambda((MutableState) this.focusState, null);
                 kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, flagSuspendLambda);
                 NoteEntry noteEntry = (NoteEntry) this.notesState;
                 // String.equals is exact, so any difference, even in whitespace or case, goes to
@@ -118,11 +118,11 @@ public final class NotesActionLambda extends Lambda implements Function0 {
                             l0.q_2 node = requesterNode.a_4;
                             b0.d_2 stack = null;
                             while (node != null) {
-                                if (node instanceof androidx.compose.ui.focus.FocusTargetNode) {
+                                if (((Object) node) instanceof androidx.compose.ui.focus.FocusTargetNode) {
                                     // The first focus target for which q0.d_2.l returns true ends
                                     // the whole search through the labelled break. False keeps
                                     // looking.
-                                    if (q0.d_2.l((androidx.compose.ui.focus.FocusTargetNode) node)) {
+                                    if (q0.d_2.l((androidx.compose.ui.focus.FocusTargetNode) (Object) node)) {
                                         break search;
                                     }
                                 } else if ((node.c & 0x400) != 0 && node instanceof K0.n_2) {
@@ -176,8 +176,8 @@ public final class NotesActionLambda extends Lambda implements Function0 {
                                     if ((branch.c & 0x400) != 0) {
                                         b0.d_2 delegates = null;
                                         while (branch != null) {
-                                            if (branch instanceof androidx.compose.ui.focus.FocusTargetNode) {
-                                                if (q0.d_2.l((androidx.compose.ui.focus.FocusTargetNode) branch)) {
+                                            if (((Object) branch) instanceof androidx.compose.ui.focus.FocusTargetNode) {
+                                                if (q0.d_2.l((androidx.compose.ui.focus.FocusTargetNode) (Object) branch)) {
                                                     break search;
                                                 }
                                             } else if ((branch.c & 0x400) != 0 && branch instanceof K0.n_2) {

@@ -10,8 +10,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ui.theme.AppTheme;
-
 // ====== Helper Composables ======
 public final class NotesScreenComposables extends Lambda implements Function2 {
 
@@ -78,9 +76,8 @@ public final class NotesScreenComposables extends Lambda implements Function2 {
                 var c = (Composer) p1;
                 int flags = ((Number) p2).intValue();
                 if ((flags & 0xB) != 0x2 || !c.getSkipping()) {
-                    // Only kinds 2 and 5 tint the icon with AppTheme.getContentColor. The other
-                    // icon kinds pass 0L.
-                    androidx.compose.material3.x0_2.b(a.a_2.C(), "Back", null, AppTheme.getContentColor(c), c, 48, 4);
+                    // Tinted with the content colour, as the other icon kinds are.
+                    androidx.compose.material3.x0_2.b(a.a_2.C(), "Back", null, 0L, c, 48, 12);
                 } else {
                     c.skipToGroupEnd();
                 }
@@ -113,7 +110,7 @@ public final class NotesScreenComposables extends Lambda implements Function2 {
                 var icon = (Composer) p1;
                 int flags = ((Number) p2).intValue();
                 if ((flags & 0xB) != 0x2 || !icon.getSkipping()) {
-                    androidx.compose.material3.x0_2.b(C0.c_2.C(), android.support.v4.media.session.a_2.u0(2131951856, icon), null, AppTheme.getContentColor(icon), icon, 0, 4);
+                    androidx.compose.material3.x0_2.b(C0.c_2.C(), android.support.v4.media.session.a_2.u0(2131951856, icon), null, 0L, icon, 0, 12);
                 } else {
                     icon.skipToGroupEnd();
                 }

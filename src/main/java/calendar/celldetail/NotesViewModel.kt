@@ -134,7 +134,8 @@ class NotesViewModel(
      */
     @JvmField
     val dialogFlow = MutableStateFlow(HolidayUiState(NoteDialogStatus.HIDDEN, LocalDate.today(), "", 0))
-    val dialogState = dialogFlow.asStateFlow()
+    @JvmField
+    val dialogState = ei.ReadonlyStateFlow(dialogFlow)
 
     /**
      * With the default capacity, each send suspends until a collector of focusEvents receives it.
@@ -361,4 +362,27 @@ class NotesViewModel(
     /** All notes ([allNotes]), as the merged actions read them: none, no date to pick. */
     @JvmField
     val notesState = ei.ReadonlyStateFlow(allNotes)
+
+    /** The years with notes ([yearList]), as the go-to-date picker bounds its dates by them. */
+    @Suppress("UNCHECKED_CAST")
+    val yearRange: StateFlow<List<Int>>
+        get() = yearList as StateFlow<List<Int>>
+
+    /** The day's notes whose options are open (the notes, "" and their index), as the options' actions read them ([selection]). */
+    @JvmField
+    val selectedNoteState = ei.ReadonlyStateFlow(selection)
+
+    /** A day's notes' options were asked for: the options sheet opens on them. */
+    fun onNoteOptionsClick(notes: CalendarNotes2, index: Int) {
+        selectionFlow.value = Triple(notes, "", index)
+        isVisibleState.value = true
+    }
+
+    /** The screen the notes screen attached, attached again each time the screen resumes. */
+    var screen: Any? = null
+
+    /** The notes screen resumed: its screen is attached again (its pause detached it). */
+    fun onScreenResumed() {
+        attach(screen)
+    }
 }

@@ -35,7 +35,7 @@ fun ReorderDialog(
     @Suppress("UNUSED_PARAMETER") progress: Float,
     state: ScreenState,
     onDismiss: () -> Unit,
-    onSave: (String, String, Boolean) -> Unit,
+    onSave: (String, String, Boolean) -> Any?,
     onDismissRequest: () -> Unit,
 ) {
     val reorder = state as? ReorderNoteState

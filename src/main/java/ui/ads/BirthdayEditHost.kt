@@ -51,6 +51,9 @@ abstract class BirthdayEditHost(@JvmField val dataManager: RepositoryCallbacks) 
 
     open fun getShowAdsFlow(): Flow<AdsShowDecision> = dataManager.adsConsentStore.shouldShowAdsFlow
 
+    /** The ads decision the screen shows by (none known here; the screens' view models keep theirs). */
+    open fun getShowDecision(): AdsShowDecision = AdsShowDecision.DUNNO
+
     /**
      * What a Compose route's LaunchedEffect does with the screen it is given (AttachViewAction in
      * the referral screen's glue): attaches [view] as this view model's screen.

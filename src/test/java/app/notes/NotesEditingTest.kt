@@ -75,6 +75,7 @@ abstract class NotesScreenHost {
         }
     }
 
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     protected fun nodes(activity: Main2Activity): List<SemanticsNode> {
         fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
@@ -86,7 +87,9 @@ abstract class NotesScreenHost {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
             )
             root.layout(0, 0, 1080, 4000)
-            views(root).filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            // The scaffold measures its content as it lays it out: each Compose root is laid out itself.
+            views(root).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }
+                .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
         }
     }
 
@@ -149,12 +152,12 @@ class NotesScreenDatePickerTest : NotesScreenHost() {
         openNotes(activity, 2030)
         waitFor(activity) { "buy flowers" in texts(activity) }
 
-        // The top bar's button before the notifications' button.
-        val notifications = nodes(activity).first {
-            it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(activity.getString(R.string.notifications)) == true
+        // The top bar's button before its add button.
+        val add = nodes(activity).first {
+            it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(activity.getString(R.string.notes_add)) == true
         }.parent!!
-        val bar = notifications.parent!!.children.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
-        tap(bar[bar.indexOfFirst { it.id == notifications.id } - 1])
+        val bar = add.parent!!.children.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        tap(bar[bar.indexOfFirst { it.id == add.id } - 1])
         waitFor(activity) { ShadowDialog.getLatestDialog() is DatePickerDialog }
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         assertTrue(picker.isShowing)
@@ -195,5 +198,64 @@ class NotesScreenReorderTest : NotesScreenHost() {
         val shown = texts(activity)
         assertTrue(shown.toString(), shown.indexOf("second") in 0 until shown.indexOf("first"))
         assertFalse(shown.toString(), activity.getString(R.string.cancel) in shown)
+    }
+}
+
+/** The top bar's add button opens the note dialog on the year's day; the note saved is the screen's and the store's. */
+class NotesScreenAddTest : NotesScreenHost() {
+    @Test
+    fun aNoteIsAddedFromTheNotesScreen() {
+        val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
+        runBlocking { repository(activity).saveCalendarNotes(day(2030, Calendar.MARCH, 5), "buy flowers", false) }
+        openNotes(activity, 2030)
+        waitFor(activity) { "buy flowers" in texts(activity) }
+
+        tap(nodes(activity).first {
+            it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(activity.getString(R.string.notes_add)) == true
+        }.parent!!)
+        waitFor(activity) { activity.getString(R.string.notes_save) in texts(activity) }
+        // The dialog's field (the search field comes first).
+        nodes(activity).last { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("water plants"))
+        idle()
+        click(activity, activity.getString(R.string.notes_save))
+        // The dialog's day: the selected year, on today's month and day.
+        val today = Calendar.getInstance()
+        val stored = { runBlocking { repository(activity).loadCalendarNotes(day(2030, today[Calendar.MONTH], today[Calendar.DAY_OF_MONTH])) }.notes }
+        waitFor(activity) { stored() == "water plants" && "water plants" in texts(activity) }
+
+        assertEquals("water plants", stored())
+        assertTrue(texts(activity).toString(), "water plants" in texts(activity))
+        assertFalse(texts(activity).toString(), activity.getString(R.string.notes_save) in texts(activity))
+    }
+}
+
+/** A day's options delete its notes once the user confirms. */
+class NotesScreenOptionsDeleteTest : NotesScreenHost() {
+    @Test
+    fun aDaysNotesAreDeletedFromItsOptions() {
+        val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
+        runBlocking {
+            repository(activity).saveCalendarNotes(day(2030, Calendar.MARCH, 5), "buy flowers | call mum", false)
+            repository(activity).saveCalendarNotes(day(2030, Calendar.MAY, 1), "pay rent", false)
+        }
+        openNotes(activity, 2030)
+        waitFor(activity) { "call mum" in texts(activity) }
+
+        // The day's options button, after its reorder button; the sheet's delete button.
+        tap(buttonsAfter(activity, "5")[1])
+        waitFor(activity) { "buy flowers | call mum" in texts(activity) }
+        tap(nodes(activity).first {
+            it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(activity.getString(R.string.details)) == true
+        }.parent!!)
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(dialog.isShowing)
+        assertTrue("buy flowers" in texts(activity))
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor(activity) { "call mum" !in texts(activity) }
+
+        assertFalse(texts(activity).toString(), "buy flowers" in texts(activity))
+        assertTrue(texts(activity).toString(), "pay rent" in texts(activity))
+        assertTrue(runBlocking { repository(activity).loadCalendarNotes(day(2030, Calendar.MARCH, 5)) }.notes.isNullOrBlank())
     }
 }

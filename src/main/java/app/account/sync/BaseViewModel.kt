@@ -21,6 +21,8 @@ abstract class BaseViewModel(dataManager: RepositoryCallbacks) : BirthdayEditHos
     /** The ads decision the screen last received. */
     fun getAdsShowDecision(): AdsShowDecision = adsDecision.value
 
+    override fun getShowDecision(): AdsShowDecision = adsDecision.value
+
     open fun onAdsDecision(decision: AdsShowDecision) {
         adsDecision.value = decision
     }

@@ -30,6 +30,12 @@ public final class DisposableCallback implements t2.f_2 {
         this.target = holidayViewModel;
     }
 
+    /** As a LifecycleResumeEffect's result: the pause (or leaving) releases the target. */
+    public DisposableCallback(androidx.lifecycle.compose.LifecycleResumePauseEffectScope lifecycleScope, Object holidayViewModel, int i) {
+        this.kind = i;
+        this.target = holidayViewModel;
+    }
+
     @Override
     public final void a() {
         switch (this.kind) {

@@ -49,10 +49,7 @@ import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material.icons.filled.List
 import app.ads.flow.SwitchTask
 import calendar.celldetail.HolidayVisibility
-import calendar.celldetail.NoteEditActions
 import calendar.notestate.SavingNoteState
-import calendar.reorder.ScreenStateDefaults
-import calendar.reorderdialog.ReorderDialog
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.focus.FocusRequester
@@ -66,15 +63,40 @@ import calendar.celldetail.ScrollableTabRowSuccess
 import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2
 import com.velrobex.yunocalendar.revamp.data.model.getSubNotes
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.compose.LifecycleResumeEffect
+import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
+import app.calendar.notes.NoteEntry
+import calendar.celldetail.HolidayUiState
+import calendar.celldetail.NotesActionLambda
+import calendar.celldetail.NotesScreenActions
+import calendar.celldetail.NotesScreenComposables
+import calendar.celldetail.TopAppBarLambda
+import dateutil.toDateKey
+import kotlinx.coroutines.flow.StateFlow
+
 /** Screens of the notes' part of the app, under the name the navigation graph calls them. */
 object NotesUiEncoder {
 
     /**
      * The notes screen (the notes route "year/{year}", which AppNavigator.navigateToNotes opens):
-     * [NotesViewModel]'s notes of a year by month, with the year tabs and the search field, under
-     * a bar with [onBack] and the reminders' actions: asking for the notification permission
-     * ([onRequestNotificationPermission]) and opening the app's system settings
-     * ([onOpenAppSettings]). [eventHandler] is attached to the view model as its screen.
+     * [NotesViewModel]'s states handed to the first commit's screen (TopAppBarLambda: the scaffold
+     * with its top bar, MainScreen and the note dialog, the options sheet and the reorder dialog
+     * over it), with [onBack], [isLandscape] and the reminders' actions: opening the app's system
+     * settings ([onOpenAppSettings]) and asking for the notification permission
+     * ([onRequestNotificationPermission]). [eventHandler] is attached to the view model as its
+     * screen, again each time the screen resumes (NotesScreenActions kind 1).
      */
     @JvmStatic
     @Composable
@@ -87,73 +109,131 @@ object NotesUiEncoder {
         eventHandler: ActivityHolder?,
     ) {
         val viewModel = hiltViewModel<NotesViewModel>()
+        viewModel.screen = eventHandler
         LaunchedEffect(viewModel, eventHandler) { viewModel.attach(eventHandler) }
-        val tabs by viewModel.yearNotesState.collectAsState()
-        val content by viewModel.notesScreenState.collectAsState()
-        val query by viewModel.searchQuery.collectAsState()
+        @Suppress("UNCHECKED_CAST")
+        val onResume = NotesScreenActions(viewModel, 1) as LifecycleResumePauseEffectScope.() -> LifecyclePauseOrDisposeEffectResult
+        LifecycleResumeEffect(viewModel, effects = onResume)
+        val searching = viewModel.searchActive.collectAsMutableState()
+        val tabs = viewModel.yearNotesState.collectAsMutableState()
+        val content = viewModel.notesScreenState.collectAsMutableState()
+        val dialog = viewModel.dialogState.collectAsMutableState()
+        val textLength = remember { mutableStateOf(0) }
+        val sheetVisible = viewModel.isVisibleState.collectAsMutableState()
+        val selected = viewModel.selection.collectAsMutableState()
+        val reorderState = viewModel.screenState.collectAsMutableState()
         val focusRequester = remember { FocusRequester() }
-        val dialog by viewModel.dialogState.collectAsState()
-        val reorderState by viewModel.screenState.collectAsState()
-        // The first commit's note actions, bound to this view model as its notes screen binds them.
+        val screen = TopAppBarLambda(
+            onBack, viewModel, searching, isLandscape, onOpenAppSettings, onRequestNotificationPermission,
+            tabs, content, dialog, LocalContext.current, focusRequester, textLength, sheetVisible, selected, reorderState,
+        )
+        Box(modifier) { screen.invoke(currentComposer, 0) }
+        // The note dialog's save (or the reordered notes' save, which reports through it) ends:
+        // the dialog closes, and the reorder dialog with it.
         val owner = NotesViewModel::class.java
-        val editSubNote = remember(viewModel) { NoteEditActions(3, viewModel, owner, "onEditSubNote", "onEditSubNote(Lcom/velrobex/yunocalendar/revamp/data/model/CalendarNotes2;Ljava/lang/String;I)V", 0, 1) }
-        val deleteSubNote = remember(viewModel) { NoteEditActions(3, viewModel, owner, "onDeleteSubNote", "onDeleteSubNote(Lcom/velrobex/yunocalendar/revamp/data/model/CalendarNotes2;Ljava/lang/String;I)V", 0, 2) }
-        val reorderSubNote = remember(viewModel) { NoteEditActions(3, viewModel, owner, "onReorderSubNote", "onReorderSubNote(Lcom/velrobex/yunocalendar/revamp/data/model/CalendarNotes2;Ljava/lang/String;I)V", 0, 3) }
-        Column(modifier.fillMaxSize()) {
-            Row(Modifier.fillMaxWidth().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) }
-                Text(stringResource(R.string.notes), Modifier.weight(1f).padding(horizontal = 12.dp), style = MaterialTheme.typography.titleLarge)
-                // The go-to-date picker (SwitchTask 26: the picker over the years with notes).
-                IconButton({ SwitchTask(0, viewModel, owner, "onDatePickerClick", "onDatePickerClick()V", 0, 26).invoke() }) {
-                    Icon(Icons.Filled.DateRange, null)
+        LaunchedEffect(reorderState.value, dialog.value.status) {
+            val status = dialog.value.status
+            if (status == HolidayVisibility.HIDE_WITH_SUCCESS || status == HolidayVisibility.HIDE_WITH_ERROR) {
+                if (reorderState.value == SavingNoteState) {
+                    SwitchTask(0, viewModel, owner, "onDismissNotesReorderDialog", "onDismissNotesReorderDialog()V", 0, 29).invoke()
                 }
-                IconButton(onRequestNotificationPermission) { Icon(Icons.Filled.Notifications, stringResource(R.string.notifications)) }
-                IconButton(onOpenAppSettings) { Icon(Icons.Filled.Settings, stringResource(R.string.notes_reminder_settings)) }
-            }
-            SearchField(viewModel::onSearchClose, query, viewModel::onSearchQueryChange, focusRequester)
-            MainScreen(
-                tabs as ScrollableTabRowState, content, null, false,
-                viewModel::onYearClick, viewModel::onPageScrolledTo, onBack,
-                viewModel::onNoteClick, { _, _ -> },
-                { notes, text, index -> editSubNote(notes, text, index) }, { notes, text, index -> deleteSubNote(notes, text, index) },
-                { notes, text, index -> reorderSubNote(notes, text, index) },
-                viewModel::onReminderToggled, {}, {},
-            )
-        }
-        // The note dialog: a sub-note opened for editing (NoteEditActions 1), saved through the view model.
-        if (dialog.status == HolidayVisibility.SHOWN || dialog.status == HolidayVisibility.LOADING) {
-            NoteDialog(dialog.noteText, dialog.status == HolidayVisibility.LOADING, viewModel::onSaveNoteClick, viewModel::onDismissNoteDialog)
-        }
-        // The reorder dialog, while the view model holds a day's notes to reorder or their save
-        // (both of its dismissals are SwitchTask 28/29, as the first commit binds them).
-        if (reorderState != ScreenStateDefaults.Default) {
-            ReorderDialog(
-                0f, reorderState,
-                { SwitchTask(0, viewModel, owner, "onDismissNotesReorderDialog", "onDismissNotesReorderDialog()V", 0, 28).invoke() },
-                { dateKey, notes, reminder -> NoteEditActions(3, viewModel, owner, "onSaveNotesOrder", "onSaveNotesOrder(Ljava/lang/String;Ljava/lang/String;Z)V", 0, 0)(dateKey, notes, reminder) },
-                { SwitchTask(0, viewModel, owner, "onDismissNotesReorderDialog", "onDismissNotesReorderDialog()V", 0, 29).invoke() },
-            )
-        }
-        // The reordered notes' save reports through the note dialog's state: its end closes the reorder dialog.
-        LaunchedEffect(reorderState, dialog.status) {
-            if (reorderState == SavingNoteState &&
-                (dialog.status == HolidayVisibility.HIDE_WITH_SUCCESS || dialog.status == HolidayVisibility.HIDE_WITH_ERROR)
-            ) {
-                SwitchTask(0, viewModel, owner, "onDismissNotesReorderDialog", "onDismissNotesReorderDialog()V", 0, 29).invoke()
+                viewModel.onDismissNoteDialog()
             }
         }
     }
 
-    /** The note editor: [text] to change; save hands [onSave] the new text, cancel calls [onDismiss]. */
+    /** [this] flow's values as a state that the screen's glue may also set. */
     @Composable
-    private fun NoteDialog(text: String, saving: Boolean, onSave: (String) -> Unit, onDismiss: () -> Unit) {
-        var value by remember(text) { androidx.compose.runtime.mutableStateOf(text) }
+    private fun <T> StateFlow<T>.collectAsMutableState(): MutableState<T> {
+        val state = remember(this) { mutableStateOf(value) }
+        LaunchedEffect(this) { collect { state.value = it } }
+        return state
+    }
+
+    /**
+     * The notes screen's top bar (FlowLambda kind 9): the back button running [onBack], the title,
+     * the go-to-date picker (SwitchTask 26: the picker over the years with notes) and the new
+     * note's dialog (SwitchTask 24), over the search field ([searching] is whether a search is
+     * under way).
+     */
+    @JvmStatic
+    @Composable
+    fun NotesTopBar(onBack: () -> Unit, viewModel: NotesViewModel, searching: State<Boolean>) {
+        val owner = NotesViewModel::class.java
+        val query by viewModel.searchQuery.collectAsState()
+        val searchFocus = remember { FocusRequester() }
+        Column(Modifier.fillMaxWidth()) {
+            Row(Modifier.fillMaxWidth().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onBack) { NotesScreenComposables.backButtonContent.invoke(currentComposer, 0) }
+                Text(stringResource(R.string.notes), Modifier.weight(1f).padding(horizontal = 12.dp), style = MaterialTheme.typography.titleLarge)
+                IconButton({ SwitchTask(0, viewModel, owner, "onDatePickerClick", "onDatePickerClick()V", 0, 26).invoke() }) {
+                    Icon(Icons.Filled.DateRange, null)
+                }
+                IconButton({ SwitchTask(0, viewModel, owner, "onAddNoteClick", "onAddNoteClick()V", 0, 24).invoke() }) {
+                    Icon(Icons.Filled.Add, stringResource(R.string.notes_add))
+                }
+            }
+            SearchField(viewModel::onSearchClose, query, viewModel::onSearchQueryChange, searchFocus)
+        }
+    }
+
+    /**
+     * The note dialog (DialogContentLambda kind 1) of [dialogState]: its text, focused through
+     * [focusRequester]; save runs NotesActionLambda kind 0, which closes an unchanged text and
+     * hands a changed one to the view model's save (the sub-note open in the dialog, or a new note
+     * of the dialog's day); cancel closes it. [textLength] follows the text's length.
+     */
+    @JvmStatic
+    @Composable
+    fun NoteDialogContent(viewModel: NotesViewModel, focusRequester: FocusRequester, textLength: MutableState<Any?>, dialogState: State<HolidayUiState>) {
+        val dialog = dialogState.value
+        if (dialog.status != HolidayVisibility.SHOWN && dialog.status != HolidayVisibility.LOADING) return
+        val scope = rememberCoroutineScope()
+        val focused = remember { mutableStateOf(true) }
+        val text = remember(dialog.noteText, dialog.date) { mutableStateOf(TextFieldValue(dialog.noteText)) }
+        val editing = viewModel._dayFlow.value
+        val opened = NoteEntry(CalendarNotes2(dialog.date.toDateKey(), dialog.noteText, false, null, false), editing?.third ?: -1)
+        val dismiss = viewModel::onDismissNoteDialog
+        val save = NotesActionLambda(scope, opened, dismiss, { _: Any?, changed: Any?, _: Any? -> viewModel.onSaveNoteClick(changed as String) }, focused, text, 0)
         androidx.compose.material3.AlertDialog(
-            onDismissRequest = onDismiss,
-            confirmButton = { TextButton({ onSave(value) }, enabled = !saving) { Text(stringResource(R.string.notes_save)) } },
-            dismissButton = { TextButton(onDismiss) { Text(stringResource(R.string.cancel)) } },
-            text = { OutlinedTextField(value, { value = it }, Modifier.fillMaxWidth()) },
+            onDismissRequest = dismiss,
+            confirmButton = {
+                TextButton({ save.invoke() }, enabled = dialog.status != HolidayVisibility.LOADING) { Text(stringResource(R.string.notes_save)) }
+            },
+            dismissButton = { TextButton(dismiss) { Text(stringResource(R.string.cancel)) } },
+            text = {
+                OutlinedTextField(
+                    text.value,
+                    { if (it.text.length <= dialog.textLength || it.text.length <= text.value.text.length) { text.value = it; textLength.value = it.text.length } },
+                    Modifier.fillMaxWidth().focusRequester(focusRequester),
+                )
+            },
         )
+        LaunchedEffect(focusRequester) { focusRequester.requestFocus() }
+    }
+
+    /**
+     * The options of the day's notes in [state] (SheetContentLambda kind 3): edit them and delete
+     * them, asking first (NotesScreenActions 0 and 1), each closing the sheet (SwitchTask 23), as
+     * its close button does.
+     */
+    @JvmStatic
+    @Composable
+    fun NoteOptionsSheet(viewModel: NotesViewModel, state: State<Any?>) {
+        val notes = (state.value as? Triple<*, *, *>)?.first as? CalendarNotes2 ?: return
+        val owner = NotesViewModel::class.java
+        val close = { SwitchTask(0, viewModel, owner, "onDismissNoteOptions", "onDismissNoteOptions()V", 0, 23).invoke() }
+        val actions = NotesScreenActions(viewModel, 2)
+        Card(Modifier.fillMaxWidth().padding(16.dp)) {
+            Column(Modifier.padding(12.dp)) {
+                Text(notes.notes, Modifier.padding(bottom = 8.dp))
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    IconButton({ close(); actions.invoke(0) }) { NotesScreenComposables.editIconContent.invoke(currentComposer, 0) }
+                    IconButton({ close(); actions.invoke(1) }) { NotesScreenComposables.deleteIconContent.invoke(currentComposer, 0) }
+                    IconButton({ close() }) { NotesScreenComposables.shareIconContent.invoke(currentComposer, 0) }
+                }
+            }
+        }
     }
 
     /**
@@ -174,10 +254,12 @@ object NotesUiEncoder {
     }
 
     /**
-     * The notes screen's body: the year tabs of [notes] (hidden in search mode), then from
-     * [sortState] the selected year's notes by month, or the search's results by month. Each
-     * day's notes show their sub-notes, each with its edit and delete buttons, and the reminder
-     * switch; a tap on the day calls [onNoteClick].
+     * The notes screen's body (CalendarScreenLambda): the reminders' buttons (the notification
+     * permission, [onRequestNotificationPermission], and the app's settings, [onOpenAppSettings]),
+     * the year tabs of [notes] (hidden in search mode), then from [sortState] the selected year's
+     * notes by month, or the search's results by month. Each day's notes show their options, their
+     * reorder button and reminder switch, and their sub-notes, each with its edit and delete
+     * buttons; a tap on the day calls [onNoteClick].
      */
     @JvmStatic
     @Composable
@@ -185,20 +267,24 @@ object NotesUiEncoder {
         notes: ScrollableTabRowState,
         sortState: ListOwnerHolder,
         calendarState: AdsShowDecision?,
-        isLoading: Boolean,
-        onYearClick: (Int) -> Unit,
-        onMonthClick: (Int) -> Unit,
-        onBack: () -> Unit,
-        onNoteClick: (CalendarNotes2, Int) -> Unit,
-        onNoteOptionsClick: (CalendarNotes2, Int) -> Unit,
-        onEditSubNote: (CalendarNotes2, String, Int) -> Unit,
-        onDeleteSubNote: (CalendarNotes2, String, Int) -> Unit,
-        onReorderSubNote: (CalendarNotes2, String, Int) -> Unit,
-        onReminderToggled: (CalendarNotes2, Boolean) -> Unit,
-        onSyncClick: () -> Unit,
-        onDismiss: () -> Unit,
+        isLandscape: Boolean,
+        onYearClick: (Int) -> Any?,
+        onMonthClick: (Int) -> Any?,
+        onOpenAppSettings: () -> Any?,
+        onNoteClick: (CalendarNotes2, Int) -> Any?,
+        onNoteOptionsClick: (CalendarNotes2, Int) -> Any?,
+        onEditSubNote: (CalendarNotes2, String, Int) -> Any?,
+        onDeleteSubNote: (CalendarNotes2, String, Int) -> Any?,
+        onReorderSubNote: (CalendarNotes2, String, Int) -> Any?,
+        onReminderToggled: (CalendarNotes2, Boolean) -> Any?,
+        onSyncClick: () -> Any?,
+        onRequestNotificationPermission: () -> Any?,
     ) {
         Column(Modifier.fillMaxSize()) {
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                IconButton({ onRequestNotificationPermission() }) { Icon(Icons.Filled.Notifications, stringResource(R.string.notifications)) }
+                IconButton({ onOpenAppSettings() }) { Icon(Icons.Filled.Settings, stringResource(R.string.notes_reminder_settings)) }
+            }
             val tabs = (notes as? ScrollableTabRowSuccess)?.data
             if (tabs != null && !tabs.isSearchMode && tabs.pageList.isNotEmpty()) {
                 val selected = tabs.selectedIndex.coerceIn(0, tabs.pageList.size - 1)
@@ -209,7 +295,7 @@ object NotesUiEncoder {
                 }
             }
             val content = (sortState as? NotesScreenSuccess)?.data
-            if (isLoading || content == null) {
+            if (content == null) {
                 CircularProgressIndicator(Modifier.padding(16.dp))
                 return@Column
             }
@@ -227,6 +313,7 @@ object NotesUiEncoder {
                                 Row(verticalAlignment = Alignment.CenterVertically) {
                                     Text(day.calendar.get(java.util.Calendar.DAY_OF_MONTH).toString(), Modifier.weight(1f), style = MaterialTheme.typography.titleSmall)
                                     IconButton({ onReorderSubNote(day, "", index) }) { Icon(Icons.Filled.List, null) }
+                                    IconButton({ onNoteOptionsClick(day, index) }) { Icon(Icons.Filled.MoreVert, null) }
                                     if (day.isReminderFunctionSupported) {
                                         Switch(day.isReminderEnabled, { onReminderToggled(day, it) })
                                     }

@@ -576,6 +576,13 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
     /** Opens the settings screen (the settings route). */
     fun openSettings() = settingsLauncher.launch(null)
 
+    /**
+     * The date picker from [min] to [max] on [selected], in [locale] with weeks from [firstDayOfWeek];
+     * the picked date goes to [onDateSelected] (the notes screen's and the day's notes' go-to-date).
+     */
+    fun showDatePicker(locale: Locale, firstDayOfWeek: Int, selected: LocalDate, min: LocalDate, max: LocalDate, onDateSelected: (LocalDate) -> Any?) =
+        DatePickerDialogs.show(supportFragmentManager, locale, firstDayOfWeek, selected, min, max, onDateSelected, null)
+
     companion object {
         /** Read by Java callers before they use the class; it has no other use. */
         const val initialValue = 0
