@@ -117,6 +117,7 @@ class CalendarRoutesTest {
             .minBy { all(it).size }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun nodes(activity: Main2Activity): List<SemanticsNode> {
         val view = activity.window.decorView
         view.measure(
@@ -124,7 +125,8 @@ class CalendarRoutesTest {
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
         )
         view.layout(0, 0, 1080, 1920)
-        return owners(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        // No draw pass runs here: each Compose root lays out what it composed (the notes screen's scaffold measures its content then).
+        return owners(view).onEach { it.measureAndLayoutForTest() }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     private fun owners(view: View): List<ViewRootForTest> = when (view) {
