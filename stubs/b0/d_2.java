@@ -1,6 +1,7 @@
 // Stand-in for Compose runtime's MutableVector, renamed b0.d_2 by the shrinker, with the members
 // the focus code merged into app.settings.SettingsActionLambda (kind 27) uses: a = content, c =
-// size, c(element) = add, m = isNotEmpty, o(index) = removeAt.
+// size, c(element) = add, m = isNotEmpty, o(index) = removeAt; also by the focus request inlined
+// into calendar.celldetail.NotesActionLambda (kind 2).
 package b0;
 
 public final class d_2 {

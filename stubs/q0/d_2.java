@@ -1,8 +1,13 @@
-// Stand-in for Compose UI's focus helpers, merged by the shrinker into q0.d_2, as the focus
-// invalidation (app.settings.SettingsActionLambda, kind 27) calls them: p = the focus state of an
-// event node (the most active of the focus targets in its node's child chain), A =
-// refreshFocusEventNodes (the stand-in nodes know no parents, so there is nothing to tell).
+// Stand-in for Compose UI's focus helpers, merged by the shrinker into q0.d_2: p = the focus state
+// of an event node (the most active of the focus targets in its node's child chain), A =
+// refreshFocusEventNodes (the stand-in nodes know no parents, so there is nothing to tell), as the
+// focus invalidation (app.settings.SettingsActionLambda, kind 27) calls them; l = FocusTargetNode's
+// requestFocus (the real call), used by the focus request inlined into
+// calendar.celldetail.NotesActionLambda (kind 2).
 package q0;
+
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.focus.FocusTransactionsKt;
 
 public final class d_2 {
     private d_2() {
@@ -19,5 +24,9 @@ public final class d_2 {
     }
 
     public static void A(s_2 target) {
+    }
+
+    public static boolean l(FocusTargetNode node) {
+        return FocusTransactionsKt.requestFocus(node);
     }
 }

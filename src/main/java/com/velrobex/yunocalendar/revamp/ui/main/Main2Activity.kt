@@ -602,7 +602,8 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
 
     /**
      * A date picker in [locale], weeks starting on [firstDayOfWeek], on [selected] and bounded by
-     * [start] and [end]; [onPicked] gets the date picked.
+     * [start] and [end]; [onPicked] gets the date picked (the settings page's, the notes screen's and
+     * the day's notes' go-to-date).
      */
     fun showDatePicker(locale: Locale, firstDayOfWeek: Int, selected: LocalDate, start: LocalDate, end: LocalDate, onPicked: (LocalDate) -> Any?) =
         DatePickerDialogs.show(supportFragmentManager, locale, firstDayOfWeek, selected, start, end, onPicked, null)
