@@ -1,4 +1,4 @@
-// Stand-ins for Compose foundation text internals that the shrinker renamed in package N (androidx.compose.foundation.text): G0_2 = TextLinkScope, l0_2 = TextAnnotatorScope, d0_2 = LegacyTextFieldState, P_2 = Handle; internal to Compose, so only the members the code uses.
+// Stand-ins for Compose foundation text internals that the shrinker renamed in package N (androidx.compose.foundation.text): G0_2 = TextLinkScope, l0_2 = TextAnnotatorScope, d0_2 = LegacyTextFieldState, P_2 = Handle, Q_2 = HandleState, B_2 = the value-change callback; internal to Compose, so only the members the code uses.
 package N
 
 import androidx.compose.ui.text.AnnotatedString
@@ -15,8 +15,11 @@ abstract class G0_2 {
 /** TextAnnotatorScope over the builder [a] that the annotators style. */
 class l0_2(@JvmField val a: AnnotatedString.Builder)
 
-/** LegacyTextFieldState: its text delegate [a], its layout result [d] and the IME action callback [u]. */
+/** LegacyTextFieldState: its text delegate [a], its layout result [d], the IME action callback [u] and the value-change callback [t]. */
 abstract class d0_2 {
+    @JvmField
+    var t: B_2? = null
+
     abstract val a: TextDelegate?
     abstract fun d(): LayoutResultProxy?
     abstract val u: (ImeAction) -> Unit
@@ -39,3 +42,13 @@ enum class P_2 {
     SelectionStart,
     SelectionEnd,
 }
+
+/** HandleState: which handle the selection shows. */
+enum class Q_2 {
+    None,
+    Selection,
+    Cursor,
+}
+
+/** The field's value-change callback (onValueChange, wrapped by the state). */
+abstract class B_2 : (Any?) -> Unit

@@ -6,8 +6,12 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 
-/** TextFieldSelectionManager: the drag position [i], the field state [d], the dragged handle [p], the value [l] and the offset mapping [b]. */
+/** TextFieldSelectionManager: the drag position [i], the field state [d], the dragged handle [p], the value [l], the offset mapping [b]; h enters selection mode, t shows or hides the floating toolbar, r sets the handle state. */
 abstract class H_2 {
+    abstract fun h(showFloatingToolbar: Boolean)
+    abstract fun t(show: Boolean)
+    abstract fun r(state: N.Q_2)
+
     abstract fun i(): Offset?
     abstract val d: N.d0_2?
     abstract val p: MutableState<Any?>

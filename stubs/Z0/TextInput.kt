@@ -1,4 +1,4 @@
-// Stand-in names for Compose ui-text input (androidx.compose.ui.text.input), renamed Z0 by the shrinker: A_2 = TextFieldValue (a = annotatedString, b = selection packed as a Long, c = composition), l_2 = ImeOptions (e = imeAction), k = the boxing of an ImeAction, and b on an OffsetMapping = originalToTransformed.
+// Stand-in names for Compose ui-text input (androidx.compose.ui.text.input), renamed Z0 by the shrinker: A_2 = TextFieldValue (a = annotatedString, b = selection packed as a Long, c = composition), l_2 = ImeOptions (e = imeAction), k = the boxing of an ImeAction, and b on an OffsetMapping = originalToTransformed; textFieldValue = A_2's constructor with the selection packed (for Java).
 package Z0
 
 import androidx.compose.ui.text.AnnotatedString
@@ -28,3 +28,7 @@ val ImeOptions.e: ImeAction
 fun k(imeAction: ImeAction): ImeAction = imeAction
 
 fun OffsetMapping.b(offset: Int): Int = originalToTransformed(offset)
+
+/** TextFieldValue([text], the packed [selection], [composition]). */
+fun textFieldValue(text: AnnotatedString, selection: Long, composition: Any?): TextFieldValue =
+    TextFieldValue(text, TextRange((selection shr 32).toInt(), selection.toInt()), composition as TextRange?)

@@ -1,5 +1,8 @@
 package Ig
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
+
 /** Static state and helpers the shrinker merged under this name. */
 object d_2 {
 
@@ -10,4 +13,8 @@ object d_2 {
     /** Whether two calendar data versions are the same; two nulls count as the same. */
     @JvmStatic
     fun x0(first: String?, second: String?): Boolean = first == second
+
+    /** Compose's clipToBounds of [modifier], as the shrinker outlined it here. */
+    @JvmStatic
+    fun e0(modifier: Modifier): Modifier = modifier.clipToBounds()
 }

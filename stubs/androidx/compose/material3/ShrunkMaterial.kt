@@ -31,6 +31,13 @@ object P0_2 {
             .invoke(modifier, thickness, color, mask, composer, 0)
     }
 
+    /** TopAppBarDefaults.topAppBarColors() of [scheme] (the glue hands in the composition's, oe.c_2.g). */
+    @JvmStatic
+    fun y(scheme: ColorScheme, @Suppress("UNUSED_PARAMETER") composer: Composer): a3_2 = a3_2(
+        scheme.surface.value.toLong(), scheme.surfaceContainer.value.toLong(), scheme.onSurface.value.toLong(),
+        scheme.onSurface.value.toLong(), scheme.onSurfaceVariant.value.toLong(),
+    )
+
     @JvmStatic
     @Composable
     fun n(containerColor: Color, contentColor: Color = contentColorFor(containerColor)): CardColors =

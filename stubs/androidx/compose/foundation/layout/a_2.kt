@@ -1,6 +1,6 @@
 // Stand-in for Compose foundation's padding modifiers as the shrinker outlined them under
 // androidx.compose.foundation.layout.a_2 (PaddingKt): l = padding(horizontal, vertical), m = the same
-// with a default-argument mask (1: horizontal left at 0, 2: vertical left at 0).
+// with a default-argument mask (1: horizontal left at 0, 2: vertical left at 0), j = padding(paddingValues).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -18,4 +18,7 @@ object a_2 {
     /** g = height(IntrinsicSize.Min). */
     @JvmStatic
     fun g(modifier: Modifier): Modifier = modifier.height(IntrinsicSize.Min)
+
+    @JvmStatic
+    fun j(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
 }

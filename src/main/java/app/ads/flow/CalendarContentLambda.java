@@ -78,10 +78,10 @@ public final class CalendarContentLambda extends Lambda implements Function2 {
      */
     public CalendarContentLambda(
             State state,
-            Z.W_2 mutableState,
+            androidx.compose.runtime.MutableState mutableState,
             boolean flag,
             Function0 callback,
-            Z.W_2 otherMutableState
+            androidx.compose.runtime.MutableState otherMutableState
     ) {
         super(2);
         kind = 2;
@@ -96,11 +96,11 @@ public final class CalendarContentLambda extends Lambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0: {
-                Z.p_2 $composer = (Z.p_2) p1;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
                 // The body is skipped only when the masked flags equal 2 and H() is true. For
                 // example, 0b0110 & 0xb is 2, but 0b0011 & 0xb is 3, so that value runs the body.
-                if ((((Number) p2).intValue() & 0xb) == 2 && $composer.H()) {
-                    $composer.X();
+                if ((((Number) p2).intValue() & 0xb) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     // The delegates are read inside the body, so every run sees the current state
                     // values.
@@ -138,35 +138,35 @@ public final class CalendarContentLambda extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Z.p_2 $composer = (Z.p_2) p1;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
                 // This branch masks with 3 instead of 0xb, and the skip still needs the result 2.
-                if ((((Number) p2).intValue() & 3) == 2 && $composer.H()) {
-                    $composer.X();
+                if ((((Number) p2).intValue() & 3) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     // Every e0 here is closed by a matching s(false) before the branch returns.
                     // Keep them paired when editing.
-                    $composer.e0(1426260804);
+                    $composer.startReplaceableGroup(1426260804);
                     boolean selected = $isFullScreen;
                     R0_2 colors = (R0_2) $onDismiss;
                     Function2 leadingContent = (Function2) $viewModel;
                     if (leadingContent != null) {
-                        Z.y_2 leadingContentColorLocal = androidx.compose.material3.m0_2.a;
-                        $composer.e0(-395881771);
+                        androidx.compose.runtime.ProvidableCompositionLocal leadingContentColorLocal = androidx.compose.material3.m0_2.a;
+                        $composer.startReplaceableGroup(-395881771);
                         // When selected, the colors used are b for leading, a for content and c
                         // for trailing. Otherwise they are e, d and f.
                         long leadingColor = selected ? colors.b : colors.e;
-                        $composer.s(false);
-                        Z.c_2.a(leadingContentColorLocal.a(new s0.u_2(leadingColor)), h0.b_2.b(2035552199, new Eb.P_2(leadingContent, 6), $composer), $composer, 56);
+                        $composer.endReplaceableGroup();
+                        Z.c_2.a(leadingContentColorLocal.provides(s0.u_2.a(leadingColor)), h0.b_2.b(2035552199, new Eb.P_2(leadingContent, 6), $composer), $composer, 56);
                     }
-                    $composer.s(false);
-                    Z.y_2 contentColorLocal = androidx.compose.material3.m0_2.a;
-                    $composer.e0(-1023108655);
+                    $composer.endReplaceableGroup();
+                    androidx.compose.runtime.ProvidableCompositionLocal contentColorLocal = androidx.compose.material3.m0_2.a;
+                    $composer.startReplaceableGroup(-1023108655);
                     long contentColor = selected ? colors.a : colors.d;
                     // Only the content color passes through Z.c_2.Z. Leading and trailing colors
                     // are wrapped directly.
-                    State contentColorState = Z.c_2.Z(new s0.u_2(contentColor), $composer);
-                    $composer.s(false);
-                    Z.h0_2 providedColor = contentColorLocal.a(contentColorState.getValue());
+                    State contentColorState = Z.c_2.Z(s0.u_2.a(contentColor), $composer);
+                    $composer.endReplaceableGroup();
+                    androidx.compose.runtime.ProvidedValue providedColor = contentColorLocal.provides(contentColorState.getValue());
                     RowScopeInstance scope = RowScopeInstance.INSTANCE;
                     Function2 content = (Function2) $pagerState$delegate;
                     Function2 trailingContent = (Function2) $uiState$delegate;
@@ -174,29 +174,29 @@ public final class CalendarContentLambda extends Lambda implements Function2 {
                     // when non-null.
                     Z.c_2.a(providedColor, h0.b_2.b(-1728894036, new Gi.e_2(scope, leadingContent, trailingContent, content, 8), $composer), $composer, 56);
                     if (trailingContent != null) {
-                        $composer.e0(-892832569);
+                        $composer.startReplaceableGroup(-892832569);
                         long trailingColor = selected ? colors.c : colors.f;
-                        $composer.s(false);
-                        Z.c_2.a(contentColorLocal.a(new s0.u_2(trailingColor)), h0.b_2.b(580312062, new Eb.P_2(trailingContent, 7), $composer), $composer, 56);
+                        $composer.endReplaceableGroup();
+                        Z.c_2.a(contentColorLocal.provides(s0.u_2.a(trailingColor)), h0.b_2.b(580312062, new Eb.P_2(trailingContent, 7), $composer), $composer, 56);
                     }
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                Z.p_2 $composer = (Z.p_2) p1;
-                if ((((Number) p2).intValue() & 0xb) == 2 && $composer.H()) {
-                    $composer.X();
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
+                if ((((Number) p2).intValue() & 0xb) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     // Kind 2: the title, navigation icon and actions are all built from the same
                     // captured states.
                     a3_2 colors = P0_2.y(oe.c_2.g($composer), $composer);
                     State state = (State) $uiState$delegate;
-                    Z.W_2 mutableState = (Z.W_2) $viewModel;
-                    h0.a_2 title = h0.b_2.d(2015074693, new calendar.cell.K_2(3, state, mutableState), $composer);
+                    androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) $viewModel;
+                    androidx.compose.runtime.internal.ComposableLambdaImpl title = h0.b_2.d(2015074693, new calendar.cell.K_2(3, state, mutableState), $composer);
                     boolean flag = $isFullScreen;
                     Function0 callback = (Function0) $onDismiss;
-                    h0.a_2 navigationIcon = h0.b_2.d(-566592317, new dd.g_2(flag, callback, state, mutableState), $composer);
-                    Z.W_2 otherMutableState = (Z.W_2) $pagerState$delegate;
+                    androidx.compose.runtime.internal.ComposableLambdaImpl navigationIcon = h0.b_2.d(-566592317, new dd.g_2(flag, callback, state, mutableState), $composer);
+                    androidx.compose.runtime.MutableState otherMutableState = (androidx.compose.runtime.MutableState) $pagerState$delegate;
                     androidx.compose.material3.J_2.b(title, null, navigationIcon, h0.b_2.d(1249649594, new Ee.k(mutableState, state, otherMutableState), $composer),
                             null, colors, $composer, 3462, 82);
                 }

@@ -41,11 +41,11 @@ public final class CalendarDialogLambda extends Lambda implements Function2 {
     public CalendarDialogLambda(
             Function0 onRegionFilter,
             HolidayViewModel viewModel,
-            Z.W_2 showRegionFilter,
+            androidx.compose.runtime.MutableState showRegionFilter,
             boolean isFullScreen,
             Function0 onDismiss,
-            Z.W_2 uiState,
-            Z.W_2 pagerState
+            androidx.compose.runtime.MutableState uiState,
+            androidx.compose.runtime.MutableState pagerState
     ) {
         super(2);
         kind = 0;
@@ -67,10 +67,10 @@ public final class CalendarDialogLambda extends Lambda implements Function2 {
             WindowInsets windowInsets,
             a3_2 colors,
             Function2 title,
-            T0.I_2 titleTextStyle,
+            androidx.compose.ui.text.TextStyle titleTextStyle,
             boolean centeredTitle,
             Function2 navigationIcon,
-            h0.a_2 actions
+            androidx.compose.runtime.internal.ComposableLambdaImpl actions
     ) {
         super(2);
         kind = 1;
@@ -87,9 +87,9 @@ public final class CalendarDialogLambda extends Lambda implements Function2 {
     public final Object invoke(Object a0, Object a1) {
         switch (kind) {
             case 0: {
-                Z.p_2 $composer = (Z.p_2) a0;
-                if ((((Number) a1).intValue() & 0xb) == 2 && $composer.H()) {
-                    $composer.X();
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) a0;
+                if ((((Number) a1).intValue() & 0xb) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     Function0 noArg1 = (Function0) $onRegionFilter;
                     HolidayViewModel vm = (HolidayViewModel) $viewModel;
@@ -97,7 +97,7 @@ public final class CalendarDialogLambda extends Lambda implements Function2 {
 
                     // The top bar receives the region filter callback, the view model and the
                     // show-filter state. The content body receives the rest.
-                    h0.a_2 b = h0.b_2.d(-792775215, new TopBarLambda(
+                    androidx.compose.runtime.internal.ComposableLambdaImpl b = h0.b_2.d(-792775215, new TopBarLambda(
                             0,
                             noArg1,
                             vm,
@@ -137,20 +137,20 @@ public final class CalendarDialogLambda extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Z.p_2 $composer = (Z.p_2) a0;
-                if ((((Number) a1).intValue() & 3) == 2 && $composer.H()) {
-                    $composer.X();
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) a0;
+                if ((((Number) a1).intValue() & 3) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
-                    float height = 0.0F + ((h1.b_2) $composer.k(L0.j0_2.f)).Q(X.v_2.a);
-                    l0.r_2 modifier = Ig.d_2.e0(WindowInsetsPaddingKt.windowInsetsPadding(l0.o_2.b, (WindowInsets) $onRegionFilter));
+                    float height = 0.0F + h1.b_2.Q($composer.consume(L0.j0_2.f), X.v_2.a);
+                    androidx.compose.ui.Modifier modifier = Ig.d_2.e0(WindowInsetsPaddingKt.windowInsetsPadding(androidx.compose.ui.Modifier.Companion, (WindowInsets) $onRegionFilter));
                     a3_2 colors = (a3_2) $onDismiss;
                     // Colour c is passed as the navigation icon colour, followed by d and e.
                     long navigationIconColor = colors.c;
-                    G.d_2 centerArrangement = G.i_2.e;
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical centerArrangement = G.i_2.e;
                     // When centred, both arrangements are the centre one. Otherwise the horizontal
                     // arrangement uses G.i_2.a.
-                    G.e_2 horizontalArrangement = $isFullScreen ? centerArrangement : G.i_2.a;
-                    androidx.compose.material3.J_2.c(modifier, height, navigationIconColor, colors.d, colors.e, (Function2) $viewModel, (T0.I_2) $showRegionFilter$delegate, 1.0F,
+                    androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = $isFullScreen ? centerArrangement : G.i_2.a;
+                    androidx.compose.material3.J_2.c(modifier, height, navigationIconColor, colors.d, colors.e, (Function2) $viewModel, (androidx.compose.ui.text.TextStyle) $showRegionFilter$delegate, 1.0F,
                             centerArrangement, horizontalArrangement, 0, false, (Function2) $uiState$delegate, (Function2) $pagerState$delegate, $composer, 113246208, 3126);
                 }
                 return Unit.INSTANCE;

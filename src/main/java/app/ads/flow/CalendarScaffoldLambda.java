@@ -38,7 +38,7 @@ public final class CalendarScaffoldLambda extends Lambda implements Function3 {
     public CalendarScaffoldLambda(
             Ld.h_2 messagesFlow,
             boolean snackbarEnabled,
-            l0.r_2 snackbarModifier,
+            androidx.compose.ui.Modifier snackbarModifier,
             Function3 snackbarPayload,
             Function0 snackbarResult
     ) {
@@ -104,7 +104,7 @@ public final class CalendarScaffoldLambda extends Lambda implements Function3 {
         // This flag is OR-ed into $changed when f(...) returns false. The value 4 is used when it
         // returns true.
         int unchangedFlag = 2;
-        l0.r_2 modifier = l0.o_2.b;
+        androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
         boolean enabled = this.$snackbarEnabled;
         Unit unit = Unit.INSTANCE;
         // This flag is also the default clip value in the last branch and the Boolean result of
@@ -116,15 +116,15 @@ public final class CalendarScaffoldLambda extends Lambda implements Function3 {
         Object messagesFlow = this.$messagesFlow;
         switch (kind) {
             case 0: {
-                G.h0_2 innerPadding = (G.h0_2) p1;
-                Z.p_2 $composer = (Z.p_2) p2;
+                androidx.compose.foundation.layout.PaddingValues innerPadding = (androidx.compose.foundation.layout.PaddingValues) p1;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p2;
                 int $changed = ((Number) p3).intValue();
                 // The padding is compared only when bits 0xe are unset. For example, $changed 0
                 // with f false becomes 2, and 2 & 0x5b is not 18, so the body runs.
-                if ((((($changed & 0xe) == 0) ? $changed | ($composer.f(innerPadding) ? 4 : unchangedFlag) : $changed) & 0x5b) == 18 && $composer.H()) {
-                    $composer.X();
+                if ((((($changed & 0xe) == 0) ? $changed | ($composer.changed(innerPadding) ? 4 : unchangedFlag) : $changed) & 0x5b) == 18 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
-                    l0.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.j(modifier, innerPadding);
+                    androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.j(modifier, innerPadding);
                     long backgroundColor = S3.g_2.q(2131099687, $composer);
                     State uiState = (State) snackbarModifier;
                     State pagerState = (State) snackbarPayload;
@@ -138,15 +138,15 @@ public final class CalendarScaffoldLambda extends Lambda implements Function3 {
             }
             case 1: {
                 C.c_2 text = (C.c_2) p1;
-                Z.p_2 $composer = (Z.p_2) p2;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p2;
                 int $changed = ((Number) p3).intValue();
                 // This branch tests its own bits with 6 and uses the skip mask 0x13 instead of 0xe
                 // and 0x5b.
                 if (($changed & 6) == 0) {
-                    $changed |= $composer.f(text) ? 4 : unchangedFlag;
+                    $changed |= $composer.changed(text) ? 4 : unchangedFlag;
                 }
-                if (($changed & 0x13) == 18 && $composer.H()) {
-                    $composer.X();
+                if (($changed & 0x13) == 18 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     Integer $unused = 0;
                     // The label function is invoked with 0 as its changed value.
@@ -161,7 +161,7 @@ public final class CalendarScaffoldLambda extends Lambda implements Function3 {
                     Function0 callback = (Function0) snackbarResult;
                     // The shift moves the text's flag bits 0 to 2 into bits 6 to 8. For example, 4
                     // becomes 256.
-                    C.s_2.b(text2, this.$snackbarEnabled, text, (l0.r_2) snackbarModifier, index, callback, $composer, $changed << 6 & 0x380, 0);
+                    C.s_2.b(text2, this.$snackbarEnabled, text, (androidx.compose.ui.Modifier) snackbarModifier, index, callback, $composer, $changed << 6 & 0x380, 0);
                 }
                 return unit;
             }
@@ -171,19 +171,19 @@ public final class CalendarScaffoldLambda extends Lambda implements Function3 {
                 int start = ((Number) p1).intValue();
                 int end = ((Number) p2).intValue();
                 boolean isOriginalOffset = (Boolean) p3;
-                Z0.u_2 offsetMapping = (Z0.u_2) messagesFlow;
+                androidx.compose.ui.text.input.OffsetMapping offsetMapping = (androidx.compose.ui.text.input.OffsetMapping) messagesFlow;
                 // Offsets that are not already original are mapped one at a time, each end
                 // separately.
                 if (!isOriginalOffset) {
-                    start = offsetMapping.a(start);
+                    start = offsetMapping.originalToTransformed(start);
                 }
                 if (!isOriginalOffset) {
-                    end = offsetMapping.a(end);
+                    end = offsetMapping.originalToTransformed(end);
                 }
                 if (enabled) {
-                    Z0.A_2 value = (Z0.A_2) snackbarResult;
-                    long selection = value.b;
-                    int emptyRange = T0.H_2.c;
+                    androidx.compose.ui.text.input.TextFieldValue value = (androidx.compose.ui.text.input.TextFieldValue) snackbarResult;
+                    long selection = Z0.TextInputKt.getB(value);
+                    int emptyRange = 0;
                     // The selection packs start into the high 32 bits and end into the low 32.
                     // Start 3 and end 7 gives (3L << 32) | 7. A range equal to the current one is
                     // ignored and returns false.
@@ -195,8 +195,8 @@ public final class CalendarScaffoldLambda extends Lambda implements Function3 {
                         // manager is reset to the None handle and false is returned.
                         if (min >= 0) {
                             int max = Math.max(start, end);
-                            T0.f_2 annotatedText = value.a;
-                            if (max <= annotatedText.a.length()) {
+                            androidx.compose.ui.text.AnnotatedString annotatedText = Z0.TextInputKt.getA(value);
+                            if (max <= annotatedText.getText().length()) {
                                 // A mapped, non-collapsed range calls h(true). An original-offset
                                 // or collapsed range resets the manager instead.
                                 if (!isOriginalOffset && start != end) {
@@ -207,7 +207,7 @@ public final class CalendarScaffoldLambda extends Lambda implements Function3 {
                                 }
                                 N.B_2 onValueChange = ((N.d0_2) snackbarPayload).t;
                                 long range = Eg.a_2.m(start, end);
-                                onValueChange.invoke(new Z0.A_2(annotatedText, range, null));
+                                onValueChange.invoke(Z0.TextInputKt.textFieldValue(annotatedText, range, null));
                             } else {
                                 selectionManager.t(false);
                                 selectionManager.r(noHandle);
@@ -227,10 +227,10 @@ public final class CalendarScaffoldLambda extends Lambda implements Function3 {
                 return handled;
             }
             case 3: {
-                Z.p_2 $composer = (Z.p_2) p2;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p2;
                 int $changed = ((Number) p3).intValue();
-                if (($changed & 0x51) == 16 && $composer.H()) {
-                    $composer.X();
+                if (($changed & 0x51) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     Locale locale = (Locale) snackbarModifier;
                     String headerText = (String) snackbarPayload;
@@ -239,45 +239,45 @@ public final class CalendarScaffoldLambda extends Lambda implements Function3 {
                 return unit;
             }
             default: {
-                l0.r_2 composedModifier = (l0.r_2) p1;
-                Z.p_2 $composer = (Z.p_2) p2;
+                androidx.compose.ui.Modifier composedModifier = (androidx.compose.ui.Modifier) p1;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p2;
                 // The four e0 calls are balanced by four s(false) calls before returning. Adding
                 // or removing one unbalances them.
-                $composer.e0(1121672463);
-                $composer.e0(773894976);
-                $composer.e0(-492369756);
-                Object remembered = $composer.S();
-                Z.P_2 empty = Z.k.a;
+                $composer.startReplaceableGroup(1121672463);
+                $composer.startReplaceableGroup(773894976);
+                $composer.startReplaceableGroup(-492369756);
+                Object remembered = $composer.rememberedValue();
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // The scope holder is created only while the slot still holds the empty marker,
                 // and later runs reuse it.
                 Object scopeHolder = remembered == empty ? com.google.android.gms.internal.firebase_auth_api.a_2.m(Z.c_2.F($composer), $composer) : remembered;
-                $composer.s(false);
-                bi.F_2 coroutineScope = ((Z.w_2) scopeHolder).a;
-                $composer.s(false);
-                $composer.e0(-492369756);
-                Object rememberedState = $composer.S();
+                $composer.endReplaceableGroup();
+                kotlinx.coroutines.CoroutineScope coroutineScope = ((Z.w_2) scopeHolder).a;
+                $composer.endReplaceableGroup();
+                $composer.startReplaceableGroup(-492369756);
+                Object rememberedState = $composer.rememberedValue();
                 // The state starts at Min and is stored with n0 only once.
                 if (rememberedState == empty) {
                     rememberedState = Z.c_2.U(ub.q_2.Min, Z.P_2.f);
-                    $composer.n0(rememberedState);
+                    $composer.updateRememberedValue(rememberedState);
                 }
-                $composer.s(false);
-                Z.W_2 state = (Z.W_2) rememberedState;
+                $composer.endReplaceableGroup();
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) rememberedState;
                 ub.i_2 reorderState = (ub.i_2) messagesFlow;
                 // dragging is 1 only when d is true and c is false.
                 int dragging = reorderState.d && !reorderState.c ? 1 : 0;
                 // Clipping applies unless the flag is false and nothing is dragging.
                 boolean clip = !enabled && dragging == 0 ? false : handled;
                 Function3 onDrag = (Function3) snackbarModifier;
-                l0.r_2 dragModifier = E0.y_2.a(modifier, snackbarResult, new ub.h_2(reorderState, onDrag, coroutineScope, null));
+                androidx.compose.ui.Modifier dragModifier = E0.y_2.a(modifier, snackbarResult, new ub.h_2(reorderState, onDrag, coroutineScope, null));
                 ub.i_2 reorderState1 = (ub.i_2) messagesFlow;
                 Function1 onMove = (Function1) snackbarPayload;
-                l0.r_2 moveModifier = E0.y_2.a(modifier, snackbarResult, new ub.d_2(reorderState1, coroutineScope, onMove, state, null));
-                l0.r_2 layerModifier = androidx.compose.ui.graphics.a_2.a(modifier, new ub.a_2(reorderState, 0));
+                androidx.compose.ui.Modifier moveModifier = E0.y_2.a(modifier, snackbarResult, new ub.d_2(reorderState1, coroutineScope, onMove, state, null));
+                androidx.compose.ui.Modifier layerModifier = androidx.compose.ui.graphics.a_2.a(modifier, new ub.a_2(reorderState, 0));
                 // Order matters: the optional e0 wrapper comes first, then the move, drag and
                 // layer modifiers, all chained after composedModifier.
-                l0.r_2 combined = composedModifier.h((clip ? Ig.d_2.e0(modifier) : modifier).h(moveModifier).h(dragModifier).h(layerModifier));
-                $composer.s(false);
+                androidx.compose.ui.Modifier combined = composedModifier.then((clip ? Ig.d_2.e0(modifier) : modifier).then(moveModifier).then(dragModifier).then(layerModifier));
+                $composer.endReplaceableGroup();
                 return combined;
             }
         }

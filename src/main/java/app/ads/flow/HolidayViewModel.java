@@ -149,6 +149,29 @@ public final class HolidayViewModel extends BaseViewModel {
         }
     }
 
+    /** The year tab at [index] (a page of yearsState) was chosen: that year is shown, if it isn't already. */
+    public final void onYearClick(int index) {
+        java.util.List years = (java.util.List) this.yearsState.getValue();
+        if (index >= 0 && index < years.size() && !years.get(index).equals(this.selectedYearState.getValue())) {
+            selectYear(((Number) years.get(index)).intValue());
+        }
+    }
+
+    /** The pager settled on [page]: its year is the selected one, as a tab chosen makes it. */
+    public final void onPageScrolledTo(int page) {
+        onYearClick(page);
+    }
+
+    /** A festival's picture was tapped: its day's details open, as the card's tap opens them. */
+    public final void onFestDayItemImageClick(com.velrobex.yunocalendar.revamp.data.model.FestDayItem item) {
+        onFestDayItemClick(item);
+    }
+
+    /** What the page's ad space is given: the screen's ads decision (no ad shows in this build). */
+    public final Eb.Y_2 getAdsConfig() {
+        return new Eb.Y_2(getAdsShowDecision());
+    }
+
     // Clears the selected date, then switches to the given year
     public final void selectYear(int year) {
         kotlinx.coroutines.flow.MutableStateFlow dateFlow;
