@@ -103,23 +103,23 @@ public final class BirthdayCardContent extends Lambda implements Function3 {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier fillWidth = SizeKt.t(SizeKt.e(modifierCompanion, 1.0F));
+            Modifier fillWidth = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), Alignment.Companion.getCenterVertically(), false);
             long gradientStart = ThemeColors.gradientStart;
             ColorValue startColor = new ColorValue(gradientStart);
             long gradientEnd = ThemeColors.gradientEnd;
             // Horizontal gradient from gradientStart to gradientEnd across the full width.
-            Modifier gradientBackground = BackgroundKt.a(fillWidth,
-                    GradientBrushes.horizontalGradient(CollectionsKt.listOf(new ColorValue[]{startColor, new ColorValue(gradientEnd)})));
+            Modifier gradientBackground = BackgroundKt.background(fillWidth,
+                    GradientBrushes.horizontalGradient(CollectionsKt.listOf(new ColorValue[]{startColor, new ColorValue(gradientEnd)})), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0F);
             // Reused below for the date button's spacing.
             float padding = 16;
-            Modifier paddedModifier = PaddingKt.k(gradientBackground, padding);
+            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.k(gradientBackground, padding);
 
             // Column layout node setup
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.materialize(composer, paddedModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // The column node can only be emitted into an Applier. Any other applier throws
@@ -149,9 +149,9 @@ public final class BirthdayCardContent extends Lambda implements Function3 {
             ComposeRuntimeHelpers.updateSet(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
 
             // Title text
-            Modifier wrapped = SizeKt.u(modifierCompanion, null, 3);
+            Modifier wrapped = SizeKt.wrapContentWidth(modifierCompanion, Alignment.Companion.getCenterHorizontally(), false);
             float horizontalPadding = 32;
-            Modifier titleModifier = PaddingKt.o(wrapped, 0.0F, 72, 0.0F, horizontalPadding, 5);
+            Modifier titleModifier = androidx.compose.foundation.layout.a_2.o(wrapped, 0.0F, 72, 0.0F, horizontalPadding, 5);
             boolean isEditing = this.isEditing;
             String title;
             // Each title variant has its own group key, so the two texts never share slots.
@@ -166,15 +166,15 @@ public final class BirthdayCardContent extends Lambda implements Function3 {
             }
 
             long fontSize = TextUnitKt.getSp(32);
-            FontWeightValue titleWeight = FontWeightValue.titleWeight;
+            androidx.compose.ui.text.font.FontWeight titleWeight = FontWeightValue.titleWeight;
             TextAlignment centered = new TextAlignment(3);
             // The same accent colour is used for the date button background, the submit container
             // and the cancel text.
             long accentColor = this.backgroundColor;
-            TextKt.b(title, titleModifier, accentColor, fontSize, null, titleWeight, null, 0L, null, centered, 0L, 0, false, 0, 0, null, null, composer, 200112, 0, 130512);
+            androidx.compose.material3.Z2_2.b(title, titleModifier, accentColor, fontSize, null, titleWeight, null, 0L, null, centered, 0L, 0, false, 0, 0, null, null, composer, 200112, 0, 130512);
 
             // Name input field
-            Modifier nameFieldModifier = PaddingKt.m(SizeKt.t(SizeKt.e(modifierCompanion, 1.0F)), 0.0F, 6, 1);
+            Modifier nameFieldModifier = androidx.compose.foundation.layout.a_2.m(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), Alignment.Companion.getCenterVertically(), false), 0.0F, 6, 1);
             String label = android.support.v4.media.session.a_2.u0(2131951756, composer);
             MutableState nameState = this.nameState;
             String name = (String) nameState.getValue();
@@ -184,9 +184,9 @@ public final class BirthdayCardContent extends Lambda implements Function3 {
             LocalDate selectedDate = this.selectedDate;
             KeyboardActionHandlers keyboardActions = new KeyboardActionHandlers(null,
                     new KeyboardDoneCallback(focusHandle, onQueryChange, selectedDate, nameState, 5), 59);
-            StyleSpec baseStyle = (StyleSpec) composer.consume(TextKt.getLocalTextStyle());
+            androidx.compose.ui.text.TextStyle baseStyle = (androidx.compose.ui.text.TextStyle) composer.consume(TextKt.getLocalTextStyle());
             long textColor = this.textColor;
-            StyleSpec fieldStyle = StyleSpec.copy(baseStyle, textColor, 0L, null, null, 0L, 3, 0L, null, null, 16744446);
+            androidx.compose.ui.text.TextStyle fieldStyle = StyleSpec.copy(baseStyle, textColor, 0L, null, null, 0L, 3, 0L, null, null, 16744446);
             // The name setter is created only when the slot holds the empty sentinel, which is the
             // first composition. Later passes reuse it, so the text field gets the same callback
             // instance each time.
@@ -206,28 +206,28 @@ public final class BirthdayCardContent extends Lambda implements Function3 {
 
             // Date picker button
             DateClickHandler onDateClick = new DateClickHandler(onQueryChange, selectedDate, 1);
-            Modifier dateButtonModifier = SizeKt.t(SizeKt.e(PaddingKt.m(modifierCompanion, 0.0F, padding, 1), 1.0F));
+            Modifier dateButtonModifier = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.a_2.m(modifierCompanion, 0.0F, padding, 1), 1.0F), Alignment.Companion.getCenterVertically(), false);
             float smallPadding = 8;
-            ButtonKt.k(onDateClick, BackgroundKt.b(dateButtonModifier, accentColor, RoundedShapes.rounded(smallPadding)), false, null, null, null, null, null,
+            androidx.compose.material3.ShrunkButtons.textButton(onDateClick, androidx.compose.foundation.a_2.background(dateButtonModifier, accentColor, RoundedShapes.rounded(smallPadding)), false, null, null, null, null, null,
                     null, ComposableLambdas.rememberLambda(456346690, new DateButtonContent(selectedDate, this.context, textColor), composer), composer, 805306368, 508);
 
             // Submit button
-            Modifier submitModifier = SizeKt.t(SizeKt.e(PaddingKt.n(modifierCompanion,
-                    horizontalPadding, 48, horizontalPadding, smallPadding), 1.0F));
+            Modifier submitModifier = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.a_2.n(modifierCompanion,
+                    horizontalPadding, 48, horizontalPadding, smallPadding), 1.0F), Alignment.Companion.getCenterVertically(), false);
             PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
-            ButtonColors buttonColors = ButtonDefaults.a(accentColor, 0L, ColorResources.colorResource(2131099907, composer), composer, 10);
+            ButtonColors buttonColors = androidx.compose.material3.ShrunkButtons.buttonColors(accentColor, 0L, ColorResources.colorResource(2131099907, composer), composer, 10);
             RoundedCornerShape buttonShape = RoundedShapes.rounded(12);
             // Submit is enabled only for a non-blank name, the same test SubmitButtonContent uses
             // to choose its label colour.
             boolean enabled = !StringsKt.isBlank((String) rememberedState.getValue());
             // The submit handler gets onItemClick, the selected form state and the name state.
-            ButtonKt.a(new SubmitClickHandler(17, this.onItemClick, selectedDate, rememberedState), submitModifier, enabled, buttonShape, buttonColors, null, null, null, null,
+            androidx.compose.material3.ShrunkButtons.button(new SubmitClickHandler(17, this.onItemClick, selectedDate, rememberedState), submitModifier, enabled, buttonShape, buttonColors, null, null, null, null,
                     ComposableLambdas.rememberLambda(-1517039179, new SubmitButtonContent(isEditing, accentColor, rememberedState), composer), composer, 805306368, 480);
 
             // Cancel button
             ComposableLambdaImpl cancelContent = ComposableLambdas.rememberLambda(911991033, new CancelButtonContent(accentColor), composer);
             // Cancel invokes onClick directly, with no check on the name.
-            ButtonKt.k(this.onClick, null, false, null, null, null, null, null, null, cancelContent, composer, 805306368, 510);
+            androidx.compose.material3.ShrunkButtons.textButton(this.onClick, null, false, null, null, null, null, null, null, cancelContent, composer, 805306368, 510);
 
             // Closes the column node opened by startReusableNode.
             composer.endNode();

@@ -1,6 +1,13 @@
 package birthday
 
 import androidx.compose.foundation.clickable
+import app.calendar.lambda.DispatchLambda
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.runtime.collectAsState
+import androidx.compose.material3.Card
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -8,22 +15,18 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
 import androidx.compose.material3.DatePicker
 import androidx.compose.material3.DatePickerDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -31,7 +34,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
-import app.calendar.data.BirthdayAppender
 import app.calendar.data.CalendarRepository
 import app.common.SearchCoroutine
 import com.velrobex.calendardatamodel.model.birthday.Birthday
@@ -41,9 +43,7 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.Locale
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 private val DATE_KEY: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyyMMdd")
 
@@ -79,30 +79,39 @@ private class BirthdayEdit(val birthday: Birthday?, val date: LocalDate)
 
 /**
  * The birthday screen: the stored birthdays grouped by month with the days to go, a button that
- * adds one (on [initialDateKey]'s day, or today), and a card that edits or deletes the one tapped.
- * Changes go to the store and, for a signed-in user, to the account (BirthdayAppender adds,
- * CalendarRepository.addBirthdayContent moves an edited one, DeleteBirthdayAction removes one).
+ * adds one (on [initialDateKey]'s day, or today), and the first commit's birthday card
+ * (BirthdayCardContent) that adds or edits the one tapped: its submit saves (saveBirthdayAction),
+ * its date button picks another day; an edited one can be deleted (DispatchLambda, kind 27:
+ * DeleteBirthdayAction). The card shows while the view model's showDialog holds; its jobs close it,
+ * and the list is read again.
  */
 @Composable
 fun BirthdayScreen(viewModel: BirthdayViewModel, initialDateKey: String?, modifier: Modifier = Modifier) {
     val repository = viewModel.dataManager as CalendarRepository
     val locale = remember { repository.getLocale() }
-    var version by remember { mutableIntStateOf(0) }
+    val showDialog by viewModel.showDialog.collectAsState()
     var birthdays by remember { mutableStateOf<List<Birthday>>(emptyList()) }
     var edit by remember { mutableStateOf<BirthdayEdit?>(null) }
-    LaunchedEffect(version) {
-        val result = SearchCoroutine(null, viewModel.dataManager, viewModel, 6).invoke("")
-        if (result is SearchResult.Success) birthdays = result.birthdays
+    LaunchedEffect(showDialog) {
+        if (showDialog != true) {
+            val result = SearchCoroutine(null, viewModel.dataManager, viewModel, 6).invoke("")
+            if (result is SearchResult.Success) birthdays = result.birthdays
+        }
     }
     val today = LocalDate.now()
     val items = birthdayListItems(birthdays, today)
+    fun open(birthday: Birthday?, date: LocalDate) {
+        viewModel.formState = kotlinx.datetime.LocalDate(date.year, date.monthValue, date.dayOfMonth)
+        viewModel.pendingQuery = birthday?.content.orEmpty()
+        edit = BirthdayEdit(birthday, date)
+        viewModel.showDialogFlow.value = true
+    }
     Column(modifier) {
         Row(Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.birthdays_upcoming), Modifier.weight(1f).padding(vertical = 12.dp), style = MaterialTheme.typography.titleMedium)
-            IconButton({
-                val start = initialDateKey?.let { birthdayDate(Birthday(it, "")) } ?: today
-                edit = BirthdayEdit(null, start)
-            }) { Icon(Icons.Filled.Add, stringResource(R.string.birthday_add_title)) }
+            IconButton({ open(null, initialDateKey?.let { birthdayDate(Birthday(it, "")) } ?: today) }) {
+                Icon(Icons.Filled.Add, stringResource(R.string.birthday_add_title))
+            }
         }
         var lastMonth = -1
         for (item in items) {
@@ -115,43 +124,12 @@ fun BirthdayScreen(viewModel: BirthdayViewModel, initialDateKey: String?, modifi
                 )
             }
             for (birthday in item.birthdayList.filterIsInstance<Birthday>()) {
-                BirthdayRow(birthday, item, locale) { edit = BirthdayEdit(birthday, birthdayDate(birthday) ?: today) }
+                BirthdayRow(birthday, item, locale) { open(birthday, birthdayDate(birthday) ?: today) }
             }
         }
     }
-    edit?.let { current ->
-        BirthdayCard(
-            isEditing = current.birthday != null,
-            initialName = current.birthday?.content.orEmpty(),
-            initialDate = current.date,
-            onCancel = { edit = null },
-            onDelete = current.birthday?.let { old ->
-                {
-                    edit = null
-                    viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        DeleteBirthdayAction(viewModel, old, null).invoke(this)
-                        withContext(Dispatchers.Main) { version++ }
-                    }
-                }
-            },
-            onSubmit = { name, date ->
-                edit = null
-                viewModel.viewModelScope.launch {
-                    try {
-                        val old = current.birthday
-                        if (old == null) {
-                            BirthdayAppender(repository, date.format(DATE_KEY), name.trim())
-                        } else {
-                            repository.addBirthdayContent(old.dateKey, old.content, date.format(DATE_KEY), name.trim())
-                        }
-                    } catch (e: Exception) {
-                        viewModel.handleException(e)
-                    }
-                    version++
-                }
-            },
-        )
-    }
+    val current = edit
+    if (showDialog == true && current != null) BirthdayCard(viewModel, current)
 }
 
 @Composable
@@ -173,41 +151,41 @@ private fun BirthdayRow(birthday: Birthday, item: BirthdayListItem, locale: Loca
 }
 
 /**
- * The add/edit card: title, name field, date button, submit (enabled only for a non-blank name,
- * as the card's submit button is) and cancel; an edited birthday also has a delete button.
+ * The card in a dialog: BirthdayCardContent (title, name, date button, submit, cancel) in the
+ * theme's accent; under it, for an edited birthday, its delete. The date button opens a date picker.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun BirthdayCard(
-    isEditing: Boolean,
-    initialName: String,
-    initialDate: LocalDate,
-    onCancel: () -> Unit,
-    onDelete: (() -> Unit)?,
-    onSubmit: (String, LocalDate) -> Unit,
-) {
-    var name by remember { mutableStateOf(initialName) }
-    var date by remember { mutableStateOf(initialDate) }
+private fun BirthdayCard(viewModel: BirthdayViewModel, edit: BirthdayEdit) {
+    val name = remember(edit) { mutableStateOf<Any?>(edit.birthday?.content.orEmpty()) }
+    var date by remember(edit) { mutableStateOf(edit.date) }
     var picking by remember { mutableStateOf(false) }
-    AlertDialog(
-        onDismissRequest = onCancel,
-        title = { Text(stringResource(if (isEditing) R.string.birthday_edit_title else R.string.birthday_add_title)) },
-        text = {
-            Column {
-                OutlinedTextField(name, { name = it }, label = { Text(stringResource(R.string.birthday_name)) }, singleLine = true)
-                Button({ picking = true }, Modifier.padding(top = 16.dp)) { Text(date.format(DATE_KEY_DISPLAY)) }
-                if (onDelete != null) {
-                    IconButton(onDelete) { Icon(Icons.Filled.Delete, null) }
-                }
-            }
+    val focus = remember { FocusRequester() }
+    val context = LocalContext.current
+    val close = { viewModel.showDialogFlow.value = false }
+    val content = BirthdayCardContent(
+        MaterialTheme.colorScheme.primary.value.toLong(),
+        MaterialTheme.colorScheme.onSurface.value.toLong(),
+        close,
+        { _: Any? -> picking = true },
+        { selected: Any?, typed: Any? ->
+            viewModel.viewModelScope.launch { saveBirthdayAction(viewModel, selected as kotlinx.datetime.LocalDate, (typed as String).trim()) }
         },
-        confirmButton = {
-            TextButton({ onSubmit(name, date) }, enabled = name.isNotBlank()) {
-                Text(stringResource(if (isEditing) R.string.done else R.string.add))
-            }
-        },
-        dismissButton = { TextButton(onCancel) { Text(stringResource(R.string.cancel)) } },
+        name,
+        context,
+        kotlinx.datetime.LocalDate(date.year, date.monthValue, date.dayOfMonth),
+        focus,
+        edit.birthday != null,
     )
+    Dialog(onDismissRequest = close) {
+        Card {
+            @Suppress("UNCHECKED_CAST")
+            (content as @Composable ColumnScope.() -> Unit).invoke(this)
+            edit.birthday?.let { old ->
+                IconButton({ DispatchLambda(27, viewModel, old).invoke() }) { Icon(Icons.Filled.Delete, null) }
+            }
+        }
+    }
     if (picking) {
         val state = rememberDatePickerState(initialSelectedDateMillis = date.atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli())
         DatePickerDialog(
@@ -222,5 +200,3 @@ private fun BirthdayCard(
         ) { DatePicker(state) }
     }
 }
-
-private val DATE_KEY_DISPLAY: DateTimeFormatter = DateTimeFormatter.ISO_LOCAL_DATE

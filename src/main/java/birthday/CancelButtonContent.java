@@ -35,7 +35,7 @@ public final class CancelButtonContent extends Lambda implements Function3 {
             // resource.
             String text = android.support.v4.media.session.a_2.u0(android.R.string.cancel, composer);
 
-            TextKt.b(text, null, this.cancelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+            androidx.compose.material3.Z2_2.b(text, null, this.cancelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
         }
 
         return Unit.INSTANCE;

@@ -1,17 +1,12 @@
 package birthday
 
-import app.calendar.data.CalendarRepository
 import com.velrobex.calendardatamodel.model.birthday.Birthday
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import androidx.lifecycle.viewModelScope
 
 /**
- * Removes [birthday] from its date's stored birthdays (CalendarRepository.syncBirthday), as the
- * birthday list's delete action starts it; a failure goes to the view model's error handling, whose
- * retry runs the removal again.
+ * The birthday page's delete as DispatchLambda (kind 27) launches it: [deleteBirthdayAction] of
+ * [birthday] (DeleteBirthdayAction.kt).
  */
 class DeleteBirthdayAction(
     private val viewModel: BirthdayViewModel,
@@ -19,13 +14,5 @@ class DeleteBirthdayAction(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScope) {
-        try {
-            (viewModel.dataManager as CalendarRepository).syncBirthday(birthday)
-        } catch (e: Exception) {
-            BirthdayViewModel.handleError(viewModel, e) {
-                viewModel.viewModelScope.launch(Dispatchers.IO, block = DeleteBirthdayAction(viewModel, birthday, null))
-            }
-        }
-    }
+    override suspend fun invoke(scope: CoroutineScope) = deleteBirthdayAction(viewModel, birthday)
 }

@@ -3,7 +3,7 @@ package birthday
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.revamp.exception.AddEditBirthdayException
 import kotlinx.coroutines.flow.update
-import kotlinx.datetime.LocalDate as r_2
+import ni.r_2
 import util.describe
 
 suspend fun saveBirthdayAction(viewModel: BirthdayEditViewModel, formState: r_2, accountId: String) {

@@ -52,12 +52,12 @@ public final class SubmitButtonContent extends Lambda implements Function3 {
         }
 
         // Closes whichever of the two groups was opened above.
-        composer.end(false);
+        composer.endReplaceableGroup();
         // A blank name draws the label in containerColor. A non-blank one uses the theme content
         // colour.
         long u = !StringsKt.isBlank((String) this.valueState.getValue()) ? ThemeColors.contentColor : this.containerColor;
 
-        TextKt.b(text, null, u, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+        androidx.compose.material3.Z2_2.b(text, null, u, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
         return Unit.INSTANCE;
     }
 }

@@ -104,8 +104,10 @@ class BirthdayScreenTest {
     fun aNameAlreadySavedOnTheDayIsReported() {
         add("Ada")
         add("Ada")
+        // saveBirthdayAction reports the refused name in the add/edit birthday alert.
         val message = ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(android.R.id.message)?.text.toString()
-        assertTrue(message, message.contains("Ada"))
+        assertEquals(activity.getString(R.string.revamp_dummy_message), message)
+        assertEquals(listOf("Ada"), stored())
     }
 
     private fun add(name: String) {

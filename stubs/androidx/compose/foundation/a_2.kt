@@ -1,7 +1,9 @@
-// Facade for Compose foundation's clickable as the shrinker outlined it (androidx.compose.foundation.a_2.e: modifier, enabled, label, onClick, default mask).
+// Facade for Compose foundation's clickable as the shrinker outlined it (androidx.compose.foundation.a_2.e: modifier, enabled, label, onClick, default mask), and its background of a packed colour in a shape (background, BackgroundKt.b in the birthday card's glue).
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 
 object a_2 {
     @JvmStatic
@@ -11,4 +13,7 @@ object a_2 {
             onClickLabel = if (mask and 2 != 0) null else onClickLabel,
             onClick = onClick,
         )
+
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
 }
