@@ -117,6 +117,7 @@ class CalendarRoutesTest {
             .minBy { all(it).size }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun nodes(activity: Main2Activity): List<SemanticsNode> {
         val view = activity.window.decorView
         view.measure(
@@ -124,6 +125,9 @@ class CalendarRoutesTest {
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
         )
         view.layout(0, 0, 1080, 1920)
+        // A page opened after the first frame (the holiday page's scaffold composes its bar and body
+        // while it measures) is measured when the view draws, which never happens here.
+        owners(view).forEach { it.measureAndLayoutForTest() }
         return owners(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
