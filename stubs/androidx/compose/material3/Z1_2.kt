@@ -1,7 +1,8 @@
 // Facade for Material3's Scaffold as the shrinker renamed it (androidx.compose.material3.Z1_2.b: modifier,
 // top bar, bottom bar, snackbar host, floating action button and its position, container and content
 // colours, content insets, content; the composer, $changed and $default). The slots take composable
-// lambdas of any result, as the glue's remembered ComposableLambda is typed.
+// lambdas of any result, as the glue's remembered ComposableLambda is typed (the notes screen's
+// ScaffoldContentLambda, the holiday page's CalendarDialogLambda).
 @file:JvmName("Z1_2")
 
 package androidx.compose.material3
