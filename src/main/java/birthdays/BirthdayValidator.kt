@@ -1,6 +1,5 @@
 package birthdays
 
-import app.calendar.ui.DrawerEntry
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CircularProgressIndicator
@@ -62,7 +61,7 @@ object BirthdayValidator {
                 )
                 if (isLoading == true) CircularProgressIndicator(Modifier.padding(8.dp))
                 (result as? SearchResult.Success)?.birthdays?.forEach { Text(birthdayText(it), Modifier.padding(vertical = 6.dp)) }
-                items.forEach { Text(if (it is Birthday) birthdayText(it) else if (it is DrawerEntry) stringResource(it.label) else it.toString(), Modifier.padding(vertical = 6.dp)) }
+                items.forEach { Text(if (it is Birthday) birthdayText(it) else it.toString(), Modifier.padding(vertical = 6.dp)) }
             }
         }
     }

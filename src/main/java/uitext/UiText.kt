@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
  * Text for the screen that is either a string resource (with format arguments) or a plain string,
  * turned into a String where a Context or a composition is at hand.
  */
-sealed class UiText : TextResource {
+sealed class UiText : resources.TextResource {
 
     fun asString(context: Context): String = when (this) {
         is TextItem -> value

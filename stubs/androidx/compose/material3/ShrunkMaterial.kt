@@ -31,6 +31,11 @@ object P0_2 {
             .invoke(modifier, thickness, color, mask, composer, 0)
     }
 
+    /** d = HorizontalDivider as the drawer (settings.ui.SettingsContent) calls it: the same as [g], a null modifier left at its default. */
+    @JvmStatic
+    fun d(thickness: Float, changed: Int, mask: Int, color: Long, composer: Composer, modifier: Modifier?) =
+        g(thickness, changed, mask, color, composer, modifier ?: Modifier)
+
     @JvmStatic
     @Composable
     fun n(containerColor: Color, contentColor: Color = contentColorFor(containerColor)): CardColors =
@@ -100,4 +105,11 @@ object x0_2 {
     @Composable
     fun b(icon: y0.f_2, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
         Icon(icon.vector, contentDescription, modifier, tint)
+
+    /** The same, for an icon the code builds as an ImageVector (settings.ui.NotificationIconContent, SettingsContent). */
+    @JvmStatic
+    @JvmName("b")
+    @Composable
+    fun b(icon: androidx.compose.ui.graphics.vector.ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
+        Icon(icon, contentDescription, modifier, tint)
 }

@@ -60,7 +60,7 @@ public final class NotificationIconContent extends Lambda implements Function2 {
                     ((Composer) composer).startReplaceableGroup(2129618003);
                     // The composition local is read only when enabled. The replaceable group keeps
                     // slot positions stable between the two branches.
-                    long tint = enabled ? ((ColorScheme) ((Composer) composer).consume(ColorSchemeKt.getLocalColorScheme())).o : Palette.DEFAULT_TINT;
+                    long tint = enabled ? androidx.compose.material3.ColorSchemes.onBackground((ColorScheme) ((Composer) composer).consume(ColorSchemeKt.getLocalColorScheme())) : Palette.DEFAULT_TINT;
                     ((Composer) composer).endReplaceableGroup();
                     x0_2.b(closeIcon, description, null, tint, (Composer) composer, 0, 4);
                 } else {

@@ -120,20 +120,20 @@ public final class SettingsContent extends Lambda implements Function2 {
             this.constraintScope.reset();
             composer.startReplaceableGroup(437906470);
             ConstraintLayoutScope scope = this.constraintScope;
-            ConstraintLayoutScope refsScope = (ConstraintLayoutScope) scope.createRefs().scope;
+            ConstraintLayoutScope refsScope = scope;
             ConstrainedLayoutReference footerRef = refsScope.createRef();
             ConstrainedLayoutReference listRef = refsScope.createRef();
             ConstrainedLayoutReference closeRef = refsScope.createRef();
             Modifier.Companion baseModifier = Modifier.Companion;
             // START_LINKS is ConstraintLinker kind 0. It pins the footer to the parent's bottom,
             // start and end, with full width and wrapped height, whatever its name suggests.
-            Modifier footerModifier = ConstraintLayoutScope.constrainAs(baseModifier, footerRef, ConstraintLinker.START_LINKS);
+            Modifier footerModifier = refsScope.constrainAs(baseModifier, footerRef, ConstraintLinker.START_LINKS);
             Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             MeasurePolicy footerPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
             int footerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier footerMaterialized = ComposedModifierKt.materialize(composer, footerModifier);
+            Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer, footerModifier);
             ComposeUiNode.Companion.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             // This check runs once and is reused for all three nodes. If invalidApplier returns,
@@ -186,7 +186,7 @@ public final class SettingsContent extends Lambda implements Function2 {
             }
             Function1 listLinks = (Function1) remembered;
             composer.endReplaceableGroup();
-            Modifier listModifier = ConstraintLayoutScope.constrainAs(baseModifier, listRef, listLinks);
+            Modifier listModifier = refsScope.constrainAs(baseModifier, listRef, listLinks);
             final ScrollState scrollPosition = this.scrollPosition;
             // The scroll modifier is applied before materialize so the whole list column scrolls.
             // The same scrollPosition is also handed to the toggle's click coroutine below.
@@ -194,7 +194,7 @@ public final class SettingsContent extends Lambda implements Function2 {
             final MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
             final int listKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
-            final Modifier listMaterialized = ComposedModifierKt.materialize(composer, scrollModifier);
+            final Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
             if (!hasApplier) {
                 ComposablesKt.invalidApplier();
                 throw null;
@@ -286,7 +286,7 @@ public final class SettingsContent extends Lambda implements Function2 {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerAlignment, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.materialize(composer, paddedModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             ComposeUiNode.Companion.getClass();
             Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
             if (!hasApplier) {
@@ -325,7 +325,7 @@ public final class SettingsContent extends Lambda implements Function2 {
             composer.endNode();
             // BOTTOM_LINKS is ConstraintLinker kind 1. It pins the close button to the parent's
             // top and end edges.
-            Modifier closeModifier = ConstraintLayoutScope.constrainAs(baseModifier, closeRef, ConstraintLinker.BOTTOM_LINKS);
+            Modifier closeModifier = refsScope.constrainAs(baseModifier, closeRef, ConstraintLinker.BOTTOM_LINKS);
             boolean signedIn = this.signedIn;
             final Modifier newModifier = closeModifier;
             // Bits 25 to 27 of changed pass through mask 14 as the onClose slot.

@@ -1,6 +1,6 @@
 package ui.theme;
 
-import androidx.compose.ui.res.ColorResources_androidKt;
+import S3.LocaleHelper;
 
 import X.ColorTokens;
 
@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 
-import androidx.compose.ui.graphics.Color;
+import s0.Color;
 
 public abstract class ThemeColors {
     public static final long contentColor;
@@ -25,23 +25,23 @@ public abstract class ThemeColors {
      * pairing when adding branches.
      */
     public static final ColorScheme lightColorScheme(Composer composer) {
-        composer.d0(-2005693285);
-        long primary = ColorResources_androidKt.colorResource(2131100103, composer);
-        ProvidableCompositionLocal localColorScheme = ColorSchemeKt.a;
+        composer.startReplaceableGroup(-2005693285);
+        long primary = LocaleHelper.colorResource(2131100103, composer);
+        ProvidableCompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
         // ColorScheme takes its colors positionally, so inserting or dropping one shifts every
         // later role. primary fills both the first and the twentieth slot, and resource 2131100853
         // is read twice, for the fifteenth and seventeenth.
-        ColorScheme colorScheme = new ColorScheme(primary, Color.b, ColorTokens.primaryContainer, ColorTokens.onPrimaryContainer, ColorResources_androidKt.colorResource(2131099810, composer), ColorResources_androidKt.colorResource(2131099756, composer), Color.e, ColorTokens.secondaryContainer, ColorTokens.onSecondaryContainer, ColorTokens.tertiary, ColorTokens.onTertiary, ColorTokens.tertiaryContainer, ColorTokens.onTertiaryContainer, ColorResources_androidKt.colorResource(2131099687, composer), ColorResources_androidKt.colorResource(2131100853, composer), ColorTokens.surface, ColorResources_androidKt.colorResource(2131100853, composer), ColorTokens.surfaceVariant, ColorTokens.onSurfaceVariant, primary, ColorTokens.inverseSurface, ColorTokens.inverseOnSurface, ColorTokens.error, ColorTokens.onError, ColorTokens.errorContainer, ColorTokens.onErrorContainer, ColorTokens.outline, ColorTokens.outlineVariant, ColorTokens.scrim, ColorTokens.surfaceBright, ColorTokens.surfaceDim, ColorTokens.surfaceContainer, ColorTokens.surfaceContainerHigh, ColorTokens.surfaceContainerHighest, ColorTokens.surfaceContainerLow, ColorTokens.surfaceContainerLowest);
-        composer.s(false);
+        ColorScheme colorScheme = androidx.compose.material3.ColorSchemes.colorScheme(primary, Color.b, ColorTokens.primaryContainer, ColorTokens.onPrimaryContainer, LocaleHelper.colorResource(2131099810, composer), LocaleHelper.colorResource(2131099756, composer), Color.e, ColorTokens.secondaryContainer, ColorTokens.onSecondaryContainer, ColorTokens.tertiary, ColorTokens.onTertiary, ColorTokens.tertiaryContainer, ColorTokens.onTertiaryContainer, LocaleHelper.colorResource(2131099687, composer), LocaleHelper.colorResource(2131100853, composer), ColorTokens.surface, LocaleHelper.colorResource(2131100853, composer), ColorTokens.surfaceVariant, ColorTokens.onSurfaceVariant, primary, ColorTokens.inverseSurface, ColorTokens.inverseOnSurface, ColorTokens.error, ColorTokens.onError, ColorTokens.errorContainer, ColorTokens.onErrorContainer, ColorTokens.outline, ColorTokens.outlineVariant, ColorTokens.scrim, ColorTokens.surfaceBright, ColorTokens.surfaceDim, ColorTokens.surfaceContainer, ColorTokens.surfaceContainerHigh, ColorTokens.surfaceContainerHighest, ColorTokens.surfaceContainerLow, ColorTokens.surfaceContainerLowest);
+        composer.endReplaceableGroup();
         return colorScheme;
     }
 
     public static final ColorScheme darkColorScheme(Composer composer) {
-        composer.d0(103279319);
+        composer.startReplaceableGroup(103279319);
         // All six color arguments here come from resource lookups. The trailing -90162 is passed
         // as it stands.
-        ColorScheme colorScheme = ColorSchemeKt.e(ColorResources_androidKt.colorResource(2131099803, composer), ColorResources_androidKt.colorResource(2131100103, composer), ColorResources_androidKt.colorResource(2131099756, composer), ColorResources_androidKt.colorResource(2131099687, composer), ColorResources_androidKt.colorResource(2131100853, composer), ColorResources_androidKt.colorResource(2131100853, composer), -90162);
-        composer.s(false);
+        ColorScheme colorScheme = androidx.compose.material3.ColorSchemes.darkColorScheme(LocaleHelper.colorResource(2131099803, composer), LocaleHelper.colorResource(2131100103, composer), LocaleHelper.colorResource(2131099756, composer), LocaleHelper.colorResource(2131099687, composer), LocaleHelper.colorResource(2131100853, composer), LocaleHelper.colorResource(2131100853, composer), -90162);
+        composer.endReplaceableGroup();
         return colorScheme;
     }
 }

@@ -239,6 +239,34 @@ class MainDrawerViewModel(dataManager: RepositoryCallbacks) : BaseComposePresent
     @JvmField
     var userProfile: com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile? = null
 
+    /**
+     * A drawer entry was tapped (the drawer has closed): its page opens on the main screen, [host].
+     * Today's details, this year's festivals and holidays, the almanac, the calendar display
+     * settings, this year's notes, the birthdays, the reminder settings and the settings open on
+     * the main screen's graph; the discover tab, the solar terms, the prayer times, the flight
+     * search, the date calculator and the 2048 game as the home page and the activity open them.
+     */
+    fun onMenuItemClicked(item: settings.ui.PurchasedStateSaver) {
+        val activity = host as? Main2Activity ?: return
+        when (item) {
+            settings.ui.PurchasedStateSaver.SETTINGS -> activity.openSettings()
+            settings.ui.PurchasedStateSaver.PLANNER -> app.home.HomeActionHandler(this, 4).invoke()
+            settings.ui.PurchasedStateSaver.FESTIVALS_N_HOLIDAYS -> activity.openAllFestivals()
+            settings.ui.PurchasedStateSaver.CHINESE_CALENDAR -> activity.openAlmanac()
+            settings.ui.PurchasedStateSaver.CALENDAR_OPTIONS -> activity.appNavigator.navController?.navigate(routes.Routes.calendarSettings.route)
+            settings.ui.PurchasedStateSaver.NOTES -> app.home.HomeActionHandler(this, 0).invoke()
+            settings.ui.PurchasedStateSaver.BIRTHDAYS -> app.home.HomeActionHandler(this, 1).invoke()
+            settings.ui.PurchasedStateSaver.REMINDERS -> activity.handleBirthdayAction()
+            settings.ui.PurchasedStateSaver.DISCOVER -> app.home.HomeActionHandler(this, 11).invoke()
+            settings.ui.PurchasedStateSaver.SOLAR_TERMS -> activity.openSolarTerms()
+            settings.ui.PurchasedStateSaver.PRAYER_TIMES -> activity.requestLocationPermission(MainActivityActions(activity, 1))
+            settings.ui.PurchasedStateSaver.FLIGHT_SEARCH -> activity.openFlightSearch()
+            settings.ui.PurchasedStateSaver.DATE_CALCULATOR -> activity.openDateCalculator()
+            settings.ui.PurchasedStateSaver.GAME_2048 -> activity.openGame()
+            settings.ui.PurchasedStateSaver.DIVIDER, settings.ui.PurchasedStateSaver.CATEGORY_HEADER -> {}
+        }
+    }
+
     companion object {
         /** Shows [throwable] on [viewModel]'s screen. */
         @JvmStatic

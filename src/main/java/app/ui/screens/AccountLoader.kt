@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LifecycleResumeEffect
@@ -17,6 +18,10 @@ import com.velrobex.yunocalendar.job.SyncCalendarNotesAndBirthdayWorker
 
 /** Starts the background sync of the signed-in account's notes and birthdays. */
 object AccountLoader {
+
+    /** The icon of the drawer's "Show more" row while the more entries are shown (SettingsContent). */
+    @JvmStatic
+    fun icon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.KeyboardArrowUp
 
     /**
      * Queues a forced run of [SyncCalendarNotesAndBirthdayWorker] once the device is online, so

@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 import app.calendar.region.RegionHelper
 import com.velrobex.yunocalendar.model.Region
 import java.io.ByteArrayOutputStream
@@ -7,6 +8,10 @@ import java.util.zip.GZIPOutputStream
 
 /** The app's static helpers that the shrinker merged into RegionStore: the current region and gzip. */
 object RegionStore {
+    /** The icon of the drawer's "Show more" row while the more entries are hidden (SettingsContent). */
+    @JvmStatic
+    fun icon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.KeyboardArrowDown
+
     /** The region the calendar shows: the device's country. */
     @JvmStatic
     fun getRegion(): Region = RegionHelper.getCurrentRegion()

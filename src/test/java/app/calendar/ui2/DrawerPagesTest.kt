@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import webservice.WebServiceStandIn
 
-/** The drawer's date calculator, 2048, almanac, solar terms and prayer times entries open their pages. */
+/** The drawer's date calculator, 2048, almanac, solar terms and prayer times entries open their pages (all but the almanac under its "Show more" row). */
 @RunWith(RobolectricTestRunner::class)
 class DrawerPagesTest {
 
@@ -46,8 +46,7 @@ class DrawerPagesTest {
         val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
         waitFor { texts(activity.window.decorView).contains("Open the menu") }
 
-        click(activity, "Open the menu")
-        waitFor { activity.drawerState.currentValue == DrawerValue.Open }
+        openDrawer(activity, more = true)
         click(activity, "Date calculator")
         var started: Intent? = null
         waitFor { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
@@ -55,20 +54,17 @@ class DrawerPagesTest {
         val settings = runBlocking { (activity.drawerViewModel.callbacks as CalendarRepository).getAccountSettings() }
         assertEquals(settings.calendarFirstDayOfWeek, started!!.getIntExtra("firstDayOfWeek", -1))
 
-        click(activity, "Open the menu")
-        waitFor { activity.drawerState.currentValue == DrawerValue.Open }
+        openDrawer(activity, more = true)
         click(activity, "2048")
         assertEquals(Play2048Activity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
-        click(activity, "Open the menu")
-        waitFor { activity.drawerState.currentValue == DrawerValue.Open }
+        openDrawer(activity, more = true)
         click(activity, "Solar terms")
         val solarTerms = shadowOf(activity).nextStartedActivity
         assertEquals(SolarTermsActivity::class.java.name, solarTerms.component?.className)
         assertEquals(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR), solarTerms.getIntExtra("year", -1))
 
-        click(activity, "Open the menu")
-        waitFor { activity.drawerState.currentValue == DrawerValue.Open }
+        openDrawer(activity, more = false)
         click(activity, "Almanac")
         val almanac = shadowOf(activity).nextStartedActivity
         assertEquals(AlmanacActivity::class.java.name, almanac.component?.className)
@@ -81,11 +77,20 @@ class DrawerPagesTest {
         shadowOf(activity.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         waitFor { texts(activity.window.decorView).contains("Open the menu") }
 
-        click(activity, "Open the menu")
-        waitFor { activity.drawerState.currentValue == DrawerValue.Open }
+        openDrawer(activity, more = true)
         click(activity, "Prayer times")
         waitFor { activity.azanDialog?.dialog?.isShowing == true }
         assertEquals(activity.azanDialog, activity.supportFragmentManager.findFragmentByTag("AzanDialogFragment"))
+    }
+
+    /** Opens the drawer with the menu button and, with [more], shows its more entries (its "Show more" row). */
+    private fun openDrawer(activity: Main2Activity, more: Boolean) {
+        click(activity, "Open the menu")
+        waitFor { activity.drawerState.currentValue == DrawerValue.Open }
+        if (more && "Date calculator" !in texts(activity.window.decorView)) {
+            click(activity, "SHOW MORE")
+            waitFor { "Date calculator" in texts(activity.window.decorView) }
+        }
     }
 
     private fun waitFor(done: () -> Boolean) {

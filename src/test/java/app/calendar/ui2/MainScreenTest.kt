@@ -80,7 +80,15 @@ class MainScreenTest {
         waitFor(activity) { activity.drawerState.currentValue == DrawerValue.Open }
 
         assertEquals(DrawerValue.Open, activity.drawerState.currentValue)
-        assertTrue(texts(activity.window.decorView).containsAll(listOf("Today", "Notes", "Birthdays", "Discover")))
+        // The first commit's sheet: the sign-in header, the entries, the "Show more" row, the settings footer and the close button.
+        val sheet = texts(activity.window.decorView)
+        assertTrue(sheet.toString(), sheet.containsAll(listOf("Sign in", "Today", "Festivals", "Almanac", "Calendar settings", "Notes", "Birthdays", "Reminders", "SHOW MORE", "Settings", "Close")))
+        assertTrue(sheet.toString(), "Discover" !in sheet)
+
+        // "Show more" reveals the more entries.
+        click(activity, "SHOW MORE")
+        waitFor(activity) { it.contains("Discover") }
+        assertTrue(texts(activity.window.decorView).containsAll(listOf("Discover", "Solar terms", "Prayer times", "Flight search", "Date calculator", "2048")))
     }
 
     @Test
@@ -136,10 +144,11 @@ class MainScreenTest {
         return texts
     }
 
-    /** Runs the click action of the node that [label] describes. */
+    /** Runs the click action of the node that [label] describes or shows. */
     private fun click(activity: Main2Activity, label: String) {
         val node = nodes(activity.window.decorView).first {
-            it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true
+            it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true ||
+                it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == label } == true
         }
         val clickable = generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
         clickable.config[SemanticsActions.OnClick].action!!.invoke()

@@ -24,10 +24,13 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import app.calendar.ui2.DrawerToggleAction
+import shared.ScreenArgs
+import java.util.Calendar
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
-import app.calendar.ui.DrawerEntry
 import app.calendar.ui.renderMainScreen
 import datastore.SharedPreferencesDataStore
 import app.home.HomeActionHandler
@@ -105,12 +108,16 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
     override fun dismissProgress() = hideLoadingDialog()
 
     /**
-     * The main screen (StringUtils.renderMainScreen) in the app's colours: the drawer with the
-     * signed-in user and [drawerEntries], the top bar, and the calendar's graph with the home page.
+     * The main screen (StringUtils.renderMainScreen) in the app's colours: the drawer (the
+     * signed-in user's header or the sign-in header, and its entries), the top bar with the menu
+     * and settings buttons, and the calendar's graph with the home page.
      */
     @Composable
     override fun Content(viewModel: BirthdayEditHost) {
         val user by drawerViewModel.userHolder.collectAsState()
+        // The drawer's moves run in the composition's scope, which has the frame clock they animate by.
+        val scope = rememberCoroutineScope()
+        val windowSizeClass = Fb.j_2(resources.configuration.screenWidthDp)
         MaterialTheme(
             colorScheme = lightColorScheme(
                 primary = colorResource(R.color.app_primary),
@@ -123,36 +130,45 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
             renderMainScreen(
                 drawerViewModel,
                 drawerState,
-                resources.configuration.screenWidthDp < 600,
-                drawerEntries,
+                drawerState,
+                isDrawerOpen,
+                windowSizeClass.isCompact,
+                windowSizeClass,
+                { DrawerToggleAction(drawerViewModel, scope, drawerState).invoke() },
+                { HomeActionHandler(drawerViewModel, 4).invoke() },
+                { month: Any? -> (month as? Calendar)?.let { navigateToMonth(it.get(Calendar.YEAR), it.get(Calendar.MONTH) + 1) } },
+                { year: Any? -> (year as? Int)?.let { appNavigator.navController?.navigate(Routes.year.route + "/" + it) } },
+                { date: Any? -> (date as? Calendar)?.let { onDateSelected(it.get(Calendar.YEAR), it.get(Calendar.MONTH) + 1, it.get(Calendar.DAY_OF_MONTH)) } },
+                { year: Any?, month: Any? -> if (year is Int && month is Int) onYearMonthSelected(year, month) },
+                { _: Any? -> appNavigator.navController?.popBackStack() },
+                { _: Any? -> refresh() },
+                { openSettings() },
+                { day: Any? -> (day as? Calendar)?.let { openDay(it.get(Calendar.YEAR), it.get(Calendar.MONTH) + 1, it.get(Calendar.DAY_OF_MONTH)) } },
+                screenArgs(MaterialTheme.colorScheme),
+                emptyList<Any?>(),
                 user as YunoUser?,
+                AppLocale.default,
                 stringResource(R.string.toolbar_app_name),
-                routeDataStores.first,
-                routeDataStores.second,
+                { DrawerToggleAction(drawerState, scope, drawerViewModel).invoke() },
             )
         }
     }
 
+    /** The colours that the main screen's graph hands its routes, kept while the scheme stays. */
+    private var routeScreenArgs: ScreenArgs? = null
+
+    private fun screenArgs(colors: androidx.compose.material3.ColorScheme): ScreenArgs =
+        routeScreenArgs?.takeIf { it.colorScheme == colors } ?: ScreenArgs(colors).also { routeScreenArgs = it }
+
     /** The data stores that the main screen's graph hands its routes: the app settings and the other preferences. */
-    private val routeDataStores by lazy {
+    val routeDataStores by lazy {
         val component = (application as com.velrobex.yunocalendar.YunoCalendarApplication).component
         SharedPreferencesDataStore(component.appSettingsDataStore) to SharedPreferencesDataStore(component.otherSharedPreferencesDataStore)
     }
 
-    /** The drawer's entries: each opens what the home page's handler of that kind opens. */
-    private val drawerEntries by lazy {
-        listOf(
-            DrawerEntry(R.string.today) { HomeActionHandler(drawerViewModel, 4).invoke() },
-            DrawerEntry(R.string.notes) { HomeActionHandler(drawerViewModel, 0).invoke() },
-            DrawerEntry(R.string.birthday) { HomeActionHandler(drawerViewModel, 1).invoke() },
-            DrawerEntry(R.string.bottom_item_discovery) { HomeActionHandler(drawerViewModel, 11).invoke() },
-            DrawerEntry(R.string.almanac) { openAlmanac() },
-            DrawerEntry(R.string.solar_terms) { openSolarTerms() },
-            DrawerEntry(R.string.drawer_azan) { requestLocationPermission(app.calendar.ui2.MainActivityActions(this, 1)) },
-            DrawerEntry(R.string.flight_search) { openFlightSearch() },
-            DrawerEntry(R.string.drawer_date_calculator) { openDateCalculator() },
-            DrawerEntry(R.string.drawer_game_2048) { openGame() },
-        )
+    /** Opens the signed-in user's profile: the account page (AccountScreenUi.AccountScreen, on the main graph's about route). */
+    fun openProfile() {
+        navigationState.navController?.navigate(Routes.about.route)
     }
 
     /** The drawer's almanac, at today (yyyyMMdd). */
