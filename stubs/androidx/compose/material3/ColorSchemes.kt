@@ -2,6 +2,7 @@
 package androidx.compose.material3
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 
 object ColorSchemes {
     private fun color(value: Long) = Color(value.toULong())
@@ -34,6 +35,15 @@ object ColorSchemes {
 
     @JvmStatic
     fun onBackground(scheme: ColorScheme): Long = scheme.onBackground.value.toLong()
+
+    /** The luminance of a packed colour. */
+    @JvmStatic
+    fun luminance(color: Long): Float = color(color).luminance()
+
+    /** [scheme] with [primary], [inversePrimary] and [secondary] in place of its own (ColorScheme.a as ui.theme.AppTheme calls it). */
+    @JvmStatic
+    fun copy(scheme: ColorScheme, primary: Long, inversePrimary: Long, secondary: Long): ColorScheme =
+        scheme.copy(primary = color(primary), inversePrimary = color(inversePrimary), secondary = color(secondary))
 
     @JvmStatic
     fun darkColorScheme(primary: Long, inversePrimary: Long, secondary: Long, background: Long, onBackground: Long, onSurface: Long, mask: Int): ColorScheme =

@@ -7,39 +7,42 @@ import C2.RegionLoadCoroutine;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.foundation.DarkThemeKt;
+import Ig.StringUtils;
 
-import androidx.compose.ui.text.PlatformTextStyle;
-import androidx.compose.ui.text.TextStyle;
+import T0.PlatformTextStyle;
+import T0.TextStyle;
 
-import androidx.compose.ui.text.font.Font;
-import androidx.compose.ui.text.font.FontListFontFamily;
-import androidx.compose.ui.text.font.FontWeight;
+import Y0.B_2;
+import Y0.FontListFontFamily;
+import Y0.FontWeight;
 
-import androidx.compose.runtime.EffectsKt;
+import Z.EffectRunner;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.ColorSchemes;
 import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.material3.Typography;
 
 import bf.RecomposeBlock;
 
-import androidx.compose.ui.text.style.LineHeightStyle;
+import e1.PendingStateSaver;
+import e1.PurchasedStateSaver;
 
-import com.google.accompanist.systemuicontroller.SystemUiController;
-import com.google.accompanist.systemuicontroller.SystemUiControllerKt;
+import p6.EffectTarget;
+import p6.EffectTargetProvider;
 
-import kotlin.collections.ArraysKt;
+import pg.ArrayUtils;
 
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.ColorKt;
+import s0.Color;
+import s0.RectUtils;
 
-import androidx.compose.ui.res.ColorResources_androidKt;
-import androidx.compose.ui.unit.TextUnitKt;
+import S3.LocaleHelper;
+import S3.StateCollector;
 
 /**
  * Every theme function shares one typography and the same composer protocol. They differ only in
@@ -51,83 +54,83 @@ public abstract class AppTheme {
      * ColorEffectLambda kind 1 also reads this value, so changing it changes that effect's
      * light-mode color.
      */
-    public static final long accentColor = ColorKt.Color(4294940672L);
+    public static final long accentColor = RectUtils.toColor(4294940672L);
 
     static {
         FontWeight fontWeight = FontWeight.f;
-        Font font1 = android.support.v4.media.a_2.e(2131296259, fontWeight);
+        B_2 font1 = android.support.v4.media.a_2.e(2131296259, fontWeight);
         FontWeight fontWeight2 = FontWeight.e;
-        Font font2 = android.support.v4.media.a_2.e(2131296259, fontWeight2);
+        B_2 font2 = android.support.v4.media.a_2.e(2131296259, fontWeight2);
         FontWeight fontWeight3 = FontWeight.h;
-        Font font3 = android.support.v4.media.a_2.e(2131296259, fontWeight3);
+        B_2 font3 = android.support.v4.media.a_2.e(2131296259, fontWeight3);
         FontWeight fontWeight4 = FontWeight.g;
-        Font font4 = android.support.v4.media.a_2.e(2131296259, fontWeight4);
+        B_2 font4 = android.support.v4.media.a_2.e(2131296259, fontWeight4);
         FontWeight fontWeight5 = FontWeight.l;
-        Font font5 = android.support.v4.media.a_2.e(2131296256, fontWeight5);
+        B_2 font5 = android.support.v4.media.a_2.e(2131296256, fontWeight5);
         FontWeight fontWeight6 = FontWeight.i;
-        Font font6 = android.support.v4.media.a_2.e(2131296256, fontWeight6);
+        B_2 font6 = android.support.v4.media.a_2.e(2131296256, fontWeight6);
         FontWeight fontWeight7 = FontWeight.j;
-        Font font7 = android.support.v4.media.a_2.e(2131296256, fontWeight7);
+        B_2 font7 = android.support.v4.media.a_2.e(2131296256, fontWeight7);
         FontWeight fontWeight8 = FontWeight.k;
         // Four weights come from font resource 2131296259 and four from 2131296256. All eight go
         // into one family that every style below shares.
-        Font[] fontArr = {font1, font2, font3, font4, font5, font6, font7, android.support.v4.media.a_2.e(2131296256, fontWeight8)};
-        FontListFontFamily fontFamily = new FontListFontFamily(ArraysKt.toList(fontArr));
+        B_2[] fontArr = {font1, font2, font3, font4, font5, font6, font7, android.support.v4.media.a_2.e(2131296256, fontWeight8)};
+        FontListFontFamily fontFamily = new FontListFontFamily(ArrayUtils.toList(fontArr));
         PlatformTextStyle platformTextStyle = new PlatformTextStyle(false);
         // platformTextStyle and lineHeightStyle are single objects shared by all twelve styles.
-        LineHeightStyle lineHeightStyle = new LineHeightStyle(LineHeightStyle.Alignment.DEFAULT, 17);
-        long sp = TextUnitKt.getSp(32);
-        long sp2 = TextUnitKt.getSp(40);
-        long sp3 = TextUnitKt.getSp(0);
+        PurchasedStateSaver lineHeightStyle = new PurchasedStateSaver(PendingStateSaver.DEFAULT, 17);
+        long sp = StateCollector.sp(32);
+        long sp2 = StateCollector.sp(40);
+        long sp3 = StateCollector.sp(0);
         // Each style pairs a size with a line height. For example, 32sp text on a 40sp line leaves
         // 8sp of leading. Letter spacing is 0 unless it is set in em.
         TextStyle textStyle = new TextStyle(0L, sp, fontWeight6, fontFamily, sp3, 0, sp2, platformTextStyle, lineHeightStyle, 15073113);
-        long sp4 = TextUnitKt.getSp(28);
-        long sp5 = TextUnitKt.getSp(36);
-        long sp6 = TextUnitKt.getSp(0);
+        long sp4 = StateCollector.sp(28);
+        long sp5 = StateCollector.sp(36);
+        long sp6 = StateCollector.sp(0);
         TextStyle textStyle2 = new TextStyle(0L, sp4, fontWeight6, fontFamily, sp6, 0, sp5, platformTextStyle, lineHeightStyle, 15073113);
-        long sp7 = TextUnitKt.getSp(24);
-        long sp8 = TextUnitKt.getSp(32);
-        long sp9 = TextUnitKt.getSp(0);
+        long sp7 = StateCollector.sp(24);
+        long sp8 = StateCollector.sp(32);
+        long sp9 = StateCollector.sp(0);
         TextStyle textStyle3 = new TextStyle(0L, sp7, fontWeight6, fontFamily, sp9, 0, sp8, platformTextStyle, lineHeightStyle, 15073113);
-        long sp10 = TextUnitKt.getSp(22);
-        long sp11 = TextUnitKt.getSp(28);
-        long sp12 = TextUnitKt.getSp(0);
+        long sp10 = StateCollector.sp(22);
+        long sp11 = StateCollector.sp(28);
+        long sp12 = StateCollector.sp(0);
         TextStyle textStyle4 = new TextStyle(0L, sp10, fontWeight6, fontFamily, sp12, 0, sp11, platformTextStyle, lineHeightStyle, 15073113);
-        long sp13 = TextUnitKt.getSp(16);
-        long sp14 = TextUnitKt.getSp(24);
-        long em = TextUnitKt.getEm(0.15d);
+        long sp13 = StateCollector.sp(16);
+        long sp14 = StateCollector.sp(24);
+        long em = StateCollector.em(0.15d);
         TextStyle textStyle5 = new TextStyle(0L, sp13, fontWeight6, fontFamily, em, 0, sp14, platformTextStyle, lineHeightStyle, 15073113);
-        long sp15 = TextUnitKt.getSp(14);
-        long sp16 = TextUnitKt.getSp(20);
-        long em2 = TextUnitKt.getEm(0.1d);
+        long sp15 = StateCollector.sp(14);
+        long sp16 = StateCollector.sp(20);
+        long em2 = StateCollector.em(0.1d);
         TextStyle textStyle6 = new TextStyle(0L, sp15, fontWeight7, fontFamily, em2, 0, sp16, platformTextStyle, lineHeightStyle, 15073113);
-        long sp17 = TextUnitKt.getSp(16);
-        long sp18 = TextUnitKt.getSp(24);
-        long em3 = TextUnitKt.getEm(0.15d);
+        long sp17 = StateCollector.sp(16);
+        long sp18 = StateCollector.sp(24);
+        long em3 = StateCollector.em(0.15d);
         TextStyle textStyle7 = new TextStyle(0L, sp17, fontWeight4, fontFamily, em3, 0, sp18, platformTextStyle, lineHeightStyle, 15073113);
-        long sp19 = TextUnitKt.getSp(14);
-        long sp20 = TextUnitKt.getSp(20);
-        long em4 = TextUnitKt.getEm(0.25d);
+        long sp19 = StateCollector.sp(14);
+        long sp20 = StateCollector.sp(20);
+        long em4 = StateCollector.em(0.25d);
         TextStyle textStyle8 = new TextStyle(0L, sp19, fontWeight3, fontFamily, em4, 0, sp20, platformTextStyle, lineHeightStyle, 15073113);
-        long sp21 = TextUnitKt.getSp(12);
-        long sp22 = TextUnitKt.getSp(16);
-        long em5 = TextUnitKt.getEm(0.4d);
+        long sp21 = StateCollector.sp(12);
+        long sp22 = StateCollector.sp(16);
+        long em5 = StateCollector.em(0.4d);
         TextStyle textStyle9 = new TextStyle(0L, sp21, fontWeight7, fontFamily, em5, 0, sp22, platformTextStyle, lineHeightStyle, 15073113);
-        long sp23 = TextUnitKt.getSp(14);
-        long sp24 = TextUnitKt.getSp(20);
-        long sp25 = TextUnitKt.getSp(0);
+        long sp23 = StateCollector.sp(14);
+        long sp24 = StateCollector.sp(20);
+        long sp25 = StateCollector.sp(0);
         TextStyle textStyle10 = new TextStyle(0L, sp23, fontWeight6, fontFamily, sp25, 0, sp24, platformTextStyle, lineHeightStyle, 15073113);
-        long sp26 = TextUnitKt.getSp(12);
-        long sp27 = TextUnitKt.getSp(16);
-        long sp28 = TextUnitKt.getSp(0);
+        long sp26 = StateCollector.sp(12);
+        long sp27 = StateCollector.sp(16);
+        long sp28 = StateCollector.sp(0);
         TextStyle textStyle11 = new TextStyle(0L, sp26, fontWeight6, fontFamily, sp28, 0, sp27, platformTextStyle, lineHeightStyle, 15073113);
-        long sp29 = TextUnitKt.getSp(11);
-        long sp30 = TextUnitKt.getSp(16);
-        long sp31 = TextUnitKt.getSp(0);
+        long sp29 = StateCollector.sp(11);
+        long sp30 = StateCollector.sp(16);
+        long sp31 = StateCollector.sp(0);
         // Styles go in positionally: 32/40, 28/36, 24/32, 22/28, 16/24, 14/20, 16/24, 14/20,
         // 12/16, 14/20, 12/16 and 11/16 sp. Reordering them reassigns their roles.
-        typography = new Typography(textStyle, textStyle2, textStyle3, textStyle4, textStyle5, textStyle6, textStyle7, textStyle8, textStyle9, textStyle10, textStyle11, new TextStyle(0L, sp29, fontWeight6, fontFamily, sp31, 0, sp30, platformTextStyle, lineHeightStyle, 15073113), 7);
+        typography = TextStyle.typography(textStyle, textStyle2, textStyle3, textStyle4, textStyle5, textStyle6, textStyle7, textStyle8, textStyle9, textStyle10, textStyle11, new TextStyle(0L, sp29, fontWeight6, fontFamily, sp31, 0, sp30, platformTextStyle, lineHeightStyle, 15073113));
     }
 
     /**
@@ -174,7 +177,7 @@ public abstract class AppTheme {
             } else if ((defaults & 1) != 0) {
                 // 0xe is cleared after substitution because those flags described the value before
                 // it was replaced.
-                isDark = DarkThemeKt.isSystemInDarkTheme(composer);
+                isDark = StringUtils.isSystemInDarkTheme(composer);
                 dirty &= ~0xe;
             }
             composer.endDefaults();
@@ -182,14 +185,14 @@ public abstract class AppTheme {
             // This reads the resolved isDark, so it must stay after the defaults block.
             if (isDark) {
                 composer.startReplaceableGroup(1913772281);
-                colorScheme = ColorScheme.a(ThemeColors.lightColorScheme(composer), ColorResources_androidKt.colorResource(2131099822, composer), ColorResources_androidKt.colorResource(2131099809, composer), ColorResources_androidKt.colorResource(2131099759, composer));
+                colorScheme = ColorSchemes.copy(ThemeColors.lightColorScheme(composer), LocaleHelper.colorResource(2131099822, composer), LocaleHelper.colorResource(2131099809, composer), LocaleHelper.colorResource(2131099759, composer));
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1914033208);
-                colorScheme = ColorScheme.a(ThemeColors.darkColorScheme(composer), ColorResources_androidKt.colorResource(2131099809, composer), ColorResources_androidKt.colorResource(2131099822, composer), ColorResources_androidKt.colorResource(2131099759, composer));
+                colorScheme = ColorSchemes.copy(ThemeColors.darkColorScheme(composer), LocaleHelper.colorResource(2131099809, composer), LocaleHelper.colorResource(2131099822, composer), LocaleHelper.colorResource(2131099759, composer));
                 composer.endReplaceableGroup();
             }
-            SystemUiController target = SystemUiControllerKt.rememberSystemUiController(composer);
+            EffectTarget target = EffectTargetProvider.current(composer);
             composer.startReplaceableGroup(-630982167);
             boolean targetChanged = composer.changed(target);
             // & binds tighter than ^, so this is (dirty & 0xe) ^ 6. Flags 0 give 6 > 4, so
@@ -205,7 +208,7 @@ public abstract class AppTheme {
             }
             Function1 effectBlock = (Function1) effect;
             composer.endReplaceableGroup();
-            EffectsKt.DisposableEffect(target, effectBlock, composer);
+            EffectRunner.disposableEffect(target, effectBlock, composer);
             // dirty << 6 moves content's flags from 0x70 to 0x1c00, the fourth-argument slot in
             // the same 3-bit layout. For example, flag 16 becomes 1024. 0x180 is a fixed value in
             // the typography slot.
@@ -254,21 +257,21 @@ public abstract class AppTheme {
                     dirty &= ~0xe;
                 }
             } else if ((defaults & 1) != 0) {
-                isDark = DarkThemeKt.isSystemInDarkTheme(composer);
+                isDark = StringUtils.isSystemInDarkTheme(composer);
                 dirty &= ~0xe;
             }
             composer.endDefaults();
             ColorScheme colorScheme;
             if (isDark) {
                 composer.startReplaceableGroup(618762028);
-                colorScheme = ColorScheme.a(ThemeColors.lightColorScheme(composer), ColorResources_androidKt.colorResource(2131099818, composer), ColorResources_androidKt.colorResource(2131099805, composer), ColorResources_androidKt.colorResource(2131099758, composer));
+                colorScheme = ColorSchemes.copy(ThemeColors.lightColorScheme(composer), LocaleHelper.colorResource(2131099818, composer), LocaleHelper.colorResource(2131099805, composer), LocaleHelper.colorResource(2131099758, composer));
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(619022955);
-                colorScheme = ColorScheme.a(ThemeColors.darkColorScheme(composer), ColorResources_androidKt.colorResource(2131099805, composer), ColorResources_androidKt.colorResource(2131099818, composer), ColorResources_androidKt.colorResource(2131099758, composer));
+                colorScheme = ColorSchemes.copy(ThemeColors.darkColorScheme(composer), LocaleHelper.colorResource(2131099805, composer), LocaleHelper.colorResource(2131099818, composer), LocaleHelper.colorResource(2131099758, composer));
                 composer.endReplaceableGroup();
             }
-            SystemUiController target = SystemUiControllerKt.rememberSystemUiController(composer);
+            EffectTarget target = EffectTargetProvider.current(composer);
             composer.startReplaceableGroup(712716629);
             boolean targetChanged = composer.changed(target);
             boolean invalid = ((dirty & 0xe ^ 6) > 4 && composer.changed(isDark) || (dirty & 6) == 4) | targetChanged;
@@ -279,7 +282,7 @@ public abstract class AppTheme {
             }
             Function1 effectBlock = (Function1) effect;
             composer.endReplaceableGroup();
-            EffectsKt.DisposableEffect(target, effectBlock, composer);
+            EffectRunner.disposableEffect(target, effectBlock, composer);
             MaterialThemeKt.MaterialTheme(colorScheme, null, typography, content, composer, dirty << 6 & 0x1c00 | 0x180, 2);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -317,7 +320,7 @@ public abstract class AppTheme {
                     dirty &= ~0xe;
                 }
             } else if ((defaults & 1) != 0) {
-                isDark = DarkThemeKt.isSystemInDarkTheme(composer);
+                isDark = StringUtils.isSystemInDarkTheme(composer);
                 dirty &= ~0xe;
             }
             composer.endDefaults();
@@ -331,7 +334,7 @@ public abstract class AppTheme {
                 colorScheme = ThemeColors.darkColorScheme(composer);
                 composer.endReplaceableGroup();
             }
-            SystemUiController target = SystemUiControllerKt.rememberSystemUiController(composer);
+            EffectTarget target = EffectTargetProvider.current(composer);
             composer.startReplaceableGroup(-545627718);
             boolean targetChanged = composer.changed(target);
             // composer.changed(colorScheme) is joined with the non-short-circuit |, so it runs on every
@@ -344,7 +347,7 @@ public abstract class AppTheme {
             }
             Function1 effectBlock = (Function1) effect;
             composer.endReplaceableGroup();
-            EffectsKt.DisposableEffect(target, effectBlock, composer);
+            EffectRunner.disposableEffect(target, effectBlock, composer);
             MaterialThemeKt.MaterialTheme(colorScheme, null, typography, content, composer, dirty << 6 & 0x1c00 | 0x180, 2);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -382,7 +385,7 @@ public abstract class AppTheme {
     public static final long getContainerColor(Composer composer) {
         composer.startReplaceableGroup(1925681544);
         ProvidableCompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
-        long color = isLightColor((ColorScheme) composer.consume(localColorScheme), composer) ? ((ColorScheme) composer.consume(localColorScheme)).a : Color.b;
+        long color = isLightColor((ColorScheme) composer.consume(localColorScheme), composer) ? ColorSchemes.primary((ColorScheme) composer.consume(localColorScheme)) : Color.b;
         composer.endReplaceableGroup();
         return color;
     }
@@ -394,7 +397,7 @@ public abstract class AppTheme {
     public static final long getContentColor(Composer composer) {
         composer.startReplaceableGroup(-184387755);
         ProvidableCompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
-        long color = isLightColor((ColorScheme) composer.consume(localColorScheme), composer) ? ((ColorScheme) composer.consume(localColorScheme)).b : Color.e;
+        long color = isLightColor((ColorScheme) composer.consume(localColorScheme), composer) ? ColorSchemes.onPrimary((ColorScheme) composer.consume(localColorScheme)) : Color.e;
         composer.endReplaceableGroup();
         return color;
     }
@@ -406,7 +409,7 @@ public abstract class AppTheme {
     public static final boolean isLightColor(ColorScheme colorScheme, Composer composer) {
         Intrinsics.checkNotNullParameter(colorScheme, "<this>");
         composer.startReplaceableGroup(-306480167);
-        boolean z = ColorKt.luminance(colorScheme.n) > 0.5d;
+        boolean z = ColorSchemes.luminance(ColorSchemes.background(colorScheme)) > 0.5d;
         composer.endReplaceableGroup();
         return z;
     }

@@ -13,9 +13,9 @@ import birthday.BirthdayTopBarColors;
 
 import l1.LogUtils;
 
-import com.google.accompanist.systemuicontroller.SystemUiController;
+import p6.EffectTarget;
 
-import androidx.compose.ui.graphics.Color;
+import s0.Color;
 
 /**
  * birthdayTheme builds kind 0 and accentTheme builds kind 1. isDark is fixed at construction, so
@@ -24,11 +24,11 @@ import androidx.compose.ui.graphics.Color;
 public final class ColorEffectLambda extends Lambda implements Function1 {
     public final int kind;
 
-    public final SystemUiController target;
+    public final EffectTarget target;
 
     public final boolean isDark;
 
-    public ColorEffectLambda(SystemUiController effectTarget, boolean isDark, int kind) {
+    public ColorEffectLambda(EffectTarget effectTarget, boolean isDark, int kind) {
         super(1);
         this.kind = kind;
         this.target = effectTarget;

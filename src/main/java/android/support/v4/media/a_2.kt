@@ -191,6 +191,10 @@ abstract class a_2 {
     abstract fun accepts(prefs: SettingsEntry): Boolean
 
     companion object {
+        /** The app's font [resId] at [weight] (ui.theme.AppTheme's font family). */
+        @JvmStatic
+        fun e(resId: Int, weight: Y0.FontWeight): Y0.B_2 = Y0.B_2(androidx.compose.ui.text.font.Font(resId, weight.weight))
+
 
         /** The drop-down arrow of the holidays pager's filter buttons (PagerContent), 36 dp after their label. */
         @JvmStatic

@@ -21,7 +21,10 @@ import androidx.compose.material3.DrawerState
 import androidx.compose.material3.DrawerValue
 import androidx.compose.runtime.Composable
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.lightColorScheme
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import ui.theme.AppTheme
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -29,7 +32,6 @@ import app.calendar.ui2.DrawerToggleAction
 import shared.ScreenArgs
 import java.util.Calendar
 import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import app.calendar.ui.renderMainScreen
 import datastore.SharedPreferencesDataStore
@@ -108,7 +110,7 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
     override fun dismissProgress() = hideLoadingDialog()
 
     /**
-     * The main screen (StringUtils.renderMainScreen) in the app's colours: the drawer (the
+     * The main screen (StringUtils.renderMainScreen) in the app's theme (AppTheme): the drawer (the
      * signed-in user's header or the sign-in header, and its entries), the top bar with the menu
      * and settings buttons, and the calendar's graph with the home page.
      */
@@ -118,15 +120,10 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
         // The drawer's moves run in the composition's scope, which has the frame clock they animate by.
         val scope = rememberCoroutineScope()
         val windowSizeClass = Fb.j_2(resources.configuration.screenWidthDp)
-        MaterialTheme(
-            colorScheme = lightColorScheme(
-                primary = colorResource(R.color.app_primary),
-                secondary = colorResource(R.color.app_secondary),
-                background = colorResource(R.color.background),
-                onBackground = colorResource(R.color.text_primary),
-                onSurface = colorResource(R.color.text_primary),
-            ),
-        ) {
+        // The first commit's theme (ui.theme.AppTheme.defaultTheme), which draws ThemeColors' light scheme when its first
+        // argument is set and its dark one otherwise: the light one unless the system is in dark mode.
+        val light = !isSystemInDarkTheme()
+        val content: @Composable () -> Unit = {
             renderMainScreen(
                 drawerViewModel,
                 drawerState,
@@ -152,6 +149,8 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
                 { DrawerToggleAction(drawerState, scope, drawerViewModel).invoke() },
             )
         }
+        @Suppress("UNCHECKED_CAST")
+        AppTheme.defaultTheme(light, content as Function2<Composer, Int, Unit>, currentComposer, 0, 0)
     }
 
     /** The colours that the main screen's graph hands its routes, kept while the scheme stays. */
