@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
@@ -43,10 +44,7 @@ import java.util.Locale
 /** How many days ahead the birthdays section looks. */
 private const val BIRTHDAY_DAYS_AHEAD = 30
 
-/** How many months ahead the festivals section looks. */
-private const val FESTIVAL_MONTHS_AHEAD = 12
-
-/** How many festival days and device events the sections list. */
+/** How many device events the section lists. */
 private const val SECTION_SIZE = 8
 
 private val MainDrawerViewModel.calendarRepository: CalendarRepository
@@ -59,8 +57,6 @@ private fun <T> MainDrawerViewModel.afterHomeShown(initial: T, source: () -> Flo
 
 private fun dateKey(calendar: Calendar): String =
     SimpleDateFormat("yyyyMMdd", Locale.US).format(calendar.time)
-
-private fun dateKey(festDay: FestDay): String = "%04d%02d%02d".format(Locale.US, festDay.year, festDay.month, festDay.day)
 
 @Suppress("UNCHECKED_CAST")
 private fun CalendarRepository.monthCells(calendar: Calendar): Flow<List<CalendarCellItem>> =
@@ -186,24 +182,24 @@ fun homeEventsFlow(viewModel: MainDrawerViewModel): StateFlow<ArrangementData> =
         }
     }
 
+/** The festival and holiday days of [year], in date order (HolidayFlowCollector's repository.getHolidaysFlow). */
+fun CalendarRepository.getHolidaysFlow(year: Int): Flow<List<FestDay>> =
+    combine((0 until 12).map { month -> monthCells(Calendar.getInstance().apply { clear(); set(year, month, 1) }) }) { months ->
+        festDaysOf(months.toList().flatten())
+    }
+
 /**
- * Whether the festivals section shows, and the region's next festival days from today on, over
- * the coming twelve months.
+ * The home page's festivals section: whether it shows (the account's setting), and the next
+ * festival days of this year's and next year's holidays from today on (HolidayFlowCollector).
  */
+@OptIn(ExperimentalCoroutinesApi::class)
 fun homeFestivalsFlow(viewModel: MainDrawerViewModel): StateFlow<Pair<Boolean, List<Any?>>> =
     viewModel.afterHomeShown(Pair(false, emptyList())) {
         val repository = viewModel.calendarRepository
-        val today = Calendar.getInstance()
-        val months = (0 until FESTIVAL_MONTHS_AHEAD).map { offset ->
-            (today.clone() as Calendar).apply {
-                set(Calendar.DAY_OF_MONTH, 1)
-                add(Calendar.MONTH, offset)
-            }
-        }
-        val todayKey = dateKey(today)
-        val cells = combine(months.map { repository.monthCells(it) }) { monthCells -> monthCells.toList().flatten() }
-        combine(repository.observeState(), cells) { settings, all ->
-            val upcoming = festDaysOf(all).filter { dateKey(it) >= todayKey }.distinct()
-            Pair(settings.showFestivalsView, upcoming.take(SECTION_SIZE))
+        repository.observeState().flatMapLatest { settings ->
+            flow { collectHolidays(repository, Calendar.getInstance(), settings.showFestivalsView) }
+        }.map {
+            @Suppress("UNCHECKED_CAST")
+            it as Pair<Boolean, List<Any?>>
         }
     }

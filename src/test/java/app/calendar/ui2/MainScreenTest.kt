@@ -115,13 +115,14 @@ class MainScreenTest {
         assertEquals(DrawerValue.Closed, activity.drawerState.currentValue)
     }
 
-    /** The next eight festival names from today on over twelve months, as the store has them. */
+    /** The next eight festival names from today on of this year and the next, as the store has them. */
     @Suppress("UNCHECKED_CAST")
     private fun upcomingFestivals(repository: CalendarRepository): List<String> = runBlocking {
         val today = Calendar.getInstance()
-        val cells = (0 until 12).flatMap { offset ->
+        val cells = (0 until 24).flatMap { offset ->
             val month = (today.clone() as Calendar).apply {
                 set(Calendar.DAY_OF_MONTH, 1)
+                set(Calendar.MONTH, Calendar.JANUARY)
                 add(Calendar.MONTH, offset)
             }
             repository.observeCalendarCells(month[Calendar.YEAR], month[Calendar.MONTH] + 1).first() as List<CalendarCellItem>
