@@ -78,7 +78,8 @@ class ProfileTest {
         val settings = ViewModelProvider(main, AppViewModelFactory)[SettingsViewModel::class.java]
         settings.attach(main)
         main.runOnUiThread { settings.onAccountClicked() }
-        waitFor { "Mei" in texts(main.window.decorView) }
+        // The account page's name, beside the drawer header's.
+        waitFor { texts(main.window.decorView).count { it == "Mei" } >= 2 }
         assertTrue(texts(main.window.decorView).toString(), "mei@example.com" in texts(main.window.decorView))
 
         // A tap on the name asks for the new one, which is saved and shown.
@@ -115,7 +116,8 @@ class ProfileTest {
     private fun texts(view: View): List<String> = nodes(view).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
 
     private fun click(view: View, text: String) {
-        val node = nodes(view).last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && all(n).any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true } }
+        // Not in the drawer's sheet (a pane), whose header shows the signed-in name too.
+        val node = nodes(view).last { n -> generateSequence(n) { it.parent }.none { it.config.getOrNull(SemanticsProperties.PaneTitle) != null } && n.config.getOrNull(SemanticsActions.OnClick) != null && all(n).any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true } }
         view.post { node.config[SemanticsActions.OnClick].action!!.invoke() }
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
     }

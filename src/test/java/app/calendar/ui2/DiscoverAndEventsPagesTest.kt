@@ -54,6 +54,9 @@ class DiscoverAndEventsPagesTest {
         waitFor { texts(activity.window.decorView).contains("Open the menu") }
         click(activity, "Open the menu")
         waitFor { activity.drawerState.currentValue == DrawerValue.Open }
+        // Discover is one of the entries that the drawer's "Show more" row shows.
+        click(activity, "SHOW MORE")
+        waitFor { texts(activity.window.decorView).contains("Discover") }
         click(activity, "Discover")
         var started: Intent? = null
         waitFor { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
