@@ -194,7 +194,10 @@ class SettingsRowsTest {
     /** The main screen, started, showing the settings page. */
     private fun openSettingsPage(): Main2Activity {
         val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
-        activity.openSettings()
+        val open = activity.getString(R.string.settings_open)
+        val button = { nodes(activity).lastOrNull { open in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+        waitFor { button() != null }
+        button()!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { activity.getString(R.string.restore_notes_and_birthdays) in texts(activity) }
         return activity
     }

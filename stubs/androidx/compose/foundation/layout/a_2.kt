@@ -15,15 +15,16 @@ object a_2 {
     fun m(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
         l(modifier, if (mask and 1 != 0) 0f else horizontal, if (mask and 2 != 0) 0f else vertical)
 
+    /** k = padding(all). */
+    @JvmStatic
+    fun k(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
     /** g = height(IntrinsicSize.Min). */
     @JvmStatic
     fun g(modifier: Modifier): Modifier = modifier.height(IntrinsicSize.Min)
 
     @JvmStatic
     fun j(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
-
-    @JvmStatic
-    fun k(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
     @JvmStatic
     fun n(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
