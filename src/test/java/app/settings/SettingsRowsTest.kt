@@ -195,7 +195,12 @@ class SettingsRowsTest {
     private fun openSettingsPage(): Main2Activity {
         val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
         val open = activity.getString(R.string.settings_open)
-        val button = { nodes(activity).lastOrNull { open in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+        val button = {
+            nodes(activity).lastOrNull { node ->
+                node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                    (listOf(node) + node.children).any { open in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            }
+        }
         waitFor { button() != null }
         button()!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { activity.getString(R.string.restore_notes_and_birthdays) in texts(activity) }
