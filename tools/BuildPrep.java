@@ -11,7 +11,8 @@ import java.util.zip.*;
  * 2. expands the classes of every AAR in target/aars into target/classes;
  * 3. runs aapt over src/main/res and the AARs' resources, giving R for the app and for each
  *    library package, and the resource APK that Robolectric loads (test_config.properties),
- *    with the libraries' assets merged into the app's.
+ *    with the libraries' assets merged into the app's, from the app's manifest as the build writes
+ *    it (target/AndroidManifest.xml: with the version the build file names, its third argument).
  */
 public class BuildPrep {
     static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
@@ -29,7 +30,7 @@ public class BuildPrep {
                 expandAar(aar, target, frameworkAttrs, packages, resDirs);
             }
         }
-        runAapt(base, target, packages, resDirs);
+        runAapt(base, target, packages, resDirs, writeManifest(base, target, args[2]));
         addNewerFrameworkAttrs(target.resolve("generated-sources/r"));
     }
 
@@ -205,11 +206,24 @@ public class BuildPrep {
         return new HashSet<>(Files.readAllLines(cache));
     }
 
-    static void runAapt(Path base, Path target, List<String> packages, List<Path> resDirs) throws Exception {
+    /** The app's manifest with android:versionName set to [versionName], unless it names one. */
+    static Path writeManifest(Path base, Path target, String versionName) throws IOException {
+        String text = new String(Files.readAllBytes(base.resolve("src/main/AndroidManifest.xml")), "UTF-8");
+        if (!text.contains("android:versionName=")) {
+            text = text.replaceFirst("(<manifest\\b[^>]*?)(\\s*>)",
+                    "$1\n    android:versionName=\"" + Matcher.quoteReplacement(versionName) + "\"$2");
+        }
+        Path manifest = target.resolve("AndroidManifest.xml");
+        Files.createDirectories(target);
+        Files.write(manifest, text.getBytes("UTF-8"));
+        return manifest;
+    }
+
+    static void runAapt(Path base, Path target, List<String> packages, List<Path> resDirs, Path manifest) throws Exception {
         Path gen = target.resolve("generated-sources/r");
         deleteTree(gen);
         Files.createDirectories(gen);
-        Path apk = target.resolve("resources.apk"), manifest = base.resolve("src/main/AndroidManifest.xml");
+        Path apk = target.resolve("resources.apk");
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
                 "-J", gen.toString(), "-M", manifest.toString(), "-I", FRAMEWORK, "-F", apk.toString()));
         Path assets = target.resolve("merged-assets"), appAssets = base.resolve("src/main/assets");

@@ -58,15 +58,6 @@ internal fun RoutePage(
     }
 }
 
-/** The entries of [store], one "key: value" line each, as the store holds them now. */
-@Composable
-internal fun StoreEntries(store: SharedPreferencesDataStore) {
-    val preferences by store.dataStore.data.collectAsState(null)
-    preferences?.asMap()?.entries?.sortedBy { it.key.name }?.forEach { (key, value) ->
-        Text("${key.name}: $value", Modifier.padding(vertical = 4.dp))
-    }
-}
-
 /**
  * The day route: today as the main screen's view model gives it (its date, what the day is, and
  * today's device events and birthdays: [MainDrawerViewModel.drawerUiState]) under the main screen's
@@ -110,7 +101,10 @@ fun MainRoute(
     }
 }
 
-/** The notes route: the entries of the preference store it is given, under a back button. */
+/**
+ * The graph's notes route: its bar with [onBack]. Nothing in the tree opens this route or says
+ * which page it holds ([store], the other preferences, is all it is handed; see README).
+ */
 @Composable
 fun SecondaryRoute(
     onBack: () -> Unit,
@@ -118,7 +112,5 @@ fun SecondaryRoute(
     modifier: Modifier = Modifier,
     eventHandler: ActivityHolder?,
 ) {
-    RoutePage(stringResource(R.string.notes), onBack, modifier) {
-        StoreEntries(store)
-    }
+    RoutePage(stringResource(R.string.notes), onBack, modifier) {}
 }

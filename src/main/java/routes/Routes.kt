@@ -38,8 +38,8 @@ object Routes {
     /** The home page's settings (which sections it shows): the settings page's home screen row. */
     @JvmField val HOME_SETTINGS = RouteInfo("home_settings")
 
-    /** The reminder settings of the main screen. */
-    @JvmField val reminderSettings = RouteInfo("reminder_settings")
+    /** The reminder settings page: the graph's profile route (CalendarScreenKt.ReminderSettingsRoute). */
+    @JvmField val reminderSettings = profile
 
     /** The calendar display settings of the main screen (the settings page's calendar settings row). */
     @JvmField val calendarSettings = RouteInfo("calendar_settings")

@@ -94,7 +94,7 @@ class ReminderSettingsPageTest {
         val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
         val repository = activity.drawerViewModel.repository
         activity.setContent {
-            NotesUiEncoder.ReminderSettingsPage({}, activity::openAppSettings, activity::requestNotificationPermission)
+            NotesUiEncoder.ReminderSettingsPage({}, activity::openSystemAppSettings, activity::requestNotificationPermission)
         }
         idle()
         assertFalse(runBlocking { repository.getReminderSettings() }.getReminderEnabled())
@@ -112,7 +112,7 @@ class ReminderSettingsPageTest {
         val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
         val repository = activity.drawerViewModel.repository
         activity.setContent {
-            NotesUiEncoder.ReminderSettingsPage({}, activity::openAppSettings, activity::requestNotificationPermission)
+            NotesUiEncoder.ReminderSettingsPage({}, activity::openSystemAppSettings, activity::requestNotificationPermission)
         }
         idle()
         assertFalse(runBlocking { repository.isBirthdayReminderDay(3).first() })
@@ -135,7 +135,7 @@ class ReminderSettingsPageTest {
         val inThreeDays = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DATE, 3) }
         runBlocking { repository.saveCalendarNotes(inThreeDays, "Dentist", true) }
         activity.setContent {
-            NotesUiEncoder.ReminderSettingsPage({}, activity::openAppSettings, activity::requestNotificationPermission)
+            NotesUiEncoder.ReminderSettingsPage({}, activity::openSystemAppSettings, activity::requestNotificationPermission)
         }
         idle()
 

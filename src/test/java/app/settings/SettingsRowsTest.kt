@@ -164,6 +164,18 @@ class SettingsRowsTest {
     }
 
     @Test
+    fun appVersionShowsTheVersionTheBuildNamesWhenNoNewerOneIsOut() {
+        val activity = openSettingsPage()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("latest_version_number" to 0))
+
+        tap(activity, activity.getString(R.string.version))
+
+        // The version of the build file (pom.xml), which the manifest the build writes gives.
+        waitFor { message(ShadowDialog.getLatestDialog()) == "1.0-SNAPSHOT" }
+        assertEquals("1.0-SNAPSHOT", message(ShadowDialog.getLatestDialog()))
+    }
+
+    @Test
     fun calendarDataOffersTheNewestDataAndDownloadsIt() {
         val activity = openSettingsPage()
 

@@ -2832,7 +2832,8 @@ class CalendarRepository(
 
     fun observeCalendarDayState(calendar: Calendar): Flow<*> {
         val displaySettingsFlow = observeDisplaySettings()
-        val eventDayFlow = birthdayRepository.observeBirthdayByKey(DateUtils.formatCalendar(calendar, "yyyyMMdd"))
+        // The birthdays of the day of the year, of every year (see observeBirthdays).
+        val eventDayFlow = birthdayRepository.observeBirthdays(arrayListOf(DateUtils.formatCalendar(calendar, "MMdd")))
         return combine(
             settingsState,
             displaySettingsFlow,
@@ -3315,21 +3316,26 @@ class CalendarRepository(
 
     /** The cell item of the day: its cell with notes, festivals and events. */
     private fun toDayCell(dayState: Any?, events: List<NcCalendarEvent>, notes: Any?, festDays: Any?): CalendarCellItem {
-        val cell = (dayState as? CalCell ?: CalCell()).copy(festDays = (festDays as? List<*>)?.filterIsInstance<FestDay>())
+        val day = dayState as? CalendarCellItem ?: CalendarCellItem()
+        val cell = day.cell.copy(festDays = (festDays as? List<*>)?.filterIsInstance<FestDay>())
         val noteItems = (notes as? List<*>)?.filterIsInstance<CalendarNotes2>()?.flatMap { parseNoteLines(it) }.orEmpty()
-        return CalendarCellItem(cell, notes = noteItems, events = events)
+        return day.copy(cell = cell, notes = noteItems, events = events)
     }
 
     private fun observeDisplaySettings(): Flow<AccountSettings> = observeAccountSettings()
 
-    /** The day's cell, from the month cells held in [settings], as the display settings show it. */
-    private fun toDayState(calendar: Calendar, settings: Any?, displaySettings: AccountSettings, birthdays: Any?): CalCell {
+    /**
+     * The day's cell, from the month cells held in [settings], as the display settings show it,
+     * with the [birthdays] of its day.
+     */
+    private fun toDayState(calendar: Calendar, settings: Any?, displaySettings: AccountSettings, birthdays: Any?): CalendarCellItem {
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH) + 1
         val day = calendar.get(Calendar.DAY_OF_MONTH)
         val cell = (settings as? List<*>)?.filterIsInstance<CalCell>()?.firstOrNull { it.year == year && it.month == month && it.day == day }
             ?: CalCell(year = year, month = month, day = day, type = 1)
-        return if (displaySettings.enableFestivalLabel) cell else cell.copy(festDays = null)
+        val birthdaysOfDay = (birthdays as? List<*>)?.filterIsInstance<Birthday>().orEmpty()
+        return CalendarCellItem(if (displaySettings.enableFestivalLabel) cell else cell.copy(festDays = null), birthdaysOfDay)
     }
 
     /** The year's months with festivals hidden when the display settings turn festival labels off. */

@@ -212,13 +212,16 @@ class ErrorMessages(@JvmField val database: AppRoomDatabase) : CalendarDataStore
         query("SELECT dateKey, content FROM BirthdayRoom WHERE dateKey = ? LIMIT 1", key, read = ::readBirthday).firstOrNull()
     }
 
-    /** The birthdays of the given date keys. */
+    /**
+     * The birthdays on the given days of the year (MMdd keys), whatever their year: a birthday is
+     * stored under its date of birth (yyyyMMdd) and comes round on that day every year.
+     */
     override fun observeBirthdays(list: ArrayList<*>): Flow<List<Birthday>> {
         val keys = list.map { it as String }
         val placeholders = keys.joinToString(",") { "?" }
         return observe(BIRTHDAYS) {
             query(
-                "SELECT dateKey, content FROM BirthdayRoom WHERE dateKey IN ($placeholders) ORDER BY dateKey",
+                "SELECT dateKey, content FROM BirthdayRoom WHERE substr(dateKey, 5) IN ($placeholders) ORDER BY dateKey",
                 *keys.toTypedArray(),
                 read = ::readBirthday,
             )

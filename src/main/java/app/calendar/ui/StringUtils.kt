@@ -35,7 +35,6 @@ import app.calendar.ui2.MainScreenContent
 import app.calendar.ui2.CalendarNavGraph
 import app.calendar.cells.CalendarSettingsScreen
 import com.velrobex.yunocalendar.revamp.ui.homesettings.HomeSettingsPage
-import app.notes.ui.NotesUiEncoder
 import android.content.res.Configuration
 import androidx.compose.ui.platform.LocalConfiguration
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
@@ -57,8 +56,9 @@ import routes.Routes
  * or the sign-in header, whose button opens the sign-in screen; the entries, whose tap closes the
  * drawer and runs the entry, MainDrawerViewModel.onMenuItemClicked; the close button), the top bar
  * with [title], the menu button ([onDrawerClick]) and the settings button ([onSettingsClick]), the
- * back press ([onBackClick]), and the calendar's navigation graph (CalendarNavGraph, with the
- * reminder, calendar display and home settings pages), whose root is the home page.
+ * back press ([onBackClick]), and the calendar's navigation graph (CalendarNavGraph, its profile
+ * route the reminder settings page; with the calendar display and home settings pages), whose root
+ * is the home page.
  *
  * [sheetState] is the drawer sheet's state and [drawerState] the one its entries and close button
  * move (the activity passes one drawer state for both); [isDrawerOpen] is the side the menu button
@@ -156,9 +156,6 @@ fun renderMainScreen(
                     { navController.popBackStack() },
                     dataStore, premiumState, settingsDataStore, colors, items,
                 ).invoke(this)
-                composable(Routes.reminderSettings.route) {
-                    NotesUiEncoder.ReminderSettingsPage({ navController.popBackStack() }, activity::openAppSettings, activity::requestNotificationPermission)
-                }
                 composable(Routes.calendarSettings.route) { CalendarSettingsScreen.CalendarSettingsPage({ navController.popBackStack() }) }
                 composable(Routes.HOME_SETTINGS.route) { HomeSettingsPage({ navController.popBackStack() }) }
             }

@@ -93,8 +93,8 @@ object NotesUiEncoder {
      * The notes screen (the notes route "year/{year}", which AppNavigator.navigateToNotes opens):
      * [NotesViewModel]'s states handed to the first commit's screen (TopAppBarLambda: the scaffold
      * with its top bar, MainScreen and the note dialog, the options sheet and the reorder dialog
-     * over it), with [onBack], [isLandscape] and the reminders' actions: opening the app's system
-     * settings ([onOpenAppSettings]) and asking for the notification permission
+     * over it), with [onBack], [isLandscape] and the reminders' actions: opening the reminder
+     * settings page ([onOpenAppSettings]) and asking for the notification permission
      * ([onRequestNotificationPermission]). [eventHandler] is attached to the view model as its
      * screen, again each time the screen resumes (NotesScreenActions kind 1).
      */
@@ -255,7 +255,7 @@ object NotesUiEncoder {
 
     /**
      * The notes screen's body (CalendarScreenLambda): the reminders' buttons (the notification
-     * permission, [onRequestNotificationPermission], and the app's settings, [onOpenAppSettings]),
+     * permission, [onRequestNotificationPermission], and the reminder settings, [onOpenAppSettings]),
      * the year tabs of [notes] (hidden in search mode), then from [sortState] the selected year's
      * notes by month, or the search's results by month. Each day's notes show their options, their
      * reorder button and reminder switch, and their sub-notes, each with its edit and delete

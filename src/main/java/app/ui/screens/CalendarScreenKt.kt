@@ -5,12 +5,10 @@ import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import app.calendar.ui2.ActivityHolder
-import com.velrobex.yunocalendar.R
+import app.notes.ui.NotesUiEncoder
+import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import datastore.SharedPreferencesDataStore
-import routes.RoutePage
-import routes.StoreEntries
 
 /** Helpers of the calendar screens. */
 object CalendarScreenKt {
@@ -25,7 +23,12 @@ object CalendarScreenKt {
         Toast.makeText(context, resId, Toast.LENGTH_SHORT).show()
     }
 
-    /** The reminder settings route: the entries of the preference store it is given. */
+    /**
+     * The reminder settings route (the graph's profile route): the reminder settings page, whose
+     * view model reads and writes the reminder preferences ([store] is the route's store of them),
+     * under a bar with [onBack]; its buttons ask the main screen ([eventHandler]) for the
+     * notification permission and open the app's system settings.
+     */
     @JvmStatic
     @Composable
     fun ReminderSettingsRoute(
@@ -34,8 +37,11 @@ object CalendarScreenKt {
         modifier: Modifier = Modifier,
         eventHandler: ActivityHolder?,
     ) {
-        RoutePage(stringResource(R.string.notes_reminder_settings), onBack, modifier) {
-            StoreEntries(store)
-        }
+        val activity = eventHandler as Main2Activity?
+        NotesUiEncoder.ReminderSettingsPage(
+            onBack,
+            { activity?.openSystemAppSettings() },
+            { activity?.requestNotificationPermission() },
+        )
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import org.junit.After
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import routes.Routes
 import webservice.WebServiceStandIn
 import java.util.Calendar
 
@@ -93,12 +96,74 @@ class CalendarRoutesTest {
         assertTrue(texts(activity).toString(), activity.getString(R.string.festivals) in texts(activity))
     }
 
+    /** A birthday added on its page shows on the home page's upcoming birthdays and on its day's card, this year and the next. */
+    @Test
+    fun aBirthdayAddedOnItsPageShowsOnTheHomePageAndOnItsDaysCardEveryYear() {
+        val activity = start()
+        val add = activity.getString(R.string.birthday_add_title)
+        activity.openBirthdays()
+        waitFor(activity) { add in texts(activity) }
+        click(activity, add)
+        waitFor(activity) { activity.getString(R.string.add) in texts(activity) }
+        nodes(activity).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Alice"))
+        click(activity, activity.getString(R.string.add))
+        waitFor(activity) { "Alice" in texts(activity) }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        val upcoming = activity.getString(R.string.birthdays_upcoming)
+        waitFor(activity) { route(activity) == "root" && texts(activity).any { it.endsWith(" Alice") } }
+        assertTrue(texts(activity).toString(), upcoming in texts(activity) && texts(activity).any { it.endsWith(" Alice") })
+
+        // The home calendar's day opens that day's card.
+        val today = Calendar.getInstance()
+        click(activity, today[Calendar.DAY_OF_MONTH].toString())
+        waitFor(activity) { route(activity) == "month/{year}/{data}/{dayOfMonth}" && texts(activity).any { it.startsWith("Alice ") } }
+        assertTrue(texts(activity).toString(), texts(activity).any { it.startsWith("Alice ") })
+
+        activity.appNavigator.navigateToCalendarCell(today[Calendar.YEAR] + 1, today[Calendar.MONTH] + 1, today[Calendar.DAY_OF_MONTH])
+        val nextYear = (today.clone() as Calendar).apply { add(Calendar.YEAR, 1) }
+        val fullDate = java.text.DateFormat.getDateInstance(java.text.DateFormat.FULL, activity.resources.configuration.locales[0]).format(nextYear.time)
+        waitFor(activity) { fullDate in texts(activity) && texts(activity).any { it.startsWith("Alice ") } }
+        assertTrue(texts(activity).toString(), fullDate in texts(activity) && texts(activity).any { it.startsWith("Alice ") })
+    }
+
+    /** The drawer's Reminders, the settings page's reminder row and the notes page's Reminder settings button open the reminder settings page, on the graph's profile route. */
+    @Test
+    fun theDrawerTheSettingsRowAndTheNotesButtonOpenTheReminderSettingsOnTheProfileRoute() {
+        val activity = start()
+        val reminders = activity.getString(R.string.reminder_settings)
+        val page = activity.getString(R.string.notes_reminder_settings)
+        val opens = listOf(
+            { openDrawer(activity); click(activity, reminders) },
+            { click(activity, activity.getString(R.string.settings_open)); waitFor(activity) { activity.getString(R.string.settings_group_general) in texts(activity) }; click(activity, reminders) },
+            {
+                openDrawer(activity)
+                click(activity, activity.getString(R.string.notes)); waitFor(activity) { route(activity) == "year/{year}" && page in texts(activity) }
+                click(activity, page)
+            },
+        )
+        for (open in opens) {
+            open()
+            // The page, with the stored reminder hour.
+            waitFor(activity) { route(activity) == "profile" && "08:00" in texts(activity) }
+            assertEquals("profile", route(activity))
+            assertTrue(texts(activity).toString(), page in texts(activity) && "08:00" in texts(activity))
+            activity.navigationState.navController!!.popBackStack(Routes.root.route, false)
+            waitFor(activity) { route(activity) == "root" && "08:00" !in texts(activity) }
+        }
+    }
+
     /** Main2Activity with its own screen, once its home page shows today. */
     private fun start(): Main2Activity {
         val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().also { controller = it }.get()
         val today = activity.drawerViewModel.drawerUiState
         waitFor(activity) { today.value.labels.first.toString().let { it.isNotEmpty() && it in texts(activity) } }
         return activity
+    }
+
+    private fun openDrawer(activity: Main2Activity) {
+        click(activity, activity.getString(R.string.drawer_open))
+        waitFor(activity) { activity.drawerState.currentValue == androidx.compose.material3.DrawerValue.Open }
     }
 
     private fun route(activity: Main2Activity): String? = activity.navigationState.navController?.currentDestination?.route
@@ -111,22 +176,25 @@ class CalendarRoutesTest {
         }
     }
 
-    /** Runs the click action of the innermost clickable node showing [label]. */
+    /** Runs the click action of the innermost clickable node on screen showing [label] (a closed drawer's are off it). */
     private fun click(activity: Main2Activity, label: String) {
-        nodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && label in textsOf(it) }
+        nodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && label in textsOf(it) && it.boundsInRoot.right > 0f }
             .minBy { all(it).size }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    /** The nodes of the screen and of the dialogs it shows. */
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun nodes(activity: Main2Activity): List<SemanticsNode> {
-        val view = activity.window.decorView
-        view.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
-        )
-        view.layout(0, 0, 1080, 1920)
-        // No draw pass runs here: each Compose root lays out what it composed (the notes screen's scaffold measures its content then).
-        return owners(view).onEach { it.measureAndLayoutForTest() }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val views = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+        return views.flatMap { view ->
+            view.measure(
+                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+            )
+            view.layout(0, 0, 1080, 1920)
+            // No draw pass runs here: each Compose root lays out what it composed (the notes screen's scaffold measures its content then).
+            owners(view).onEach { it.measureAndLayoutForTest() }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        }
     }
 
     private fun owners(view: View): List<ViewRootForTest> = when (view) {

@@ -418,8 +418,16 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
 
     fun getContext(): Context = this
 
-    /** Opens the system settings page of this app. */
+    /**
+     * Opens the app's reminder settings page (the graph's reminder settings route): the notes
+     * page's "Reminder Settings" button (HomeActionLambda kinds 18 and 20).
+     */
     fun openAppSettings() {
+        appNavigator.navController?.navigate(Routes.reminderSettings.route)
+    }
+
+    /** Opens the system settings page of this app (the reminder settings page's settings button). */
+    fun openSystemAppSettings() {
         startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))
     }
 
