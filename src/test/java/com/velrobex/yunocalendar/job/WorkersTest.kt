@@ -17,7 +17,7 @@ import app.calendar.data.CalendarRepository
 import app.calendar2.StringResources
 import com.velrobex.yunocalendar.revamp.data.remote.model.settings.GetAccountSettingsRequest
 import com.google.common.util.concurrent.Futures
-import com.velrobex.calendardatamodel.model.CalCell
+import com.velrobex.calendar2u.data.model.CalendarCellItem
 import com.velrobex.yunocalendar.YunoCalendarApplication
 import com.velrobex.yunocalendar.receiver.CheckReminderAlarmReceiver
 import kotlinx.coroutines.Dispatchers
@@ -140,8 +140,8 @@ class WorkersTest {
         assertEquals(ListenableWorker.Result.success(), result)
         val newYear = Calendar.getInstance().apply { set(2026, Calendar.JANUARY, 1) }
         val cell = withTimeout(10_000) {
-            app.component.calendarRepository.observeCalendarDayState(newYear).first { (it as CalCell).type != 1 }
-        } as CalCell
+            app.component.calendarRepository.observeCalendarDayState(newYear).first { (it as CalendarCellItem).cell.type != 1 }
+        }.let { (it as CalendarCellItem).cell }
         assertEquals(4, cell.type)
     }
 }
