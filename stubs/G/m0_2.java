@@ -1,4 +1,4 @@
-// Facade for androidx.compose.foundation.layout.RowKt, renamed G.m0_2 by the shrinker (b = rowMeasurePolicy).
+// Facade for androidx.compose.foundation.layout.RowKt, renamed G.m0_2 by the shrinker (b = rowMeasurePolicy, as the measure policy G.o0_2).
 package G;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class m0_2 {
-    public static MeasurePolicy b(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
-        return androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    public static o0_2 b(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return new o0_2(androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed));
     }
 }

@@ -17,6 +17,10 @@ class BirthdayCardWindow(private val viewModel: BirthdayViewModel) {
     fun close() {
         viewModel.showDialogFlow.value = false
     }
+
+    /** The date picker over the attached screen (Main2Activity.showDatePicker); [onPicked] gets the date picked. */
+    fun showDatePicker(locale: java.util.Locale, firstDayOfWeek: Int, selected: LocalDate, start: LocalDate, end: LocalDate, onPicked: (LocalDate) -> Any?) =
+        (viewModel.activityHolder as com.velrobex.yunocalendar.revamp.ui.main.Main2Activity).showDatePicker(locale, firstDayOfWeek, selected, start, end, onPicked)
 }
 
 /** The card the view model's jobs close, while a screen is attached. */
@@ -48,3 +52,7 @@ suspend fun CalendarRepository.saveBirthday(locale: String, title: String, date:
 
 /** Removes [birthday] from its day's list (syncBirthday). */
 suspend fun CalendarRepository.deleteBirthday(birthday: Birthday) = syncBirthday(birthday)
+
+/** The app's locale, under the name the card's date dialog (LoadCalendarSettingsAction.kt) reads it. */
+val CalendarRepository.locale: java.util.Locale
+    get() = getLocale()

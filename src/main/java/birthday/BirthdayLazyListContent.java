@@ -48,7 +48,7 @@ public final class BirthdayLazyListContent extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        H.h_2 lazyScope = (H.h_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope lazyScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
         Intrinsics.checkNotNullParameter(lazyScope, "$this$LazyColumn");
 
         // A null birthdays list throws here. An empty list adds no items but still gets the

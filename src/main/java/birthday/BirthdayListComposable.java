@@ -64,7 +64,7 @@ public final class BirthdayListComposable extends Lambda implements Function2 {
                 onRetry,
                 flags,
                 (androidx.compose.runtime.Composer) obj,
-                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(modifierFlags | 1),
+                Z.c_2.h0(modifierFlags | 1),
                 changedFlags
         );
 

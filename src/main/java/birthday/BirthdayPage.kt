@@ -1,11 +1,11 @@
 package birthday
 
-import androidx.compose.foundation.clickable
 import app.calendar.lambda.DispatchLambda
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.Card
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Column
@@ -15,15 +15,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material3.DatePicker
-import androidx.compose.material3.DatePickerDialog
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -34,16 +30,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
-import app.calendar.data.CalendarRepository
 import app.common.SearchCoroutine
 import com.velrobex.calendardatamodel.model.birthday.Birthday
 import com.velrobex.yunocalendar.R
 import java.time.LocalDate
-import java.time.ZoneOffset
+import java.time.MonthDay
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
-import java.util.Locale
 import kotlinx.coroutines.launch
+import kotlinx.datetime.toJavaLocalDate
+import screens.BirthdayList
 
 private val DATE_KEY: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyyMMdd")
 
@@ -78,28 +74,30 @@ private fun nextOccurrence(year: Int, month: Int, day: Int): LocalDate =
 private class BirthdayEdit(val birthday: Birthday?, val date: LocalDate)
 
 /**
- * The birthday screen: the stored birthdays grouped by month with the days to go, a button that
- * adds one (on [initialDateKey]'s day, or today), and the first commit's birthday card
- * (BirthdayCardContent) that adds or edits the one tapped: its submit saves (saveBirthdayAction),
- * its date button picks another day; an edited one can be deleted (DispatchLambda, kind 27:
+ * The birthday screen: a button that adds a birthday (on [initialDateKey]'s day, or today), the
+ * search field (the view model's query) and the first commit's birthday list (screens.BirthdayList,
+ * BirthdayLazyListContent) of what the search found (SearchCoroutine, kind 6, through
+ * BirthdayMapCoroutine): the days with their birthdays and the days to go; a birthday's tap edits
+ * it, a day's tap adds one on that day. The first commit's birthday card (BirthdayCardContent) adds
+ * or edits: its submit saves (saveBirthdayAction), its date button opens the date dialog
+ * (loadCalendarSettingsAction); an edited one can be deleted (DispatchLambda, kind 27:
  * DeleteBirthdayAction). The card shows while the view model's showDialog holds; its jobs close it,
- * and the list is read again.
+ * and the search runs again.
  */
 @Composable
 fun BirthdayScreen(viewModel: BirthdayViewModel, initialDateKey: String?, modifier: Modifier = Modifier) {
-    val repository = viewModel.dataManager as CalendarRepository
-    val locale = remember { repository.getLocale() }
     val showDialog by viewModel.showDialog.collectAsState()
-    var birthdays by remember { mutableStateOf<List<Birthday>>(emptyList()) }
+    val query by viewModel.searchQueryFlow.collectAsState()
+    var found by remember { mutableStateOf<AccountEvent?>(null) }
+    var searches by remember { mutableStateOf(0) }
     var edit by remember { mutableStateOf<BirthdayEdit?>(null) }
-    LaunchedEffect(showDialog) {
+    LaunchedEffect(showDialog, query, searches) {
         if (showDialog != true) {
-            val result = SearchCoroutine(null, viewModel.dataManager, viewModel, 6).invoke("")
-            if (result is SearchResult.Success) birthdays = result.birthdays
+            val result = SearchCoroutine(null, viewModel.dataManager, viewModel, 6).invoke(query)
+            if (result is NoPurchaseStateSaver) found = result.event
         }
     }
     val today = LocalDate.now()
-    val items = birthdayListItems(birthdays, today)
     fun open(birthday: Birthday?, date: LocalDate) {
         viewModel.formState = kotlinx.datetime.LocalDate(date.year, date.monthValue, date.dayOfMonth)
         viewModel.pendingQuery = birthday?.content.orEmpty()
@@ -113,53 +111,41 @@ fun BirthdayScreen(viewModel: BirthdayViewModel, initialDateKey: String?, modifi
                 Icon(Icons.Filled.Add, stringResource(R.string.birthday_add_title))
             }
         }
-        var lastMonth = -1
-        for (item in items) {
-            if (item.month != lastMonth) {
-                lastMonth = item.month
-                Text(
-                    java.time.Month.of(item.month).getDisplayName(java.time.format.TextStyle.FULL_STANDALONE, locale),
-                    Modifier.padding(top = 12.dp, bottom = 4.dp),
-                    style = MaterialTheme.typography.labelLarge,
-                )
-            }
-            for (birthday in item.birthdayList.filterIsInstance<Birthday>()) {
-                BirthdayRow(birthday, item, locale) { open(birthday, birthdayDate(birthday) ?: today) }
-            }
+        OutlinedTextField(
+            value = query as String,
+            onValueChange = { viewModel.searchQueryFlow.value = it },
+            modifier = Modifier.fillMaxWidth(),
+            label = { Text(stringResource(R.string.discover_menu_search)) },
+            singleLine = true,
+        )
+        found?.let { event ->
+            BirthdayList(
+                event.birthdayList,
+                event.locale,
+                { birthday -> open(birthday as Birthday, birthdayDate(birthday) ?: today) },
+                { entry -> (entry as BirthdayListItem).let { open(null, MonthDay.of(it.month, it.dayOfMonth).atYear(today.year)) } },
+                event.startOfDay,
+                { searches++ },
+                event.searchIndex,
+                currentComposer,
+                0,
+                0,
+            )
         }
     }
     val current = edit
     if (showDialog == true && current != null) BirthdayCard(viewModel, current)
 }
 
-@Composable
-private fun BirthdayRow(birthday: Birthday, item: BirthdayListItem, locale: Locale, onClick: () -> Unit) {
-    val daysToGo = when (item.daysToGo) {
-        0L -> stringResource(R.string.day_offset_today)
-        1L -> stringResource(R.string.day_offset_tomorrow)
-        else -> stringResource(R.string.day_offset_in_days, item.daysToGo.toInt())
-    }
-    val dateText = java.time.MonthDay.of(item.month, item.dayOfMonth)
-        .format(DateTimeFormatter.ofPattern(if (locale.language == "zh") "M月d日" else "MMM d", locale))
-    Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 8.dp)) {
-        Column(Modifier.weight(1f)) {
-            Text(birthday.content, style = MaterialTheme.typography.bodyLarge)
-            Text(dateText, style = MaterialTheme.typography.bodySmall)
-        }
-        Text(daysToGo, style = MaterialTheme.typography.bodyMedium)
-    }
-}
-
 /**
  * The card in a dialog: BirthdayCardContent (title, name, date button, submit, cancel) in the
- * theme's accent; under it, for an edited birthday, its delete. The date button opens a date picker.
+ * theme's accent; under it, for an edited birthday, its delete. The date button opens the date
+ * dialog (loadCalendarSettingsAction), whose date the card then shows.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun BirthdayCard(viewModel: BirthdayViewModel, edit: BirthdayEdit) {
     val name = remember(edit) { mutableStateOf<Any?>(edit.birthday?.content.orEmpty()) }
     var date by remember(edit) { mutableStateOf(edit.date) }
-    var picking by remember { mutableStateOf(false) }
     val focus = remember { FocusRequester() }
     val context = LocalContext.current
     val close = { viewModel.showDialogFlow.value = false }
@@ -167,7 +153,14 @@ private fun BirthdayCard(viewModel: BirthdayViewModel, edit: BirthdayEdit) {
         MaterialTheme.colorScheme.primary.value.toLong(),
         MaterialTheme.colorScheme.onSurface.value.toLong(),
         close,
-        { _: Any? -> picking = true },
+        { selected: Any? ->
+            viewModel.viewModelScope.launch {
+                loadCalendarSettingsAction(viewModel, selected as kotlinx.datetime.LocalDate) { picked ->
+                    date = (picked as kotlinx.datetime.LocalDate).toJavaLocalDate()
+                    Unit
+                }
+            }
+        },
         { selected: Any?, typed: Any? ->
             viewModel.viewModelScope.launch { saveBirthdayAction(viewModel, selected as kotlinx.datetime.LocalDate, (typed as String).trim()) }
         },
@@ -185,18 +178,5 @@ private fun BirthdayCard(viewModel: BirthdayViewModel, edit: BirthdayEdit) {
                 IconButton({ DispatchLambda(27, viewModel, old).invoke() }) { Icon(Icons.Filled.Delete, null) }
             }
         }
-    }
-    if (picking) {
-        val state = rememberDatePickerState(initialSelectedDateMillis = date.atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli())
-        DatePickerDialog(
-            onDismissRequest = { picking = false },
-            confirmButton = {
-                TextButton({
-                    state.selectedDateMillis?.let { date = java.time.Instant.ofEpochMilli(it).atZone(ZoneOffset.UTC).toLocalDate() }
-                    picking = false
-                }) { Text(stringResource(R.string.done)) }
-            },
-            dismissButton = { TextButton({ picking = false }) { Text(stringResource(R.string.cancel)) } },
-        ) { DatePicker(state) }
     }
 }

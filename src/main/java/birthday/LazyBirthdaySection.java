@@ -1,7 +1,7 @@
 package birthday;
 
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.ui.layout.MeasurePolicy;
+import G.m0_2;
+import G.o0_2;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -40,16 +40,16 @@ public final class LazyBirthdaySection extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        androidx.compose.foundation.lazy.a_2 lazyItem = (androidx.compose.foundation.lazy.a_2) obj;
-        Z.p_2 composer = (Z.p_2) obj2;
+        androidx.compose.foundation.lazy.LazyItemScope lazyItem = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         // The third argument must be a Number holding the changed flags, or the cast throws.
         int flags = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(lazyItem, "$this$item");
 
         // When the masked flags equal 16 and composer.H() is true, only composer.X() runs and
         // nothing is emitted.
-        if ((flags & 0x51) == 16 && composer.H()) {
-            composer.X();
+        if ((flags & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             l0.o_2 fillModifier = l0.o_2.b;
             long yearValue = year;
@@ -61,13 +61,13 @@ public final class LazyBirthdaySection extends Lambda implements Function3 {
             if (showYearNote) {
                 // Each branch opens a group under its own key with d0 and closes it with s(false).
                 // Keys must stay distinct, and every d0 needs its matching s.
-                composer.d0(129992293);
-                l0.r_2 fillWithPadding = c_2.e(
+                composer.startReplaceableGroup(129992293);
+                androidx.compose.ui.Modifier fillWithPadding = c_2.e(
                         androidx.compose.foundation.layout.a_2.k(fillModifier, 16),
                         1.0f
                 );
 
-                l0.r_2 textModifier = c_2.t(fillWithPadding);
+                androidx.compose.ui.Modifier textModifier = c_2.t(fillWithPadding);
 
                 Z2_2.b(
                         android.support.v4.media.session.a_2.v0(
@@ -94,45 +94,45 @@ public final class LazyBirthdaySection extends Lambda implements Function3 {
                                 36
                         )
                 );
-                composer.s(false);
+                composer.endReplaceableGroup();
             } else {
                 // Only a negative year reaches the error row. Year zero with a non-empty list gets
                 // the spacer.
                 boolean showErrorState = yearValue < 0L && birthdayList != null && !birthdayList.isEmpty();
                 if (showErrorState) {
-                    composer.d0(130759078);
-                    l0.r_2 fullFillModifier = c_2.t(c_2.e(fillModifier, 1.0f));
+                    composer.startReplaceableGroup(130759078);
+                    androidx.compose.ui.Modifier fullFillModifier = c_2.t(c_2.e(fillModifier, 1.0f));
                     float padding = 16;
-                    l0.r_2 padded = androidx.compose.foundation.layout.a_2.m(fullFillModifier, padding, 0.0F, 2);
+                    androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.a_2.m(fullFillModifier, padding, 0.0F, 2);
 
-                    MeasurePolicy columnMeasurePolicy =
-                            RowKt.rowMeasurePolicy(G.i_2.e, l0.b_2.k, composer, 54);
+                    o0_2 columnMeasurePolicy =
+                            m0_2.b(G.i_2.e, l0.b_2.k, composer, 54);
 
-                    int compositeKeyHash = composer.P;
-                    CompositionLocalMap compositionLocals = composer.m();
-                    l0.r_2 composedModifier = l0.a_2.d(composer, padded);
+                    int compositeKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier composedModifier = l0.a_2.d(composer, padded);
                     K0.k.c0.getClass();
                     K0.i_2 nodeFactory = K0.j_2.b;
 
                     // Throws before any node is created when the composer's a_4 is not a Z.d_2.
-                    if (!(composer.a_4 instanceof Z.d_2)) {
+                    if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         Z.c_2.O();
                         throw null;
                     }
-                    composer.h0();
+                    composer.startReusableNode();
                     // When O is true a new node comes from nodeFactory; otherwise q0 runs on the
                     // existing one.
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.q0();
+                        composer.useNode();
                     }
                     Z.c_2.d0(K0.j_2.g, composer, columnMeasurePolicy);
                     Z.c_2.d0(K0.j_2.f, composer, compositionLocals);
                     K0.h_2 setCompositeKeyHash = K0.j_2.j;
                     // The key hash is written only on insert, or when the stored value differs
                     // from compositeKeyHash.
-                    if (composer.O || !Intrinsics.areEqual(composer.S(), compositeKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                         x.a_2.i(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     Z.c_2.d0(K0.j_2.d, composer, composedModifier);
@@ -147,7 +147,7 @@ public final class LazyBirthdaySection extends Lambda implements Function3 {
 
                     // Padded, clickable modifier that calls onRetry. The retry label carries it,
                     // not the icon.
-                    l0.r_2 retryModifier =
+                    androidx.compose.ui.Modifier retryModifier =
                             androidx.compose.foundation.a_2.e(
                                     c_2.t(c_2.v(androidx.compose.foundation.layout.a_2.k(fillModifier, padding))),
                                     false,
@@ -170,7 +170,7 @@ public final class LazyBirthdaySection extends Lambda implements Function3 {
 
                     // Closes the node opened by h0 before the spacer and the group end. Moving it
                     // changes the nesting.
-                    composer.s(true);
+                    composer.endNode();
 
                     G.c_2.a(
                             composer,
@@ -179,9 +179,9 @@ public final class LazyBirthdaySection extends Lambda implements Function3 {
                                     36
                             )
                     );
-                    composer.s(false);
+                    composer.endReplaceableGroup();
                 } else {
-                    composer.d0(131989034);
+                    composer.startReplaceableGroup(131989034);
                     // Same spacer call as in the other branches, so every footer variant ends with
                     // it.
                     G.c_2.a(
@@ -191,7 +191,7 @@ public final class LazyBirthdaySection extends Lambda implements Function3 {
                                     36
                             )
                     );
-                    composer.s(false);
+                    composer.endReplaceableGroup();
                 }
             }
         }

@@ -2,13 +2,13 @@ package birthday
 
 import app.integration.CalendarUpdater
 import app.calendar.CalendarSettingsCallback
-import kotlinx.datetime.LocalDate as r_2
+import ni.r_2
 import util.empty
 
 suspend fun loadCalendarSettingsAction(
     viewModel: BirthdayEditViewModel,
     displayState: r_2,
-    listener: kotlin.jvm.functions.Function1
+    listener: Bg.k
 ) {
     val locale = viewModel.repository.locale
     val currentAccount = viewModel.repository.getAccountSettings()

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.calendar.ui2.ActivityHolder
 import app.di.hiltViewModel
 import birthday.BirthdayViewModel
-import birthday.SearchResult
+import birthday.NoPurchaseStateSaver
 import com.velrobex.calendardatamodel.model.birthday.Birthday
 import com.velrobex.yunocalendar.R
 import datastore.SharedPreferencesDataStore
@@ -60,7 +60,7 @@ object BirthdayValidator {
                     singleLine = true,
                 )
                 if (isLoading == true) CircularProgressIndicator(Modifier.padding(8.dp))
-                (result as? SearchResult.Success)?.birthdays?.forEach { Text(birthdayText(it), Modifier.padding(vertical = 6.dp)) }
+                (result as? NoPurchaseStateSaver)?.event?.formState?.forEach { Text(birthdayText(it as Birthday), Modifier.padding(vertical = 6.dp)) }
                 items.forEach { Text(if (it is Birthday) birthdayText(it) else it.toString(), Modifier.padding(vertical = 6.dp)) }
             }
         }

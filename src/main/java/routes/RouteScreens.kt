@@ -36,13 +36,15 @@ import datastore.SharedPreferencesDataStore
 
 /**
  * A route's page: a bar with the back button (when [onBack] is given) and [title], over
- * [content] in a scrolling column.
+ * [content] in a scrolling column (with [scrolls]; else in the rest of the page, for content that
+ * scrolls itself).
  */
 @Composable
 internal fun RoutePage(
     title: String,
     onBack: (() -> Unit)?,
     modifier: Modifier = Modifier,
+    scrolls: Boolean = true,
     content: @Composable () -> Unit,
 ) {
     Column(modifier.fillMaxSize()) {
@@ -52,7 +54,7 @@ internal fun RoutePage(
             }
             Text(title, Modifier.padding(horizontal = 12.dp), style = MaterialTheme.typography.titleLarge)
         }
-        Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        Column(Modifier.fillMaxWidth().then(if (scrolls) Modifier.verticalScroll(rememberScrollState()) else Modifier.weight(1f)).padding(16.dp)) {
             content()
         }
     }

@@ -3,24 +3,17 @@ package birthday
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.compose.setContent
-import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import androidx.compose.material3.DrawerValue
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import app.calendar.data.CalendarRepository
-import app.calendar.ui2.ComposableRouteBuilder
 import com.velrobex.calendardatamodel.model.birthday.Birthday
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
@@ -38,28 +31,26 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import webservice.WebServiceStandIn
 
-/** The birthday screen (the graph's date route, Main2Activity's appNavigator.navigateToBirthdayScreen). */
+/**
+ * The birthday screen (the graph's date route), opened from the drawer's Birthdays entry. Each job
+ * is a class of its own, so that each runs in a JVM of its own (a second Main2Activity's route
+ * transition doesn't finish in the same JVM).
+ */
 @RunWith(RobolectricTestRunner::class)
-class BirthdayScreenTest {
+abstract class BirthdayScreenHost {
 
-    private lateinit var activity: Main2Activity
+    protected lateinit var activity: Main2Activity
 
     @Before
     fun start() {
         WebServiceStandIn.start()
         activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
-        val viewModel = activity.drawerViewModel
-        var navController: NavHostController? = null
-        activity.setContent {
-            navController = rememberNavController()
-            NavHost(navController, "root") {
-                composable("root") { Text("root page") }
-                composable("date?date={date}") { Route(ComposableRouteBuilder(false, viewModel, navController!!, 4), it) }
-            }
-        }
-        repeat(20) { if (navController == null) idle() }
-        activity.appNavigator.navController = navController
-        activity.openBirthdays()
+        // From the start: the drawer's Birthdays entry (a tab, not the home page's birthdays section).
+        repeat(20) { if (roots().flatMap { all(it) }.none { "Open the menu" in (it.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()) }) idle() }
+        clickDescription("Open the menu")
+        repeat(20) { if (activity.drawerState.currentValue != DrawerValue.Open) idle() }
+        val entry = roots().flatMap { all(it) }.first { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab && "Birthdays" in textsOf(it) }
+        entry.config[SemanticsActions.OnClick].action!!.invoke()
         // The birthday screen shows once its route is composed and its view model has loaded.
         val addTitle = activity.getString(R.string.birthday_add_title)
         repeat(20) {
@@ -73,14 +64,106 @@ class BirthdayScreenTest {
         WebServiceStandIn.stop()
     }
 
+    protected fun add(name: String) {
+        clickDescription(activity.getString(R.string.birthday_add_title))
+        assertTrue(texts().contains(activity.getString(R.string.birthday_add_title)))
+        assertFalse(enabled(activity.getString(R.string.add)))
+        setText("", name)
+        click(activity.getString(R.string.add))
+    }
+
+    protected fun stored(): List<String> = runBlocking {
+        @Suppress("UNCHECKED_CAST")
+        ((activity.drawerViewModel.dataManager as CalendarRepository).clearCalendarCache() as List<Birthday>)
+            .flatMap { it.content.split("§") }.filter { it.isNotBlank() }
+    }
+
+    protected fun idle() {
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun roots(): List<SemanticsNode> {
+        val views = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+        return views.flatMap { root ->
+            root.measure(
+                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+            )
+            root.layout(0, 0, 1080, 1920)
+            // No draw pass runs here: each Compose root lays out what it composed.
+            owners(root).onEach { it.measureAndLayoutForTest() }.map { it.semanticsOwner.unmergedRootSemanticsNode }
+        }
+    }
+
+    private fun owners(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { owners(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    private fun textsOf(node: SemanticsNode): List<String> = all(node).flatMap { n ->
+        (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)
+    }
+
+    protected fun texts(): List<String> = roots().flatMap { textsOf(it) }
+
+    /** The innermost clickable node showing [text]. */
+    private fun clickable(text: String): SemanticsNode =
+        roots().flatMap { all(it) }.filter { SemanticsActions.OnClick in it.config && text in textsOf(it) }
+            .minBy { all(it).size }
+
+    protected fun enabled(text: String): Boolean = SemanticsProperties.Disabled !in clickable(text).config
+
+    protected fun click(text: String) {
+        clickable(text).config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Clicks the button whose icon is described by [description] (null: the one icon with no description in a dialog). */
+    protected fun clickDescription(description: String?) {
+        val nodes = roots().flatMap { all(it) }.filter { SemanticsActions.OnClick in it.config }
+        val node = if (description != null) {
+            nodes.first { n -> all(n).any { description in (it.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()) } }
+        } else {
+            nodes.first { n -> textsOf(n).isEmpty() && n.config.getOrNull(SemanticsProperties.Role) == Role.Button && n.config.getOrNull(SemanticsProperties.ContentDescription) == null && inDialog(n) }
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun inDialog(node: SemanticsNode): Boolean = roots().drop(1).any { root -> all(root).any { it.id == node.id } }
+
+    protected fun setText(current: String, text: String) {
+        // The card's field first (dialogs come last among the roots), then the page's search field.
+        val field = roots().reversed().flatMap { all(it) }.first {
+            SemanticsActions.SetText in it.config && it.config.getOrNull(SemanticsProperties.EditableText)?.text == current
+        }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+}
+
+class BirthdayAddTest : BirthdayScreenHost() {
     @Test
     fun aBirthdayAddedTodayShowsWithItsDaysToGo() {
         add("Ada")
         val texts = texts()
         assertTrue(texts.toString(), "Ada" in texts)
         assertTrue(texts.toString(), activity.getString(R.string.day_offset_today) in texts)
+        // The list's footer (LazyBirthdaySection) under a list that isn't empty.
+        val year = java.util.Calendar.getInstance()[java.util.Calendar.YEAR].toString()
+        assertTrue(texts.toString(), activity.getString(R.string.birthdays_in_year, year) in texts)
     }
+}
 
+class BirthdayEditTest : BirthdayScreenHost() {
     @Test
     fun aBirthdayIsEditedAndDeletedAndAnEmptyNameIsRefused() {
         add("Ada")
@@ -99,7 +182,9 @@ class BirthdayScreenTest {
         assertFalse(texts().toString(), "Grace" in texts())
         assertEquals(emptyList<String>(), stored())
     }
+}
 
+class BirthdaySameNameTest : BirthdayScreenHost() {
     @Test
     fun aNameAlreadySavedOnTheDayIsReported() {
         add("Ada")
@@ -109,92 +194,35 @@ class BirthdayScreenTest {
         assertEquals(activity.getString(R.string.revamp_dummy_message), message)
         assertEquals(listOf("Ada"), stored())
     }
+}
 
-    private fun add(name: String) {
+class BirthdaySearchTest : BirthdayScreenHost() {
+    @Test
+    fun theSearchListsTheBirthdaysWhoseNameHasTheQuery() {
+        add("Ada")
+        add("Grace")
+        setText("", "gr")
+        assertTrue(texts().toString(), "Grace" in texts() && "Ada" !in texts())
+        setText("gr", "")
+        assertTrue(texts().toString(), "Grace" in texts() && "Ada" in texts())
+    }
+}
+
+class BirthdayDatePickingTest : BirthdayScreenHost() {
+    @Test
+    fun theCardsDateButtonPicksTheDayTheBirthdayIsSavedOn() {
         clickDescription(activity.getString(R.string.birthday_add_title))
-        assertTrue(texts().contains(activity.getString(R.string.birthday_add_title)))
-        assertFalse(enabled(activity.getString(R.string.add)))
-        setText("", name)
+        val today = java.text.DateFormat.getDateInstance(java.text.DateFormat.LONG, activity.resources.configuration.locales[0]).format(java.util.Date())
+        click(today)
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2000, 0, 2)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        setText("", "Ada")
         click(activity.getString(R.string.add))
-    }
-
-    private fun stored(): List<String> = runBlocking {
         @Suppress("UNCHECKED_CAST")
-        ((activity.drawerViewModel.dataManager as CalendarRepository).clearCalendarCache() as List<Birthday>)
-            .flatMap { it.content.split("§") }.filter { it.isNotBlank() }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    @Composable
-    private fun AnimatedContentScope.Route(content: Any, entry: NavBackStackEntry) {
-        (content as (Any?, Any?, Any?, Any?) -> Any?).invoke(this, entry, currentComposer, 0)
-    }
-
-    private fun idle() {
-        repeat(30) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-    }
-
-    private fun roots(): List<SemanticsNode> {
-        val views = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
-        return views.flatMap { root ->
-            root.measure(
-                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
-            )
-            root.layout(0, 0, 1080, 1920)
-            owners(root).map { it.semanticsOwner.unmergedRootSemanticsNode }
-        }
-    }
-
-    private fun owners(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { owners(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-
-    private fun textsOf(node: SemanticsNode): List<String> = all(node).flatMap { n ->
-        (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
-            listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)
-    }
-
-    private fun texts(): List<String> = roots().flatMap { textsOf(it) }
-
-    /** The innermost clickable node showing [text]. */
-    private fun clickable(text: String): SemanticsNode =
-        roots().flatMap { all(it) }.filter { SemanticsActions.OnClick in it.config && text in textsOf(it) }
-            .minBy { all(it).size }
-
-    private fun enabled(text: String): Boolean = SemanticsProperties.Disabled !in clickable(text).config
-
-    private fun click(text: String) {
-        clickable(text).config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
-
-    /** Clicks the button whose icon is described by [description] (null: the one icon with no description in a dialog). */
-    private fun clickDescription(description: String?) {
-        val nodes = roots().flatMap { all(it) }.filter { SemanticsActions.OnClick in it.config }
-        val node = if (description != null) {
-            nodes.first { n -> all(n).any { description in (it.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()) } }
-        } else {
-            nodes.first { n -> textsOf(n).isEmpty() && n.config.getOrNull(SemanticsProperties.Role) == androidx.compose.ui.semantics.Role.Button && n.config.getOrNull(SemanticsProperties.ContentDescription) == null && inDialog(n) }
-        }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
-
-    private fun inDialog(node: SemanticsNode): Boolean = roots().drop(1).any { root -> all(root).any { it.id == node.id } }
-
-    private fun setText(current: String, text: String) {
-        val field = roots().flatMap { all(it) }.first {
-            SemanticsActions.SetText in it.config && it.config.getOrNull(SemanticsProperties.EditableText)?.text == current
-        }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        idle()
+        val keys = runBlocking { ((activity.drawerViewModel.dataManager as CalendarRepository).clearCalendarCache() as List<Birthday>).map { it.dateKey } }
+        assertEquals(listOf("20000102"), keys)
+        assertTrue(texts().toString(), "Jan 2" in texts())
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Compose foundation's size modifiers as the shrinker outlined them under
 // androidx.compose.foundation.layout.c_2 (SizeKt): t = wrapContentHeight(), e = fillMaxWidth(fraction),
-// g = height(dp).
+// g = height(dp), v = wrapContentWidth().
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -9,6 +9,10 @@ import androidx.compose.ui.unit.dp
 object c_2 {
     @JvmStatic
     fun t(modifier: Modifier): Modifier = modifier.wrapContentHeight()
+
+    /** v = wrapContentWidth(). */
+    @JvmStatic
+    fun v(modifier: Modifier): Modifier = modifier.wrapContentWidth()
 
     @JvmStatic
     fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)

@@ -109,7 +109,7 @@ object AccountScreenUi {
         val date = (LocalViewModelStoreOwner.current as? NavBackStackEntry)?.arguments?.getString("date")
         val viewModel = hiltViewModel<BirthdayViewModel>()
         LaunchedEffect(viewModel, eventHandler) { viewModel.attach(eventHandler) }
-        RoutePage(stringResource(R.string.birthday), onBack, modifier) {
+        RoutePage(stringResource(R.string.birthday), onBack, modifier, scrolls = false) {
             BirthdayScreen(viewModel, date)
         }
     }

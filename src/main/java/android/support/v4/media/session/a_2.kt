@@ -98,6 +98,16 @@ object a_2 {
     fun u0(resId: Int, composer: androidx.compose.runtime.Composer): String =
         uitext.ResourceText(resId).asString(composer)
 
+    /** The string resource [resId] formatted with [args], as the glue reads it with the composition's composer. */
+    @JvmStatic
+    fun v0(resId: Int, args: Array<Any>, composer: androidx.compose.runtime.Composer): String =
+        uitext.ResourceText(resId, args).asString(composer)
+
+    /** The year of the time [millis] as [context]'s locale writes it (the birthday list's footer). */
+    @JvmStatic
+    fun F0(context: android.content.Context, millis: Long): String =
+        SimpleDateFormat("y", context.resources.configuration.locales[0]).format(java.util.Date(millis))
+
     /**
      * [calendar]'s day written as the calendar events list titles its days (the pattern
      * date_format_week_ext, in the app's locale of [context]).
