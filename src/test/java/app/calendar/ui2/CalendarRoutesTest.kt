@@ -105,7 +105,7 @@ class CalendarRoutesTest {
         waitFor(activity) { add in texts(activity) }
         click(activity, add)
         waitFor(activity) { activity.getString(R.string.add) in texts(activity) }
-        nodes(activity).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Alice"))
+        nodes(activity).last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Alice"))
         click(activity, activity.getString(R.string.add))
         waitFor(activity) { "Alice" in texts(activity) }
 
