@@ -34,6 +34,9 @@ class AccountActivityViewModel(
 
     val birthdayTextColor = ObservableInt(0)
 
+    /** Takes the screen out of its loading state. */
+    fun hideLoading() = setLoading(false)
+
     /** Shows the failure's message in an alert on the screen. */
     fun handleError(e: Throwable) {
         e.printStackTrace()

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import auth.AuthCallback
 import auth.LoginCallback
 import cometari.CometariAirportClickListener
-import com.google.android.gms.internal.play_billing.zzu
+import N4.zzu
 import com.google.android.gms.tasks.Task
 import com.velrobex.auth.YunoUser
 import com.velrobex.yunocalendar.R

@@ -1,11 +1,7 @@
 package com.velrobex.yunocalendar.revamp.ui.airportsearch
 
-import airport.AirportClickListener
 import airportsearch.AirportSearchCoroutine
 import airportsearch.AirportSearchNavigator
-import analytics.Analytics
-import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.viewModels
@@ -13,9 +9,8 @@ import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.gson.Gson
+import app.main.DispatchHandler
 import com.velrobex.yunocalendar.R
-import com.velrobex.yunocalendar.revamp.data.remote.model.Airport
 import com.velrobex.yunocalendar.revamp.ui.base.YunoCalendarBaseActivity
 import com.velrobex.yunolibrary.ui.base.BaseActivity
 import databinding.AirportSearchBinding
@@ -26,7 +21,7 @@ import databinding.AirportSearchBinding
  * has it; the airport tapped goes back to the flight search, serialised under "airport".
  */
 class AirportSearchActivity : BaseActivity<AirportSearchBinding, AirportSearchViewModel>(),
-    AirportSearchNavigator, YunoCalendarBaseActivity, AirportClickListener {
+    AirportSearchNavigator, YunoCalendarBaseActivity {
 
     override val viewModel: AirportSearchViewModel by viewModels()
 
@@ -46,7 +41,9 @@ class AirportSearchActivity : BaseActivity<AirportSearchBinding, AirportSearchVi
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = AirportAdapter(viewModel.airportItems, this)
+        // The tap goes to the first commit's handler (its onAirportClick has no kind switch: kind 0,
+        // which none of its switches uses), which answers through getAirportSearchViewModel's navigator.
+        binding.recyclerView.adapter = AirportAdapter(viewModel.airportItems, DispatchHandler(this, 0))
         binding.searchView.setIconifiedByDefault(false)
         binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean {
@@ -66,12 +63,5 @@ class AirportSearchActivity : BaseActivity<AirportSearchBinding, AirportSearchVi
 
     private fun searchNearby() {
         viewModel.viewModelScope.launch(block = AirportSearchCoroutine(viewModel))
-    }
-
-    /** The airport tapped is the answer, as app.main.DispatchHandler's airport click gives it. */
-    override fun onAirportClick(item: Airport, position: Int) {
-        Analytics.logEvent(this, "AirportSearchActivity", "Selected " + item.getCode())
-        setResult(Activity.RESULT_OK, Intent().putExtra("airport", Gson().toJson(item)))
-        finish()
     }
 }

@@ -40,6 +40,13 @@ class SolarTermsActivity : BaseActivity<SolarTermsBinding, SolarTermsViewModel>(
         return SolarTermsActivity::class.java.getSimpleName()
     }
 
+    /**
+     * The first and the last year the calendar data covers (o_2.A), both inclusive: the years a
+     * solar term may open on the main screen.
+     */
+    val supportedYearRangeArray: List<Int>
+        get() = o_2.A(this).toList()
+
     lateinit var binding: SolarTermsBinding
     private lateinit var layoutManager: LinearLayoutManager
     private val adapter: SolarTermsAdapter = SolarTermsAdapter()

@@ -27,7 +27,7 @@ class RegionAdditionalInfoZonePickerActivity : BaseActivity<RegionAdditionalInfo
     /**
      * -1 means no region index was passed; onCreate closes the screen in that case.
      */
-    private var selectedRegionIndex = -1
+    var selectedRegionIndex = -1
 
     override val viewModel: RegionAdditionalInfoZonePickerViewModel by viewModels()
     override fun getLayoutId(): Int {
