@@ -20,7 +20,6 @@ import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -69,8 +68,8 @@ class HomeSettingsPageTest {
         switch.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
 
-        // The home page's notes section (homeNotesFlow) shows by this flag.
-        assertFalse(runBlocking { repository.observeState().first() }.showNotesView)
+        // The home page's notes section (homeNotesFlow) shows by this flag; the store writes it off the main thread.
+        assertTrue(eventually { !runBlocking { repository.observeState().first() }.showNotesView })
         assertTrue(runBlocking { repository.observeState().first() }.showBirthdayView)
     }
 
@@ -79,6 +78,12 @@ class HomeSettingsPageTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(5)
         }
+    }
+
+    private fun eventually(check: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!check() && System.currentTimeMillis() < deadline) idle()
+        return check()
     }
 
     private fun toggleable(node: SemanticsNode): SemanticsNode? =

@@ -78,14 +78,14 @@ class ReminderSettingsPageTest {
         click(activity, "5")
 
         // What CheckReminderWorker reads: the hour of the reminders and whether 5 days ahead is a festival reminder day.
-        assertEquals(9, runBlocking { repository.getReminderSettings() }.getReminderTime())
-        assertTrue(runBlocking { repository.isFestivalReminderDay(5).first() })
-        assertTrue(texts(activity).contains("09:00"))
+        assertTrue(eventually { runBlocking { repository.getReminderSettings() }.getReminderTime() == 9 })
+        assertTrue(eventually { runBlocking { repository.isFestivalReminderDay(5).first() } })
+        assertTrue(eventually { texts(activity).contains("09:00") })
 
         click(activity, activity.getString(R.string.default_label))
 
-        assertEquals(8, runBlocking { repository.getReminderSettings() }.getReminderTime())
-        assertFalse(runBlocking { repository.isFestivalReminderDay(5).first() })
+        assertTrue(eventually { runBlocking { repository.getReminderSettings() }.getReminderTime() == 8 })
+        assertTrue(eventually { !runBlocking { repository.isFestivalReminderDay(5).first() } })
         assertTrue(runBlocking { repository.isFestivalReminderDay(1).first() })
     }
 
@@ -104,7 +104,7 @@ class ReminderSettingsPageTest {
         idle()
 
         // CheckReminderWorker looks at the reminders only while this is on.
-        assertTrue(runBlocking { repository.getReminderSettings() }.getReminderEnabled())
+        assertTrue(eventually { runBlocking { repository.getReminderSettings() }.getReminderEnabled() })
     }
 
     @Test
@@ -123,7 +123,7 @@ class ReminderSettingsPageTest {
         chips[2].config[SemanticsActions.OnClick].action!!.invoke()
         idle()
 
-        assertTrue(runBlocking { repository.isBirthdayReminderDay(3).first() })
+        assertTrue(eventually { runBlocking { repository.isBirthdayReminderDay(3).first() } })
         assertTrue(runBlocking { repository.isBirthdayReminderDay(1).first() })
         assertFalse(runBlocking { repository.isNotesReminderDay(3).first() })
     }
@@ -143,7 +143,7 @@ class ReminderSettingsPageTest {
         idle()
         // The notes' row is the second row of day chips.
         roots(activity.window.decorView).flatMap { clickables(it, "3") }[1].config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        eventually { runBlocking { repository.getReminderSettings().getReminderEnabled() && repository.isNotesReminderDay(3).first() } }
 
         val app = activity.application as YunoCalendarApplication
         val result = runBlocking {
@@ -181,6 +181,13 @@ class ReminderSettingsPageTest {
     private fun toggleable(node: SemanticsNode): SemanticsNode? =
         if (node.config.getOrNull(SemanticsProperties.ToggleableState) != null) node
         else node.children.firstNotNullOfOrNull { toggleable(it) }
+
+    /** The store writes off the main thread: looks until [check] holds or 15 s pass. */
+    private fun eventually(check: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!check() && System.currentTimeMillis() < deadline) idle()
+        return check()
+    }
 
     private fun idle() {
         repeat(30) {
