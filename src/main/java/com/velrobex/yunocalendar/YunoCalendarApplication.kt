@@ -19,7 +19,7 @@ import work.factory.DelegatingWorkerFactory
  * sign-in helper, and WorkManager with the app's worker factory. The signed-in user's profile
  * stored on the device is followed into the repository from the start.
  */
-class YunoCalendarApplication : Application(), Configuration.Provider {
+open class YunoCalendarApplication : Application(), Configuration.Provider {
 
     lateinit var component: PendingStateSaver
         private set
