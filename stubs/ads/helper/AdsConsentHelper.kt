@@ -1,17 +1,24 @@
 // Stand-in for the app's Google UMP consent helper (UMP is not served here). Only the members the
-// app calls. It reports that no consent is needed: the check calls back at once and ads may be
-// requested.
+// app calls. It answers as UMP does before any consent information is gathered, which nothing here
+// asks for: the check calls back at once, ads may not be requested, and the privacy options form
+// is not required unless a test's own call says so; then the form is a plain dialog under the
+// settings page's "Privacy options".
 package ads.helper
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Context
 import ads.consent.ConsentInfo
+import com.velrobex.yunocalendar.R
 import java.util.concurrent.atomic.AtomicBoolean
 
 class AdsConsentHelper : ConsentInfo {
 
     val isInitialised = AtomicBoolean(true)
     val isAdsSdkInitialised = AtomicBoolean(false)
+
+    /** UMP's privacy options requirement status: not known, so not required. */
+    var isPrivacyOptionsRequired = false
 
     fun attachContext(context: Context) {
     }
@@ -20,10 +27,15 @@ class AdsConsentHelper : ConsentInfo {
         onSuccess()
     }
 
-    /** No consent is needed, so there is no privacy options form: [onDismissed] runs at once. */
+    /** The privacy options form on [activity]; [onDismissed] runs once it is closed, at once when none is required. */
     fun showPrivacyOptionsForm(activity: Activity, onDismissed: () -> Unit) {
-        onDismissed()
+        if (!isPrivacyOptionsRequired) return onDismissed()
+        AlertDialog.Builder(activity)
+            .setTitle(R.string.data_privacy_options)
+            .setPositiveButton(android.R.string.ok, null)
+            .setOnDismissListener { onDismissed() }
+            .show()
     }
 
-    override fun canRequestAds(): Boolean = true
+    override fun canRequestAds(): Boolean = false
 }

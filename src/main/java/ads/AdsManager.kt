@@ -67,6 +67,17 @@ class AdsManager private constructor(private val context: Context) {
         helper.showPrivacyOptionsForm(activity, onDismissed)
     }
 
+    /**
+     * Takes the ads consent ([info], the app's consent helper) that canRequestAds, the privacy
+     * options form and the Ads SDK's start read.
+     */
+    fun setConsent(info: ConsentInfo) {
+        consentInfo = info
+    }
+
+    /** Whether the consent asks for its privacy options form; false while no consent info is set. */
+    fun isPrivacyOptionsRequired(): Boolean = (consentInfo as AdsConsentHelper?)?.isPrivacyOptionsRequired == true
+
     fun copyAdsUiHelper(): AdsUiHelper = AdsUiHelper(adsUiHelper.store as AdsConsentStore, true)
 
     fun getAdsHelper(): AdsUiHelper = copyAdsUiHelper()

@@ -32,7 +32,8 @@ class SettingsUiData(
         @JvmStatic
         fun from(uiState: SettingsUiState): SettingsUiData = SettingsUiData(
             removeAdsTitle = uiState.removeAdsButtonTitle,
-            isPremium = uiState.isPremium,
+            // The remove-ads row is marked premium, and not enabled, once the product is bought.
+            isPremium = uiState.isPremium || !uiState.removeAdsButtonEnabled,
             showEarnAdFreeDays = uiState.referralButtonVisible,
             showRestorePurchase = uiState.restoreAdsButtonVisible,
             calendarDataVersion = uiState.calendarDataStatus,

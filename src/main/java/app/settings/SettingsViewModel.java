@@ -9,7 +9,10 @@ import app.calendar.data.RepositoryCallbacks;
 import app.calendar.ui2.ActivityHolder;
 import calendar.ui.dialogs.SettingsFlatMapLambda;
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity;
+import com.velrobex.yunocalendar.eventbus.SettingsScreenAdsButtonUiValues;
 import consent.AdsConsentPreference;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -123,7 +126,21 @@ public SettingsViewModel(
             SettingsInitialValues.DEFAULT
     );
     thirdValue = "";
+    // The ads buttons' values come as a sticky event: the last one posted arrives at once.
+    EventBus.getDefault().register(this);
 }
+
+    /** The ads buttons' values that the main screen posts (SettingsScreenAdsButtonUiValues.post). */
+    @Subscribe(sticky = true)
+    public final void onAdsButtonValues(SettingsScreenAdsButtonUiValues values) {
+        userFlow.setValue(values);
+    }
+
+    @Override
+    protected void onCleared() {
+        EventBus.getDefault().unregister(this);
+        super.onCleared();
+    }
     @Override
     public final void reloadData() {
         super.reloadData();

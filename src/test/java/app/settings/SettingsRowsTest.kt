@@ -1,5 +1,20 @@
 package app.settings
 
+import ads.AdsManager
+import ads.helper.AdsConsentHelper
+import androidx.datastore.preferences.core.edit
+import app.billing.BillingFactory
+import app.billing.BillingManager2
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.velrobex.yunocalendar.YunoCalendarApplication
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertFalse
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowAlertDialog
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -44,11 +59,85 @@ class SettingsRowsTest {
     @Before
     fun startWebService() {
         WebServiceStandIn.start()
+        // Billing's objects and the ads store live as long as the process: each test starts unpaid.
+        BillingFactory.getInstance(RuntimeEnvironment.getApplication()).create().run {
+            @Suppress("UNCHECKED_CAST")
+            (purchasesState as MutableStateFlow<Any?>).value = null
+            purchases = null
+        }
+        BillingManager2.instance = null
+        val store = (RuntimeEnvironment.getApplication() as YunoCalendarApplication).component.adsSettingsPreferencesDataStore
+        offMain { store.edit { it.clear() } }
     }
 
     @After
     fun stopWebService() {
         WebServiceStandIn.stop()
+    }
+
+    @Test
+    fun unpaidRemoveAdsRestorePurchaseAndEarnAdFreeDaysShowAndRun() {
+        val repository = (RuntimeEnvironment.getApplication() as YunoCalendarApplication).component.calendarRepository
+        offMain {
+            repository.registerAccount("Mei", "mei@example.com", "secret1", null)
+            repository.verifyAccount("mei@example.com", WebServiceStandIn.verificationCodeOf("mei@example.com")!!)
+            repository.loginWithEmailPassword("mei@example.com", "secret1")
+        }
+        val activity = openSettingsPage()
+        val restore = activity.getString(R.string.restore_purchase)
+        waitFor { restore in texts(activity) }
+        assertTrue(texts(activity).containsAll(listOf(activity.getString(R.string.remove_ads), activity.getString(R.string.earn_ad_free_days))))
+        // The consent (its stand-in) doesn't ask for its privacy options form.
+        assertFalse(activity.getString(R.string.data_privacy_options) in texts(activity))
+
+        // Restore purchase, signed in, loads the profile on its first tap; the next asks billing for the
+        // remove-ads product's purchases. Billing (no Play Store here) is unavailable, so nothing is
+        // restored and the rows stay.
+        tap(activity, restore)
+        waitFor { activity.drawerViewModel.userProfile != null }
+        tap(activity, restore)
+        assertEquals(activity.removeAdsProductId, BillingFactory.getInstance(activity).create().productId)
+        assertTrue(restore in texts(activity))
+
+        tap(activity, activity.getString(R.string.earn_ad_free_days))
+        val code = repository.userProfile!!.referralCode
+        waitFor { code in texts(activity) }
+        assertTrue(code in texts(activity))
+    }
+
+    @Test
+    fun onceRemoveAdsIsBoughtRestoreAndEarnAdFreeDaysHideAndItsRowIsNotEnabled() {
+        val activity = openSettingsPage()
+        val restore = activity.getString(R.string.restore_purchase)
+        waitFor { restore in texts(activity) }
+
+        // The test's own call: billing reports the purchase of the remove-ads product.
+        val purchase = Purchase(
+            """{"orderId":"GPA.1234-5678","packageName":"${activity.packageName}","productId":"${activity.removeAdsProductId}",""" +
+                """"purchaseTime":1700000000000,"purchaseState":0,"purchaseToken":"token-remove-ads","acknowledged":true}""",
+            "signature",
+        )
+        val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
+        BillingManager2.Companion.getInstance().billingClient!!.onPurchasesUpdated(ok, listOf(purchase))
+
+        waitFor { restore !in texts(activity) }
+        assertFalse(restore in texts(activity))
+        assertFalse(activity.getString(R.string.earn_ad_free_days) in texts(activity))
+        val removeAds = nodes(activity).last { activity.getString(R.string.remove_ads) in textsOf(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        assertTrue(removeAds.config.contains(SemanticsProperties.Disabled))
+    }
+
+    @Test
+    fun privacyOptionsShowWhenTheConsentAsksForItsFormAndATapOpensIt() {
+        // The test's own call: the consent (its stand-in) asks for its privacy options form.
+        AdsManager.getInstance(RuntimeEnvironment.getApplication()).setConsent(AdsConsentHelper().apply { isPrivacyOptionsRequired = true })
+        val activity = openSettingsPage()
+        val privacy = activity.getString(R.string.data_privacy_options)
+        waitFor { privacy in texts(activity) }
+
+        tap(activity, privacy)
+
+        assertEquals(privacy, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
     }
 
     @Test
@@ -236,6 +325,12 @@ class SettingsRowsTest {
         }
         row.config[SemanticsActions.OnClick].action!!.invoke()
         repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+    }
+
+    /** Runs [block] off the main thread, whose looper keeps running meanwhile. */
+    private fun offMain(block: suspend () -> Unit) {
+        val job = GlobalScope.launch { block() }
+        waitFor { job.isCompleted }
     }
 
     private fun waitFor(done: () -> Boolean) {

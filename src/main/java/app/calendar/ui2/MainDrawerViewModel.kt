@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import ads.AdsShowDecision
 import com.velrobex.yunocalendar.R
+import com.velrobex.yunocalendar.eventbus.SettingsScreenAdsButtonUiValues
 import uihelpers.BirthdayValidator
 import uitext.ResourceText
 import app.home.HomeRoute
@@ -188,6 +189,21 @@ class MainDrawerViewModel(dataManager: RepositoryCallbacks) : BaseComposePresent
     /** The data manager, under the name the interstitial and dialog coroutines give it. */
     val repositoryCallbacks: RepositoryCallbacks
         get() = dataManager
+
+    /**
+     * The settings screen's ads buttons (SettingsScreenAdsButtonUiValues), posted each time the
+     * ads store's flag of the remove-ads purchase changes, which the purchases reaching this
+     * screen set (removeAdsPurchaseCheck).
+     */
+    init {
+        viewModelScope.launch {
+            dataManager.adsConsentStore.getAdsSettings().collect { paid ->
+                val context = repository.context
+                val productName = app.billing.BillingFactory.getInstance(context).create().productDetailsMap?.get(skuRemoveAds)?.name
+                SettingsScreenAdsButtonUiValues.post(paid, ads.AdsManager.getInstance(context).isPrivacyOptionsRequired(), productName)
+            }
+        }
+    }
 
     /**
      * Whether ads may be shown, as the ads store decides from the user's consent, the purchase

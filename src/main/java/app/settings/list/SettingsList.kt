@@ -19,8 +19,8 @@ import app.settings.model.SettingsGroup
 
 /**
  * The settings list: each group's title over its rows (title, subtitle, icon, and a star on
- * premium rows); a click on a row calls its onClick. [reminderStore] is the reminder preferences
- * store the screen was given.
+ * premium rows); a click on a row that is not premium calls its onClick. [reminderStore] is the
+ * reminder preferences store the screen was given.
  */
 @Composable
 fun SettingsList(
@@ -41,7 +41,7 @@ fun SettingsList(
                 item {
                     ListItem(
                         headlineContent = { Text(item.title) },
-                        modifier = Modifier.clickable(onClick = item.onClick),
+                        modifier = Modifier.clickable(enabled = !item.isPremium, onClick = item.onClick),
                         supportingContent = item.subtitle?.let { subtitle -> { Text(subtitle) } },
                         leadingContent = item.icon,
                         trailingContent = if (item.isPremium) {

@@ -1,6 +1,7 @@
 package com.velrobex.yunocalendar
 
 import ads.AdsManager
+import ads.helper.AdsConsentHelper
 import ads.helper.AdsUiHelper
 import android.app.Application
 import androidx.work.Configuration
@@ -31,6 +32,7 @@ open class YunoCalendarApplication : Application(), Configuration.Provider {
         remoteConfig.setDefaultsAsync(mapOf("calendar_data_version" to getString(R.string.calendar_data_version_default)))
         OffsetMath.remoteConfig = AsyncCallable(remoteConfig)
         AdsManager.getInstance(this).adsUiHelper = AdsUiHelper(component.adsConsentStore, false)
+        AdsManager.getInstance(this).setConsent(AdsConsentHelper())
         AuthHolder.init(this)
         // The icons that the view screens draw by name ({mdi-...}, MaterialCommunityIcons).
         com.joanzapata.iconify.Iconify.with(com.joanzapata.iconify.fonts.MaterialCommunityModule())

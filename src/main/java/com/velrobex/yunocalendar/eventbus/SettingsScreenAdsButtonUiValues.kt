@@ -1,6 +1,10 @@
 package com.velrobex.yunocalendar.eventbus
 
+import com.velrobex.yunocalendar.R
 import consent.AdsConsentPreference
+import org.greenrobot.eventbus.EventBus
+import uitext.ResourceText
+import uitext.TextItem
 import uitext.UiText
 
 /**
@@ -15,4 +19,19 @@ data class SettingsScreenAdsButtonUiValues(
     val isReferralButtonVisible: Boolean,
     val isPrivacyOptionsButtonVisible: Boolean,
     val adsConsentPreference: AdsConsentPreference?,
-)
+) {
+    companion object {
+        /**
+         * Posts the values as a sticky event, so that a settings screen made later gets them too:
+         * until the remove-ads product is bought ([paid]) its button is enabled and restore
+         * purchase and earn ad-free days show; once bought, none of them. Privacy options show
+         * when the ads consent asks for its form. The title is the product's name once billing
+         * has fetched it ([productName]), until then a plain "Remove ads".
+         */
+        @JvmStatic
+        fun post(paid: Boolean, privacyOptionsRequired: Boolean, productName: String?) {
+            val title = productName?.let { TextItem(it) } ?: ResourceText(R.string.remove_ads)
+            EventBus.getDefault().postSticky(SettingsScreenAdsButtonUiValues(title, !paid, !paid, !paid, privacyOptionsRequired, null))
+        }
+    }
+}

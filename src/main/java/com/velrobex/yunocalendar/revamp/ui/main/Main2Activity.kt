@@ -595,7 +595,7 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
     /**
      * Shows the ads consent's privacy options form (the settings route's privacy options button);
      * [onDone] runs once it is closed. The flags and numbers the route passes (true, false, 1, 5)
-     * say how the form is shown; the consent stand-in (UMP is not served here) has no form.
+     * say how the form is shown; the consent stand-in (UMP is not served here) shows a plain one.
      */
     fun showPrivacyOptions(forceShow: Boolean, reloadAds: Boolean, source: Int, flags: Int, onDone: () -> Any?) {
         AdsManager.getInstance(this).showPrivacyOptionsForm(this) { onDone() }
