@@ -3,35 +3,43 @@ package location
 import android.annotation.SuppressLint
 import android.content.Context
 import android.location.Address
+import android.location.Criteria
 import android.location.Geocoder
 import android.location.Location
-import com.google.android.gms.location.LocationServices
-import com.google.android.gms.location.Priority
+import android.location.LocationManager
+import android.os.CancellationSignal
+import androidx.core.content.ContextCompat
+import androidx.core.location.LocationManagerCompat
 import com.velrobex.yunocalendar.revamp.ui.azan.AzanViewModel
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
-/** The azan screen's device location: one fix from the fused location provider, with its address. */
+/** The azan screen's device location: one fix from the device's own location providers, with its address. */
 class LocationProvider(private val context: Context) {
 
     /**
-     * Asks for one current location and hands it with its address (when the geocoder finds one)
-     * to [viewModel]. Without the location permission or a fix, nothing is handed on.
+     * Asks the most accurate provider that is on for one current location (the last known fix when
+     * none comes) and hands it with its address (when the geocoder finds one) to [viewModel].
+     * Without the location permission or a fix, nothing is handed on.
      */
     @SuppressLint("MissingPermission")
     suspend fun fetchLocationAsync(viewModel: AzanViewModel) {
-        val location: Location? = try {
+        val helper = LocationHelper(context)
+        if (!helper.hasPermission()) return
+        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val provider = manager.getBestProvider(Criteria().apply { accuracy = Criteria.ACCURACY_FINE }, true)
+        val current: Location? = provider?.let {
             suspendCancellableCoroutine { continuation ->
-                LocationServices.getFusedLocationProviderClient(context)
-                    .getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, null)
-                    .addOnCompleteListener { task -> continuation.resume(if (task.isSuccessful) task.result else null) }
+                val signal = CancellationSignal()
+                continuation.invokeOnCancellation { signal.cancel() }
+                LocationManagerCompat.getCurrentLocation(manager, it, signal, ContextCompat.getMainExecutor(context)) { fix ->
+                    continuation.resume(fix)
+                }
             }
-        } catch (e: SecurityException) {
-            null
         }
-        if (location == null) return
+        val location = current ?: helper.getLastLocation() ?: return
         val address: Address? = withContext(Dispatchers.IO) {
             try {
                 @Suppress("DEPRECATION")

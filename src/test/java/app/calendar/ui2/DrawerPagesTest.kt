@@ -1,7 +1,10 @@
 package app.calendar.ui2
 
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.material3.DrawerValue
@@ -12,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.calendar.data.CalendarRepository
 import com.velrobex.a2048.activity.Play2048Activity
+import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.datecalculator.activities.CalculateDurationActivity
 import com.velrobex.yunocalendar.revamp.ui.almanac.AlmanacActivity
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
@@ -19,6 +23,7 @@ import com.velrobex.yunocalendar.revamp.ui.solarterm.SolarTermsActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,15 +77,30 @@ class DrawerPagesTest {
     }
 
     @Test
-    fun theDrawersPrayerTimesOpenTheAzanDialogOnceTheLocationIsGranted() {
+    fun theDrawersPrayerTimesShowTheDaysTimesAtTheDevicesLocationOnceTheLocationIsGranted() {
         val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
         shadowOf(activity.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        // The test's own call: the device's location manager has a fix in Singapore.
+        shadowOf(activity.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 1.2897
+            longitude = 103.8501
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
         waitFor { texts(activity.window.decorView).contains("Open the menu") }
 
         openDrawer(activity, more = true)
         click(activity, "Prayer times")
         waitFor { activity.azanDialog?.dialog?.isShowing == true }
         assertEquals(activity.azanDialog, activity.supportFragmentManager.findFragmentByTag("AzanDialogFragment"))
+        val dialog = activity.azanDialog!!.dialog!!.window!!.decorView
+        waitFor { "1.2897, 103.8501" in texts(dialog) }
+        val shown = texts(dialog)
+        assertTrue(shown.toString(), "1.2897, 103.8501" in shown)
+        for (prayer in listOf(R.string.azan_imsak, R.string.azan_fajr, R.string.azan_sunrise, R.string.azan_dhuhr, R.string.azan_asr, R.string.azan_maghrib, R.string.azan_isha)) {
+            val time = shown.getOrNull(shown.indexOf(activity.getString(prayer)) + 1).orEmpty()
+            assertTrue("${activity.getString(prayer)}: $shown", Regex("\\d\\d:\\d\\d").matches(time))
+        }
     }
 
     /** Opens the drawer with the menu button and, with [more], shows its more entries (its "Show more" row). */
