@@ -87,8 +87,8 @@ class AdsManager private constructor(private val context: Context) {
      */
     fun initAdsSdk(activity: Main2Activity) {
         consentInfo?.let {
-            // Fails if the app id has not been set yet
-            appId
+            // Reads the app id only once it has been set
+            if (::appId.isInitialized) appId
             val onInitAdsSdkDone = { initAdsSdkDone(activity) }
             val onInitAdsSdkSkipped = { initAdsSdkSkipped(activity) }
             val helper = it as AdsConsentHelper
