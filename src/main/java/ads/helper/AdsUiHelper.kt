@@ -86,6 +86,7 @@ class AdsUiHelper(@JvmField val store: AdsConsentStore, private val ownedByScree
         } else {
             adView?.visibility = View.GONE
             container?.visibility = View.GONE
+            bannerRequested = false
         }
     }
 
