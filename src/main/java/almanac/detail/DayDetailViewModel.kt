@@ -42,7 +42,8 @@ import java.util.regex.Pattern
  */
 class DayDetailViewModel(val context: Context) {
     /**
-     * Stays null until bindDate runs, so the date-click handlers pass null before then.
+     * Stays null until bindDate runs, so the next, previous and date-click handlers pass null
+     * before then.
      */
     var calendar : Calendar? = null
     lateinit var lunar : YunoLunar
@@ -415,7 +416,8 @@ class DayDetailViewModel(val context: Context) {
 
     /**
      * Builds the solar-term items from lunar.solarTermId and lunar.solarTermDate. The term name
-     * and detail come from secondaryLanguage, while the header detail uses language.
+     * and detail come from secondaryLanguage in two-language mode, otherwise from language, while
+     * the header detail uses language.
      */
     fun loadSolarTermInfo() {
         val language: String = language
@@ -456,11 +458,12 @@ class DayDetailViewModel(val context: Context) {
         ).format(date))
         val solarTermDate = termDate
         if (AlmanacTexts.solarTerms == null) AlmanacTexts.solarTerms = AlmanacTextResolver(12)
+        val termLanguage = if (showSecondLanguage) secondaryLanguage else language
         detailItems.add(
             DetailItem(
                 PreferenceWriter.appendAll(
                     StringBuilder(),
-                    AlmanacTexts.solarTerms.getName(context, lunar.solarTermId, secondaryLanguage),
+                    AlmanacTexts.solarTerms.getName(context, lunar.solarTermId, termLanguage),
                     " (", solarTermDate, ")"
                 ),
                 2, isWeekday(lunar)
@@ -469,7 +472,7 @@ class DayDetailViewModel(val context: Context) {
         detailItems.add(
             DetailItem(
                 AlmanacTexts.solarTerms.getDetail(
-                    context, lunar.solarTermId, secondaryLanguage
+                    context, lunar.solarTermId, termLanguage
                 ), 2, isWeekday(lunar)
             )
         )
@@ -490,9 +493,9 @@ class DayDetailViewModel(val context: Context) {
                 secondaryLanguage)
             // The second-language summary goes on its own line below the first-language one.
             if (listener != null) listener!!.showYearInfo(
-                (yearInfoSummary.value as String?) + "\n" + secondSummary)
+                (yearInfoSummary.get() as String?) + "\n" + secondSummary)
         } else {
-            if (listener != null) listener!!.showYearInfo(yearInfoSummary.value as String?)
+            if (listener != null) listener!!.showYearInfo(yearInfoSummary.get() as String?)
         }
     }
 
@@ -583,16 +586,22 @@ class DayDetailViewModel(val context: Context) {
         }
     }
 
+    private fun shiftedCalendar(days: Int): Calendar? {
+        val shifted = calendar?.clone() as Calendar? ?: return null
+        shifted.add(Calendar.DAY_OF_MONTH, days)
+        return shifted
+    }
+
     fun onNextDayClick() {
-        listener?.notifyDateChanged(calendar)
+        listener?.notifyDateChanged(shiftedCalendar(1))
     }
 
     fun onPrevDayClick() {
-        listener?.notifyDateChanged(calendar)
+        listener?.notifyDateChanged(shiftedCalendar(-1))
     }
 
     fun onTodayClick() {
-        listener?.notifyDateChanged(calendar)
+        listener?.notifyDateChanged(Calendar.getInstance(CalculationTimeZoneUtil.getCalculationTimeZone()))
     }
 
     fun onDateClick() {
