@@ -77,7 +77,7 @@ object a_2 {
     fun R(calendar: Calendar): UiText {
         val day = c0(calendar.clone() as Calendar)
         val today = c0(Calendar.getInstance())
-        val days = TimeUnit.MILLISECONDS.toDays(day.timeInMillis - today.timeInMillis)
+        val days = TimeUnit.MILLISECONDS.toDays(day.timeInMillis + day.get(Calendar.ZONE_OFFSET) + day.get(Calendar.DST_OFFSET) - today.timeInMillis - today.get(Calendar.ZONE_OFFSET) - today.get(Calendar.DST_OFFSET))
         return when {
             days == 0L -> ResourceText(2131951795, arrayOf())
             days == 1L -> ResourceText(2131951796, arrayOf())
