@@ -10,12 +10,12 @@ suspend fun AccountActivityViewModel.SubmitEmailCoroutine(emailAddress: String) 
 
     try {
         val response = (dataManager as CalendarRepository).submitEmail()
-        (navigator as BaseActivity?)?.hideLoading()
+        (navigator as BaseActivity<*, *>?)?.hideLoading()
 
         // When the server returns a message, onEmailSubmitted runs from the dialog callback
         // instead of right away.
         if (!TextUtils.isEmpty(response.message)) {
-            (navigator as BaseActivity?)?.showAlertDialog(
+            (navigator as BaseActivity<*, *>?)?.showAlertDialog(
                 "",
                 response.message,
                 { (navigator as AccountActivity?)?.onEmailSubmitted(emailAddress) }
@@ -27,7 +27,7 @@ suspend fun AccountActivityViewModel.SubmitEmailCoroutine(emailAddress: String) 
         (navigator as AccountActivity?)?.onEmailSubmitted(emailAddress)
 
     } catch (e: Exception) {
-        (navigator as BaseActivity?)?.hideLoading()
+        (navigator as BaseActivity<*, *>?)?.hideLoading()
         // Loading is hidden on both the success and failure paths.
         handleError(e)
     }
