@@ -175,10 +175,10 @@ public final class CalendarScaffoldLambda extends Lambda implements Function3 {
                 // Offsets that are not already original are mapped one at a time, each end
                 // separately.
                 if (!isOriginalOffset) {
-                    start = offsetMapping.originalToTransformed(start);
+                    start = offsetMapping.transformedToOriginal(start);
                 }
                 if (!isOriginalOffset) {
-                    end = offsetMapping.originalToTransformed(end);
+                    end = offsetMapping.transformedToOriginal(end);
                 }
                 if (enabled) {
                     androidx.compose.ui.text.input.TextFieldValue value = (androidx.compose.ui.text.input.TextFieldValue) snackbarResult;
