@@ -1017,11 +1017,11 @@ public final class SwitchLambda extends LambdaBase implements DismissCallback {
                     for (Map.Entry<String, List<String>> entry : headerFields.entrySet()) {
                         String key = entry.getKey();
                         String s;
-                        // Header names are lowercased with the default locale. The null key that
+                        // Header names are lowercased with the root locale. The null key that
                         // HttpURLConnection uses for the status line becomes "". Names differing
                         // only in case collapse, and the later entry wins.
                         if (key != null) {
-                            Locale locale = Locale.getDefault();
+                            Locale locale = Locale.ROOT;
                             s = key.toLowerCase(locale);
                         } else {
                             s = "";
