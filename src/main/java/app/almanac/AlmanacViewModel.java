@@ -34,6 +34,8 @@ public final class AlmanacViewModel extends BaseAuthPresenter<AlmanacView> {
 	
 	public final ObservableField dateText;
 	public final ObservableBoolean isLoading;
+	public final ObservableField almanacTitle;
+	public final ObservableField appVersion;
 	
 	public DateFormat dateFormat;
 	public Calendar selectedDate;
@@ -43,9 +45,9 @@ public final class AlmanacViewModel extends BaseAuthPresenter<AlmanacView> {
 		Intrinsics.checkNotNullParameter(dataManager, "dataManager");
 		
 		dateText = new ObservableField("");
-		ObservableField almanacTitle = new ObservableField("");
+		almanacTitle = new ObservableField("");
 		isLoading = new ObservableBoolean(false);
-		ObservableField appVersion = new ObservableField("");
+		appVersion = new ObservableField("");
 		
 		// Until updateDate or updateLunarPager runs, selectedDate is the current moment in the
 		// default time zone.
