@@ -62,10 +62,10 @@ class CalendarCellViewModel(dataManager: RepositoryCallbacks) : BaseViewModel(da
             repository.cultureCodeFlow(),
             ::Triple
         )
-        // An emission from any of the six sources rebuilds the state. mapLatest cancels a build
+        // An emission from any of the seven sources rebuilds the state. mapLatest cancels a build
         // still running when newer inputs arrive.
-        cellStateFlow = combine(cellFlow, settingsFlow, ::Pair)
-            .mapLatest { (cellData, settingsData) ->
+        cellStateFlow = combine(cellFlow, settingsFlow, selectedItemFlow, ::Triple)
+            .mapLatest { (cellData, settingsData, selectedItem) ->
                 val (isBusy, cellItem, calendarNotes) = cellData
                 val (accountSettings, reminderSettings, cultureCode) = settingsData
                 // Stays in loading while busy or until the date key resolves to a cell.
@@ -82,7 +82,7 @@ class CalendarCellViewModel(dataManager: RepositoryCallbacks) : BaseViewModel(da
                         cultureCode,
                         repository.locale,
                         repository.festivalLocales,
-                        cellItem == selectedItemFlow.value
+                        cellItem == selectedItem
                     )
                 }
             }
