@@ -24,9 +24,9 @@ suspend fun loadMonthArrangement(
             val keepSyncNullable = resource.data?.third?.size?.takeIf { it != 0 } ?: 7
             val repo = repository as CalendarRepository
             val calendar = Calendar.getInstance()
-            val currentYear = calendar.get(Calendar.YEAR)
-            // Calendar.MONTH counts from zero, so January becomes 1 here.
-            val currentMonth = calendar.get(Calendar.MONTH) + 1
+            val currentYear = year
+            // Holidays are looked up for the requested year and month.
+            val currentMonth = month
             // A null holiday lookup becomes an empty string.
             val rawData = repo.store.observeHolidaysByYearMonth(currentYear, currentMonth, repo.currentLabel()) ?: ""
 
