@@ -46,7 +46,11 @@ suspend fun BackupImporter(repository: CalendarRepository, uri: Uri): RestoreRes
 
         // use closes the reader and the stream under it. An empty file has no first line and
         // throws here.
-        val ss = bufferedReader.use { it.readLine() }!!
+        val ss = try {
+            bufferedReader.use { it.readLine() }!!
+        } finally {
+            descriptor.close()
+        }
 
         // The header line tells the legacy CSV formats apart
         val returnResult = if (ss.contains("id,notes")) {
