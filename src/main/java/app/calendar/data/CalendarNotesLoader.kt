@@ -43,7 +43,7 @@ suspend fun CalendarRepository.loadAccountDays(
 ): CalendarPageState {
     val firstDayOfWeek = accountSettings.calendarFirstDayOfWeek
     val isTamilDate = accountSettings.calendarStyle == 2
-    // The year is passed one lower than given, and calendarStyle 2 switches on Tamil dates.
-    val list = buildCalendarDays(month, year - 1, firstDayOfWeek, isTamilDate)
+    // The year is passed as given, and calendarStyle 2 switches on Tamil dates.
+    val list = buildCalendarDays(month, year, firstDayOfWeek, isTamilDate)
     return CalendarPageState(hasReminderPermission, reminderSettings, accountSettings, list)
 }
