@@ -394,11 +394,11 @@ class CalendarRepository(
         val response = FirebasePerfOkHttpClient.execute(
             OkHttpClient().newCall(Request.Builder().url(url).get().build())
         )
-        val sink = zipFile.sink().buffer()
-        // The whole body is written to disk before extraction starts; a missing body throws here.
-        sink.writeAll(response.body!!.source())
-        sink.close()
-        response.body!!.close()
+        response.use {
+            val sink = zipFile.sink().buffer()
+            // The whole body is written to disk before extraction starts; a missing body throws here.
+            sink.use { it.writeAll(response.body!!.source()) }
+        }
         val zipPath = zipFile.absolutePath
         val newDataPath = newDataDir.absolutePath
         try {
