@@ -23,8 +23,11 @@ class ExportNotesToFileCoroutine(private val repository: CalendarRepository, pri
             // A null stream from openOutputStream makes the writer constructor throw, which yields
             // null.
             val bWriter = OutputStreamWriter(context.contentResolver.openOutputStream(fileUri))
-            bWriter.write(jsonNotesText)
-            bWriter.close()
+            try {
+                bWriter.write(jsonNotesText)
+            } finally {
+                bWriter.close()
+            }
 
             fileUri
         } catch (e: Exception) {
