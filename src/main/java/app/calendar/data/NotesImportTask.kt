@@ -19,9 +19,9 @@ suspend fun CalendarRepository.importNotes(fileUri: Uri) {
     // A null descriptor for the URI throws here.
     val parcelFileDescriptor = context.contentResolver.openFileDescriptor(fileUri, "r")!!
 
-    val bytes = ByteArray(parcelFileDescriptor.statSize.toInt())
-
-    FileInputStream(parcelFileDescriptor.fileDescriptor).read(bytes)
+    val bytes = parcelFileDescriptor.use {
+        FileInputStream(it.fileDescriptor).use { stream -> stream.readBytes() }
+    }
 
     val iStream = ByteArrayInputStream(bytes)
 
