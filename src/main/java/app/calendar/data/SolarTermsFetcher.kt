@@ -65,13 +65,14 @@ private suspend fun CalendarRepository.solarTermsFetcher(year: Int): List<*> {
 
     // execute is a blocking call, and !! throws NullPointerException when the response has no
     // body.
-    val responseBody =
+    val responseBody = withContext(Dispatchers.IO) {
         FirebasePerfOkHttpClient.execute(
             OkHttpClient().newCall(request)
         )
             .body!!
+    }
 
-    val json = responseBody.string()
+    val json = withContext(Dispatchers.IO) { responseBody.string() }
 
     terms = when {
         // An empty body or the text "null" is stored as an empty list.
