@@ -411,8 +411,12 @@ class ErrorMessages(@JvmField val database: AppRoomDatabase) : CalendarDataStore
 
     private fun update(sql: String, vararg args: Any) {
         val statement = database.compileStatement(sql)
-        args.forEachIndexed { index, arg -> bindArg(statement, index + 1, arg) }
-        statement.executeUpdateDelete()
+        try {
+            args.forEachIndexed { index, arg -> bindArg(statement, index + 1, arg) }
+            statement.executeUpdateDelete()
+        } finally {
+            statement.close()
+        }
     }
 
     private fun bindArg(statement: SupportSQLiteProgram, index: Int, arg: Any) {
