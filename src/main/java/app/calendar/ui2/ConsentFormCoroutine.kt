@@ -13,12 +13,12 @@ import kotlinx.coroutines.runBlocking
  */
 private suspend fun Main2Activity.consentFormCoroutine() {
     adsUiHelper.consentStore.requestConsent(true)
-    // runBlocking holds this thread until the ads state is read.
-    val gotConsent = runBlocking { GetAdsStateCoroutine(adsUiHelper.consentStore) }
+    // Suspends until the ads state is read.
+    val gotConsent = GetAdsStateCoroutine(adsUiHelper.consentStore)
     app.calendar.logging.Logger2.a ("getUserHasConsentToReceiveAds: $gotConsent")
     val paidToRemoveAds = adsUiHelper.consentStore.getUserHasPaidToRemoveAds()
     app.calendar.logging.Logger2.a ("onConsentFormDismissedListener getUserHasPaidToRemoveAds: $paidToRemoveAds")
-    val adsFree = runBlocking { GetAdsDataCoroutine(adsUiHelper.consentStore) }
+    val adsFree = GetAdsDataCoroutine(adsUiHelper.consentStore)
     app.calendar.logging.Logger2.a ("onConsentFormDismissedListener getUserHasAdsFreeAccount: $adsFree")
     val shouldShow = adsUiHelper.consentStore.getShouldShowAds()
     app.calendar.logging.Logger2.a ("onConsentFormDismissedListener getShouldShowAds: $shouldShow")
