@@ -50,9 +50,8 @@ public final class CurrentMonthNavigator extends SuspendLambda implements Functi
         // Calendar field 2 (MONTH) is zero-based, so adding 1 gives 1 to 12. Field 1 is YEAR.
         int currentMonth = calendar.get(2) + 1;
         int currentYear = calendar.get(1);
-        // If no item matches, foundIndex stays 0, and the type check below is made on the first
-        // item instead.
-        int foundIndex = 0;
+        // If no item matches, foundIndex stays -1, so no item is found below and nothing opens.
+        int foundIndex = -1;
         MainDrawerViewModel viewModel = this.state;
         // Item months are zero-based. Both branches look for the month after the current one. In
         // December that is month 0 of next year. Otherwise it is month2 + 1, e.g. March (month2 =
