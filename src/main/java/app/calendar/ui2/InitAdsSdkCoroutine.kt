@@ -16,9 +16,9 @@ suspend fun InitAdsSdkCoroutine(
 
     //getUserHasConsentToReceiveAds
     val store = activity.getAdsHelper().store
-    // runBlocking holds the calling thread until done. The four results below are only logged, and
+    // The reads below suspend until done. The four results below are only logged, and
     // applyAdsState reads its own value.
-    val getAdsStateTask = runBlocking { GetAdsStateCoroutine(store) }
+    val getAdsStateTask = GetAdsStateCoroutine(store)
     Logger2.log("$logTag getUserHasConsentToReceiveAds: $getAdsStateTask")
 
     //getUserHasPaidToRemoveAds
@@ -27,7 +27,7 @@ suspend fun InitAdsSdkCoroutine(
 
     //getUserHasAdsFreeAccount
     val adsFreeStore = activity.getAdsHelper().store
-    val getAdsFreeUserTask = runBlocking { GetAdsDataCoroutine(adsFreeStore) }
+    val getAdsFreeUserTask = GetAdsDataCoroutine(adsFreeStore)
     Logger2.log("$logTag getUserHasAdsFreeAccount: $getAdsFreeUserTask")
 
     //getShouldShowAds
