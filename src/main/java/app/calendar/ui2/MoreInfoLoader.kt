@@ -5,6 +5,7 @@ import app.calendar.data.MoreInfoFetcher
 import com.velrobex.yunocalendar.R
 import com.velrobex.yunocalendar.revamp.data.model.MoreInfo
 import com.velrobex.yunocalendar.revamp.data.model.MoreInfoResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.net.ConnectException
@@ -28,9 +29,10 @@ internal suspend fun loadMoreInfo(
             viewModel.errorState.value = MoreInfoSuccess(languageCode, infoList)
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Connection and host-lookup failures report the internet-unavailable message both to the
-        // activity and in the state. Any other exception goes to the activity as is, and the state
-        // carries null.
+        // activity and in the state. Cancellation is rethrown; any other exception goes to the
+        // activity as is, and the state carries null.
         when (e) {
             is ConnectException, is UnknownHostException -> {
                 viewModel.activity?.handleError(Throwable(viewModel.getString(R.string.internet_unavailable)))
