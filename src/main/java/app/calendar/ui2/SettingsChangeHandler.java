@@ -85,7 +85,7 @@ public final class SettingsChangeHandler extends Lambda implements Function1 {
                                         && !kotlin.text.StringsKt.contains(lowerCountry, "tw", false) && !kotlin.text.StringsKt.contains(lowerCountry, "hk", false)) {
                                     AppCompatDelegate.setApplicationLocales(LocaleListCompat.create(Locale.CHINESE));
                                 } else {
-                                    AppCompatDelegate.setApplicationLocales(LocaleListCompat.create(new Locale("zh-tw")));
+                                    AppCompatDelegate.setApplicationLocales(LocaleListCompat.create(Locale.TRADITIONAL_CHINESE));
                                 }
                             } else {
                                 AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(locale.toLanguageTag()));
