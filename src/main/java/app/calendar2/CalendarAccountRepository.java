@@ -149,6 +149,7 @@ public final class CalendarAccountRepository implements SettingsObserver {
             Uri uri = CalendarContract.Calendars.CONTENT_URI;
             Cursor cursor = contentResolver.query(uri, repository.projection, "", null, null);
             if (cursor != null) {
+                try {
                 while (cursor.moveToNext()) {
                     // The _id of the calendar row, later used as calendar_id when its events are
                     // queried.
@@ -172,7 +173,9 @@ public final class CalendarAccountRepository implements SettingsObserver {
                     NcCalendarAccount ncCalendarAccount = new NcCalendarAccount(id, accountName, displayName, ownerAccount, accountType, accessLevel, primary, color);
                     accounts.add(ncCalendarAccount);
                 }
+                } finally {
                 cursor.close();
+                }
             }
         } catch (SQLiteException e) {
             e.printStackTrace();
@@ -244,6 +247,7 @@ public final class CalendarAccountRepository implements SettingsObserver {
             // Rows come sorted by dtstart, so expanded instances are added in the order of the
             // rule's iterator.
             Cursor cursor = contentResolver.query(uri, eventProjection, selection, selectionArgs, sortOrder);
+            try {
             if (cursor != null) {
                 while (cursor.moveToNext()) {
                     long eventId = cursor.getLong(0);
@@ -411,8 +415,10 @@ public final class CalendarAccountRepository implements SettingsObserver {
                     }
                 }
             }
+            } finally {
             if (cursor != null) {
                 cursor.close();
+            }
             }
             } catch (SecurityException e) {
                 e.printStackTrace();
