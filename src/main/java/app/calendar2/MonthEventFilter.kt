@@ -32,7 +32,7 @@ class MonthEventFilter(
         for (event in events) {
             // The start bound is inclusive. Only startDateForDisplay is checked, so an event that
             // begins earlier is dropped.
-            if (event.startDateForDisplay >= startMillis && event.startDateForDisplay < endMillis) {
+            if (event.startDateForDisplay >= startMillis && event.startDateForDisplay <= endMillis) {
                 result.add(event)
             }
         }
