@@ -324,7 +324,7 @@ public final class AdNetworkAdapter implements CustomEventInterstitialListener, 
     @Override
     public void onAdLoaded() {
         zzm.zze("Custom event adapter called onReceivedAd.");
-        ((MediationInterstitialListener) listener).onAdLoaded((CustomEventAdapter) callback);
+        ((MediationInterstitialListener) listener).onAdLoaded((CustomEventAdapter) connectivityManager);
     }
 
     @Override
