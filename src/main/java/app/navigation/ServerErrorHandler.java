@@ -30,7 +30,7 @@ import errors.ErrorLogger;
 public final class ServerErrorHandler {
     /**
      * Every path ends in exactly one dismissCallback call and nothing is rethrown. A message that
-     * contains "500" anywhere never reaches the ". Text: " branch below. If neither split
+     * contains "500 Internal Server Error" never reaches the ". Text: " branch below. If neither split
      * succeeds, it falls through to the raw-message exception at the end.
      */
     public static void handleServerException(Context context, ServerResponseException serverResponseException, Function1 dismissCallback) {
@@ -38,12 +38,13 @@ public final class ServerErrorHandler {
         Intrinsics.checkNotNullParameter(serverResponseException, "throwable");
         ErrorLogger.log(serverResponseException);
         String responseMessage = serverResponseException.getMessage();
-        if (responseMessage != null && !TextUtils.isEmpty(responseMessage) && StringsKt.contains(responseMessage, "500", false)) {
+        if (responseMessage != null && !TextUtils.isEmpty(responseMessage) && StringsKt.contains(responseMessage, "500 Internal Server Error", false)) {
             if (StringsKt.contains(responseMessage, "500 Internal Server Error. Text: \"", false)) {
                 String[] bodyParts = (String[]) StringsKt.split(responseMessage, new String[]{"Internal Server Error. Text: \""}, false, 0).toArray(new String[0]);
                 // The non-empty check keeps the closing-quote trim below from calling substring(0,
                 // -1).
                 if (bodyParts.length > 1 && bodyParts[1].length() > 0) {
+                    MyClientRequestException parsedError = null;
                     try {
                         String body = bodyParts[1];
                         // Drop the closing quote that follows the response body
@@ -54,12 +55,15 @@ public final class ServerErrorHandler {
                         ApiError apiError = (ApiError) new JsonDecoder().parse(ApiError.class, substring);
                         int code = apiError.component1();
                         String errorMessage = apiError.component3();
-                        dismissCallback.invoke(new MyClientRequestException(code, 4, errorMessage, null));
-                        return;
+                        parsedError = new MyClientRequestException(code, 4, errorMessage, null);
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
                     } catch (Exception e) {
                         e.printStackTrace();
+                    }
+                    if (parsedError != null) {
+                        dismissCallback.invoke(parsedError);
+                        return;
                     }
                 }
                 // Example: "x: 500 Internal Server Error. Text: \"oops" splits on "500" into ["x:
