@@ -194,7 +194,7 @@ public class AppCallbacks implements
     public CharSequence getSummaryText(Preference preference) {
         // The preference must be a ListPreference, or the cast throws.
         ListPreference listPreference = (ListPreference) preference;
-        CharSequence entry = null;
+        CharSequence entry = listPreference.getEntry();
         return TextUtils.isEmpty(entry)
                 ? listPreference.getContext().getString(R.string.not_set)
                 : entry;
