@@ -100,10 +100,13 @@ public final class BirthdayFilterCoroutine extends SuspendLambda implements kotl
                                 localDate.getDayOfMonth()
                         );
 
-                // Only day of year is compared, and it depends on each date's own year: 1 March is
-                // 61 in a leap year and 60 otherwise. Only the leading run before today is
-                // counted.
-                int birthdayDayOfYear = normalizedDate.getValue$kotlinx_datetime().getDayOfYear();
+                // Only day of year is compared, with the birthday moved into today's year so both
+                // sides share one calendar (29 February counts as 1 March in a common year, the day
+                // it is shown on). Only the leading run before today is counted.
+                LocalDate birthday = normalizedDate.getValue$kotlinx_datetime();
+                LocalDate birthdayThisYear = birthday.withYear(today.getValue$kotlinx_datetime().getYear());
+                if (birthdayThisYear.getDayOfMonth() != birthday.getDayOfMonth()) birthdayThisYear = birthdayThisYear.plusDays(1);
+                int birthdayDayOfYear = birthdayThisYear.getDayOfYear();
                 int todayDayOfYear = today.getValue$kotlinx_datetime().getDayOfYear();
 
                 if (birthdayDayOfYear < todayDayOfYear) {
