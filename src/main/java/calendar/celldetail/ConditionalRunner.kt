@@ -16,7 +16,7 @@ class ConditionalRunner(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // A flag that does not equal true does nothing.
-        if (!flag.equals(true)) return
+        if (flag.value != true) return
         try {
             callback.requestFocus()
             // The keyboard is shown one frame after focus is requested. If requestFocus throws,
