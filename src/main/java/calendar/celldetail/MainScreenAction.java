@@ -438,8 +438,9 @@ public final class MainScreenAction extends kotlin.jvm.internal.FunctionReferenc
                     ArrayList arrayList2 = new ArrayList();
                     // Collect the locale tags declared in the locale config XML
                     try {
-                        XmlPullParser xml = main2Activity7.getResources().getXml(2132148233);
+                        android.content.res.XmlResourceParser xml = main2Activity7.getResources().getXml(2132148233);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(xml, "getXml(...)");
+                        try {
                         // Event type 1 is END_DOCUMENT and 2 is START_TAG in XmlPullParser. Only
                         // "locale" start tags are kept, and only their first attribute is read, so
                         // the tag value must be the first attribute of each element.
@@ -450,6 +451,9 @@ public final class MainScreenAction extends kotlin.jvm.internal.FunctionReferenc
                                 arrayList2.add(attributeValue);
                             }
                             xml.next();
+                        }
+                        } finally {
+                            xml.close();
                         }
                     } catch (XmlPullParserException e2) {
                         e2.printStackTrace();
