@@ -387,11 +387,12 @@ public final class NotesContentLambda extends Lambda implements Function2 {
                         ComposerKt.launchedEffect(suspendfunction2, composer, keyboard);
                         composer.startReplaceGroup(-974969450);
                         PlatformController controller = (PlatformController) this.localeHolder;
-                        boolean controllerChanged = composer.changed(controller);
-                        Object runner = composer.rememberedValue();
                         BirthdayEditViewModel stateHolder = (BirthdayEditViewModel) this.contextHolder;
-                        // The runner is rebuilt when the controller changes, but its effect is
-                        // keyed on the state holder and the dismisser.
+                        boolean controllerChanged = composer.changed(controller) | composer.changed(stateHolder) | composer.changed(dismisser);
+                        Object runner = composer.rememberedValue();
+                        // The runner is rebuilt when the controller, the state holder or the
+                        // dismisser changes, and its effect is keyed on the state holder and the
+                        // dismisser.
                         if (controllerChanged || runner == empty) {
                             runner = new ConditionalRunner(stateHolder, dismisser, controller, null);
                             composer.updateRememberedValue(runner);
