@@ -116,7 +116,7 @@ public final class NoteCardContent extends jvm.LambdaBase implements Function3 {
                     ((Composer) composer2).startReusableNode();
                     // The first composition creates the node. Later passes reuse it and only
                     // update its properties.
-                    if (((Composer) composer2).inserting) {
+                    if (((Composer) composer2).getInserting()) {
                         ((Composer) composer2).createNode(factory);
                     } else {
                         ((Composer) composer2).useNode();
