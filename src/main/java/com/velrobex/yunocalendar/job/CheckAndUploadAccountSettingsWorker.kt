@@ -115,8 +115,10 @@ class CheckAndUploadAccountSettingsWorker(
             throwable.printStackTrace()
             if (runAttemptCount > 5) {
                 E_2.O(throwable)
+                Result.failure()
+            } else {
+                Result.retry()
             }
-            Result.success()
         }
     }
 }
