@@ -91,7 +91,7 @@ class CheckReminderWorker(
 
             // These early returns skip scheduleAlarm at the end. Only a full run or a
             // scheduleAlarm run re-arms the alarm.
-            if (today[Calendar.DAY_OF_MONTH] == lastCheckCal[Calendar.DAY_OF_MONTH]) {
+            if (today[Calendar.YEAR] == lastCheckCal[Calendar.YEAR] && today[Calendar.DAY_OF_YEAR] == lastCheckCal[Calendar.DAY_OF_YEAR]) {
                 return Result.success()
             }
 
@@ -151,7 +151,7 @@ class CheckReminderWorker(
                 if (dataManager.isFestivalReminderDay(daysAhead).first()) {
                     // isReminder is false for any tagged run, so those notifications use the
                     // "besides being a festival day" title form.
-                    notifyFestivals(daysAhead, region, settings, !hasSourceTag, true)
+                    notifyFestivals(daysAhead, region, settings, !hasSourceTag, daysAhead == 0)
                 }
             }
             for (daysAhead in 0 until 31) {
