@@ -95,6 +95,8 @@ class AirportSearchViewModel(
 			}
 		} catch (e: Exception) {
 			(view as YunoCalendarBaseActivity?)?.showError(e)
+			setLoading(false)
+			setError(true)
 			showRetry.set(true)
 			statusMessage.set(getString(R.string.airport_search_nearby))
 		}
