@@ -107,17 +107,19 @@ class AzanViewModel(appDataManager: DataManager, schedulerProvider: SchedulerPro
         locationText.set(method!!.name + " @ " + location!!.latitude + ", " + location!!.longitude)
         val latitude = location!!.latitude
         val longitude = location!!.longitude
-        // The raw offset is converted to whole hours, and the conversion truncates. For example,
-        // +5:30 (19,800,000 ms) becomes 5.0.
+        // The raw offset is converted to hours, keeping any fraction. For example,
+        // +5:30 (19,800,000 ms) becomes 5.5.
         val timeZone = (
-            TimeUnit.HOURS.convert(
-                TimeZone.getDefault().rawOffset.toLong(),
-                TimeUnit.MILLISECONDS
+            TimeZone.getDefault().rawOffset.toDouble() /
+                TimeUnit.HOURS.toMillis(1).toDouble()
             )
-            ).toDouble()
-        // dstSavings is the zone's daylight-saving amount, e.g. 3,600,000 ms becomes 1. It is the
-        // same whether or not the chosen date falls in daylight time.
-        val dst = TimeUnit.HOURS.convert(TimeZone.getDefault().dstSavings.toLong(), TimeUnit.MILLISECONDS).toInt()
+        // dstSavings is the zone's daylight-saving amount, e.g. 3,600,000 ms becomes 1. It is used
+        // only when the chosen date falls in daylight time; otherwise dst is 0.
+        val dst = if (TimeZone.getDefault().inDaylightTime(date!!.time)) {
+            TimeUnit.HOURS.convert(TimeZone.getDefault().dstSavings.toLong(), TimeUnit.MILLISECONDS).toInt()
+        } else {
+            0
+        }
         val coordinates = Coordinates(latitude, longitude, timeZone, dst)
         val calculationMethod = method!!.method
         val p = PrayerCalculation(coordinates, calculationMethod)
