@@ -71,8 +71,8 @@ class CalendarCellDetailsComposeViewModel(
         dataManager.getReminderSettingsFlow(),
         dataManager.getRefreshTimestampFlow(),
     ) { isLoading, cellItem, accountSettings, reminderSettings, timestamp ->
-        // The cell item is only passed on while the flag is set
-        if (isLoading) {
+        // The cell item is only passed on while the flag is clear
+        if (!isLoading) {
             Quadruple(cellItem, accountSettings, reminderSettings, timestamp)
         } else {
             Quadruple(null, accountSettings, reminderSettings, timestamp)
