@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import mapper.toItem
 import moonphase.getMoonPhaseName
@@ -58,7 +59,7 @@ class CalendarCellDetailsPagerChildComposeViewModel(dataManager: DataManager) : 
         val event = eventFlow.asStateFlow()
         // Switching cells cancels the notes flow of the previous cell, so notes for an old date
         // never pair with the new cell.
-        val calendarNotes = calendarCellItem.flatMapLatest { dataManager.getCalendarNotesFlow(it) }
+        val calendarNotes = calendarCellItem.flatMapLatest { cell -> dataManager.getCalendarNotesFlow(cell).map { cell to it } }
         val appDataManager = dataManager as AppDataManager
         // The isExpanded value is discarded and only triggers a rebuild. flatMapLatest cancels a
         // buildItem still running when any input changes.
@@ -68,13 +69,13 @@ class CalendarCellDetailsPagerChildComposeViewModel(dataManager: DataManager) : 
             appDataManager.getAccountSettingsFlow(),
             appDataManager.getReminderSettingsFlow(),
             appDataManager.getFeatureConfigListFlow()
-        ) { _, calendarNotes2, accountSettings, reminderSettings, featureConfigList ->
-            Triple(calendarNotes2, accountSettings to reminderSettings, featureConfigList)
-        }.flatMapLatest { (calendarNotes2, settings, featureConfigList) ->
+        ) { _, cellAndNotes, accountSettings, reminderSettings, featureConfigList ->
+            Triple(cellAndNotes, accountSettings to reminderSettings, featureConfigList)
+        }.flatMapLatest { (cellAndNotes, settings, featureConfigList) ->
             flow<CalendarCellDetailsUiState> {
-                // The cell comes from the flow's current value, not from combine. Loading is
+                // The cell arrives paired with its own notes. Loading is
                 // emitted until both a cell and its notes exist.
-                val cellItem = calendarCellItemFlow.value
+                val (cellItem, calendarNotes2) = cellAndNotes
                 if (cellItem == null || calendarNotes2 == null) {
                     emit(CalendarCellDetailsUiState.Loading)
                 } else {
