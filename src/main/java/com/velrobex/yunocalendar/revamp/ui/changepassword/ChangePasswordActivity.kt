@@ -47,10 +47,20 @@ class ChangePasswordActivity : AppCompatActivity() {
         onChange(error) { input.error = error.get()?.ifEmpty { null } }
     }
 
+    private val callbacks = mutableListOf<Pair<Observable, Observable.OnPropertyChangedCallback>>()
+
     private fun onChange(field: Observable, action: () -> Unit) {
-        field.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        val callback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) = action()
-        })
+        }
+        field.addOnPropertyChangedCallback(callback)
+        callbacks += field to callback
+    }
+
+    override fun onDestroy() {
+        callbacks.forEach { (field, callback) -> field.removeOnPropertyChangedCallback(callback) }
+        callbacks.clear()
+        super.onDestroy()
     }
 
     companion object {
