@@ -25,14 +25,13 @@ class LongWeekendViewModel(
      * flatMapLatest cancels the previous loadLongWeekends collection each time the loading flag
      * changes. LongWeekendLoadingState is the value until the first emission.
      */
-    init {
+    val loadingState =
         loadingMutable
             .asStateFlow()
             .flatMapLatest {
                 loadLongWeekends(it)
             }
             .stateIn(viewModelScope, DefaultSharingStarted, LongWeekendLoadingState)
-    }
 
     private fun loadLongWeekends(loading: Boolean): Flow<Any> = longWeekendsMutable
 }
