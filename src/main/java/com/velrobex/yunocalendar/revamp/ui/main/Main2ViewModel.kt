@@ -308,8 +308,8 @@ class Main2ViewModel(
     }
 
     /**
-     * A null latest version means no dialog. The dialog shows unless the installed code is
-     * strictly greater: installed 121 with latest 120 shows nothing, while 120 with 120 shows it.
+     * A null latest version means no dialog. The dialog shows only when the installed code is
+     * strictly lower: installed 121 or 120 with latest 120 shows nothing, while 119 shows it.
      */
     suspend fun checkForAppUpdate() {
         val latestAppVersion = dataManager.getLatestAppVersion()
@@ -320,7 +320,7 @@ class Main2ViewModel(
             val context = dataManager.context
             val installedVersionCode = context.packageManager
                 .getPackageInfo(context.packageName, 0).versionCode
-            Triple(if (installedVersionCode > latestVersionCode) false else true, latestMessage, latestUrl)
+            Triple(if (installedVersionCode >= latestVersionCode) false else true, latestMessage, latestUrl)
         } else {
             Triple(false, "", "")
         }
@@ -429,13 +429,13 @@ class Main2ViewModel(
             val latestVersion = dataManager.remoteConfigHelper.getCalendarDataVersion()
             val currentVersion = dataManager.getCalendarDataVersion(false)
             // With no remote version, the current version is checked against the bundled default.
-            // Otherwise the reference is the remote version when isVersionOutdated(remote,
-            // default) holds, else the default.
+            // Otherwise the reference is the remote version when isVersionOutdated(default,
+            // remote) holds, else the default.
             return if (TextUtils.isEmpty(latestVersion)) {
                 AppUtils.isVersionOutdated(currentVersion, getString(R.string.calendar_data_version_default))
             } else {
                 val defaultVersion = getString(R.string.calendar_data_version_default)
-                if (AppUtils.isVersionOutdated(latestVersion, defaultVersion)) {
+                if (AppUtils.isVersionOutdated(defaultVersion, latestVersion)) {
                     AppUtils.isVersionOutdated(currentVersion, latestVersion)
                 } else {
                     AppUtils.isVersionOutdated(currentVersion, defaultVersion)
