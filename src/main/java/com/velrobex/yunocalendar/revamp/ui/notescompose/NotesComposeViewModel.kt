@@ -235,8 +235,8 @@ class NotesComposeViewModel(
 
     /**
      * Expects notes sorted by date. A new group starts whenever the month or year differs from the
-     * previous non-empty note. If a key comes back later, its list is replaced by a new empty one.
-     * Without isSupportCalendar the key has no year, so the same month in two years also collides.
+     * previous non-empty note. If a key comes back later, its notes are added to its existing list.
+     * Without isSupportCalendar the key has no year, so the same month in two years shares one group.
      * Notes with empty text are dropped. Each kept note is copied with only the five fields passed
      * below.
      */
@@ -267,7 +267,7 @@ class NotesComposeViewModel(
                         } else {
                             formatDate.format(calendarNotes.calendar.time)
                         }
-                    notesGroupedMapToReturn[key] = ArrayList()
+                    notesGroupedMapToReturn.getOrPut(key) { ArrayList() }
                     previousMonth = month
                     previousYear = year
                 }
