@@ -103,7 +103,7 @@ class RegionAdditionalInfoZonePickerActivity : BaseActivity<RegionAdditionalInfo
             viewModel.setIsLoading(false)
         }
 
-        BaseActivity.trackScreenView(this, "Region Additional Info Region Picker Screen")
+        BaseActivity.trackScreenView(this, "Region Additional Info Zone Picker Screen")
 
         val bannerLayout = findViewById<FrameLayout>(R.id.layout_ad)
         loadBannerAd(bannerLayout, AdsManager.instance!!.n(this))
