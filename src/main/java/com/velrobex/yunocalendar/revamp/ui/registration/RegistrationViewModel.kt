@@ -43,7 +43,7 @@ class RegistrationViewModel(
         val appDataManager = dataManager as AppDataManager
         // A new formatter is built on each call, so a changed locale or pattern applies from the
         // next call.
-        birthDateText.set(SimpleDateFormat(pattern, appDataManager.getLocale()).format(birthDate))
+        birthDateText.set(birthDate?.let { SimpleDateFormat(pattern, appDataManager.getLocale()).format(it) } ?: "")
         if (updateAccount) {
             updateValue(appDataManager.birthDateState, date)
         }
