@@ -41,6 +41,7 @@ class VerifyAccountViewModel(
     internal fun startCountdown() {
         // Each call restarts from 15 and shows that value at once, since the interval's first tick
         // only comes after one second.
+        timerSubscription?.dispose()
         countdownSeconds = 15
         countdownText.postValue(countdownSeconds.toString())
         // A new stop subject for every countdown, so this run's timer listens only to its own stop
@@ -51,9 +52,9 @@ class VerifyAccountViewModel(
         val timerSubscription =
             countdownTimer
                 .takeUntil(disposables)
-                .takeUntil(disposables)
+                .take(countdownSeconds.toLong())
                 .subscribe({ tick ->
-                    countdownText.postValue("${15 - tick}")
+                    countdownText.postValue("${countdownSeconds - 1 - tick}")
                 }, { })
 
         this.timerSubscription = timerSubscription
