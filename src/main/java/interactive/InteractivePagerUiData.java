@@ -66,8 +66,8 @@ public final class InteractivePagerUiData {
     public int hashCode() {
         // Hash built with multiplier 31 over the same five fields and order as equals. For
         // example, with only pagerMaxCount 3 differing between two objects, the result differs by
-        // 3 × 31³. It calls currentMainScreenActionItem.hashCode() directly.
-        return (((((((this.map.hashCode() * 31) + Integer.hashCode(this.pagerMaxCount)) * 31) + Integer.hashCode(this.initialPage)) * 31) + Integer.hashCode(this.currentPage)) * 31) + this.currentMainScreenActionItem.hashCode();
+        // 3 × 31³. A null currentMainScreenActionItem contributes 0.
+        return (((((((this.map.hashCode() * 31) + Integer.hashCode(this.pagerMaxCount)) * 31) + Integer.hashCode(this.initialPage)) * 31) + Integer.hashCode(this.currentPage)) * 31) + (this.currentMainScreenActionItem == null ? 0 : this.currentMainScreenActionItem.hashCode());
     }
 
     public String toString() {
