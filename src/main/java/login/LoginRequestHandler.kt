@@ -41,6 +41,13 @@ class LoginRequestHandler(
 						if (loginResponse.hasError()) {
 							(viewModel.view as BaseActivity?)?.hideLoading()
 							loginResponse.errorCode
+							viewModel.setLoginResult(false)
+							if (showProgressDialog) {
+								viewModel.loginSucceeded = false
+								viewModel.showResultMessage.set(true)
+								viewModel.resultMessage.set(viewModel.getString(R.string.login_failed))
+							}
+							return
 						}
 						val name = loginResponse.data.name
 						// Falls back to the account email when the name is null or blank.
