@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.provider.CalendarContract
+import android.widget.Toast
 import java.util.Date
 
 /**
@@ -22,6 +23,7 @@ class StartDateDialogListener(val kind: Int, val date: Any?, val target: Any?) :
             activity.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
+            Toast.makeText(activity, "No calendar app found", Toast.LENGTH_SHORT).show()
         }
         dialog.dismiss()
     }
