@@ -185,11 +185,11 @@ public abstract class AppTheme {
             // This reads the resolved isDark, so it must stay after the defaults block.
             if (isDark) {
                 composer.startReplaceableGroup(1913772281);
-                colorScheme = ColorSchemes.copy(ThemeColors.lightColorScheme(composer), LocaleHelper.colorResource(2131099822, composer), LocaleHelper.colorResource(2131099809, composer), LocaleHelper.colorResource(2131099759, composer));
+                colorScheme = ColorSchemes.copy(ThemeColors.darkColorScheme(composer), LocaleHelper.colorResource(2131099822, composer), LocaleHelper.colorResource(2131099809, composer), LocaleHelper.colorResource(2131099759, composer));
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1914033208);
-                colorScheme = ColorSchemes.copy(ThemeColors.darkColorScheme(composer), LocaleHelper.colorResource(2131099809, composer), LocaleHelper.colorResource(2131099822, composer), LocaleHelper.colorResource(2131099759, composer));
+                colorScheme = ColorSchemes.copy(ThemeColors.lightColorScheme(composer), LocaleHelper.colorResource(2131099809, composer), LocaleHelper.colorResource(2131099822, composer), LocaleHelper.colorResource(2131099759, composer));
                 composer.endReplaceableGroup();
             }
             EffectTarget target = EffectTargetProvider.current(composer);
@@ -264,11 +264,11 @@ public abstract class AppTheme {
             ColorScheme colorScheme;
             if (isDark) {
                 composer.startReplaceableGroup(618762028);
-                colorScheme = ColorSchemes.copy(ThemeColors.lightColorScheme(composer), LocaleHelper.colorResource(2131099818, composer), LocaleHelper.colorResource(2131099805, composer), LocaleHelper.colorResource(2131099758, composer));
+                colorScheme = ColorSchemes.copy(ThemeColors.darkColorScheme(composer), LocaleHelper.colorResource(2131099818, composer), LocaleHelper.colorResource(2131099805, composer), LocaleHelper.colorResource(2131099758, composer));
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(619022955);
-                colorScheme = ColorSchemes.copy(ThemeColors.darkColorScheme(composer), LocaleHelper.colorResource(2131099805, composer), LocaleHelper.colorResource(2131099818, composer), LocaleHelper.colorResource(2131099758, composer));
+                colorScheme = ColorSchemes.copy(ThemeColors.lightColorScheme(composer), LocaleHelper.colorResource(2131099805, composer), LocaleHelper.colorResource(2131099818, composer), LocaleHelper.colorResource(2131099758, composer));
                 composer.endReplaceableGroup();
             }
             EffectTarget target = EffectTargetProvider.current(composer);
@@ -325,7 +325,7 @@ public abstract class AppTheme {
             }
             composer.endDefaults();
             ColorScheme colorScheme;
-            if (isDark) {
+            if (!isDark) {
                 composer.startReplaceableGroup(265228423);
                 colorScheme = ThemeColors.lightColorScheme(composer);
                 composer.endReplaceableGroup();

@@ -121,9 +121,9 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
         // The drawer's moves run in the composition's scope, which has the frame clock they animate by.
         val scope = rememberCoroutineScope()
         val windowSizeClass = Fb.j_2(resources.configuration.screenWidthDp)
-        // The first commit's theme (ui.theme.AppTheme.defaultTheme), which draws ThemeColors' light scheme when its first
-        // argument is set and its dark one otherwise: the light one unless the system is in dark mode.
-        val light = !isSystemInDarkTheme()
+        // The first commit's theme (ui.theme.AppTheme.defaultTheme): ThemeColors' dark scheme when the system is in dark
+        // mode, the light one otherwise.
+        val dark = isSystemInDarkTheme()
         val content: @Composable () -> Unit = {
             renderMainScreen(
                 drawerViewModel,
@@ -151,7 +151,7 @@ class Main2Activity : YunoCalendarIapBaseComposeActivity<MainDrawerViewModel>(),
             )
         }
         @Suppress("UNCHECKED_CAST")
-        AppTheme.defaultTheme(light, content as Function2<Composer, Int, Unit>, currentComposer, 0, 0)
+        AppTheme.defaultTheme(dark, content as Function2<Composer, Int, Unit>, currentComposer, 0, 0)
     }
 
     /** The colours that the main screen's graph hands its routes, kept while the scheme stays. */
