@@ -38,6 +38,8 @@ public class RegistrationBinding extends ViewDataBinding {
     @Nullable
     private RegistrationViewModel viewModel;
 
+    private boolean dirty;
+
     public RegistrationBinding(@Nullable DataBindingComponent component, @NonNull View root) {
         super(component, root, 0);
         this.toolbarRegistration = root.findViewById(R.id.toolbar_registration);
@@ -84,16 +86,18 @@ public class RegistrationBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         RegistrationViewModel model = viewModel;
         if (model == null) {
             return;
