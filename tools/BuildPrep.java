@@ -199,7 +199,7 @@ public class BuildPrep {
             try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
                 for (String line; (line = r.readLine()) != null; ) if (m.reset(line).find()) attrs.add(m.group(1));
             }
-            p.waitFor();
+            if (p.waitFor() != 0) throw new IllegalStateException("aapt dump failed");
             Files.createDirectories(target);
             Files.write(cache, attrs);
         }
