@@ -1446,7 +1446,7 @@ abstract class a_2 {
                 android.support.v4.media.session.a_2.c0(today)
                 // toDays truncates toward zero, so a difference of 36 hours counts as 1 day and
                 // -36 hours as -1.
-                val days = TimeUnit.MILLISECONDS.toDays(calendar.timeInMillis - today.timeInMillis)
+                val days = TimeUnit.MILLISECONDS.toDays(calendar.timeInMillis + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET) - today.timeInMillis - today.get(Calendar.ZONE_OFFSET) - today.get(Calendar.DST_OFFSET))
                 // Separate strings cover today, one day ahead, one day behind, and larger counts
                 // in either direction. Counts in the past are passed as positive numbers.
                 val dayText: String = if (days == 0L) {
