@@ -12,13 +12,13 @@ import kotlinx.coroutines.runBlocking
  */
 internal suspend fun Main2Activity.privacyOptionsCoroutine() {
     adsUiHelper.consentStore.requestConsent(true)
-    val canReceiveAds = runBlocking { GetAdsStateCoroutine(adsUiHelper.consentStore) }
+    val canReceiveAds = GetAdsStateCoroutine(adsUiHelper.consentStore)
     app.calendar.logging.Logger2.a ("onPrivacyOptionsFormNotRequired getUserHasConsentToReceiveAds: $canReceiveAds")
     val paysToRemoveAds =
         adsUiHelper.consentStore.getUserHasPaidToRemoveAds()
     app.calendar.logging.Logger2.a ("onPrivacyOptionsFormNotRequired getUserHasPaidToRemoveAds: $paysToRemoveAds")
-    // Blocks the thread until the ads data is read, so the logged value is final.
-    val isAdsFree = runBlocking { GetAdsDataCoroutine(adsUiHelper.consentStore) }
+    // Suspends until the ads data is read, so the logged value is final.
+    val isAdsFree = GetAdsDataCoroutine(adsUiHelper.consentStore)
     app.calendar.logging.Logger2.a ("onPrivacyOptionsFormNotRequired getUserHasAdsFreeAccount: $isAdsFree")
     val hasToShowAds = adsUiHelper.consentStore.getShouldShowAds()
     app.calendar.logging.Logger2.a ("onPrivacyOptionsFormNotRequired getShouldShowAds: $hasToShowAds")
