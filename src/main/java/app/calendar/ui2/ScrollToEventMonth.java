@@ -43,8 +43,8 @@ public final class ScrollToEventMonth extends kotlin.coroutines.jvm.internal.Sus
       // Calendar.MONTH is zero-based, so January reads 0 here and becomes 1.
       int currentMonth = cal.get(2) + 1;
       int currentYear = cal.get(1);
-      // Stays 0 when no item matches, so the first list entry is then tried instead.
-      int foundPosition = 0;
+      // Stays -1 when no item matches, so no entry is found below and nothing scrolls.
+      int foundPosition = -1;
       MainDrawerViewModel viewModel = this.viewModel;
       // Scrolls to the previous month's entry; in January that is December of the previous year
       if (currentMonth == 1) {
