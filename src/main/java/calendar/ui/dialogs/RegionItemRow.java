@@ -87,7 +87,7 @@ public final class RegionItemRow extends jvm.LambdaBase implements functions.Sus
             final boolean hasApplier = it.getApplier() instanceof Applier;
             if (hasApplier) {
                 it.startReusableNode();
-                final boolean f = it.inserting;
+                final boolean f = it.getInserting();
                 if (f) {
                     it.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
@@ -95,7 +95,7 @@ public final class RegionItemRow extends jvm.LambdaBase implements functions.Sus
                 }
                 ComposerKt.updateNode(ComposeUiNode.Companion.getSetMeasurePolicy(), it, rowPolicy);
                 ComposerKt.updateNode(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), it, m);
-                if (it.inserting || !jvm.Intrinsics.areEqual(it.rememberedValue(), compositeKeyHash)) {
+                if (it.getInserting() || !jvm.Intrinsics.areEqual(it.rememberedValue(), compositeKeyHash)) {
                     helpers.MessageFormatter.applyKeyHash(compositeKeyHash, it, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
                 ComposerKt.updateNode(ComposeUiNode.Companion.getSetModifier(), it, d);
@@ -137,7 +137,7 @@ public final class RegionItemRow extends jvm.LambdaBase implements functions.Sus
                 final Modifier d2 = ComposedModifierKt.materialize(it, alignModifier);
                 if (hasApplier) {
                     it.startReusableNode();
-                    final boolean f2 = it.inserting;
+                    final boolean f2 = it.getInserting();
                     if (f2) {
                         it.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
@@ -146,7 +146,7 @@ public final class RegionItemRow extends jvm.LambdaBase implements functions.Sus
 
                     ComposerKt.updateNode(ComposeUiNode.Companion.getSetMeasurePolicy(), it, h);
                     ComposerKt.updateNode(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), it, m2);
-                    if (it.inserting || !jvm.Intrinsics.areEqual(it.rememberedValue(), compositeKeyHash2)) {
+                    if (it.getInserting() || !jvm.Intrinsics.areEqual(it.rememberedValue(), compositeKeyHash2)) {
                         helpers.MessageFormatter.applyKeyHash(compositeKeyHash2, it, compositeKeyHash2, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
                     ComposerKt.updateNode(ComposeUiNode.Companion.getSetModifier(), it, d2);
