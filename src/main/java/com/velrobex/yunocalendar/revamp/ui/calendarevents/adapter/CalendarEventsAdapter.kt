@@ -2,6 +2,7 @@ package com.velrobex.yunocalendar.revamp.ui.calendarevents.adapter
 
 import android.text.format.DateUtils
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.ObservableList
@@ -13,14 +14,31 @@ class CalendarEventsAdapter(val items: ObservableList<Any>) : RecyclerView.Adapt
 
     class RowHolder(val text: TextView) : RecyclerView.ViewHolder(text)
 
-    init {
-        items.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableList<Any>>() {
+    private val listChangedCallback = object : ObservableList.OnListChangedCallback<ObservableList<Any>>() {
             override fun onChanged(sender: ObservableList<Any>) = notifyDataSetChanged()
             override fun onItemRangeChanged(sender: ObservableList<Any>, start: Int, count: Int) = notifyDataSetChanged()
             override fun onItemRangeInserted(sender: ObservableList<Any>, start: Int, count: Int) = notifyDataSetChanged()
             override fun onItemRangeMoved(sender: ObservableList<Any>, from: Int, to: Int, count: Int) = notifyDataSetChanged()
             override fun onItemRangeRemoved(sender: ObservableList<Any>, start: Int, count: Int) = notifyDataSetChanged()
-        })
+    }
+
+    /** The list outlives the screen, so its callback is held only while the list's view is on a window. */
+    private val windowListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            items.addOnListChangedCallback(listChangedCallback)
+            notifyDataSetChanged()
+        }
+        override fun onViewDetachedFromWindow(v: View) = items.removeOnListChangedCallback(listChangedCallback)
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        recyclerView.addOnAttachStateChangeListener(windowListener)
+        if (recyclerView.isAttachedToWindow) windowListener.onViewAttachedToWindow(recyclerView)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        recyclerView.removeOnAttachStateChangeListener(windowListener)
+        items.removeOnListChangedCallback(listChangedCallback)
     }
 
     override fun getItemCount(): Int = items.size
