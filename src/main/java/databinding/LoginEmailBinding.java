@@ -34,6 +34,8 @@ public class LoginEmailBinding extends ViewDataBinding {
     @Nullable
     private Login2ViewModel viewModel;
 
+    private boolean dirty;
+
     public LoginEmailBinding(@Nullable DataBindingComponent component, @NonNull View root) {
         super(component, root, 0);
         this.editTextEmail = root.findViewById(R.id.edit_text_email);
@@ -78,16 +80,18 @@ public class LoginEmailBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         Login2ViewModel model = viewModel;
         if (model == null) {
             return;
