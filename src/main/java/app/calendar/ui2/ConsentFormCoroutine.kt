@@ -5,7 +5,6 @@ import ads.GetAdsDataCoroutine
 import ads.GetAdsStateCoroutine
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.runBlocking
 
 /**
  * Each logged value is for tracing only; the ad decision rereads getShouldShowAds rather than

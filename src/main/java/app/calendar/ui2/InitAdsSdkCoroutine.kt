@@ -5,7 +5,6 @@ import ads.GetAdsDataCoroutine
 import ads.GetAdsStateCoroutine
 import app.calendar.logging.Logger2
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
-import kotlinx.coroutines.runBlocking
 
 suspend fun InitAdsSdkCoroutine(
     activity: Main2Activity

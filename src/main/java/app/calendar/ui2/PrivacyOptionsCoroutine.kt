@@ -5,7 +5,6 @@ import ads.GetAdsDataCoroutine
 import ads.GetAdsStateCoroutine
 import com.velrobex.yunocalendar.revamp.ui.main.Main2Activity
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.runBlocking
 
 /**
  * Same order as the consent form path, logged under the form-not-required label instead.
