@@ -68,6 +68,29 @@ class AzanDialogTest {
         assertEquals("1.2897, 103.8501", viewModel.addressText.get())
     }
 
+    @Test
+    fun prayerTimesTakeTheZonesHalfHoursAndItsSummerTimeOnlyWhileItIsInForce() {
+        // New Delhi (GMT+5:30): solar noon on 1 January 2026 is about 12:24.
+        val delhi = dhuhrAt("Asia/Kolkata", 28.6139, 77.2090)
+        assertTrue(delhi.toString(), delhi in 12 * 60 + 20..12 * 60 + 30)
+        // London keeps GMT in January: solar noon is about 12:04.
+        val london = dhuhrAt("Europe/London", 51.5074, -0.1278)
+        assertTrue(london.toString(), london in 12 * 60..12 * 60 + 10)
+    }
+
+    /** Dhuhr in minutes of the day on 1 January 2026 at a place, with the device in [zoneId]. */
+    private fun dhuhrAt(zoneId: String, latitude: Double, longitude: Double): Int {
+        TimeZone.setDefault(TimeZone.getTimeZone(zoneId))
+        val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
+        MainActivityActions(activity, 1).dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        val viewModel = (activity.supportFragmentManager.findFragmentByTag("AzanDialogFragment") as AzanDialogFragment).viewModel
+        viewModel.date = Calendar.getInstance().apply { set(2026, Calendar.JANUARY, 1, 12, 0, 0) }
+        viewModel.setLocationResult(Pair(Location("test").apply { this.latitude = latitude; this.longitude = longitude }, null))
+        shadowOf(Looper.getMainLooper()).idle()
+        return minutes(viewModel.dhuhrTime.get())
+    }
+
     private fun minutes(time: String?): Int {
         val (hours, minutes) = time!!.split(":").map { it.toInt() }
         return hours * 60 + minutes

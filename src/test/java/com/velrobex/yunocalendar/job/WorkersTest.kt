@@ -15,6 +15,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import analytics.Analytics
 import app.calendar.data.CalendarRepository
 import app.calendar2.StringResources
+import app.calendar.util.PrefsUtils
 import com.velrobex.yunocalendar.revamp.data.remote.model.settings.GetAccountSettingsRequest
 import com.google.common.util.concurrent.Futures
 import com.velrobex.calendar2u.data.model.CalendarCellItem
@@ -81,6 +82,25 @@ class WorkersTest {
         val texts = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
             .allNotifications.map { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() }
         assertTrue(texts.toString(), texts.any { it.contains("• Dentist") && it.contains("• Pay rent") })
+    }
+
+    @Test
+    fun dailyReminderCheckRunsWhenTheLastRunWasOnTheSameDayOfAnEarlierMonth() {
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DATE, 1) }
+        runBlocking {
+            app.component.reminderSettingsPreferencesDataStore.edit {
+                it[StringResources.remindersEnabledKey(app)] = true
+                it[StringResources.reminderHourKey(app)] = 0
+            }
+            app.component.calendarRepository.saveCalendarNotes(tomorrow, "Dentist", true)
+        }
+        PrefsUtils.putLong(app, "CheckReminderLastRunTime", Calendar.getInstance().apply { add(Calendar.YEAR, -1) }.timeInMillis)
+
+        runWorker(CheckReminderWorker::class.java.name, Data.Builder().putString("source", "fcm").build())
+
+        val texts = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+            .allNotifications.map { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() }
+        assertTrue(texts.toString(), texts.any { it.contains("Dentist") })
     }
 
     @Test
