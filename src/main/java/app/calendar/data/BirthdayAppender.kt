@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * [AddEditBirthdayException] if it is already there.
  */
 internal suspend fun BirthdayAppender(repository: CalendarRepository, key: String, newContent: String) {
-    val oldBirthday: Birthday = repository.dataStore.deleteBirthdaysByDateKey(key) as Birthday
+    val oldBirthday: Birthday = repository.dataStore.getBirthdayByDateKey(key) as Birthday
 
     // The new entry goes last. For example, stored "A§B" plus "C" gives [A, B, C].
     val birthdayList = buildList {

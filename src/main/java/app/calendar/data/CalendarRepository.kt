@@ -809,7 +809,7 @@ class CalendarRepository(
         return runBlocking { SettingsCollector(this@CalendarRepository) }
     }
 
-    override suspend fun deleteBirthdaysByDateKey(key: String): Any? = birthdayRepository.deleteBirthdaysByDateKey(key)
+    override suspend fun getBirthdayByDateKey(key: String): Any? = birthdayRepository.getBirthdayByDateKey(key)
 
     override suspend fun replaceRegions(key: String, notes: List<*>) {
         birthdayRepository.replaceRegions(key, notes)
@@ -2012,7 +2012,7 @@ class CalendarRepository(
     suspend fun syncBirthday(birthday: Birthday) {
         // The lookup also clears the stored entry for this date key. The returned entry is what
         // was stored before, and is rebuilt below.
-        val stored: Birthday? = birthdayRepository.deleteBirthdaysByDateKey(birthday.getDateKey()) as Birthday?
+        val stored: Birthday? = birthdayRepository.getBirthdayByDateKey(birthday.getDateKey()) as Birthday?
         // Nothing stored, or only blank content. A signed-in user gets an empty cache row for the
         // date, so the empty state is queued for upload.
         if (stored == null || stored.getContent() == null || stored.getContent().isBlank()) {
@@ -2167,7 +2167,7 @@ class CalendarRepository(
             // If the old and new values are equal, nothing is stored or synced.
             if (!oldB.contentEquals(newB) && !name1.contentEquals(b)) {
                 val birthDay: Birthday? = birthdayRepository
-                    .deleteBirthdaysByDateKey(name1) as Birthday?
+                    .getBirthdayByDateKey(name1) as Birthday?
                 val regionList = ArrayList<String>()
                 if (birthDay?.content.isNullOrBlank().not()) {
                     // Stored content holds several entries joined by "§". Adding a value that is
@@ -2325,7 +2325,7 @@ class CalendarRepository(
         // the duplicate check below.
         if ((!(labelB.contentEquals(newRegion) && oldB.contentEquals(safeB)))) {
             // Any existing content is kept, and the new region is appended to the end of it.
-            val birthDay: Birthday = birthdayRepository.deleteBirthdaysByDateKey(safeB) as Birthday
+            val birthDay: Birthday = birthdayRepository.getBirthdayByDateKey(safeB) as Birthday
             val exists_content = birthDay.content
             val replacedEntetntReplacedRegion: ArrayList<String>
             val safeRegion = newRegion

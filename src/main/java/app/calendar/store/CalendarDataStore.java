@@ -25,7 +25,7 @@ public interface CalendarDataStore {
     Object clearNotesUploadCache(Continuation continuation);
     Object deleteAllFestivals(Continuation continuation);
     Object deleteBirthdays(Continuation continuation);
-    Object deleteBirthdaysByDateKey(String dateKey, Continuation continuation);
+    Object getBirthdayByDateKey(String dateKey, Continuation continuation);
     Object deleteCalendarNotesCache(Continuation continuation);
     Object deleteLongWeekendsByYear(int year, Continuation continuation);
     /**

@@ -174,7 +174,7 @@ class ErrorMessages(@JvmField val database: AppRoomDatabase) : CalendarDataStore
     }
 
     /** The birthdays of a date key; a key without any gives an empty content. */
-    override suspend fun deleteBirthdaysByDateKey(dateKey: String): Birthday = read {
+    override suspend fun getBirthdayByDateKey(dateKey: String): Birthday = read {
         query("SELECT dateKey, content FROM BirthdayRoom WHERE dateKey = ? LIMIT 1", dateKey, read = ::readBirthday)
             .firstOrNull() ?: Birthday(dateKey, "")
     }
