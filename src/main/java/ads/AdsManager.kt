@@ -16,7 +16,6 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class AdsManager private constructor(private val context: Context) {
 
     private var consentInfo: ConsentInfo? = null
-    private lateinit var appId: String
     private var initialised: Boolean = false
     lateinit var adsUiHelper: AdsUiHelper
     private var adsConsentRequested: Boolean = false
@@ -87,8 +86,6 @@ class AdsManager private constructor(private val context: Context) {
      */
     fun initAdsSdk(activity: Main2Activity) {
         consentInfo?.let {
-            // Reads the app id only once it has been set
-            if (::appId.isInitialized) appId
             val onInitAdsSdkDone = { initAdsSdkDone(activity) }
             val onInitAdsSdkSkipped = { initAdsSdkSkipped(activity) }
             val helper = it as AdsConsentHelper
