@@ -40,7 +40,6 @@ class LoginRequestHandler(
 					if (loginResponse != null) {
 						if (loginResponse.hasError()) {
 							(viewModel.view as BaseActivity?)?.hideLoading()
-							loginResponse.errorCode
 							viewModel.setLoginResult(false)
 							if (showProgressDialog) {
 								viewModel.loginSucceeded = false
