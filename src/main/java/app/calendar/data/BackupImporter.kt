@@ -61,7 +61,6 @@ suspend fun BackupImporter(repository: CalendarRepository, uri: Uri): RestoreRes
             RestoreResult.OTHERS
         }
 
-        descriptor.close()
         val readResult = returnResult
         // Detection never yields NOTES_AND_BIRTHDAYS. It is listed so the when stays exhaustive.
         return when(readResult) {
