@@ -13,6 +13,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.work.WorkManager
 import app.calendar.ui2.MainDrawerViewModel
 import calendar.celldetail.MainScreenAction
 import com.velrobex.yunocalendar.revamp.ui.calendarevents.adapter.NcCalendarView
@@ -111,6 +112,8 @@ class CalendarEventsActivityTest {
         val activity = Robolectric.buildActivity(CalendarEventsActivity::class.java, intent).setup().get()
         val rows = activity.viewModel.monthItems
         waitFor { rows.any { it is NcCalendarView.Event && it.event.title == "Team lunch" } }
+        // The start's reminder check runs beside the list; what it stores reloads the list, which then goes back to today.
+        waitFor { WorkManager.getInstance(activity).getWorkInfosForUniqueWork("CheckReminderWorker").get().all { it.state.isFinished } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         val today = rows.indexOf(NcCalendarView.Separator("Today"))
