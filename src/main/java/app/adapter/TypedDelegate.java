@@ -682,16 +682,16 @@ public final class TypedDelegate implements UiCallback, S0_2, ObjectFactory,
             switch (payload.getType()) {
                 case 0:
                     String data = payload.getAsString();
-                    message = new WebMessageData(data);
+                    message = new WebMessageData(data, ports);
                     break;
                 case 1:
                     byte[] bytes = payload.getAsArrayBuffer();
-                    message = new WebMessageData(bytes);
+                    message = new WebMessageData(bytes, ports);
                     break;
             }
         } else {
             String data = webMessage.getData();
-            message = new WebMessageData(data);
+            message = new WebMessageData(data, ports);
         }
 
         if (message == null) {
