@@ -46,6 +46,6 @@ internal suspend fun updateCalendarDataLabel(viewModel: SettingsViewModel) {
         hasNewVersion = !Ig.d_2.x0(event.availableCalendarDataVersion, noData)
     } else hasNewVersion = if (Ig.d_2.x0(event.availableCalendarDataVersion, event.currentCalendarDataVersion)) false else true
     // The pair carries the status text together with the flag it was chosen from.
-    val statusText = if (hasNewVersion) ResourceText(R.string.settings_calendar_data_new_version) else ResourceText(R.string.settings_calendar_data_should_update)
+    val statusText = if (hasNewVersion) ResourceText(R.string.settings_calendar_data_should_update) else ResourceText(R.string.settings_calendar_data_new_version)
     viewModel.calendarDataStatus.update { Pair(statusText, hasNewVersion) }
 }

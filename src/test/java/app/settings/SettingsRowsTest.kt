@@ -267,6 +267,10 @@ class SettingsRowsTest {
     @Test
     fun calendarDataOffersTheNewestDataAndDownloadsIt() {
         val activity = openSettingsPage()
+        // The row tells that newer data is out.
+        val shouldUpdate = activity.getString(R.string.settings_calendar_data_should_update)
+        waitFor { shouldUpdate in texts(activity) }
+        assertTrue(shouldUpdate in texts(activity))
 
         tap(activity, activity.getString(R.string.calendar_data))
 
