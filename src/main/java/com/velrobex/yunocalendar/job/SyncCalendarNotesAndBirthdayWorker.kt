@@ -30,11 +30,11 @@ class SyncCalendarNotesAndBirthdayWorker(
         Logger2.debug("downloadUserAccountNotesAndBirthdayFromCloudThenMerge() skipped: Backend not supported or user is not logged in.")
         return Result.success()
       }
-      // The flag is stored before the first cache sync runs, so if that sync throws, the retry
-      // skips it.
+      // The flag is stored once the first cache sync returns, so if that sync throws, the retry
+      // runs it again.
       if (!Analytics.getBoolean(dataManager.preferencesHelper.sharedPreferences, "IS_FIRST_NOTES_CACHE_SYNC_DONE", false)) {
-        Analytics.putBoolean(dataManager.preferencesHelper.sharedPreferences, "IS_FIRST_NOTES_CACHE_SYNC_DONE", true)
         dataManager.performFirstNotesCacheSync()
+        Analytics.putBoolean(dataManager.preferencesHelper.sharedPreferences, "IS_FIRST_NOTES_CACHE_SYNC_DONE", true)
       }
 
       // Unless forced, skip when the last sync was less than a minute ago
