@@ -94,9 +94,8 @@ class DiscoveryListItemViewModel(
                 } else {
                     filterList = discoveryResult!!.third!!
                         .filter {
-                            // Each item needs at least one subcategory, and only the first one is
-                            // compared. The featured branch instead matches any subcategory.
-                            it.category.id == categoryId && it.category.subcategories[0].id == subcategoryId
+                            // As in the featured branch, any of the item's subcategories matches.
+                            it.category.id == categoryId && it.category.subcategories.any { sub -> sub.id == subcategoryId }
                         }
                 }
                 items.value = filterList
@@ -113,8 +112,7 @@ class DiscoveryListItemViewModel(
                     for (discoverySimplified in featuredDiscovery!!.content) {
                         for (subcategory in discoverySimplified.category.subcategories) {
 
-                            // One option and one display name are added per subcategory. The name
-                            // comes from the category's whole subcategory list.
+                            // One option and one display name are added per subcategory.
                             filterOptions.add(
                                 Pair(
                                     discoverySimplified.category.id,
@@ -122,7 +120,7 @@ class DiscoveryListItemViewModel(
                                 )
                             )
                             displayFilterList.add(
-                                subcategoryName(languageCode,discoverySimplified.category.subcategories)
+                                subcategoryName(languageCode, listOf(subcategory))
                             )
                         }
                     }
