@@ -176,13 +176,13 @@ class Interactive2ViewModel constructor(
         }.flatMapLatest {
             // This uses yearFlow.value at emission time rather than the combined value.
             impl.loadYearCalendar(yearFlow.value, "", false)
-        }.catch { }
+        }.catch { if (it is Exception) emit(DataResult.error(it)) else throw it }
 
         val monthDetails = combine(yearFlow, monthFlow) { selectedYear, selectedMonth ->
             Pair(selectedYear, selectedMonth)
         }.flatMapLatest { (selectedYear, _) ->
             impl.loadYearCalendar(selectedYear, "", true)
-        }.catch { }
+        }.catch { if (it is Exception) emit(DataResult.error(it)) else throw it }
 
         // combine emits only after all four sources have emitted. If either load completes without
         // a value, no detail is ever produced.
