@@ -107,9 +107,8 @@ class DiscoveryDetailsActivity : BaseActivity<DiscoveryDetailsBinding,DiscoveryD
                             dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
-                            if (resource != null) {
-                                // Assumes Glide delivers a BitmapDrawable; any other Drawable
-                                // subtype would throw on this cast.
+                            // Only a bitmap banner (not an animated one) gives the palette its colours.
+                            if (resource is BitmapDrawable) {
                                 val newResource = resource as BitmapDrawable
                                 val bmp = newResource.bitmap
                                 val colorBuilder =
