@@ -2010,8 +2010,7 @@ class CalendarRepository(
     }
 
     suspend fun syncBirthday(birthday: Birthday) {
-        // The lookup also clears the stored entry for this date key. The returned entry is what
-        // was stored before, and is rebuilt below.
+        // The entry stored for this date key, rebuilt below without the removed note.
         val stored: Birthday? = birthdayRepository.getBirthdayByDateKey(birthday.getDateKey()) as Birthday?
         // Nothing stored, or only blank content. A signed-in user gets an empty cache row for the
         // date, so the empty state is queued for upload.
@@ -2197,7 +2196,7 @@ class CalendarRepository(
                     val birthdayIntCache = BirthdayCache(name1, regionList)
                     insertBirthdayCache(birthdayIntCache)
                 }
-                syncBirthday(Birthday(name1, b))
+                AccountLoader.syncPendingCaches(this@CalendarRepository)
             }
         }
     }
