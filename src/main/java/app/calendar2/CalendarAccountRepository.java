@@ -237,7 +237,7 @@ public final class CalendarAccountRepository implements SettingsObserver {
             String maskedAccountName = accountName != null ? kotlin.text.StringsKt.replace(accountName, "'", "'", false) : null;
             // account values are passed as selection arguments
             StringBuilder where = new StringBuilder();
-            where.append("dtstart >= " + startMillis + " and dtstart <= " + endMillis + " and visible = 1 and deleted != 1");
+            where.append("begin >= " + startMillis + " and begin <= " + endMillis + " and visible = 1 and deleted != 1");
             where.append(" and calendar_id = ? and ownerAccount = ? and account_name = ?");
             String selection = where.toString();
             // String.valueOf turns a null owner or account name into the text "null" before it is
@@ -317,15 +317,15 @@ public final class CalendarAccountRepository implements SettingsObserver {
                                 Object dateTimeStatic = DateTime.UTC;
                                 endCalendar.getTimeInMillis();
                                 RecurrenceRuleIterator iterator = rule.iterator(ruleStart);
+                                iterator.fastForward(startMillis);
                                 // This random id tags every log line of one rule's expansion so
                                 // they can be grouped.
                                 String uuid = UUID.randomUUID().toString();
                                 // infinite rules yield at most 1000 instances
                                 int remaining = 1000;
 
-                                // Iteration starts at the event's own dtstart, not at
-                                // startCalendar. The only bound on the expansion is the
-                                // endCalendar check below.
+                                // Iteration skips the instances before startCalendar, and the
+                                // endCalendar check below ends it.
                                 while (iterator.hasNext()) {
                                     if (rule.isInfinite()) {
                                         // The counter only counts down while rule.f() is true.

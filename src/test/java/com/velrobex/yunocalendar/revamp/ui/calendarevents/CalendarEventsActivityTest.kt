@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.pm.ProviderInfo
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
@@ -50,11 +51,19 @@ class CalendarEventsActivityTest {
             if (uri.pathSegments.first() == "calendars") {
                 cursor.addRow(arrayOf<Any?>(1L, "me@example.com", "Personal", "me@example.com", "com.google", "700", 1, 0))
             } else {
-                for ((index, event) in events.withIndex()) {
-                    val values = mapOf("event_id" to index + 1L, "uid2445" to 0L, "title" to event.first, "description" to "",
-                        "displayColor" to 0, "eventLocation" to "", "dtstart" to event.second, "dtend" to event.second + 3_600_000L, "allDay" to 0)
-                    cursor.addRow(projection!!.map { values[it] })
+                // The instances of the asked years, as the provider selects them: a row for each occurrence (begin) of an
+                // event, which began at dtstart.
+                val db = SQLiteDatabase.create(null)
+                db.execSQL("create table instances (event_id integer, uid2445 integer, title text, description text, displayColor integer, " +
+                    "eventLocation text, dtstart integer, dtend integer, allDay integer, duration text, rrule text, rdate text, exrule text, " +
+                    "exdate text, begin integer, calendar_id integer, ownerAccount text, account_name text, visible integer, deleted integer)")
+                val rows = events.map { Triple(it.first, it.second, null) } + repeating
+                for ((index, event) in rows.withIndex()) {
+                    val begin = event.third?.second ?: event.second
+                    db.execSQL("insert into instances values (?, 0, ?, '', 0, '', ?, ?, 0, null, ?, null, null, null, ?, 1, 'me@example.com', 'me@example.com', 1, 0)",
+                        arrayOf(index + 1L, event.first, event.second, event.second + 3_600_000L, event.third?.first, begin))
                 }
+                return db.query("instances", projection, selection, args, null, null, sort)
             }
             return cursor
         }
@@ -66,6 +75,9 @@ class CalendarEventsActivityTest {
 
         companion object {
             val events = ArrayList<Pair<String, Long>>()
+
+            /** Repeating events: the title, the start of the series, and its rule with an occurrence in the asked years. */
+            val repeating = ArrayList<Triple<String, Long, Pair<String, Long>>>()
         }
     }
 
@@ -80,6 +92,7 @@ class CalendarEventsActivityTest {
     fun stop() {
         WebServiceStandIn.stop()
         DeviceCalendar.events.clear()
+        DeviceCalendar.repeating.clear()
     }
 
     private fun at(daysFromToday: Int, hour: Int): Long = Calendar.getInstance().apply {
@@ -142,5 +155,25 @@ class CalendarEventsActivityTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Intent.ACTION_INSERT, shadowOf(activity).nextStartedActivity.action)
+    }
+
+    @Test
+    fun aWeeklyEventBegunLongBeforeTheListedYearsShowsOnItsDaysInThem() {
+        val today = at(0, 12)
+        val since2000 = Calendar.getInstance().apply {
+            timeInMillis = today
+            set(Calendar.YEAR, 2000)
+            while (get(Calendar.DAY_OF_WEEK) != Calendar.getInstance().get(Calendar.DAY_OF_WEEK)) add(Calendar.DAY_OF_YEAR, 1)
+        }.timeInMillis
+        DeviceCalendar.repeating.add(Triple("Choir practice", since2000, "FREQ=WEEKLY" to today))
+
+        val main = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
+        MainScreenAction(0, main.drawerViewModel, MainDrawerViewModel::class.java, "onViewAllEventsClick", "onViewAllEventsClick()V", 0, 5).invoke()
+        val activity = Robolectric.buildActivity(CalendarEventsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val rows = activity.viewModel.monthItems
+        waitFor { rows.any { it is NcCalendarView.Event && it.event.title == "Choir practice" } }
+
+        val todayTitle = rows.indexOf(NcCalendarView.Separator("Today"))
+        assertEquals("Choir practice", (rows[todayTitle + 1] as NcCalendarView.Event).event.title)
     }
 }
