@@ -119,7 +119,7 @@ object CalendarSettingsScreen {
             filters?.let { (holidays, festivals, observances) ->
                 SwitchRow(stringResource(R.string.calendar_holidays_heading), holidays) { viewModel.onFestivalFilterChanged(0, it) }
                 SwitchRow(stringResource(R.string.festivals), festivals) { viewModel.onFestivalFilterChanged(1, it) }
-                SwitchRow("", observances) { viewModel.onFestivalFilterChanged(2, it) }
+                SwitchRow(stringResource(R.string.observances), observances) { viewModel.onFestivalFilterChanged(2, it) }
             }
 
             // The preview: the cells of this week as the settings draw them.

@@ -85,6 +85,9 @@ class CalendarSettingsPageTest {
         val (month, holidays) = monthWithHolidays(repository)
         openFromSettings(activity)
         waitFor(activity) { weekdays[2] in texts(activity) }
+        // Each festival filter's switch is named.
+        waitFor(activity) { activity.getString(R.string.observances) in texts(activity) }
+        assertTrue(activity.getString(R.string.observances) in texts(activity))
 
         click(activity, weekdays[2])
         assertEquals(2, runBlocking { repository.observeState().first().calendarFirstDayOfWeek })
