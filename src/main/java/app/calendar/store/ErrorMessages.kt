@@ -257,21 +257,22 @@ class ErrorMessages(@JvmField val database: AppRoomDatabase) : CalendarDataStore
         write { database.cellTransaction().insertAdapter.insert(list as List<CalendarCellRoom>) }
     }
 
+    // The calendar data is read in the language it is saved under (FestivalRepository): the default locale's.
     override fun observeCellsByYear(year: Int): Flow<List<CalCell>> = observe(CELLS) {
-        query("SELECT calCell FROM CalendarCellRoom WHERE year = ? ORDER BY month, day", year) {
+        query("SELECT calCell FROM CalendarCellRoom WHERE year = ? AND locale = ? ORDER BY month, day", year, Locale.getDefault().language) {
             Json.decodeFromString(CalCell.serializer(), it.getString(0))
         }
     }
 
     override fun observeCellsByYearMonth(year: Int, month: Int): Flow<List<CalCell>> = observe(CELLS) {
-        query("SELECT calCell FROM CalendarCellRoom WHERE year = ? AND month = ? ORDER BY day", year, month) {
+        query("SELECT calCell FROM CalendarCellRoom WHERE year = ? AND month = ? AND locale = ? ORDER BY day", year, month, Locale.getDefault().language) {
             Json.decodeFromString(CalCell.serializer(), it.getString(0))
         }
     }
 
     /** The months of a year, without their cells. */
     override fun observeMonthsByYear(year: Int): Flow<List<CalMonth>> = observe(MONTHS) {
-        query("SELECT calMonth FROM CalendarMonthRoom WHERE year = ? ORDER BY month", year, read = ::readMonth)
+        query("SELECT calMonth FROM CalendarMonthRoom WHERE year = ? AND locale = ? ORDER BY month", year, Locale.getDefault().language, read = ::readMonth)
     }
 
     override suspend fun deleteMonthsByYearLocale(year: Int, locale: String) {
@@ -285,7 +286,7 @@ class ErrorMessages(@JvmField val database: AppRoomDatabase) : CalendarDataStore
 
     /** Every stored year with its months (without their cells). */
     override fun observeAllYears(): Flow<List<CalYear>> = observe(MONTHS) {
-        query("SELECT calMonth FROM CalendarMonthRoom ORDER BY year, month", read = ::readMonth)
+        query("SELECT calMonth FROM CalendarMonthRoom WHERE locale = ? ORDER BY year, month", Locale.getDefault().language, read = ::readMonth)
             .groupBy { it.year }
             .map { (year, months) -> CalYear(year, months) }
     }
@@ -360,9 +361,10 @@ class ErrorMessages(@JvmField val database: AppRoomDatabase) : CalendarDataStore
     /** The Chinese zodiac month of a year's month. */
     override fun observeLunarMonth(year: Int, month: Int): Flow<ChineseZodiacMonth?> = observe(ZODIAC) {
         query(
-            "SELECT chineseZodiacMonth FROM ChineseZodiacMonthRoom WHERE year = ? AND month = ? LIMIT 1",
+            "SELECT chineseZodiacMonth FROM ChineseZodiacMonthRoom WHERE year = ? AND month = ? AND locale = ? LIMIT 1",
             year,
             month,
+            Locale.getDefault().language,
             read = ::readZodiacMonth,
         ).firstOrNull()
     }
